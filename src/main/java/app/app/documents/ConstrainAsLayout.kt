@@ -1,0 +1,111 @@
+package app.documents
+
+import com.example.myapplication.zNetwork.models.authResponseModel.PushPref
+
+/**
+ * ConstraintLayout `constrainAs` blocks chosen by [selector].
+ * Selector 10 only accepts a [PushPref] and does nothing with it.
+ */
+class ConstrainAsLayout(@JvmField val selector: Int) : (Any?) -> Unit {
+
+  /**
+   * The cast depends on the selector, so passing the wrong receiver type for a selector throws
+   * ClassCastException.
+   */
+  override fun invoke(input: Any?) {
+    when (selector) {
+      // Selectors 0 and 6 share one body, as do 1 and 7 and 2 and 8, so changing one changes both.
+      0, 6 -> {
+        val item = input as v1.b_2
+        val parent = item.c
+        W.p_2.j(item.e, parent.d, 12f, 4)
+        W.p_2.j(item.g, parent.f, 12f, 4)
+        s3.c_2.q(item.d, parent.c, 12f, 4)
+      }
+      1, 7 -> {
+        val item = input as v1.b_2
+        val parent = item.c
+        s3.c_2.q(item.f, parent.e, 0.0f, 6)
+        W.p_2.j(item.g, parent.f, 6f, 4)
+        W.p_2.j(item.e, parent.d, 0.0f, 6)
+      }
+      2, 8 -> {
+        val item = input as v1.b_2
+        val parent = item.c
+        s3.c_2.q(item.f, parent.e, 0.0f, 6)
+        W.p_2.j(item.g, parent.f, 0.0f, 6)
+        s3.c_2.q(item.d, parent.c, 0.0f, 6)
+      }
+      3 -> {
+        val item = input as v1.b_2
+        val parent = item.c
+        // Used for the form header: the 30f and 10f margins set the header apart from the column
+        // constrained beneath it.
+        W.p_2.j(item.e, parent.d, 30f, 4)
+        s3.c_2.q(item.d, parent.c, 10f, 4)
+        s3.c_2.q(item.f, parent.e, 0.0f, 6)
+      }
+      4 -> {
+        val item = input as v1.b_2
+        val parent = item.c
+        // Used for the submit button, with a 30f margin on this side and zero margins on the other
+        // two.
+        W.p_2.j(item.g, parent.f, 30f, 4)
+        s3.c_2.q(item.d, parent.c, 0.0f, 6)
+        s3.c_2.q(item.f, parent.e, 0.0f, 6)
+      }
+      5 -> {
+        val item = input as v1.b_2
+        val parent = item.c
+        W.p_2.j(item.e, parent.d, 12f, 4)
+        s3.c_2.q(item.d, parent.c, 12f, 4)
+      }
+      9 -> {
+        val item = input as v1.b_2
+        val parent = item.c
+        W.p_2.j(item.e, parent.d, 0.0f, 6)
+        s3.c_2.q(item.d, parent.c, 0.0f, 6)
+        s3.c_2.q(item.f, parent.e, 0.0f, 6)
+      }
+      10 -> {
+        // The cast still throws if the input is not a PushPref, even though the value is unused.
+        input as PushPref
+      }
+      else -> {
+        // Every selector above 10 or below 0 lands here, not only 11.
+        val item = input as v1.b_2
+        val parent = item.c
+        W.p_2.j(item.g, parent.f, 24f, 4)
+        v1.b_2.b(
+          item,
+          parent.c,
+          parent.e,
+          26f,
+          26f,
+          112,
+        )
+        // The chain style is passed by name, so a misspelled value is not caught at compile time.
+        item.d(v1.l_2("spread"))
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * Shared singletons, so call sites can remember one instance instead of allocating a block per
+     * recomposition.
+     */
+    @JvmField val LAYOUT_0: ConstrainAsLayout = ConstrainAsLayout(0)
+    @JvmField val LAYOUT_1: ConstrainAsLayout = ConstrainAsLayout(1)
+    @JvmField val LAYOUT_2: ConstrainAsLayout = ConstrainAsLayout(2)
+    @JvmField val LAYOUT_3: ConstrainAsLayout = ConstrainAsLayout(3)
+    @JvmField val LAYOUT_4: ConstrainAsLayout = ConstrainAsLayout(4)
+    @JvmField val LAYOUT_5: ConstrainAsLayout = ConstrainAsLayout(5)
+    @JvmField val LAYOUT_6: ConstrainAsLayout = ConstrainAsLayout(6)
+    @JvmField val LAYOUT_7: ConstrainAsLayout = ConstrainAsLayout(7)
+    @JvmField val LAYOUT_8: ConstrainAsLayout = ConstrainAsLayout(8)
+    @JvmField val LAYOUT_9: ConstrainAsLayout = ConstrainAsLayout(9)
+    @JvmField val LAYOUT_10: ConstrainAsLayout = ConstrainAsLayout(10)
+    @JvmField val LAYOUT_11: ConstrainAsLayout = ConstrainAsLayout(11)
+  }
+}

@@ -1,0 +1,20 @@
+package app.dispatch2
+
+import androidx.lifecycle.viewModelScope
+import app.driver.util.DriverUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class EmitProfileStateLambda(
+    private val viewModel: UserProfileViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val userData = DriverUtils.getSession().getUserData()
+        val login = if (userData != null) userData.login else null
+        // The !! throws when the session has no user data or login, and the refresh below is then
+        // never started.
+        viewModel.state.value = ProfileSuccessState(viewModel.saving.value, login!!)
+        // Launched in the view model scope so the refresh is not tied to this coroutine.
+        viewModel.viewModelScope.launch(block = RefreshProfileLambda(viewModel))
+    }
+}

@@ -1,0 +1,57 @@
+package app.driver.util
+
+import android.content.Context
+import android.os.Build
+import android.os.PowerManager
+import android.provider.Settings
+import java.util.UUID
+
+class DeviceInfo {
+
+    companion object {
+        var wakeLock: PowerManager.WakeLock? = null
+
+        fun getDeviceId(): String {
+
+            val application: Context =
+                z4.d_2.a().applicationContext
+
+            var mac: String? = null
+
+
+            try {
+
+                mac =
+                    Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+
+            // The listener sets mac only when the task completes, which can be after this method
+            // returns. The null check below may still see null.
+            if (mac == null || mac!!.isEmpty()) {
+                (F7.h_2.c().b(n8.d_2::class.java) as n8.c_2).c().addOnCompleteListener { task ->
+                    if (task.isSuccessful) mac = task.result
+                }
+            }
+
+            // The fallback ends in a random UUID, so it differs on every call. If reading the
+            // serial throws, a bare UUID is used.
+            if (mac == null) {
+                try {
+                    mac = if (Build.VERSION.SDK_INT >= 26) {
+                        Build.MODEL + "-" + Build.ID + "-" + Build.getSerial() + "-" + UUID.randomUUID()
+                    } else {
+                        Build.MODEL + "-" + Build.ID + "-" + UUID.randomUUID()
+                    }
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    mac = UUID.randomUUID().toString()
+                }
+            }
+
+
+            return mac.plus("");
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.driver.util
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import app.json.JsonConverter
+import app.loop.EventLoop
+import app.online.DriverOnlineHelper
+import app.ride6.RideUtils
+import app.socket.SocketClient
+import app.socket.SocketTask
+import com.example.myapplication.locationHandlingUtils.AlarmReceiver
+import com.example.myapplication.locationHandlingUtils.LocationService
+import com.example.myapplication.zNetwork.models.authResponseModel.AcceptRideResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
+import com.example.myapplication.zNetwork.models.authResponseModel.VerifyOtpResponseModel
+
+/**
+ * Wraps the private "UserData" preferences, which hold auth, user and ride state.
+ */
+class SessionStore(context: Context) {
+    val prefs: SharedPreferences = context.getSharedPreferences("UserData", Context.MODE_PRIVATE)
+    val json: JsonConverter = JsonConverter()
+
+    fun clearSession() {
+        prefs.edit().putString("ongoing_ride", null).apply()
+        prefs.edit().putString("authToken", null).apply()
+        prefs.edit().putString("userData", null).apply()
+        prefs.edit().putInt("chatCount", 0).apply()
+        prefs.edit().putString("token", null).apply()
+        prefs.edit().putString("user_wallet", null).apply()
+        prefs.edit().putString("PushMessagePending", null).apply()
+        prefs.edit().putString("FetchAddressResponse", null).apply()
+        // This clear() is never applied, so other keys survive a logout.
+        prefs.edit().clear()
+        resetState()
+    }
+
+    /**
+     * An empty string means no token. getString returns the default when the key is missing or was
+     * set to null.
+     */
+    val authToken: String get() = prefs.getString("authToken", "")!!
+
+    val fcmToken: String get() = prefs.getString("fcm_token", "")!!
+
+    val ongoingRide: LastRide?
+        get() = prefs.getString("ongoing_ride", null)?.let {
+            json.parse(
+                LastRide::class.java,
+                it
+            ) as LastRide?
+        }
+
+    val userData: VerifyOtpResponseModel?
+        get() = prefs.getString("userData", null)?.let {
+            json.parse(
+                VerifyOtpResponseModel::class.java,
+                it
+            ) as VerifyOtpResponseModel?
+        }
+
+    val driverOnline: Int get() = prefs.getInt("driverOnline", 0)
+
+    fun setAuthToken(finalKey: String) = prefs.edit().putString("authToken", finalKey).apply()
+
+    fun saveAcceptRideData(model: AcceptRideResponseModel?) {
+        if (model == null) {
+            prefs.edit().putString("perfectAcceptRideData", null).apply()
+            return
+        }
+        val userRdStr: String = json.serialize(model)
+        prefs.edit().putString("perfectAcceptRideData", userRdStr).apply()
+    }
+
+    fun saveUserData(userData: VerifyOtpResponseModel) {
+        val userRdStr = json.serialize(userData)
+        prefs.edit().putString("userData", userRdStr).apply()
+        // Missing login data stores 0, which means offline.
+        val autosAvailable = userData.login?.autosAvailable ?: 0
+        prefs.edit().putInt("driverOnline", autosAvailable).apply()
+        // If login or accessToken is null, the string "null" is stored as the token.
+        setAuthToken(userData.login?.accessToken.toString())
+    }
+
+    fun resetState() {
+        val editor = prefs.edit()
+        // commit() writes synchronously so the offline flag is saved before the teardown steps
+        // below.
+        editor.putInt("driverOnline", 0).commit()
+        val socket = AvailabilityManager.helper.socketManager
+        try {
+            val mSocket = socket.socket
+            // Queues two socket tasks only while the socket is connected. Socket errors are
+            // logged, and the rest of the teardown still runs.
+            if (mSocket != null && mSocket.connected) {
+                val s1: SocketClient = socket.socket!!
+                s1.javaClass
+                EventLoop.execute(SocketTask(s1, 1))
+                val s2: SocketClient = socket.socket!!
+                s2.javaClass
+                EventLoop.execute(SocketTask(s2, 1))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        val context = RideUtils.getInstance().applicationContext
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val intent = Intent(context, AlarmReceiver::class.java)
+        // Request code 10011 and the AlarmReceiver intent must match those used when scheduling,
+        // or cancel() will not find the alarm.
+        alarmManager.cancel(PendingIntent.getBroadcast(context, 10011, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+        context.stopService(Intent(context, LocationService::class.java))
+        val helper = DriverOnlineHelper.reference
+        if (helper != null) helper.clear()
+        DriverOnlineHelper.reference = null
+    }
+
+    companion object {
+        val helper = DriverUtils()
+        @Volatile var instance: SessionStore? = null
+    }
+}

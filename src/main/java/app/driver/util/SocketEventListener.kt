@@ -1,0 +1,59 @@
+package app.driver.util
+
+import app.data.DatabaseProvider
+import app.emitter.SocketListener
+import app.loop.EventLoop
+import app.ride6.RideUtils
+import app.socket.AckCallback
+import com.google.common.util.concurrent.C_2
+
+class SocketEventListener(
+    val eventName: String,
+    val manager: AvailabilityManager
+) : SocketListener {
+    /**
+     * When the last argument is an ack callback, it is acknowledged with "received" before any
+     * handling.
+     */
+    override fun call(args: Array<Any?>) {
+        try {
+            val ack = args[args.size - 1]
+            if (ack is AckCallback) {
+                ack.javaClass
+                EventLoop.execute(C_2(6, ack, arrayOf<Any>("received"), false))
+            }
+        } catch (e: Exception) { e.printStackTrace() }
+        val manager = manager
+        when (eventName) {
+            "notification" -> {
+                // A notification is skipped when its text equals the last stored location payload.
+                // Only location updates change lastPayload.
+                if (manager.lastPayload != args[0].toString()) {
+                    AvailabilityManager.log(
+                        "incoming " +
+                                eventName + args[0]
+                    )
+                    DatabaseProvider.handleMessage(
+                        RideUtils.getInstance().applicationContext,
+                        args[0].toString()
+                    )
+                }
+            }
+            "update_driver_location" -> {
+                try {
+                    // Guards args[0], although the ack step above would already have failed on an
+                    // empty array, and that exception is caught there.
+                    if (args.size > 0) {
+                        AvailabilityManager.log(
+                            "incoming " +
+                                    eventName + args[0]
+                        )
+                        if (manager.lastPayload != args[0].toString()) {
+                            manager.lastPayload = args[0].toString()
+                        }
+                    }
+                } catch (e: Exception) { e.printStackTrace() }
+            }
+        }
+    }
+}

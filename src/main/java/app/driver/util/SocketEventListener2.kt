@@ -1,0 +1,45 @@
+package app.driver.util
+
+import n9.a_2
+
+/**
+ * Handles one socket event picked by kind: 0 is connect, 1 is disconnect, and any other value is
+ * treated as an error.
+ */
+class SocketEventListener2 : a_2 {
+
+    val kind: Int
+
+    constructor(helper: AvailabilityManager, kind: Int) : super() {
+        this.helper = helper
+        this.kind = kind
+    }
+
+    val helper: AvailabilityManager
+
+    override fun call(vararg args: Any?) {
+        when (kind) {
+            0 -> {
+                AvailabilityManager.log("Connected to the socket!")
+                // Every branch clears connecting, so AvailabilityManager.connect() can start
+                // another attempt afterwards.
+                helper.connecting = false
+                helper.connectionState.j(null, true)
+            }
+
+            1 -> {
+                helper.connecting = false
+                helper.connectionState.j(null, false)
+                AvailabilityManager.log("Disconnected from the socket!")
+            }
+
+            else -> {
+                helper.connecting = false
+                helper.connectionState.j(null, false)
+                AvailabilityManager.log("onError from the socket!" + if (args.isNotEmpty()) args[0] else "")
+            }
+        }
+    }
+
+
+}

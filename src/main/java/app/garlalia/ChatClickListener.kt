@@ -1,0 +1,40 @@
+package app.garlalia
+
+import S9.E_2
+import S9.H_2
+import S9.T_2
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.example.myapplication.ui.chat.GarlaLiaActivity
+import com.example.myapplication.ui.home.HomeActivity
+
+/** Click handling of the driver chat: action 0 goes back home, any other action sends the typed message. */
+class ChatClickListener(
+    private val target: GarlaLiaActivity,
+    private val action: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val target = this.target
+        when (action) {
+            0 -> {
+                // CLEAR_TOP with SINGLE_TOP reuses an existing HomeActivity and drops the
+                // activities above it. finish() removes this one as well.
+                target.startActivity(
+                    Intent(target, HomeActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                )
+                target.finish()
+            }
+            else -> {
+                // The text is captured before the field is cleared, so clearing it does not change
+                // what is sent.
+                val message = (target.binding.messageInput as EditText).text.toString()
+                // The progress bar is shown before the send is launched.
+                target.runOnUiThread(LoadingStateRunnable(target, show = true))
+                H_2.o(E_2.a(T_2.b), null, null, SendMessageCoroutine(target, message, null), 3)
+                (target.binding.messageInput as EditText).setText(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.garlalia
+
+import collectors.ActivityCollector
+import com.example.myapplication.ui.chat.GarlaLiaActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/** Collects the chat view model's flow into the activity; the collection never completes. */
+class CollectEventsCoroutine(
+    private val target: GarlaLiaActivity,
+    c: Continuation<*>?,
+) : Function2<Any?, Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(coroutineScope: Any?, c: Any?): Any? {
+        val t = target
+        val collector = ActivityCollector(t, 6)
+        // The caller's continuation is handed to the collector. It resumes only if the flow
+        // finishes.
+        t.viewModel.events.b(collector, c as Continuation<Any?>)
+        // Reports suspension so the caller waits on c.
+        return COROUTINE_SUSPENDED
+    }
+}

@@ -1,0 +1,26 @@
+package app.garlalia
+
+import androidx.lifecycle.b0
+import callbacks.ActivityCallback
+import chatmodel.PostMessageCoroutine
+import S9.H_2
+import com.example.myapplication.ui.chat.GarlaLiaActivity
+import kotlin.coroutines.Continuation
+
+/** Hands the message to the chat view model, which posts it in its own scope. */
+class SendMessageCoroutine(
+    private val target: GarlaLiaActivity,
+    private val message: String,
+    c: Continuation<*>?,
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(coroutineScope: Any?, c: Any?): Any? {
+        val t = target
+        val vm = t.viewModel
+        val onMessageSent = ActivityCallback(t, 28)
+        // This returns Unit right after launching and does not wait for the post. The outcome
+        // comes back through onMessageSent.
+        H_2.o(b0.h(vm), null, null, PostMessageCoroutine(vm, message, onMessageSent, null), 3)
+        return Unit
+    }
+}

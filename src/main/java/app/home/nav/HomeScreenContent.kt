@@ -1,0 +1,124 @@
+package app.home.nav
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import com.example.myapplication.ui.home.HomeActivity
+import extras.EmptyCreationExtras
+import host.DatabaseProvider
+import lambdas.ComposableLambdaFactory
+import layout.ColumnArrangement
+import layout.SpacingTokens
+import navigation.BackStackEntry
+import navigation.Navigator
+import node.LayoutNodeFactory
+import node.NodeSetters
+import resources.ColorResources
+import retain.ComposeRetainHelper
+import runtime.ComposeEffects
+import runtime.ComposeNodeUpdater
+import runtime.Composer
+import state.DocumentStateHolder
+import app.resources.AppTheme
+import ui.AlignmentValues
+import ui.ModifierMaterializer
+import viewmodel.ViewModelStoreProvider
+import viewmodels.HomeViewModel
+
+/**
+ * Index 0 builds the home column and nav host; any other index resolves the view model and wraps
+ * index 0 inside the app theme.
+ */
+class HomeScreenContent(
+    val activity: HomeActivity,
+    val routeIndex: Int
+) : Function2<Composer, Int, Any> {
+
+    override fun invoke(composer: Composer, changed: Int): Any {
+        when (routeIndex) {
+            0 -> {
+                // Flags (changed and 11) == 2 mean no inputs changed; only then may the composer
+                // skip the whole group.
+                if ((changed and 11) != 2 || !composer.isSkipping()) {
+                    val navHost = DocumentStateHolder.rememberController(emptyArray<Navigator>(), composer)
+                    // The controller is stored on the activity before anything below reads
+                    // activity.navController.
+                    activity.navController = navHost
+                    ComposeEffects.launchedEffect(composer, activity.navController, ScanHistoryItem(activity, null))
+                    val boxModifier = androidx.compose.foundation.layout.d_2.c
+                    val mc = AlignmentValues.start
+                    val nodeFactory: LayoutNodeFactory = NodeSetters.factory
+                    val measurePolicy = ColumnArrangement.measurePolicy(SpacingTokens.top, mc, composer, 0)
+                    val hc = java.lang.Long.hashCode(composer.compositeKeyHash)
+                    val me = composer.currentLocalMap()
+                    val mo = ModifierMaterializer.materialize(composer, boxModifier)
+                    // Node start and composer.end(true) must stay paired; the node is created when
+                    // inserting and reused otherwise.
+                    composer.startReusableNode()
+
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+
+                    ComposeNodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    ComposeNodeUpdater.set(composer, me, NodeSetters.setLocalMap)
+
+                    val op = NodeSetters.setKeyHash
+                    // The key hash is written on first insert or when it differs from the
+                    // remembered value, avoiding redundant updates on recomposition.
+                    if (composer.inserting || composer.rememberedValue() != hc) {
+                        ComposeRetainHelper.applyKeyHash(hc, composer, hc, op)
+                    }
+
+                    ComposeNodeUpdater.set(composer, mo, NodeSetters.setModifier)
+                    // Passes the start route "home"; must run inside the node so the host becomes
+                    // its child.
+                    DatabaseProvider.create(activity.navController, "home", null, null, null, null, null, null, RideChoiceCallback(this.activity, 1), composer, 56)
+                    
+                    composer.end(true)
+                    val nc = activity.navController
+                    val stateHolder = activity.stateHolder
+                    // The state holder is added as a destination listener after the host exists,
+                    // so it follows every later route change.
+                    nc.impl.destinationListeners.add(stateHolder)
+                    
+                    // Listener registration reports the current destination right away
+                    val ele = nc.impl
+                    val deque = ele.backQueue
+                    // An empty back queue means no destination yet, so nothing is read.
+                    if (!deque.isEmpty()) {
+                        val last = deque.last()
+                        val curr = last as BackStackEntry
+                        val destination = curr.destination
+                        curr.state.arguments()
+                        val invalidator = HomeActivity.instance
+                        destination.info.route as String? == "home"
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            else -> {
+                if ((changed and 11) != 2 || !composer.isSkipping()) {
+                    // Get ViewModel via LocalViewModelStoreOwner
+                    val owner = ViewModelStoreProvider.current(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+                    // Owners with a default factory supply their own creation extras; others get
+                    // the empty set.
+                    val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+                    val vm = ColorResources.viewModel(HomeViewModel::class, owner, null, creationExtras, composer)
+                    activity.viewModel = vm as HomeViewModel
+                    
+                    // The key 1253147994 must stay stable across recompositions so the lambda is
+                    // remembered rather than recreated.
+                    val themeContent = ComposableLambdaFactory.composableLambda(1253147994, HomeScreenContent(activity, 0), composer)
+                    AppTheme.invoke(false, false, themeContent, composer, 384)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+        }
+        return Unit
+    }
+}

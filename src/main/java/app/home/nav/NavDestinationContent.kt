@@ -1,0 +1,79 @@
+package app.home.nav
+
+import animation.AnimatedScope
+import choices.ChoiceScreen
+import com.example.myapplication.ui.home.HomeActivity
+import com.google.android.gms.internal.measurement.U1_2
+import com.google.android.gms.internal.measurement.u1_2
+import com.google.android.gms.internal.measurement.v1_2
+import dimension.Dimension
+import app.documents.DocumentScreens
+import app.documents.VehicleTypeRow
+import loading.LoadingState
+import navigation.BackStackEntry
+import overview.OverviewScreen
+import resources.ColorResources
+import ride.RideEndContent
+import runtime.Composer
+import state.DocumentStateHolder
+import app.support.RideScreen
+import app.support.TicketScreens
+import app.support.TicketsScreen
+import app.transactions.ui.NavigationScreen
+import app.transactions.ui.TransactionComposables
+
+/**
+ * One instance per navigation route; routeIndex picks which screen body this lambda draws, so the
+ * same class serves every destination.
+ */
+class NavDestinationContent(
+    val activity: HomeActivity,
+    val routeIndex: Int
+) : Function4<AnimatedScope, BackStackEntry, Composer, Int, Unit> {
+
+    override fun invoke(
+        animationScope: AnimatedScope,
+        backStackEntry: BackStackEntry,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Each index must match the one used when the route was registered; an index above 20
+        // falls through to the else screen instead of failing.
+        when (routeIndex) {
+            0 -> OverviewScreen.show(activity.navController, composer, 8)
+            1 -> DocumentStateHolder.Screen(null, NavAction(this.activity, 0), RideChoiceCallback(this.activity, 2), composer, 0)
+            2 -> ChoiceScreen.show(null, NavAction(this.activity, 1), RideChoiceCallback(this.activity, 3), composer, 0)
+            3 -> Dimension.Placeholder(null, NavAction(this.activity, 2), composer, 0)
+            4 -> TicketsScreen.TicketsScreen(activity.navController, composer, 8)
+            5 -> RideScreen(activity.navController, null, composer, 8)
+            // A missing arguments bundle or absent "ticketId" yields 0, so the detail screen
+            // always receives an Int.
+            6 -> TicketScreens.TicketDetailScreen(activity.navController, backStackEntry.state.arguments()?.getInt("ticketId") ?: 0, null, composer, 8)
+            7 -> ColorResources.Palette(activity.navController, null, composer, 8)
+            8 -> NavigationScreen.render(activity.navController, composer, 8)
+            // This call passes 520 instead of 8 as its changed flags, unlike the other
+            // navController screens.
+            9 -> activity.renderContent(activity.navController, composer, 520)
+            10 -> v1_2.h(activity.navController, composer, 8)
+            11 -> TransactionComposables.TransactionsScreen(activity.navController, null, composer, 8)
+            12 -> LoadingState.Indicator(null, NavAction(this.activity, 4), composer, 0)
+            13 -> {
+                // Either id may be null here; toString() below then passes the text "null" rather
+                // than throwing.
+                val engId = backStackEntry.state.arguments()?.getString("eng_id")
+                val custId = backStackEntry.state.arguments()?.getString("cust_id")
+                RideEndContent(activity.navController, engId.toString(), custId.toString(), composer, 8)
+            }
+            14 -> u1_2.b(activity.navController, null, NavAction(this.activity, 3), composer, 8)
+            15 -> ColorResources.Swatches(activity.navController, composer, 8)
+            16 -> v1_2.e(activity.navController, composer, 8)
+            17 -> U1_2.h(activity.navController, composer, 8)
+            18 -> com.bumptech.glide.d_2.a(activity.navController, composer, 8)
+            19 -> VehicleTypeRow.Content(activity.navController, composer, 8)
+            // Two NavAction instances with indices 5 and 6 give this screen two separate
+            // navigation actions.
+            20 -> DocumentScreens.DocumentListScreen(null, NavAction(this.activity, 5), NavAction(this.activity, 6), composer, 0)
+            else -> com.bumptech.glide.c_2.i(activity.navController, composer, 8)
+        }
+    }
+}

@@ -1,0 +1,308 @@
+package app.home.ui
+
+import E.W_2
+import androidx.compose.foundation.layout.LayoutWeightElement
+import app.cards.CardContentLambda
+import app.lambdas.DispatchingLambda
+import app.brasania.BrasaNiaViewState
+import app.support.SupportUiState
+import app.theme.AppFonts
+import com.google.android.gms.internal.measurement.U1_2
+import d0.O2_2
+import d0.c2_2
+import d0.n1_2
+import g0.d0_2
+
+/**
+ * Two-argument composable lambdas of the home screen, selected by [index].
+ */
+class HomeScreenLambda(@JvmField val state: d0_2<*>, @JvmField val index: Int) : Function2<g0.s_2, Int, Unit> {
+    /**
+     * Each branch draws one slot of the home screen, chosen by index. Every branch first checks
+     * whether recomposition can be skipped.
+     */
+    override fun invoke(composer: g0.s_2, changed: Int) {
+        when (index) {
+
+            0 -> {
+                // With (changed and 0xb) == 2, no argument is reported changed. If the composer
+                // also allows skipping, the previous output is kept through composer.R() instead
+                // of being drawn again.
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    composer.X(-1078450013)
+                    // The click handler is remembered in the composition slot. It is built only
+                    // when the slot still holds the empty marker, so the same lambda instance is
+                    // reused on every recomposition.
+                    var onClick = composer.L()
+                    if (onClick == g0.n_2.a) {
+                        // DispatchingLambda with code 3 is bound to state. Branch 1 uses code 4
+                        // instead, which is the only difference between the two icon buttons
+                        // besides their content.
+                        onClick = DispatchingLambda(state, 3)
+                        composer.i0(onClick)
+                    }
+                    val onClickAction = onClick as Function0<Unit>
+                    // This closes the group opened by composer.X just above. The start and end
+                    // calls must stay paired, or the slot table gets out of step.
+                    composer.q(false)
+                    c2_2.i(
+                        onClickAction,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        HomeComposableSingletons.iconButtonContent,
+                        composer,
+                        805306374,
+                        510
+                    )
+                }
+            }
+
+            1 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    composer.X(-1078379132)
+                    var onClick = composer.L()
+                    if (onClick == g0.n_2.a) {
+                        // Same remember-once pattern as branch 0, but with dispatch code 4.
+                        onClick = DispatchingLambda(state, 4)
+                        composer.i0(onClick)
+                    }
+                    val onClickAction = onClick as Function0<Unit>
+                    composer.q(false)
+                    c2_2.i(
+                        onClickAction,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        HomeComposableSingletons.secondIconButtonContent,
+                        composer,
+                        805306374,
+                        510
+                    )
+                }
+            }
+
+            2 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    // The cast assumes state holds a SupportUiState in this slot. Any other value
+                    // type throws ClassCastException.
+                    val errorMessage = (state.value as SupportUiState).errorMessage
+                    // A null error message renders as empty text rather than hiding the Text node,
+                    // so the padded row keeps its place.
+                    val text = errorMessage ?: ""
+                    val textColor = G4.a_2.l(2131101082, composer)
+                    val fontWeight = g1.v_2.y
+                    val fontFamily = AppFonts.appFontFamily
+                    O2_2.b(
+                        text,
+                        androidx.compose.foundation.layout.c_2.j(s0.n_2.a, 14f, 12f),
+                        textColor,
+                        0L,
+                        fontWeight,
+                        fontFamily,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        1769520,
+                        0,
+                        130968
+                    )
+                }
+            }
+
+            3 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    // The box fills the full width (fraction 1.0) and is given 320 as its second
+                    // dimension before the card is placed inside it.
+                    val boxModifier = androidx.compose.foundation.layout.d_2.d(
+                        androidx.compose.foundation.layout.d_2.c(s0.n_2.a, 1.0f),
+                        320f
+                    )
+                    val measurePolicy = E.m_2.d(s0.c_2.e, false)
+                    // The composer's compound key is folded to an Int hash. It is written to the
+                    // node only when inserting or when it differs from the stored value.
+                    val compoundKeyHash = java.lang.Long.hashCode(composer.T)
+                    val localMap = composer.m()
+                    val materializedModifier = s0.a_2.c(composer, boxModifier)
+                    val nodeFactory = R0.j.b
+                    // Emit the layout node: create it when inserting, otherwise reuse it.
+                    composer.b0()
+                    // composer.S is true while inserting new content. In that case the node is
+                    // created from the factory; on recomposition the existing node is reused
+                    // through l0.
+                    if (composer.S) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.l0()
+                    }
+                    // The measure policy, the local map, the key hash and the modifier are set on
+                    // the node in this order, each through its own setter from R0.j.
+                    g0.b_2.r(composer, measurePolicy, R0.j.e)
+                    g0.b_2.r(composer, localMap, R0.j.d)
+                    val setCompoundKeyHash = R0.j.f
+                    if (composer.S || composer.L() != compoundKeyHash) {
+                        g9.c_2.p(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
+                    }
+                    g0.b_2.r(composer, materializedModifier, R0.j.c)
+                    c2_2.c(
+                        null,
+                        M.f_2.b(24f),
+                        c2_2.k(G4.a_2.l(2131101144, composer), composer),
+                        null,
+                        o0.d_2.e(-937086852, CardContentLambda(state, 2), composer),
+                        composer,
+                        196608,
+                        25
+                    )
+                    // This ends the node started by b0. The true argument marks it as a node
+                    // group.
+                    composer.q(true)
+                }
+            }
+
+            else -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    val centerVertically = s0.c_2.k
+                    val spacing = E.j.g(8f)
+                    val modifierCompanion = s0.n_2.a
+                    // The row gets horizontal padding of 12 and no vertical padding. Its children
+                    // are spaced 8 apart and centred vertically.
+                    val rowModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 12f, 0.0f, 2)
+                    val rowPolicy = W_2.a(spacing, centerVertically, composer, 54)
+                    val compoundKeyHash = java.lang.Long.hashCode(composer.T)
+                    val localMap = composer.m()
+                    val materializedModifier = s0.a_2.c(composer, rowModifier)
+                    val nodeFactory = R0.j.b
+                    // Emit the row node: create it when inserting, otherwise reuse it.
+                    composer.b0()
+                    if (composer.S) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.l0()
+                    }
+                    val setMeasurePolicy = R0.j.e
+                    g0.b_2.r(composer, rowPolicy, setMeasurePolicy)
+                    val setLocalMap = R0.j.d
+                    g0.b_2.r(composer, localMap, setLocalMap)
+                    val setCompoundKeyHash = R0.j.f
+                    if (composer.S || composer.L() != compoundKeyHash) {
+                        g9.c_2.p(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
+                    }
+                    val setModifier = R0.j.c
+                    g0.b_2.r(composer, materializedModifier, setModifier)
+                    val iconPainter = U1_2.v(2131231319, composer, 0)
+                    val iconTint = z0.r_2.i
+                    n1_2.a(
+                        iconPainter,
+                        "Upcoming ride",
+                        androidx.compose.foundation.layout.d_2.m(modifierCompanion, 30f),
+                        iconTint,
+                        composer,
+                        3512,
+                        0
+                    )
+                    val headlineColor = G4.a_2.l(2131101086, composer)
+                    val fontFamily = AppFonts.appFontFamily
+                    val fontSize = com.bumptech.glide.d_2.s(14)
+                    val fontWeight = g1.v_2(700)
+                    // The style fixes size 14 and weight 700 with the app font. The mask 16777177
+                    // marks which constructor arguments take their defaults.
+                    val headlineStyle = c1.N_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177)
+                    // The weight literal is 1.0, so this guard can never fire. It reproduces the
+                    // check a weight modifier performs on its argument.
+                    if (!(1.0f > 0.0)) {
+                        F.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    O2_2.b(
+                        "Upcoming Ryde",
+                        LayoutWeightElement(1.0f, true),
+                        headlineColor,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        3,
+                        false,
+                        1,
+                        0,
+                        headlineStyle,
+                        composer,
+                        6,
+                        3120,
+                        55288
+                    )
+                    val boxAlignment = s0.c_2.e
+                    // The badge is a 20-by-20 box whose background uses shape M.f_2.a. It reuses
+                    // the row's node setters, since both are layout nodes.
+                    val badgeModifier = androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.d_2.m(modifierCompanion, 20f),
+                        G4.a_2.l(2131101110, composer),
+                        M.f_2.a
+                    )
+                    val badgePolicy = E.m_2.d(boxAlignment, false)
+                    val badgeKeyHash = java.lang.Long.hashCode(composer.T)
+                    val badgeLocalMap = composer.m()
+                    val badgeMaterializedModifier = s0.a_2.c(composer, badgeModifier)
+                    composer.b0()
+                    if (composer.S) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.l0()
+                    }
+                    g0.b_2.r(composer, badgePolicy, setMeasurePolicy)
+                    g0.b_2.r(composer, badgeLocalMap, setLocalMap)
+                    if (composer.S || composer.L() != badgeKeyHash) {
+                        g9.c_2.p(badgeKeyHash, composer, badgeKeyHash, setCompoundKeyHash)
+                    }
+                    g0.b_2.r(composer, badgeMaterializedModifier, setModifier)
+                    O2_2.b(
+                        (state.value as BrasaNiaViewState).queuedRides.size.toString(),
+                        null,
+                        z0.r_2.d,
+                        com.bumptech.glide.d_2.s(11),
+                        g1.v_2.z,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        200064,
+                        0,
+                        131026
+                    )
+                    // Two ends are needed here: the first closes the badge box and the second
+                    // closes the outer row, in reverse order of opening.
+                    composer.q(true)
+                    composer.q(true)
+                }
+            }
+        }
+    }
+}

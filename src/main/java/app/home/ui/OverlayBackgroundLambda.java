@@ -1,0 +1,39 @@
+package app.home.ui;
+
+import bindings.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition lambda that redraws ColorBackground with the captured colour.
+ */
+public final class OverlayBackgroundLambda implements Function2 {
+    public final long color;
+
+    /**
+     * Only the colour is kept, while flags is accepted and not stored.
+     */
+    public OverlayBackgroundLambda(int flags, long color) {
+        this.color = color;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object integer) {
+        g0.s_2 composer = (g0.s_2) composerArg;
+        ((Integer) integer).getClass();
+
+        // The flag word is always the constant 1, whatever was passed at construction.
+        int changed = g0.b_2.x(1);
+
+        long color = this.color;
+
+        ViewBindings.ColorBackground(
+                color,
+                composer,
+                changed
+        );
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package app.home.ui;
+
+import sections.SectionContent;
+
+import E.m_2;
+
+import N.e_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Multi-variant lambda over one modifier, where type 0 replays Section, type 1 calls m_2.a, and
+ * every other value calls e_2.b.
+ */
+public final class OverlayIntLambda implements Function2 {
+    public final int type;
+    public final s0.q state;
+    public final int changedFlags;
+
+    /**
+     * The marker byte only tells this constructor apart from the three-int one and is not stored.
+     */
+    public OverlayIntLambda(s0.q modifier, int changedFlags, int type, byte marker) {
+        this.type = type;
+        this.state = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * The flags parameter is discarded, and the stored value reaches e_2.b raw as its second
+     * argument.
+     */
+    public OverlayIntLambda(s0.q modifier, int flags, int changedFlags) {
+        this.type = 2;
+        this.state = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object integer) {
+        int type = this.type;
+        g0.s_2 composer = (g0.s_2) composerArg;
+        Integer changedArg = (Integer) integer;
+
+        if (type == 0) {
+            changedArg.getClass();
+
+            int changed = g0.b_2.x(this.changedFlags | 1);
+
+            s0.q chain = this.state;
+
+            SectionContent.Section(
+                    chain,
+                    composer,
+                    changed
+            );
+        } else if (type == 1) {
+            // Unboxing here fails on null the same way getClass does in the other branches.
+            changedArg.intValue();
+
+            int changed = g0.b_2.x(this.changedFlags | 1);
+
+            s0.q chain = this.state;
+
+            m_2.a(
+                    chain,
+                    composer,
+                    changed
+            );
+        } else {
+            changedArg.getClass();
+
+            // In this variant the converted word is the constant 1, not the stored flags.
+            int changed = g0.b_2.x(1);
+
+            s0.q chain = this.state;
+
+            // the stored value is passed through as-is in this variant
+            int defaults = this.changedFlags;
+
+            e_2.b(
+                    changed,
+                    defaults,
+                    composer,
+                    chain
+            );
+        }
+
+        return Unit.INSTANCE;
+    }
+}

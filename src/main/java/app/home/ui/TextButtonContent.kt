@@ -1,0 +1,96 @@
+package app.home.ui
+
+import com.google.common.util.concurrent.v_2
+import d0.O2_2
+
+/**
+ * One Function3 per label; the version picks which string resource is shown.
+ */
+class TextButtonContent(val version: Int) :
+    Function3<Any, g0.s_2, Int, Unit> {
+
+    companion object {
+        @JvmField
+        val firstTextButtonLabel = TextButtonContent(0)
+
+        @JvmField
+        val secondTextButtonLabel = TextButtonContent(1)
+
+        @JvmField
+        val thirdTextButtonLabel = TextButtonContent(2)
+
+        @JvmField
+        val buttonLabel = TextButtonContent(3)
+    }
+
+    override fun invoke(context: Any, compose: g0.s_2, flags: Int) {
+        when (version) {
+            0 -> {
+                // With no changed inputs and skipping allowed, the previous label is kept.
+                if ((flags and 0x51 == 16) && compose.A()) {
+                    compose.R()
+                } else {
+                    O2_2.b(
+                        v_2.w(2132083423, compose),
+                        null, 0L, 0L, null,
+                        null, 0L, null,
+                        0L, 0, false, 0, 0, null,
+                        compose, 0, 0, 131070
+                    )
+                }
+            }
+            1 -> {
+                if ((flags and 0x51 == 16) && compose.A()) {
+                    compose.R()
+                } else {
+                    O2_2.b(
+                        v_2.w(2132082846, compose),
+                        null, 0L, 0L, null,
+                        null, 0L, null,
+                        0L, 0, false, 0, 0, null,
+                        compose, 0, 0, 131070
+                    )
+                }
+            }
+            2 -> {
+                if ((flags and 0x51 == 16) && compose.A()) {
+                    compose.R()
+                } else {
+                    O2_2.b(
+                        v_2.w(2132083458, compose),
+                        null, 0L, 0L, null,
+                        null, 0L, null,
+                        0L, 0, false, 0, 0, null,
+                        compose, 0, 0, 131070
+                    )
+                }
+            }
+            else -> {
+                if ((flags and 0x51 == 16) && compose.A()) {
+                    compose.R()
+                } else {
+                    // Unlike the others, this label sets a color, alignment, line height and an
+                    // 18-unit font size; the three trailing ints tell Compose which arguments were
+                    // passed or are stable.
+                    O2_2.b(
+                        v_2.w(2132082912, compose),
+                        null,
+                        z0.r_2.d,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        n1.k(3),
+                        com.bumptech.glide.d_2.q(1.22),
+                        0,
+                        false,
+                        0, 0,
+                        c1.N_2(0L, com.bumptech.glide.d_2.s(18), null, null, 0L, 0, 0L, 16777213),
+                        compose,
+                        384, 1572870, 63994
+                    )
+                }
+            }
+        }
+    }
+}

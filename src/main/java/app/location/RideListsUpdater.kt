@@ -1,0 +1,24 @@
+package app.location
+
+import coroutines.CoroutineScope
+import state.MutableState
+
+/**
+ * Copies fetched lists into state, leaving current values alone when a list is null or empty.
+ */
+class RideListsUpdater(
+    private val items: List<Any?>?,
+    private val extras: List<Any?>?,
+    private val listState: MutableState<List<Any?>>,
+    private val secondListState: MutableState<List<Any?>>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // An empty result never wipes a list already shown.
+        if (!items.isNullOrEmpty()) {
+            listState.value = items
+        }
+        if (!extras.isNullOrEmpty()) {
+            secondListState.value = extras
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.login.handlers
+
+import android.widget.Toast
+import app.login.LoginModel
+import com.bumptech.glide.d_2
+import com.example.myapplication.dialog.CustomProgressDialogFragment
+import com.example.myapplication.ui.login.OTPFragment
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScopeFactory
+
+// type 0: back-press callback; otherwise: observer of the login UI state.
+class OtpCallbackLambda(
+    private val fragment: OTPFragment,
+    private val type: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+
+        when (type) {
+
+            0 -> {
+                d_2.o(fragment).b(2131427455)
+            }
+
+            else -> {
+
+                // The observed value must be a LoginModel, or the cast throws.
+                val uiState =
+                    value as LoginModel
+
+                // Updates that arrive while the fragment is not visible are dropped, including
+                // ones that would hide the dialog.
+                if (!fragment.isVisible) {
+                    return
+                }
+
+                if (uiState.isLoading) {
+
+                    // Each loading state creates and shows a new dialog in its own main-dispatcher
+                    // scope, replacing the stored reference.
+                    CoroutineLauncher.launch(
+                        CoroutineScopeFactory.create(
+                            CoroutineDispatchers.main
+                        )
+                    ) {
+
+                        fragment.progressDialog =
+                            CustomProgressDialogFragment()
+
+                        fragment.progressDialog?.o(
+                            fragment.childFragmentManager,
+                            "custom_progress_dialog"
+                        )
+                    }
+
+                } else {
+
+                    CoroutineLauncher.launch(
+                        CoroutineScopeFactory.create(
+                            CoroutineDispatchers.main
+                        )
+                    ) {
+
+                        // If no dialog is stored, the safe call does nothing. Clearing the field
+                        // afterwards stops a later update from dismissing the same dialog twice.
+                        fragment.progressDialog?.j(
+                            false,
+                            false
+                        )
+
+                        fragment.progressDialog = null
+                    }
+
+                    // The error runs in a separate launch from the dismissal, so the two are not
+                    // ordered by this code. A null or blank message shows nothing.
+                    CoroutineLauncher.launch(
+                        CoroutineScopeFactory.create(
+                            CoroutineDispatchers.main
+                        )
+                    ) {
+
+                        val errorMessage =
+                            uiState.errorMessage
+
+                        if (
+                            !errorMessage.isNullOrBlank()
+                        ) {
+
+                            Toast.makeText(
+                                fragment.requireContext(),
+                                errorMessage,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

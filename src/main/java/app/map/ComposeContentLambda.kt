@@ -1,0 +1,240 @@
+package app.map
+
+import P0.D_2
+import app.layout.ReferenceConstraints
+import c1.N_2
+import d0.J1_2
+import d0.K0_2
+import d0.O2_2
+import g0.L_2
+import g0.d0_2
+import g0.f0_2
+import g0.n0_2
+import kotlin.jvm.internal.Lambda
+import t.a0
+import v.I_2
+import v.J_2
+import w.y0_2
+
+/**
+ * One lambda class serves three composables, and kind picks the branch that invoke runs.
+ */
+class ComposeContentLambda private constructor(
+    private val kind: Int,
+    private val action: Function<*>,
+    private val holder: Any?,
+    private val layoutScope: Any?,
+    private val label: Any?,
+    private val text: Any?,
+    private val style: Any?
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    /**
+     * Kind 0 carries a label and a value text laid out in a constraint scope.
+     */
+    constructor(
+        holder: d0_2,
+        layoutScope: v1.i_2,
+        action: Function0<Unit>,
+        label: String,
+        style: N_2,
+        text: String
+    ) : this(0, action, holder, layoutScope, label, text, style)
+
+    /**
+     * Kind 1 forwards every argument to J1_2.d, with the change mask fixed at invoke time.
+     */
+    constructor(
+        composable: o0.c_2,
+        action: Function0<Unit>,
+        modifier: s0.n_2,
+        composable1: o0.c_2,
+        layout: z0.L_2,
+        value: K0_2,
+        changed: Int
+    ) : this(1, action, composable, modifier, composable1, layout, value)
+
+    /**
+     * Kind 2 wraps content in an enter or exit animation tied to a transition target state.
+     */
+    constructor(
+        holder: y0_2,
+        value: Any?,
+        action: Function1<*, *>,
+        scope: v.n_2,
+        provider: q0.p_2,
+        composable: o0.c_2
+    ) : this(2, action, holder, value, scope, provider, composable)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as g0.s_2
+        when (kind) {
+            0 -> {
+                // When the low two bits of the flags equal 2 and the composer allows skipping,
+                // nothing changed, so the group is skipped.
+                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    (holder as d0_2).value = Unit
+
+                    val scope = layoutScope as v1.i_2
+                    // This value is read before f() so that a change made during this pass can be
+                    // spotted at the end.
+                    val previousHelpersHashCode = scope.b
+                    scope.f()
+                    composer.X(700958222)
+                    val refs = scope.e().t as v1.i_2
+                    val labelRef = refs.d()
+                    val valueRef = refs.d()
+                    val modifier = s0.n_2.a
+                    val padding = 14f
+                    val labelPadding = androidx.compose.foundation.layout.c_2.m(modifier, padding, 0f, 0f, 0f, 14)
+                    composer.X(1685185686)
+                    // The remembered slot holds the empty marker on the first composition, and the
+                    // shared Variant0 is stored then.
+                    var labelConstraints = composer.L()
+                    val empty: f0_2 = g0.n_2.a
+                    if (labelConstraints === empty) {
+                        labelConstraints = ConstraintLambda.Variant0
+                        composer.i0(labelConstraints)
+                    }
+                    composer.q(false)
+                    val labelModifier =
+                        v1.i_2.c(labelPadding, labelRef, labelConstraints as Function1<v1.b_2, Unit>)
+
+                    O2_2.b(
+                        label as String, labelModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        style as N_2, composer, 0, 0, 65532
+                    )
+
+                    val valuePadding = androidx.compose.foundation.layout.c_2.m(modifier, padding, 0f, 0f, 0f, 14)
+                    composer.X(1685197015)
+                    val labelRefChanged = composer.g(labelRef)
+                    var valueConstraints = composer.L()
+                    // These constraints capture labelRef, so they are rebuilt whenever that
+                    // reference changes.
+                    if (labelRefChanged || valueConstraints === empty) {
+                        valueConstraints = ReferenceConstraints(labelRef, 2)
+                        composer.i0(valueConstraints)
+                    }
+                    composer.q(false)
+                    val valueModifier =
+                        v1.i_2.c(valuePadding, valueRef, valueConstraints as Function1<v1.b_2, Unit>)
+
+                    O2_2.b(
+                        text as String, valueModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        style as N_2, composer, 0, 0, 65532
+                    )
+                    // This closes the group that X(700958222) opened, and it must stay balanced
+                    // with it.
+                    composer.q(false)
+
+                    // If the helpers value moved during this pass, action is scheduled through
+                    // L_2.g.
+                    if (scope.b != previousHelpersHashCode) {
+                        L_2.g(action as Function0<Unit>, composer)
+                    }
+                }
+            }
+            1 -> {
+                // The change mask is built here at call time and is not taken from p2.
+                val changed = g0.b_2.x(1597495)
+                J1_2.d(
+                    holder as o0.c_2,
+                    action as Function0<Unit>,
+                    layoutScope as s0.n_2,
+                    label as o0.c_2,
+                    text as z0.L_2,
+                    style as K0_2,
+                    composer,
+                    changed
+                )
+            }
+            else -> {
+                val flags = (p2 as Number).toInt()
+                // Bit 1 of the flags asks for a forced run, and a value of 2 in the low bits means
+                // skipping is allowed.
+                if (composer.O(flags and 1, (flags and 3) != 2)) {
+                    var cachedTransform = composer.L()
+                    val empty: f0_2 = g0.n_2.a
+                    val transformFactory = action as Function1<Any?, Any?>
+                    val contentScope = label as v.n_2
+                    if (cachedTransform === empty) {
+                        // The transform is built once per composition slot, and later passes reuse
+                        // the remembered one.
+                        cachedTransform = transformFactory.invoke(contentScope) as v.x_2
+                        composer.i0(cachedTransform)
+                    }
+                    val contentTransform = cachedTransform as v.x_2
+                    val transition = holder as y0_2
+                    val currentState = transition.f().c()
+                    val targetState = layoutScope
+                    val stateChanged = composer.h(currentState == targetState)
+                    var cachedExit = composer.L()
+                    // The exit is recomputed when the current equals target comparison flips, and
+                    // it is J_2.b while this state is the current one.
+                    if (stateChanged || cachedExit === empty) {
+                        cachedExit = if (transition.f().c() == targetState) J_2.b
+                        else (transformFactory.invoke(contentScope) as v.x_2).b
+                        composer.i0(cachedExit)
+                    }
+                    val exit = cachedExit as J_2
+                    var cachedVisibility = composer.L()
+                    val targetStateHolder: n0_2 = transition.d
+                    if (cachedVisibility === empty) {
+                        // The visibility holder is created only once, and line 184 updates it on
+                        // every pass.
+                        cachedVisibility = v.j(targetState == targetStateHolder.value)
+                        composer.i0(cachedVisibility)
+                    }
+                    val visibility = cachedVisibility as v.j
+                    val enter: I_2 = contentTransform.a
+                    val modifier = s0.n_2.a
+                    val transformChanged = composer.i(contentTransform)
+                    var placeCallback = composer.L()
+                    if (transformChanged || placeCallback === empty) {
+                        // The placement callback captures contentTransform, so it is rebuilt when
+                        // that transform changes.
+                        placeCallback = D_2(contentTransform, 3)
+                        composer.i0(placeCallback)
+                    }
+                    val layoutModifier = androidx.compose.ui.layout.a_2.b(
+                        modifier,
+                        placeCallback as Function3<Any?, Any?, Any?, Any?>
+                    )
+                    val isTarget = targetState == targetStateHolder.value
+                    visibility.a.value = isTarget
+                    val contentModifier = layoutModifier.j(visibility)
+                    val targetChanged = composer.i(targetState)
+                    var visibleCheck = composer.L()
+                    if (targetChanged || visibleCheck === empty) {
+                        visibleCheck = a0(targetState, 3)
+                        composer.i0(visibleCheck)
+                    }
+                    val visible = visibleCheck as Function1<Any?, Any?>
+                    val exitChanged = composer.g(exit)
+                    var disposeCheck = composer.L()
+                    if (exitChanged || disposeCheck === empty) {
+                        // The dispose check captures exit, so it is rebuilt when exit changes.
+                        disposeCheck = R8.v_2(exit, 9)
+                        composer.i0(disposeCheck)
+                    }
+                    val shouldDispose = disposeCheck as Function2<Any?, Any?, Any?>
+                    val content = o0.d_2.e(
+                        -143346359,
+                        v.e_2(text as q0.p_2, targetState, contentScope, style as o0.c_2),
+                        composer
+                    )
+                    androidx.compose.animation.b_2.a(
+                        holder as y0_2, visible, contentModifier, enter, exit, shouldDispose, content, composer,
+                        12582912
+                    )
+                } else {
+                    composer.R()
+                }
+            }
+        }
+        return Unit
+    }
+}

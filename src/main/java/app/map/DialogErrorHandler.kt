@@ -1,0 +1,25 @@
+package app.map
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import com.example.myapplication.R
+import com.google.android.gms.internal.measurement.v1_2
+
+class DialogErrorHandler(private val context: Context) : Function1<String, Unit> {
+
+    override fun invoke(data: String) {
+        // The context must be an AppCompatActivity, or this cast throws ClassCastException.
+        val fragmentManager: FragmentManager = (context as AppCompatActivity).supportFragmentManager
+
+        val title = context.getString(R.string.app_name_new)
+        // The incoming error text is shown as the dialog message, with the app name as the title.
+        val message = data
+
+        v1_2.G(fragmentManager, title, message, false, "") {
+
+        }
+
+    }
+
+}

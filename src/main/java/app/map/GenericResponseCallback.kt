@@ -1,0 +1,39 @@
+package app.map
+
+import com.example.myapplication.zNetwork.RetrofitClient
+import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
+import va.N_2
+
+class GenericResponseCallback(
+    val viewModel: HomeViewModel,
+    val onResult: InvoiceResultHandler
+) : va.f_2<GenericResponseModel> {
+
+    // Called when the API request fails (network error, parsing error, etc.)
+    override fun onFailure(call: va.c_2<GenericResponseModel>, t: Throwable) {
+        val uiState = viewModel.uiState
+        // onResult is not called on failure; only the UI state carries the error.
+        uiState.value = (uiState.value as HomeUiState).copy(
+            isLoading = false,
+            errorMessage = "Error: ${t.message}"
+        )
+    }
+
+    // Passes on the server's message when the flag is OKAY, otherwise its error
+    override fun onResponse(call: va.c_2<GenericResponseModel>, response: N_2<GenericResponseModel>) {
+        val body = response.b
+        val uiState = viewModel.uiState
+        if (body != null) {
+            val flag = (body as GenericResponseModel).flag
+            // A null flag counts as failure.
+            if (flag != null && flag == RetrofitClient.APIStatus.OKAY.flag) {
+                uiState.value = (uiState.value as HomeUiState).copy(isLoading = false)
+                onResult.invoke(body.message.toString())
+                return
+            }
+        }
+        uiState.value = (uiState.value as HomeUiState).copy(isLoading = false)
+        // A null body or null error reaches onResult as the string "null".
+        onResult.invoke((body as GenericResponseModel?)?.error.toString())
+    }
+}

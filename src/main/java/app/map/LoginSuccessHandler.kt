@@ -1,0 +1,21 @@
+package app.map
+
+import L5.UserSession
+import S9.D_2
+import S9.H_2
+import androidx.lifecycle.viewModelScope
+
+class LoginSuccessHandler(val viewModel: HomeViewModel) : suspend (D_2) -> Unit {
+
+    override suspend fun invoke(scope: D_2) {
+        val response = UserSession.getInstance().getVerifyOtpResponse()
+        val data = response?.login
+
+        val isLoading = viewModel.refreshing.value as Boolean
+        // Throws if no verify-OTP response or login is stored, before the fetch is launched.
+        viewModel.uiState.value = HomeUiState(isLoading, data!!)
+
+        // The ride summary fetch runs as a separate coroutine.
+        H_2.o(viewModel.viewModelScope, null, null, FetchRideSummary(viewModel), 3)
+    }
+}

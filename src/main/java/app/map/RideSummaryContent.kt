@@ -1,0 +1,1160 @@
+package app.map
+
+import E.W_2
+import E.Y_2
+import P0.U_2
+import R0.F_2
+import android.content.Context
+import android.graphics.DashPathEffect
+import c1.N_2
+import com.example.myapplication.zNetwork.models.authResponseModel.EndRideResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.Extras
+import com.example.myapplication.zNetwork.models.authResponseModel.GetRideSummaryResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.Trips
+import com.google.android.gms.internal.measurement.U1_2
+import com.google.android.gms.internal.measurement.v1_2
+import d0.H0_2
+import d0.I0_2
+import d0.O2_2
+import d0.Q_2
+import d0.W2_2
+import d0.X2_2
+import d0.X_2
+import d0.a0
+import d0.c2_2
+import d0.n1_2
+import g0.L_2
+import g0.d0_2
+import g0.f0_2
+import g0.u0_2
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.jvm.internal.Lambda
+import z0.H_2
+
+/**
+ * Compose content blocks of the ride screens merged into one function object;
+ * [caseIndex] selects the block that runs.
+ */
+@Suppress("UNCHECKED_CAST")
+class RideSummaryContent(
+    @JvmField val caseIndex: Int,
+    @JvmField val visibleState: Any?,
+    @JvmField val scrollHost: Any?,
+    @JvmField val onBack: Any?,
+    @JvmField val payload: Any?
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    constructor(
+        state: V8.a_2?,
+        modifier: s0.q?,
+        content: U8.p_2?,
+        payload: Any?,
+        flags: Int,
+        caseIndex: Int
+    ) : this(caseIndex, state, modifier, content, payload)
+
+    /**
+     * Runs the block chosen by caseIndex with the composer in p1 and the change flags in p2. Every
+     * block returns Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val modifier = s0.n_2.a
+        val empty: f0_2 = g0.n_2.a
+        // Blocks 0, 1, 5, 6 and the else block share one shape. They skip when allowed, clear
+        // visibleState, and open a constraint scope on scrollHost. They lay out children against
+        // refs, close the group, and call onBack if host.b moved during the pass.
+        return when (caseIndex) {
+            0 -> {
+                val composer = p1 as g0.s_2
+                // Low two bits equal to 2 means no argument changed. If the composer also allows
+                // skipping, the whole body is skipped and the earlier output stays.
+                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    (visibleState as d0_2<Any?>).value = Unit
+                    val host = scrollHost as v1.i_2
+                    // host.b is read before host.f(). The end of the block compares against it to
+                    // find out whether the layout pass changed it.
+                    val baseline = host.b
+                    host.f()
+                    // Each X(...) opens a group that a later q(false) closes. Adding or removing
+                    // children without keeping these calls paired will misalign the composer's
+                    // slots.
+                    composer.X(-1156240796)
+                    val scope = host.e().t as v1.i_2
+                    // Refs are created in a fixed order on every pass. Reordering them, or
+                    // dropping the unnamed d() calls, changes which ref each later call receives.
+                    val clockRef = scope.d()
+                    val dateRef = scope.d()
+                    val pickupRef = scope.d()
+                    val pickupIconRef = scope.d()
+                    val dropRef = scope.d()
+                    val dropIconRef = scope.d()
+                    val dashedLineRef = scope.d()
+                    scope.d()
+                    val dividerRef = scope.d()
+                    scope.d()
+                    scope.d()
+                    scope.d()
+                    scope.d()
+                    val clockIcon = U1_2.v(2131231242, composer, 0)
+                    val clockTint = G4.a_2.l(2131101104, composer)
+                    val clockModifier = androidx.compose.foundation.layout.d_2.m(modifier, 20f)
+                    composer.X(1348186059)
+                    // Cached-lambda pattern. L() returns the value stored in this slot, and
+                    // `empty` means nothing is stored yet. The constraint lambda is built once and
+                    // stored with i0, so it is reused on later passes instead of being
+                    // reallocated.
+                    var clockConstraints = composer.L()
+                    if (clockConstraints === empty) {
+                        clockConstraints = RideSummaryConstraints.clockIcon
+                        composer.i0(clockConstraints)
+                    }
+                    composer.q(false)
+                    val clockConstrained =
+                        v1.i_2.c(clockModifier, clockRef, clockConstraints as Function1<Any?, Unit>)
+                    n1_2.a(clockIcon, "", clockConstrained, clockTint, composer, 56, 0)
+                    val model = payload as GetRideSummaryResponseModel
+                    val createdAt = model.createdAt.toString()
+                    // Server time is UTC; show it in the device time zone, or raw if it does not parse.
+                    val dateText = try {
+                        val input: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                        input.timeZone = TimeZone.getTimeZone("UTC")
+                        val output: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                        output.timeZone = TimeZone.getDefault()
+                        // For example, "…T10:00:00.000Z" on a device at UTC+3 is shown as "…
+                        // 13:00:00". The output has no 'T' and no fraction.
+                        output.format(input.parse(createdAt))
+                    } catch (e: Exception) {
+                        createdAt
+                    }
+                    val font = H5.b_2.a
+                    val dateSize = com.bumptech.glide.d_2.s(16)
+                    val dateSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val dateColor = G4.a_2.l(2131100025, composer)
+                    val dateWeight = g1.v_2(600)
+                    val dateStyle = N_2(dateColor, dateSize, dateWeight, font, dateSpacing, 0, 0L, 16777048)
+                    composer.X(1348202681)
+                    // This lambda captures clockRef, so it is rebuilt whenever g() reports that
+                    // clockRef differs from the value stored last pass. Otherwise the cached copy
+                    // is reused.
+                    val clockChanged = composer.g(clockRef)
+                    var dateConstraints = composer.L()
+                    if (clockChanged || dateConstraints === empty) {
+                        dateConstraints = B5.m_2(clockRef, 7)
+                        composer.i0(dateConstraints)
+                    }
+                    composer.q(false)
+                    O2_2.b(
+                        dateText, v1.i_2.c(modifier, dateRef, dateConstraints as Function1<Any?, Unit>),
+                        0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 65532
+                    )
+                    val pickupText = model.pickupAddress.toString()
+                    val pickupSize = com.bumptech.glide.d_2.s(14)
+                    val pickupSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val pickupColor = G4.a_2.l(2131100023, composer)
+                    val pickupWeight = g1.v_2(500)
+                    val pickupStyle = N_2(pickupColor, pickupSize, pickupWeight, font, pickupSpacing, 0, 0L, 16777048)
+                    composer.X(1348217820)
+                    val dateChanged = composer.g(dateRef)
+                    var pickupConstraints = composer.L()
+                    if (dateChanged || pickupConstraints === empty) {
+                        pickupConstraints = B5.m_2(dateRef, 8)
+                        composer.i0(pickupConstraints)
+                    }
+                    composer.q(false)
+                    O2_2.b(
+                        pickupText, v1.i_2.c(modifier, pickupRef, pickupConstraints as Function1<Any?, Unit>),
+                        0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pickupStyle, composer, 0, 0, 65532
+                    )
+                    val pickupIcon = U1_2.v(2131231258, composer, 0)
+                    // The pickup and drop icons share this size so the dashed line between them
+                    // lines up.
+                    val iconSize = 12f
+                    val pickupIconModifier = androidx.compose.foundation.layout.d_2.m(modifier, iconSize)
+                    composer.X(1348227367)
+                    val pickupChanged = composer.g(pickupRef)
+                    var pickupIconConstraints = composer.L()
+                    if (pickupChanged || pickupIconConstraints === empty) {
+                        pickupIconConstraints = B5.m_2(pickupRef, 9)
+                        composer.i0(pickupIconConstraints)
+                    }
+                    composer.q(false)
+                    x6.a_2.d(
+                        pickupIcon, "",
+                        v1.i_2.c(pickupIconModifier, pickupIconRef, pickupIconConstraints as Function1<Any?, Unit>),
+                        null, null, 0.0f, null, composer, 56, 120
+                    )
+                    val dropText = model.dropAddress.toString()
+                    val dropSize = com.bumptech.glide.d_2.s(14)
+                    val dropSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val dropColor = G4.a_2.l(2131100023, composer)
+                    val dropWeight = g1.v_2(500)
+                    val dropStyle = N_2(dropColor, dropSize, dropWeight, font, dropSpacing, 0, 0L, 16777048)
+                    composer.X(1348242909)
+                    // The drop address is placed relative to the pickup text, not the pickup icon,
+                    // so it keys on pickupRef.
+                    val pickupChangedForDrop = composer.g(pickupRef)
+                    var dropConstraints = composer.L()
+                    if (pickupChangedForDrop || dropConstraints === empty) {
+                        dropConstraints = B5.m_2(pickupRef, 10)
+                        composer.i0(dropConstraints)
+                    }
+                    composer.q(false)
+                    O2_2.b(
+                        dropText, v1.i_2.c(modifier, dropRef, dropConstraints as Function1<Any?, Unit>),
+                        0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dropStyle, composer, 0, 0, 65532
+                    )
+                    val dropIcon = U1_2.v(2131231289, composer, 0)
+                    val dropIconModifier = androidx.compose.foundation.layout.d_2.m(modifier, iconSize)
+                    composer.X(1348252721)
+                    val dropChanged = composer.g(dropRef)
+                    var dropIconConstraints = composer.L()
+                    if (dropChanged || dropIconConstraints === empty) {
+                        dropIconConstraints = B5.m_2(dropRef, 11)
+                        composer.i0(dropIconConstraints)
+                    }
+                    composer.q(false)
+                    x6.a_2.d(
+                        dropIcon, "",
+                        v1.i_2.c(dropIconModifier, dropIconRef, dropIconConstraints as Function1<Any?, Unit>),
+                        null, null, 0.0f, null, composer, 56, 120
+                    )
+                    val dashArray = floatArrayOf(4.0f, 4.0f)
+                    // The on and off segments are both 4 px long with no phase offset.
+                    val dashEffect = z0.i_2(DashPathEffect(dashArray, 0.0f))
+                    val dashColor = G4.a_2.l(2131101107, composer)
+                    val dashedLineModifier = androidx.compose.foundation.layout.d_2.q(modifier, 1f)
+                    composer.X(1348264569)
+                    // `or` rather than `||` makes both g() calls run every pass. Each call records
+                    // its key in the composer, so short-circuiting would leave the slot table
+                    // inconsistent.
+                    val iconsChanged = composer.g(pickupIconRef) or composer.g(dropIconRef)
+                    var dashedLineConstraints = composer.L()
+                    if (iconsChanged || dashedLineConstraints === empty) {
+                        // The dashed line is anchored between the two icons, so either icon ref
+                        // changing rebuilds it.
+                        dashedLineConstraints = B5.i_2(pickupIconRef, dropIconRef, 2)
+                        composer.i0(dashedLineConstraints)
+                    }
+                    composer.q(false)
+                    ka.l_2.a(
+                        v1.i_2.c(dashedLineModifier, dashedLineRef, dashedLineConstraints as Function1<Any?, Unit>),
+                        DashedLineDrawer(dashColor, dashEffect, 0), composer, 0
+                    )
+                    val dividerBackground =
+                        androidx.compose.foundation.a_2.b(modifier, G4.a_2.l(2131100032, composer), H_2.a)
+                    composer.X(1348285221)
+                    val dropChangedForDivider = composer.g(dropRef)
+                    var dividerConstraints = composer.L()
+                    if (dropChangedForDivider || dividerConstraints === empty) {
+                        dividerConstraints = B5.m_2(dropRef, 12)
+                        composer.i0(dividerConstraints)
+                    }
+                    composer.q(false)
+                    c2_2.d(
+                        v1.i_2.c(dividerBackground, dividerRef, dividerConstraints as Function1<Any?, Unit>),
+                        0.5f, 0L, composer, 48
+                    )
+                    // Closes the group opened before the refs were created.
+                    composer.q(false)
+                    // If the layout pass changed host.b, onBack is handed to the composer so it is
+                    // invoked in response to that change.
+                    if (host.b != baseline) {
+                        L_2.g(onBack as Function0<Unit>, composer)
+                    }
+                }
+                Unit
+            }
+
+            1 -> {
+                val composer = p1 as g0.s_2
+                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    (visibleState as d0_2<Any?>).value = Unit
+                    val host = scrollHost as v1.i_2
+                    val baseline = host.b
+                    host.f()
+                    composer.X(2112089019)
+                    val scope = host.e().t as v1.i_2
+                    val iconRef = scope.d()
+                    val labelRef = scope.d()
+                    val amountRef = scope.d()
+                    val walletIcon = U1_2.v(2131231345, composer, 0)
+                    // The icon width is 15% of the available width.
+                    val iconModifier = com.bumptech.glide.c_2.j(modifier, 0.15f)
+                    composer.X(345233726)
+                    var iconConstraints = composer.L()
+                    if (iconConstraints === empty) {
+                        iconConstraints = J5.a_2.t
+                        composer.i0(iconConstraints)
+                    }
+                    composer.q(false)
+                    n1_2.a(
+                        walletIcon, "", v1.i_2.c(iconModifier, iconRef, iconConstraints as Function1<Any?, Unit>),
+                        G4.a_2.l(2131100020, composer), composer, 56, 0
+                    )
+                    val font = H5.b_2.a
+                    val labelColor = G4.a_2.l(2131101144, composer)
+                    val labelSize = com.bumptech.glide.d_2.s(14)
+                    val labelWeight = g1.v_2(600)
+                    val labelStyle = N_2(labelColor, labelSize, labelWeight, font, 0L, 0, 0L, 16777176)
+                    composer.X(345251440)
+                    var labelConstraints = composer.L()
+                    if (labelConstraints === empty) {
+                        labelConstraints = J5.a_2.u
+                        composer.i0(labelConstraints)
+                    }
+                    composer.q(false)
+                    O2_2.b(
+                        "Velora cash", v1.i_2.c(modifier, labelRef, labelConstraints as Function1<Any?, Unit>),
+                        0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 65532
+                    )
+                    // The currency prefix is fixed and followed by field g of the payload as-is.
+                    val amountText = "QR " + (payload as K5.f_2).g
+                    val amountColor = G4.a_2.l(2131101144, composer)
+                    val amountSize = com.bumptech.glide.d_2.s(32)
+                    val amountWeight = g1.v_2(600)
+                    val amountStyle = N_2(amountColor, amountSize, amountWeight, font, 0L, 0, 0L, 16777176)
+                    composer.X(345267633)
+                    val labelChanged = composer.g(labelRef)
+                    var amountConstraints = composer.L()
+                    if (labelChanged || amountConstraints === empty) {
+                        amountConstraints = B5.m_2(labelRef, 15)
+                        composer.i0(amountConstraints)
+                    }
+                    composer.q(false)
+                    O2_2.b(
+                        amountText, v1.i_2.c(modifier, amountRef, amountConstraints as Function1<Any?, Unit>),
+                        0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 65532
+                    )
+                    composer.q(false)
+                    if (host.b != baseline) {
+                        L_2.g(onBack as Function0<Unit>, composer)
+                    }
+                }
+                Unit
+            }
+
+            // Blocks 2 and 3 have no skip check. They always forward to the E4 renderer with the
+            // captured arguments and a fixed flags value.
+            2 -> {
+                val composer = p1 as g0.s_2
+                (p2 as Number).toInt()
+                // This fixed flags value replaces the incoming p2. The incoming flags are read
+                // only for the cast.
+                val changed = g0.b_2.x(4097)
+                val content = onBack as U8.p_2
+                E4.a_2.a(visibleState as V8.a_2, scrollHost as s0.q, content, payload as Throwable, composer, changed)
+                Unit
+            }
+
+            3 -> {
+                val composer = p1 as g0.s_2
+                (p2 as Number).toInt()
+                val changed = g0.b_2.x(3073)
+                val content = onBack as U8.p_2
+                E4.a_2.b(visibleState as V8.a_2, scrollHost as s0.q, content, payload as o0.c_2, composer, changed)
+                Unit
+            }
+
+            4 -> {
+                val composer = p1 as g0.s_2
+                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    val pickerState = visibleState as I0_2
+                    val selectedDate = pickerState.b()
+                    // The displayed month is taken from the current value of pickerState.d, so a
+                    // change there flows into the picker on the next pass.
+                    val displayedMonth = (pickerState.d.value as e0.A_2).e
+                    val displayMode = pickerState.a()
+                    // Both callbacks capture pickerState. They are rebuilt only when the state
+                    // object itself changes. Their cache slots are distinct even though the keys
+                    // are the same.
+                    val stateChanged = composer.g(pickerState)
+                    var onDateSelected = composer.L()
+                    if (stateChanged || onDateSelected === empty) {
+                        onDateSelected = a0(pickerState, 1)
+                        composer.i0(onDateSelected)
+                    }
+                    // g() is called a second time for the second slot. Reusing the first result
+                    // would skip recording a key and shift the slots.
+                    val stateChangedForMonth = composer.g(pickerState)
+                    var onMonthChanged = composer.L()
+                    if (stateChangedForMonth || onMonthChanged === empty) {
+                        onMonthChanged = a0(pickerState, 2)
+                        composer.i0(onMonthChanged)
+                    }
+                    val formatter = pickerState.c.value as Q_2
+                    val colors = payload as d0.P_2
+                    H0_2.k(
+                        selectedDate, displayedMonth, displayMode,
+                        onDateSelected as Function1<Any?, Unit>, onMonthChanged as Function1<Any?, Unit>,
+                        scrollHost as e0.x_2, pickerState.a, onBack as X_2, formatter, colors, composer, 0
+                    )
+                }
+                Unit
+            }
+
+            5 -> {
+                val composer = p1 as g0.s_2
+                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    (visibleState as d0_2<Any?>).value = Unit
+                    val host = scrollHost as v1.i_2
+                    val baseline = host.b
+                    host.f()
+                    composer.X(-342438086)
+                    val scope = host.e().t as v1.i_2
+                    val leadingRef = scope.d()
+                    val statusRef = scope.d()
+                    scope.d()
+                    val clockIcon = U1_2.v(2131231242, composer, 0)
+                    val iconTint = G4.a_2.l(2131101104, composer)
+                    val iconModifier = androidx.compose.foundation.layout.d_2.m(modifier, 20f)
+                    composer.X(-1119413448)
+                    var iconConstraints = composer.L()
+                    if (iconConstraints === empty) {
+                        iconConstraints = e5.g_2.v
+                        composer.i0(iconConstraints)
+                    }
+                    composer.q(false)
+                    n1_2.a(
+                        clockIcon, "", v1.i_2.c(iconModifier, leadingRef, iconConstraints as Function1<Any?, Unit>),
+                        iconTint, composer, 56, 0
+                    )
+                    val statusBuilder = StringBuilder()
+                        .append(com.google.common.util.concurrent.v_2.w(2132082982, composer)).append(' ')
+                    // The status line reads the payload state's current value, so this block
+                    // recomposes when that state changes.
+                    val trip: Trips? = ((payload as d0_2<Any?>).value as e5.e_2).e
+                    val engagementId = trip?.extras?.engagementId
+                    // With no trip or no extras, engagementId is null and the text is built from
+                    // the label plus null.
+                    val statusText = g9.c_2.i(statusBuilder, engagementId, ' ')
+                    val font = H5.b_2.a
+                    val statusSize = com.bumptech.glide.d_2.s(16)
+                    val statusSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val statusColor = G4.a_2.l(2131099689, composer)
+                    val statusWeight = g1.v_2(600)
+                    val statusStyle = N_2(statusColor, statusSize, statusWeight, font, statusSpacing, 0, 0L, 16777048)
+                    composer.X(-1119392436)
+                    val leadingChanged = composer.g(leadingRef)
+                    var statusConstraints = composer.L()
+                    if (leadingChanged || statusConstraints === empty) {
+                        statusConstraints = B5.m_2(leadingRef, 27)
+                        composer.i0(statusConstraints)
+                    }
+                    composer.q(false)
+                    O2_2.b(
+                        statusText, v1.i_2.c(modifier, statusRef, statusConstraints as Function1<Any?, Unit>),
+                        0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 65532
+                    )
+                    composer.q(false)
+                    if (host.b != baseline) {
+                        L_2.g(onBack as Function0<Unit>, composer)
+                    }
+                }
+                Unit
+            }
+
+            6 -> {
+                val composer = p1 as g0.s_2
+                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    (visibleState as d0_2<Any?>).value = Unit
+                    val host = scrollHost as v1.i_2
+                    val baseline = host.b
+                    host.f()
+                    composer.X(1325582242)
+                    val scope = host.e().t as v1.i_2
+                    val clockRef = scope.d()
+                    val timeRef = scope.d()
+                    val fromRef = scope.d()
+                    val fromIconRef = scope.d()
+                    val toRef = scope.d()
+                    val toIconRef = scope.d()
+                    val dashedLineRef = scope.d()
+                    val earningRef = scope.d()
+                    val dividerRef = scope.d()
+                    val walletIconRef = scope.d()
+                    scope.d()
+                    scope.d()
+                    scope.d()
+                    val clockIcon = U1_2.v(2131231242, composer, 0)
+                    val clockTint = G4.a_2.l(2131101104, composer)
+                    val clockModifier = androidx.compose.foundation.layout.d_2.m(modifier, 20f)
+                    composer.X(-372871293)
+                    var clockConstraints = composer.L()
+                    if (clockConstraints === empty) {
+                        clockConstraints = f5.g_2.y
+                        composer.i0(clockConstraints)
+                    }
+                    composer.q(false)
+                    n1_2.a(
+                        clockIcon, "", v1.i_2.c(clockModifier, clockRef, clockConstraints as Function1<Any?, Unit>),
+                        clockTint, composer, 56, 0
+                    )
+                    val trips = payload as Trips
+                    val time = trips.time
+                    // A missing time shows as an empty string rather than "null".
+                    val timeText = time ?: ""
+                    val font = H5.b_2.a
+                    val timeSize = com.bumptech.glide.d_2.s(16)
+                    val timeSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val timeColor = G4.a_2.l(2131100025, composer)
+                    val timeWeight = g1.v_2(600)
+                    val timeStyle = N_2(timeColor, timeSize, timeWeight, font, timeSpacing, 0, 0L, 16777048)
+                    composer.X(-372856309)
+                    val clockChanged = composer.g(clockRef)
+                    var timeConstraints = composer.L()
+                    if (clockChanged || timeConstraints === empty) {
+                        timeConstraints = f5.h_2(clockRef, 3)
+                        composer.i0(timeConstraints)
+                    }
+                    composer.q(false)
+                    O2_2.b(
+                        timeText, v1.i_2.c(modifier, timeRef, timeConstraints as Function1<Any?, Unit>),
+                        0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 65532
+                    )
+                    // A null currency is appended by StringBuilder as the text "null".
+                    val earningBuilder = StringBuilder().append(trips.currency).append(' ')
+                    val earning = trips.earning
+                    val earningText =
+                        earningBuilder.append(if (earning != null) x6.a_2.T(earning) else null).toString()
+                    val earningSize = com.bumptech.glide.d_2.s(14)
+                    val earningSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val earningColor = G4.a_2.l(2131100025, composer)
+                    val earningWeight = g1.v_2(600)
+                    val earningStyle =
+                        N_2(earningColor, earningSize, earningWeight, font, earningSpacing, 0, 0L, 16777048)
+                    composer.X(-372840213)
+                    // The earning text is positioned from the wallet icon, and the icon is
+                    // positioned from the earning text. The two refs depend on each other, so both
+                    // constraint lambdas must stay keyed on the matching ref.
+                    val walletIconChanged = composer.g(walletIconRef)
+                    var earningConstraints = composer.L()
+                    if (walletIconChanged || earningConstraints === empty) {
+                        earningConstraints = f5.h_2(walletIconRef, 4)
+                        composer.i0(earningConstraints)
+                    }
+                    composer.q(false)
+                    O2_2.b(
+                        earningText, v1.i_2.c(modifier, earningRef, earningConstraints as Function1<Any?, Unit>),
+                        0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, earningStyle, composer, 0, 0, 65532
+                    )
+                    val walletIcon = U1_2.v(2131231317, composer, 0)
+                    composer.X(-372831770)
+                    val earningChanged = composer.g(earningRef)
+                    var walletIconConstraints = composer.L()
+                    if (earningChanged || walletIconConstraints === empty) {
+                        walletIconConstraints = f5.h_2(earningRef, 5)
+                        composer.i0(walletIconConstraints)
+                    }
+                    composer.q(false)
+                    n1_2.a(
+                        walletIcon, "",
+                        androidx.compose.foundation.layout.d_2.m(
+                            v1.i_2.c(modifier, walletIconRef, walletIconConstraints as Function1<Any?, Unit>), 16f
+                        ),
+                        G4.a_2.l(2131100021, composer), composer, 56, 0
+                    )
+                    val extras: Extras? = trips.extras
+                    // A missing "from" shows as an empty string.
+                    val fromText = extras?.from ?: ""
+                    val fromSize = com.bumptech.glide.d_2.s(14)
+                    val fromSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val fromColor = G4.a_2.l(2131100023, composer)
+                    val fromWeight = g1.v_2(500)
+                    val fromStyle = N_2(fromColor, fromSize, fromWeight, font, fromSpacing, 0, 0L, 16777048)
+                    composer.X(-372812876)
+                    val timeChanged = composer.g(timeRef)
+                    var fromConstraints = composer.L()
+                    if (timeChanged || fromConstraints === empty) {
+                        fromConstraints = f5.h_2(timeRef, 6)
+                        composer.i0(fromConstraints)
+                    }
+                    composer.q(false)
+                    O2_2.b(
+                        fromText, v1.i_2.c(modifier, fromRef, fromConstraints as Function1<Any?, Unit>),
+                        0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, fromStyle, composer, 0, 0, 65532
+                    )
+                    val fromIcon = U1_2.v(2131231258, composer, 0)
+                    val iconSize = 12f
+                    val fromIconModifier = androidx.compose.foundation.layout.d_2.m(modifier, iconSize)
+                    composer.X(-372803329)
+                    val fromChanged = composer.g(fromRef)
+                    var fromIconConstraints = composer.L()
+                    if (fromChanged || fromIconConstraints === empty) {
+                        fromIconConstraints = f5.h_2(fromRef, 7)
+                        composer.i0(fromIconConstraints)
+                    }
+                    composer.q(false)
+                    x6.a_2.d(
+                        fromIcon, "",
+                        v1.i_2.c(fromIconModifier, fromIconRef, fromIconConstraints as Function1<Any?, Unit>),
+                        null, null, 0.0f, null, composer, 56, 120
+                    )
+                    val toExtras: Extras? = trips.extras
+                    // Unlike "from", a missing "to" becomes the text "null" through the nullable
+                    // toString().
+                    val toText = (toExtras?.to).toString()
+                    val toSize = com.bumptech.glide.d_2.s(14)
+                    val toSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val toColor = G4.a_2.l(2131100023, composer)
+                    val toWeight = g1.v_2(500)
+                    val toStyle = N_2(toColor, toSize, toWeight, font, toSpacing, 0, 0L, 16777048)
+                    composer.X(-372787818)
+                    val fromChangedForTo = composer.g(fromRef)
+                    var toConstraints = composer.L()
+                    if (fromChangedForTo || toConstraints === empty) {
+                        toConstraints = f5.h_2(fromRef, 8)
+                        composer.i0(toConstraints)
+                    }
+                    composer.q(false)
+                    O2_2.b(
+                        toText, v1.i_2.c(modifier, toRef, toConstraints as Function1<Any?, Unit>),
+                        0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toStyle, composer, 0, 0, 65532
+                    )
+                    val toIcon = U1_2.v(2131231289, composer, 0)
+                    val toIconModifier = androidx.compose.foundation.layout.d_2.m(modifier, iconSize)
+                    composer.X(-372777975)
+                    val toChanged = composer.g(toRef)
+                    var toIconConstraints = composer.L()
+                    if (toChanged || toIconConstraints === empty) {
+                        toIconConstraints = f5.h_2(toRef, 9)
+                        composer.i0(toIconConstraints)
+                    }
+                    composer.q(false)
+                    x6.a_2.d(
+                        toIcon, "",
+                        v1.i_2.c(toIconModifier, toIconRef, toIconConstraints as Function1<Any?, Unit>),
+                        null, null, 0.0f, null, composer, 56, 120
+                    )
+                    val dashArray = floatArrayOf(4.0f, 4.0f)
+                    val dashEffect = z0.i_2(DashPathEffect(dashArray, 0.0f))
+                    val dashColor = G4.a_2.l(2131101107, composer)
+                    // Shared by the dashed line width and the divider thickness below.
+                    val lineWidth = 1f
+                    val dashedLineModifier = androidx.compose.foundation.layout.d_2.q(modifier, lineWidth)
+                    composer.X(-372766127)
+                    val iconsChanged = composer.g(fromIconRef) or composer.g(toIconRef)
+                    var dashedLineConstraints = composer.L()
+                    if (iconsChanged || dashedLineConstraints === empty) {
+                        dashedLineConstraints = B5.i_2(fromIconRef, toIconRef, 5)
+                        composer.i0(dashedLineConstraints)
+                    }
+                    composer.q(false)
+                    ka.l_2.a(
+                        v1.i_2.c(dashedLineModifier, dashedLineRef, dashedLineConstraints as Function1<Any?, Unit>),
+                        DashedLineDrawer(dashColor, dashEffect, 1), composer, 0
+                    )
+                    val dividerBackground =
+                        androidx.compose.foundation.a_2.b(modifier, G4.a_2.l(2131100032, composer), H_2.a)
+                    composer.X(-372745155)
+                    val toChangedForDivider = composer.g(toRef)
+                    var dividerConstraints = composer.L()
+                    if (toChangedForDivider || dividerConstraints === empty) {
+                        dividerConstraints = f5.h_2(toRef, 2)
+                        composer.i0(dividerConstraints)
+                    }
+                    composer.q(false)
+                    c2_2.f(
+                        v1.i_2.c(dividerBackground, dividerRef, dividerConstraints as Function1<Any?, Unit>),
+                        lineWidth, 0L, composer, 48, 4
+                    )
+                    composer.q(false)
+                    if (host.b != baseline) {
+                        L_2.g(onBack as Function0<Unit>, composer)
+                    }
+                }
+                Unit
+            }
+
+            7 -> renderOffersSection(p1, p2)
+
+            8 -> renderRideSummary(p1, p2)
+
+            9 -> renderInfoCard(p1, p2)
+
+            else -> {
+                val composer = p1 as g0.s_2
+                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    (visibleState as d0_2<Any?>).value = Unit
+                    val host = scrollHost as v1.i_2
+                    val baseline = host.b
+                    host.f()
+                    composer.X(1246081677)
+                    val scope = host.e().t as v1.i_2
+                    val headerRef = scope.d()
+                    val amountRef = scope.d()
+                    val iconRef = scope.d()
+                    val titleText = com.google.common.util.concurrent.v_2.w(2132082886, composer)
+                    val headerSize = com.bumptech.glide.d_2.s(18)
+                    val headerColor = G4.a_2.l(2131101144, composer)
+                    val headerLineHeight = com.bumptech.glide.d_2.s(24)
+                    val headerFont = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
+                    val headerWeight = g1.v_2(400)
+                    val headerStyle =
+                        N_2(headerColor, headerSize, headerWeight, headerFont, 0L, 0, headerLineHeight, 16646104)
+                    composer.X(-1068169815)
+                    var headerConstraints = composer.L()
+                    if (headerConstraints === empty) {
+                        headerConstraints = y5.i_2.t
+                        composer.i0(headerConstraints)
+                    }
+                    composer.q(false)
+                    O2_2.b(
+                        titleText, v1.i_2.c(modifier, headerRef, headerConstraints as Function1<Any?, Unit>),
+                        0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 65532
+                    )
+                    // With no end-ride response the amount text stays empty.
+                    val endRide = payload as z5.c_2
+                    val response: EndRideResponseModel? = endRide.b
+                    var amountText = ""
+                    if (response != null) {
+                        // toPay comes first, then a space, then the currency. With no currency the
+                        // text ends in a trailing space.
+                        val amountBuilder = StringBuilder().append(response.toPay).append(' ')
+                        if (response.currency != null) {
+                            amountText = response.currency.toString()
+                        }
+                        amountText = amountBuilder.append(amountText).toString()
+                    }
+                    val amountSize = com.bumptech.glide.d_2.s(32)
+                    val amountColor = G4.a_2.l(2131101144, composer)
+                    val amountLineHeight = com.bumptech.glide.d_2.s(34)
+                    val amountFont = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
+                    val amountWeight = g1.v_2(800)
+                    val amountStyle =
+                        N_2(amountColor, amountSize, amountWeight, amountFont, 0L, 0, amountLineHeight, 16646104)
+                    composer.X(-1068146646)
+                    val headerChanged = composer.g(headerRef)
+                    var amountConstraints = composer.L()
+                    if (headerChanged || amountConstraints === empty) {
+                        amountConstraints = f5.h_2(headerRef, 28)
+                        composer.i0(amountConstraints)
+                    }
+                    composer.q(false)
+                    O2_2.b(
+                        amountText, v1.i_2.c(modifier, amountRef, amountConstraints as Function1<Any?, Unit>),
+                        0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 65532
+                    )
+                    val icon = U1_2.v(2131231298, composer, 0)
+                    val iconTint = G4.a_2.l(2131101112, composer)
+                    // The icon width is 50% of the available width.
+                    val iconModifier = com.bumptech.glide.c_2.j(modifier, 0.5f)
+                    composer.X(-1068131676)
+                    var iconConstraints = composer.L()
+                    if (iconConstraints === empty) {
+                        iconConstraints = y5.i_2.u
+                        composer.i0(iconConstraints)
+                    }
+                    composer.q(false)
+                    n1_2.a(
+                        icon, "", v1.i_2.c(iconModifier, iconRef, iconConstraints as Function1<Any?, Unit>),
+                        iconTint, composer, 56, 0
+                    )
+                    composer.q(false)
+                    if (host.b != baseline) {
+                        L_2.g(onBack as Function0<Unit>, composer)
+                    }
+                }
+                Unit
+            }
+        }
+    }
+
+    /**
+     * Offers block. It shows a clickable header bound to the payload, a list below it with 12 dp
+     * spacing, then a fixed "Other offers" note below the list.
+     */
+    private fun renderOffersSection(p1: Any?, p2: Any?): Any {
+        val composer = p1 as g0.s_2
+        if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
+            composer.R()
+        } else {
+            (visibleState as d0_2<Any?>).value = Unit
+            val host = scrollHost as v1.i_2
+            val baseline = host.b
+            host.f()
+            composer.X(-1707688768)
+            val scope = host.e().t as v1.i_2
+            val headerRef = scope.d()
+            val contentRef = scope.d()
+            val noteRef = scope.d()
+            val titleText = com.google.common.util.concurrent.v_2.w(2132083115, composer)
+            val modifier = s0.n_2.a
+            composer.X(1607488452)
+            var headerConstraints = composer.L()
+            val empty: f0_2 = g0.n_2.a
+            if (headerConstraints === empty) {
+                headerConstraints = q5.a_2.t
+                composer.i0(headerConstraints)
+            }
+            composer.q(false)
+            val headerModifier = v1.i_2.c(modifier, headerRef, headerConstraints as Function1<Any?, Unit>)
+            // The click handler wraps the payload and is created anew on every pass; it is not
+            // cached.
+            val onClick = B5.h_2(payload as B2.r_2, 2)
+            U1_2.i(titleText, onClick, null, true, 0, headerModifier, false, composer, 3072, 84)
+            val itemSpacing = E.j.g(12f)
+            composer.X(1607509000)
+            val headerChanged = composer.g(headerRef)
+            var contentConstraints = composer.L()
+            if (headerChanged || contentConstraints === empty) {
+                contentConstraints = f5.h_2(headerRef, 20)
+                composer.i0(contentConstraints)
+            }
+            composer.q(false)
+            val contentModifier = v1.i_2.c(modifier, contentRef, contentConstraints as Function1<Any?, Unit>)
+            composer.X(1607501799)
+            var listContent = composer.L()
+            if (listContent === empty) {
+                listContent = q5.a_2.u
+                composer.i0(listContent)
+            }
+            composer.q(false)
+            com.google.common.util.concurrent.v_2.b(
+                contentModifier, null, null, itemSpacing, null, null, false, null,
+                listContent as Function1<Any?, Unit>, composer, 805330944, 494
+            )
+            val noteSize = com.bumptech.glide.d_2.s(18)
+            val font = H5.b_2.a
+            val noteWeight = g1.v_2(600)
+            val noteLineHeight = com.bumptech.glide.d_2.s(22)
+            val noteColor = G4.a_2.l(2131100025, composer)
+            val noteStyle = N_2(noteColor, noteSize, noteWeight, font, 0L, 0, noteLineHeight, 16646104)
+            composer.X(1607531461)
+            val contentChanged = composer.g(contentRef)
+            var noteConstraints = composer.L()
+            if (contentChanged || noteConstraints === empty) {
+                noteConstraints = f5.h_2(contentRef, 21)
+                composer.i0(noteConstraints)
+            }
+            composer.q(false)
+            O2_2.b(
+                "Other offers", v1.i_2.c(modifier, noteRef, noteConstraints as Function1<Any?, Unit>),
+                0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 65532
+            )
+            composer.q(false)
+            if (host.b != baseline) {
+                L_2.g(onBack as Function0<Unit>, composer)
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Ride summary block. It shows a title, a badge, a subtitle, a divider, and two icon-plus-text
+     * rows, each placed below the previous item.
+     */
+    private fun renderRideSummary(p1: Any?, p2: Any?): Any {
+        val composer = p1 as g0.s_2
+        if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
+            composer.R()
+        } else {
+            (visibleState as d0_2<Any?>).value = Unit
+            val host = scrollHost as v1.i_2
+            val baseline = host.b
+            host.f()
+            composer.X(-384318111)
+            val scope = host.e().t as v1.i_2
+            val titleRef = scope.d()
+            val subtitleRef = scope.d()
+            val badgeRef = scope.d()
+            val dividerRef = scope.d()
+            val startRowRef = scope.d()
+            val endRowRef = scope.d()
+            val anchorRef = scope.d()
+            val summary = payload as s5.a_2
+            val titleText = summary.a
+            val titleSize = com.bumptech.glide.d_2.s(18)
+            val font = H5.b_2.a
+            val titleWeight = g1.v_2(600)
+            val titleColor = G4.a_2.l(2131101103, composer)
+            val titleStyle = N_2(titleColor, titleSize, titleWeight, font, 0L, 0, 0L, 16777176)
+            val modifier = s0.n_2.a
+            composer.X(541802202)
+            var titleConstraints = composer.L()
+            val empty: f0_2 = g0.n_2.a
+            if (titleConstraints === empty) {
+                titleConstraints = r5.a_2.t
+                composer.i0(titleConstraints)
+            }
+            composer.q(false)
+            O2_2.b(
+                titleText, v1.i_2.c(modifier, titleRef, titleConstraints as Function1<Any?, Unit>),
+                0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532
+            )
+            val badgeBackground =
+                androidx.compose.foundation.a_2.b(modifier, G4.a_2.l(2131100034, composer), M.f_2.b(120f))
+            composer.X(541815251)
+            var badgeConstraints = composer.L()
+            if (badgeConstraints === empty) {
+                badgeConstraints = r5.a_2.u
+                composer.i0(badgeConstraints)
+            }
+            composer.q(false)
+            val badgeModifier = v1.i_2.c(badgeBackground, badgeRef, badgeConstraints as Function1<Any?, Unit>)
+            // Box node around the badge text
+            val boxPolicy: U_2 = E.m_2.d(s0.c_2.e, false)
+            val boxHash = composer.T.hashCode()
+            val boxLocals: u0_2 = composer.m()
+            val boxModifier = s0.a_2.c(composer, badgeModifier)
+            val nodeFactory: F_2 = R0.j.b
+            // b0 starts a node. A new node is created with the factory when inserting (S),
+            // otherwise the existing node is reused. The matching q(true) closes it.
+            composer.b0()
+            if (composer.S) {
+                composer.l(nodeFactory)
+            } else {
+                composer.l0()
+            }
+            val setMeasurePolicy = R0.j.e
+            g0.b_2.r(composer, boxPolicy, setMeasurePolicy)
+            val setLocals = R0.j.d
+            g0.b_2.r(composer, boxLocals, setLocals)
+            val setHash = R0.j.f
+            // The composite hash is written only when inserting or when it differs from the stored
+            // one, to avoid rewriting it on every pass.
+            if (composer.S || composer.L() != boxHash) {
+                g9.c_2.p(boxHash, composer, boxHash, setHash)
+            }
+            val setModifier = R0.j.c
+            g0.b_2.r(composer, boxModifier, setModifier)
+            val badgePadding = androidx.compose.foundation.layout.c_2.j(modifier, 8f, 4f)
+            val badgeSize = com.bumptech.glide.d_2.s(16)
+            val badgeWeight = g1.v_2(400)
+            val badgeColor = G4.a_2.l(2131100694, composer)
+            val badgeStyle = N_2(badgeColor, badgeSize, badgeWeight, font, 0L, 0, 0L, 16777176)
+            O2_2.b(
+                summary.c, badgePadding,
+                0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 48, 0, 65532
+            )
+            // Ends the badge node. This must come before any sibling that is placed against
+            // badgeRef's parent scope.
+            composer.q(true)
+            val subtitleSize = com.bumptech.glide.d_2.s(16)
+            val subtitleWeight = g1.v_2(400)
+            val subtitleColor = G4.a_2.l(2131101103, composer)
+            val subtitleStyle = N_2(subtitleColor, subtitleSize, subtitleWeight, font, 0L, 0, 0L, 16777176)
+            composer.X(541847735)
+            val titleChanged = composer.g(titleRef)
+            var subtitleConstraints = composer.L()
+            if (titleChanged || subtitleConstraints === empty) {
+                subtitleConstraints = f5.h_2(titleRef, 22)
+                composer.i0(subtitleConstraints)
+            }
+            composer.q(false)
+            val subtitleModifier = v1.i_2.c(modifier, subtitleRef, subtitleConstraints as Function1<Any?, Unit>)
+            O2_2.b(
+                summary.b, subtitleModifier,
+                0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 65532
+            )
+            val lineThickness = 1f
+            val dividerModifier = androidx.compose.foundation.layout.d_2.d(modifier, lineThickness)
+            composer.X(541854721)
+            val subtitleChanged = composer.g(subtitleRef)
+            var dividerConstraints = composer.L()
+            if (subtitleChanged || dividerConstraints === empty) {
+                dividerConstraints = f5.h_2(subtitleRef, 23)
+                composer.i0(dividerConstraints)
+            }
+            composer.q(false)
+            c2_2.j(
+                v1.i_2.c(dividerModifier, dividerRef, dividerConstraints as Function1<Any?, Unit>),
+                0.0f, G4.a_2.l(2131100032, composer), composer, 0, 2
+            )
+            // An empty group is kept so the group structure matches across passes.
+            composer.X(541860731)
+            composer.q(false)
+            composer.X(541894541)
+            // The start row depends on the divider, the summary and the anchor ref. A change in
+            // any of them rebuilds its constraints.
+            val startRowChanged = composer.g(dividerRef) or composer.g(summary) or composer.g(anchorRef)
+            var startRowConstraints = composer.L()
+            if (startRowChanged || startRowConstraints === empty) {
+                startRowConstraints = r5.b_2(dividerRef, summary, anchorRef)
+                composer.i0(startRowConstraints)
+            }
+            composer.q(false)
+            val startRowModifier = v1.i_2.c(modifier, startRowRef, startRowConstraints as Function1<Any?, Unit>)
+            val rowArrangement = E.j.a
+            val rowAlignment = s0.c_2.j
+            val startRowPolicy: Y_2 = W_2.a(rowArrangement, rowAlignment, composer, 0)
+            val startRowHash = composer.T.hashCode()
+            val startRowLocals: u0_2 = composer.m()
+            val startRowNodeModifier = s0.a_2.c(composer, startRowModifier)
+            composer.b0()
+            if (composer.S) {
+                composer.l(nodeFactory)
+            } else {
+                composer.l0()
+            }
+            g0.b_2.r(composer, startRowPolicy, setMeasurePolicy)
+            g0.b_2.r(composer, startRowLocals, setLocals)
+            if (composer.S || composer.L() != startRowHash) {
+                g9.c_2.p(startRowHash, composer, startRowHash, setHash)
+            }
+            g0.b_2.r(composer, startRowNodeModifier, setModifier)
+            n1_2.a(U1_2.v(2131231242, composer, 0), "", null, G4.a_2.l(2131101104, composer), composer, 56, 4)
+            E.d_2.b(composer, androidx.compose.foundation.layout.d_2.q(modifier, lineThickness))
+            val startValue = summary.d
+            val startText = startValue ?: ""
+            val rowTextSize = com.bumptech.glide.d_2.s(12)
+            val rowTextWeight = g1.v_2(400)
+            val rowTextColor = G4.a_2.l(2131101104, composer)
+            val startStyle = N_2(rowTextColor, rowTextSize, rowTextWeight, font, 0L, 0, 0L, 16777176)
+            val textTopPadding = 2f
+            O2_2.b(
+                startText, androidx.compose.foundation.layout.c_2.m(modifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13),
+                0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, startStyle, composer, 48, 0, 65532
+            )
+            composer.q(true)
+            composer.X(541930478)
+            composer.X(541934002)
+            val endRowChanged = composer.g(dividerRef) or composer.g(startRowRef)
+            var endRowConstraints = composer.L()
+            if (endRowChanged || endRowConstraints === empty) {
+                // The end row is placed from the divider and the start row, so both are keys.
+                endRowConstraints = B5.i_2(dividerRef, startRowRef, 10)
+                composer.i0(endRowConstraints)
+            }
+            composer.q(false)
+            val endRowModifier = v1.i_2.c(modifier, endRowRef, endRowConstraints as Function1<Any?, Unit>)
+            val endRowPolicy: Y_2 = W_2.a(rowArrangement, rowAlignment, composer, 0)
+            val endRowHash = composer.T.hashCode()
+            val endRowLocals: u0_2 = composer.m()
+            val endRowNodeModifier = s0.a_2.c(composer, endRowModifier)
+            composer.b0()
+            if (composer.S) {
+                composer.l(nodeFactory)
+            } else {
+                composer.l0()
+            }
+            g0.b_2.r(composer, endRowPolicy, setMeasurePolicy)
+            g0.b_2.r(composer, endRowLocals, setLocals)
+            if (composer.S || composer.L() != endRowHash) {
+                g9.c_2.p(endRowHash, composer, endRowHash, setHash)
+            }
+            g0.b_2.r(composer, endRowNodeModifier, setModifier)
+            n1_2.a(U1_2.v(2131231262, composer, 0), "", null, G4.a_2.l(2131101104, composer), composer, 56, 4)
+            E.d_2.b(composer, androidx.compose.foundation.layout.d_2.q(modifier, lineThickness))
+            val endValue = summary.e
+            // Drop the milliseconds suffix of the timestamp
+            val endText = if (endValue != null) Q9.h_2.K(endValue, ".000Z", "") else ""
+            val endTextSize = com.bumptech.glide.d_2.s(12)
+            val endTextWeight = g1.v_2(400)
+            val endTextColor = G4.a_2.l(2131101104, composer)
+            val endStyle = N_2(endTextColor, endTextSize, endTextWeight, font, 0L, 0, 0L, 16777176)
+            O2_2.b(
+                endText, androidx.compose.foundation.layout.c_2.m(modifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13),
+                0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, endStyle, composer, 48, 0, 65532
+            )
+            composer.q(true)
+            // These two q(false) calls close the groups opened at 938 and 939.
+            composer.q(false)
+            composer.q(false)
+            if (host.b != baseline) {
+                L_2.g(onBack as Function0<Unit>, composer)
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Info card block. It shows an image, a title below the image, and a button below the title
+     * that is built from the payload Context.
+     */
+    private fun renderInfoCard(p1: Any?, p2: Any?): Any {
+        val composer = p1 as g0.s_2
+        if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
+            composer.R()
+        } else {
+            (visibleState as d0_2<Any?>).value = Unit
+            val host = scrollHost as v1.i_2
+            val baseline = host.b
+            host.f()
+            composer.X(-1760784900)
+            val scope = host.e().t as v1.i_2
+            val imageRef = scope.d()
+            val titleRef = scope.d()
+            val buttonRef = scope.d()
+            scope.d()
+            // Called after the refs are created and before any child is placed.
+            host.b()
+            val image = U1_2.v(2131231349, composer, 0)
+            val modifier = s0.n_2.a
+            composer.X(-56791094)
+            var imageConstraints = composer.L()
+            val empty: f0_2 = g0.n_2.a
+            if (imageConstraints === empty) {
+                imageConstraints = x5.d_2.u
+                composer.i0(imageConstraints)
+            }
+            composer.q(false)
+            val imageModifier = v1.i_2.c(modifier, imageRef, imageConstraints as Function1<Any?, Unit>)
+            x6.a_2.d(image, "", imageModifier, null, null, 0.0f, null, composer, 56, 120)
+            val titleText = com.google.common.util.concurrent.v_2.w(2132083809, composer)
+            composer.X(-56779048)
+            val imageChanged = composer.g(imageRef)
+            var titleConstraints = composer.L()
+            if (imageChanged || titleConstraints === empty) {
+                titleConstraints = f5.h_2(imageRef, 26)
+                composer.i0(titleConstraints)
+            }
+            composer.q(false)
+            // The title is limited to a width of 218 dp.
+            val titleModifier = androidx.compose.foundation.layout.d_2.q(
+                v1.i_2.c(modifier, titleRef, titleConstraints as Function1<Any?, Unit>), 218f
+            )
+            // The title style starts from the theme's text style and overrides the color, size,
+            // weight, font and a 26 sp line height.
+            val baseStyle: N_2 = (composer.k(X2_2.a) as W2_2).g
+            val font = H5.b_2.a
+            val titleWeight = g1.v_2(600)
+            val titleSize = com.bumptech.glide.d_2.s(20)
+            O2_2.b(
+                titleText, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                N_2.a(
+                    baseStyle, G4.a_2.l(2131101103, composer), titleSize, titleWeight, font, 0L, 3,
+                    com.bumptech.glide.d_2.u(26.0f, 4294967296L), null, null, 16613336
+                ),
+                composer, 0, 0, 65532
+            )
+            val buttonShape = M.f_2.b(12f)
+            val buttonColors: d0.p_2 = d0.q.a(G4.a_2.l(2131100694, composer), 0L, 0L, 0L, composer, 14)
+            composer.X(-56739699)
+            val titleChanged = composer.g(titleRef)
+            var buttonConstraints = composer.L()
+            if (titleChanged || buttonConstraints === empty) {
+                buttonConstraints = f5.h_2(titleRef, 27)
+                composer.i0(buttonConstraints)
+            }
+            composer.q(false)
+            // The button fills 80% of the width.
+            val buttonModifier = androidx.compose.foundation.layout.d_2.c(
+                v1.i_2.c(modifier, buttonRef, buttonConstraints as Function1<Any?, Unit>), 0.8f
+            )
+            c2_2.b(
+                x5.f_2(payload as Context, 1), buttonModifier, false, buttonShape, buttonColors,
+                null, null, null, null, x5.c_2.a, composer, 805306368, 484
+            )
+            composer.q(false)
+            if (host.b != baseline) {
+                L_2.g(onBack as Function0<Unit>, composer)
+            }
+        }
+        return Unit
+    }
+}

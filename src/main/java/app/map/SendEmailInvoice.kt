@@ -1,0 +1,40 @@
+package app.map
+
+import L5.UserSession
+import S9.D_2
+import android.util.Log
+import com.example.myapplication.zNetwork.ApiService
+import com.example.myapplication.zNetwork.models.authRequestModel.GetRideSummaryRequestModel
+
+/**
+ * Requests the invoice for the current ride id; the outcome reaches onResult through
+ * GenericResponseCallback.
+ */
+class SendEmailInvoice(
+    val viewModel: HomeViewModel,
+    val onResult: InvoiceResultHandler
+) : suspend (D_2) -> Unit {
+
+    override suspend fun invoke(scope: D_2) {
+        val uiState = viewModel.uiState
+        try {
+            uiState.value = (uiState.value as HomeUiState).copy(isLoading = true)
+            val rideSummaryRequest = GetRideSummaryRequestModel(
+                UserSession.getInstance().getRideId(),
+                "null"
+            )
+            val repository = viewModel.repository
+            val callback = GenericResponseCallback(viewModel, onResult)
+            (repository.apiService as ApiService).sendEmailInvoice(rideSummaryRequest)
+                .h(callback)
+
+        } catch (e: Exception) {
+            // Exceptions here do not call onResult; only the UI state shows the error.
+            uiState.value = (uiState.value as HomeUiState).copy(
+                isLoading = false,
+                errorMessage = "Error: ${e.message}"
+            )
+            Log.e("HomeViewModel", "Unexpected error: ${e.message}", e)
+        }
+    }
+}

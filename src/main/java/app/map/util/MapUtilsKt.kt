@@ -1,0 +1,690 @@
+package app.map.util
+
+import A.I_2
+import D4.w_2
+import E.W_2
+import E.m_2
+import P0.U_2
+import P0.r0_2
+import R0.N_2
+import S0.x0_2
+import Z0.p_2
+import android.content.Context
+import android.database.Cursor
+import android.graphics.RectF
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.util.TypedValue
+import android.view.DragEvent
+import androidx.compose.foundation.layout.FillElement
+import ca.E_2
+import ca.x_2
+import com.google.android.gms.internal.measurement.U1_2
+import com.google.android.gms.maps.model.LatLng
+import d0.n1_2
+import g0.d0_2
+import g0.f0_2
+import g0.s_2
+import app.support.Q_2
+import app.support.S_2
+import app.support.T_2
+import java.nio.charset.Charset
+import kotlin.math.max
+import kotlin.math.min
+import q6.B_2
+import s0.n_2
+import s0.q
+import v1.o_2
+
+object MapUtils {
+    @JvmField
+    var sharedInstance: F0.f_2? = null
+}
+
+/**
+ * Pack two Float values into a Long using bit transfer
+ */
+public fun packTwoFloats(first: Float, second: Float): Long {
+    // Get the raw bit representations as Long values
+    val firstBits = first.toRawBits().toLong()
+    val secondBits = second.toRawBits().toLong()
+
+    // Pack them into a Long: first in high 32 bits, second in low 32 bits
+    return (firstBits shl 32) or (secondBits and 0xFFFFFFFFL)
+}
+
+/**
+ * Packs an Int into the high 32 bits of a Long, leaving the low 32 bits zero.
+ */
+public fun packIntToLong(value: Int): Long {
+    J0.a_2.p
+    // The low 32 bits are always zero. For value 1 the result is 0x0000000100000000, and a
+    // negative value sets the top bit.
+    return (value.toLong() shl 32) or (0L and 0xFFFFFFFFL)
+}
+
+@Suppress("UNCHECKED_CAST")
+public fun NotificationItem(notificationItemModel: s5.a_2, composer: s_2, changed: Int) {
+    composer.Z(-430210356)
+    // When the model is unchanged and skipping is allowed, the previous output is kept.
+    if ((((if (composer.g(notificationItemModel)) 4 else 2) or changed) and 0xb) == 2 && composer.A()) {
+        composer.R()
+    } else {
+        val sizeModifier = androidx.compose.foundation.layout.d_2.s(
+            androidx.compose.foundation.layout.d_2.c(n_2.a, 1.0f), 3
+        )
+        val backgroundColor = G4.a_2.l(2131099686, composer)
+        val spacing = 12f
+        val boxModifier = androidx.compose.foundation.layout.c_2.i(
+            androidx.compose.foundation.a_2.b(sizeModifier, backgroundColor, M.f_2.b(spacing)), spacing
+        )
+        val boxPolicy = m_2.d(s0.c_2.a, false)
+        val compositeKeyHash = composer.T.hashCode()
+        val localMap = composer.m()
+        val materialized = s0.a_2.c(composer, boxModifier)
+        val factory = R0.j.b
+        composer.b0()
+        if (composer.S) {
+            composer.l(factory)
+        } else {
+            composer.l0()
+        }
+        g0.b_2.r(composer, boxPolicy, R0.j.e)
+        g0.b_2.r(composer, localMap, R0.j.d)
+        val setCompositeKeyHash = R0.j.f
+        // The composite key hash is written only on first insertion or when it differs from the
+        // stored one.
+        if (composer.S || composer.L() != compositeKeyHash) {
+            g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+        g0.b_2.r(composer, materialized, R0.j.c)
+        val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.c
+        A.h_2.p(-1003410150, 212064437, composer, false)
+        val density = composer.k(x0_2.h) as p1.c_2
+        // Slots are read with L() in a fixed order across compositions. Reordering or adding
+        // remembered values here would make each read return another value.
+        val measurerSlot = composer.L()
+        val empty = g0.n_2.a
+        val measurer = (if (measurerSlot == empty) A.h_2.n(density, composer) else measurerSlot) as o_2
+        val scopeSlot = composer.L()
+        val layoutScope = (if (scopeSlot == empty) A.h_2.l(composer) else scopeSlot) as v1.i_2
+        var remeasureSlot = composer.L()
+        if (remeasureSlot == empty) {
+            remeasureSlot = g0.b_2.l(false)
+            composer.i0(remeasureSlot)
+        }
+        val remeasureState = remeasureSlot as d0_2
+        val constraintSetSlot = composer.L()
+        val constraintSet = (if (constraintSetSlot == empty) A.h_2.m(layoutScope, composer) else constraintSetSlot) as v1.k
+        var trackerSlot = composer.L()
+        if (trackerSlot == empty) {
+            g0.b_2.m()
+            trackerSlot = A.h_2.f(Unit, f0_2.b, composer)
+        }
+        val contentTracker = trackerSlot as d0_2
+        // The measure policy is rebuilt whenever the measurer changes. The helpers callback is
+        // kept from the first composition.
+        val invalidatePolicy = composer.i(measurer) or composer.e(257)
+        var policySlot = composer.L()
+        if (invalidatePolicy || policySlot == empty) {
+            policySlot = Q_2(contentTracker, measurer, constraintSet, remeasureState, 6)
+            composer.i0(policySlot)
+        }
+        val measurePolicy = policySlot as U_2
+        var helpersSlot = composer.L()
+        if (helpersSlot == empty) {
+            helpersSlot = S_2(remeasureState, constraintSet, 6)
+            composer.i0(helpersSlot)
+        }
+        val onHelpersChanged = helpersSlot as Function0<Unit>
+        val invalidateSemantics = composer.i(measurer)
+        var semanticsSlot = composer.L()
+        if (invalidateSemantics || semanticsSlot == empty) {
+            semanticsSlot = T_2(measurer, 6)
+            composer.i0(semanticsSlot)
+        }
+        r0_2.a(
+            p_2.a(fillModifier, false, semanticsSlot as Function1<Any?, Unit>),
+            o0.d_2.e(
+                1200550679,
+                F5.s_2(8, contentTracker, layoutScope, onHelpersChanged, notificationItemModel),
+                composer
+            ),
+            measurePolicy,
+            composer,
+            48
+        )
+        composer.q(false)
+        composer.q(true)
+    }
+    val recomposeScope = composer.s()
+    if (recomposeScope != null) {
+        // Registers a lambda that recomposes this item with the same arguments.
+        recomposeScope.d = I_2(changed, 24, notificationItemModel)
+    }
+}
+
+public fun RatingBar(modifier: q, rating: Double, maxRating: Int, color: Long, composer: s_2, changed: Int) {
+    var starCount = maxRating
+    var tint = color
+    composer.Z(2098393871)
+    if (((changed or (if (composer.g(modifier)) 4 else 2) or (if (composer.c(rating)) 32 else 16) or 0x580) and 0x16db) == 1170 &&
+        composer.A()
+    ) {
+        composer.R()
+    } else {
+        composer.T()
+        if ((changed and 1) != 0 && !composer.y()) {
+            composer.R()
+        } else {
+            // On this path the passed color and maxRating are replaced by the theme color resource
+            // and 5.
+            tint = G4.a_2.l(2131101145, composer)
+            starCount = 5
+        }
+        composer.r()
+        val remaining = starCount - rating
+        val rowPolicy = W_2.a(E.j.a, s0.c_2.j, composer, 0)
+        val compositeKeyHash = composer.T.hashCode()
+        val localMap = composer.m()
+        val materialized = s0.a_2.c(composer, modifier)
+        val factory = R0.j.b
+        composer.b0()
+        if (composer.S) {
+            composer.l(factory)
+        } else {
+            composer.l0()
+        }
+        g0.b_2.r(composer, rowPolicy, R0.j.e)
+        g0.b_2.r(composer, localMap, R0.j.d)
+        val setCompositeKeyHash = R0.j.f
+        if (composer.S || composer.L() != compositeKeyHash) {
+            g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+        g0.b_2.r(composer, materialized, R0.j.c)
+        composer.X(287812774)
+        // Both counts truncate, so no half star is drawn. With rating 3.5 and 5 stars there are 3
+        // filled and (1.5).toInt() = 1 empty, 4 icons in all. A rating above starCount leaves
+        // remaining negative and draws no empty stars.
+        val filledCount = rating.toInt()
+        for (i in 0 until filledCount) {
+            n1_2.a(U1_2.v(2131231329, composer, 0), null, null, tint, composer, 56, 4)
+        }
+        composer.q(false)
+        composer.X(287817743)
+        val emptyCount = remaining.toInt()
+        for (i in 0 until emptyCount) {
+            n1_2.a(U1_2.v(2131231331, composer, 0), null, null, tint, composer, 56, 4)
+        }
+        composer.q(false)
+        composer.q(true)
+    }
+    val recomposeScope = composer.s()
+    if (recomposeScope != null) {
+        recomposeScope.d = f5.i_2(modifier, rating, starCount, tint, changed)
+    }
+}
+
+/**
+ * Builds a rounded rectangle whose four corners all use the given packed corner radius.
+ */
+public fun roundRectOf(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: Long): y0.d_2 {
+    val radiusX = Float.fromBits((cornerRadius shr 32).toInt())
+    val radiusY = Float.fromBits((cornerRadius and 0xFFFFFFFFL).toInt())
+    // This splits and repacks the same bits, so radius equals cornerRadius. The same radius is
+    // given to all four corners.
+    val radius = (radiusX.toRawBits().toLong() shl 32) or (0xFFFFFFFFL and radiusY.toRawBits().toLong())
+    return y0.d_2(left, top, right, bottom, radius, radius, radius, radius)
+}
+
+public fun SimpleBox(modifier: q, content: o0.c_2, composer: s_2, changed: Int) {
+    composer.Z(-1854833411)
+    val dirty = (if (composer.g(modifier)) 4 else 2) or changed
+    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+        var policySlot = composer.L()
+        // The measure policy is remembered once and reused on every later composition.
+        if (policySlot == g0.n_2.a) {
+            policySlot = Y.S_2.a
+            composer.i0(policySlot)
+        }
+        val measurePolicy = policySlot as U_2
+        val compositeKeyHash = composer.T.hashCode()
+        val localMap = composer.m()
+        val materialized = s0.a_2.c(composer, modifier)
+        val factory = R0.j.b
+        composer.b0()
+        if (composer.S) {
+            composer.l(factory)
+        } else {
+            composer.l0()
+        }
+        g0.b_2.r(composer, measurePolicy, R0.j.e)
+        g0.b_2.r(composer, localMap, R0.j.d)
+        val setCompositeKeyHash = R0.j.f
+        if (composer.S || composer.L() != compositeKeyHash) {
+            g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+        g0.b_2.r(composer, materialized, R0.j.c)
+        V3.c_2.w(6, content, composer, true)
+    } else {
+        composer.R()
+    }
+    val recomposeScope = composer.s()
+    if (recomposeScope != null) {
+        recomposeScope.d = B5.a_2(modifier, changed, 15, content)
+    }
+}
+
+public fun SpacerItem(modifier: q, composer: s_2, changed: Int) {
+    composer.Z(-1648286219)
+    val dirty = if ((changed and 0xe) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+    if ((dirty and 0xb) == 2 && composer.A()) {
+        composer.R()
+    } else {
+        E.d_2.b(composer, modifier)
+    }
+    val recomposeScope = composer.s()
+    if (recomposeScope != null) {
+        recomposeScope.d = w_2(modifier, changed, 0, 0.toByte())
+    }
+}
+
+public suspend fun bringIntoView(node: R0.m_2, boundsProvider: Function0<*>) {
+    val modifierNode = node as s0.p_2
+    val attached = modifierNode.s.F_3
+    // An unattached node returns at once without searching.
+    if (!attached) {
+        return
+    }
+    if (!attached) {
+        O0.a_2.b("visitAncestors called on an unattached node")
+    }
+    var current: s0.p_2? = modifierNode.s.w
+    var layoutNode: N_2? = R0.n_2.g(node)
+    var found: s0.p_2? = null
+    // Walk the ancestors for the nearest node of kind 0x80000 that is a W0.a_2
+    outer@ while (true) {
+        found = null
+        if (layoutNode == null) {
+            break
+        }
+        // A layout node whose aggregate mask lacks 0x80000 is skipped without visiting its nodes.
+        if ((layoutNode.W.f.v_3 and 0x80000) != 0) {
+            while (current != null) {
+                if ((current.u and 0x80000) != 0) {
+                    found = current
+                    var stack: i0.e_2? = null
+                    while (found != null) {
+                        if (found is W0.a_2) {
+                            break@outer
+                        }
+                        // A delegating node with one matching delegate continues with it. With
+                        // several, they are all pushed on a stack so each is checked.
+                        if ((found.u and 0x80000) != 0 && found is R0.o_2) {
+                            var child = found.H
+                            var matches = 0
+                            while (child != null) {
+                                if ((child.u and 0x80000) != 0) {
+                                    matches++
+                                    if (matches == 1) {
+                                        found = child
+                                    } else {
+                                        if (stack == null) {
+                                            stack = i0.e_2(arrayOfNulls<s0.p_2>(16))
+                                        }
+                                        if (found != null) {
+                                            stack.b(found)
+                                            found = null
+                                        }
+                                        stack.b(child)
+                                    }
+                                }
+                                child = child.x
+                            }
+                            if (matches == 1) {
+                                continue
+                            }
+                        }
+                        found = R0.n_2.b(stack)
+                    }
+                }
+                current = current.w
+            }
+        }
+        layoutNode = layoutNode.v()
+        if (layoutNode != null) {
+            val nodes = layoutNode.W
+            if (nodes != null) {
+                // Continues from the tail node of the parent layout node, walking the ancestor
+                // chain toward the root.
+                current = nodes.e
+                continue
+            }
+        }
+        current = null
+    }
+    val parent = found as W0.a_2?
+    if (parent == null) {
+        return
+    }
+    val coordinates = R0.n_2.f(node)
+    parent.k(coordinates, L0.c_2(4, boundsProvider, coordinates))
+}
+
+public fun String.toRequestBody(contentType: x_2?): E_2 {
+    var charset: Charset = Charsets.UTF_8
+    var mediaType = contentType
+    if (contentType != null) {
+        val resolvedCharset = contentType.a(null)
+        // When the content type declares no charset, ";charset=utf-8" is appended and the text is
+        // encoded as UTF-8. A null content type also encodes UTF-8 and keeps a null media type.
+        if (resolvedCharset == null) {
+            mediaType = ca.w_2.b("$contentType; charset=utf-8")
+        } else {
+            charset = resolvedCharset
+        }
+    }
+    val bytes = this.toByteArray(charset)
+    val length = bytes.size
+    da.c_2.c(bytes.size, 0, length)
+    return E_2(mediaType, length, bytes)
+}
+
+public fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
+    var columnIndex = c.getColumnIndex(name)
+    if (columnIndex < 0) {
+        columnIndex = c.getColumnIndex("`$name`")
+        if (columnIndex < 0) {
+            columnIndex = -1
+            // Older SQLite versions may report columns with a table prefix
+            if (Build.VERSION.SDK_INT <= 25 && name.length != 0) {
+                val columnNames = c.columnNames!!
+                val suffix = ".$name"
+                val quotedSuffix = ".$name`"
+                for ((index, columnName) in columnNames.withIndex()) {
+                    // The length check requires at least one character before the dot. The quoted
+                    // form must also start with a backtick.
+                    if (columnName.length >= name.length + 2 &&
+                        (columnName.endsWith(suffix) || columnName[0] == '`' && columnName.endsWith(quotedSuffix))
+                    ) {
+                        columnIndex = index
+                        break
+                    }
+                }
+            }
+        }
+    }
+    if (columnIndex >= 0) {
+        return columnIndex
+    }
+    // If the column names cannot be read, the message says "unknown" and the missing-column error
+    // is still thrown.
+    val availableColumns = try {
+        c.columnNames.joinToString()
+    } catch (e: Exception) {
+        Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e)
+        "unknown"
+    }
+    throw IllegalArgumentException("column '$name' does not exist. Available columns: $availableColumns")
+}
+
+public fun dragEventPosition(event: app.dispatch2.I_2): Long {
+    val dragEvent = event.t as DragEvent
+    val x = dragEvent.x
+    val y = dragEvent.y
+    // Same layout as packTwoFloats: x in the high 32 bits, y in the low 32 bits.
+    return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+}
+
+/**
+ * Checks if a point is inside a polygon using the ray-casting algorithm.
+ * @param point The point to check.
+ * @param polygonPoints The list of points defining the polygon.
+ * @return True if the point is inside the polygon, false otherwise.
+ */
+public fun containsLocation(point: LatLng, polygonPoints: List<LatLng?>): Boolean {
+    var intersections = 0
+    for (i in polygonPoints.indices) {
+        // The last index wraps to 0, which closes the polygon. An empty list gives zero crossings
+        // and returns false. A null entry throws because of !!.
+        val j = (i + 1) % polygonPoints.size
+        if (isRayCrossingEdge(point, polygonPoints[i]!!, polygonPoints[j]!!)) {
+            intersections++
+        }
+    }
+    // An odd number of crossings means inside. Zero-length edges, such as a ring that repeats its
+    // first point, never count, because their single latitude is either nudged past or fails both
+    // latitude bounds.
+    return intersections % 2 == 1
+}
+
+/**
+ * Checks that all four corners share the same radius and that this radius has equal x and y.
+ */
+public fun hasUniformCorners(rect: y0.d_2): Boolean {
+    val radius = rect.e
+    // The comparison is bitwise. 0.0f and -0.0f count as different, and identical NaN bits count
+    // as equal.
+    return (radius ushr 32) == (0xFFFFFFFFL and radius) && radius == rect.f && radius == rect.g && radius == rect.h
+}
+
+public fun navArgument(name: String, builder: B2.k.() -> Unit): B2.g_2 {
+    val argumentBuilder = B2.k()
+    argumentBuilder.builder()
+    val argument = argumentBuilder.a.a()
+    return B2.g_2(name, argument)
+}
+
+/**
+ * Parses a WKT POLYGON string into a list of LatLng points.
+ */
+public fun parsePolygon(wkt: String?): List<LatLng> {
+    if (wkt.isNullOrBlank()) return emptyList()
+
+    // Clean up WKT string: "POLYGON((lng lat, lng lat))" -> "lng lat, lng lat"
+    val cleanWkt = wkt.replace("POLYGON((", "").replace("))", "").trim()
+    return cleanWkt.split(",").mapNotNull { point ->
+        val parts = point.trim().split(" ")
+        if (parts.size >= 2) {
+            val lng = parts[0].toDoubleOrNull()
+            val lat = parts[1].toDoubleOrNull()
+            if (lat != null && lng != null) {
+                // WKT lists longitude before latitude, while LatLng takes latitude first, hence
+                // the swap. A point without two numeric parts is dropped. Splitting on a single
+                // space means doubled spaces leave empty parts, and those points are dropped too.
+                LatLng(lat, lng) // WKT is usually Longitude Latitude
+            } else null
+        } else null
+    }
+}
+
+public fun permitsRequestBody(method: String): Boolean {
+    // The match is exact and case-sensitive, so "get" is allowed a body.
+    return method != "GET" && method != "HEAD"
+}
+
+private val rayCastEpsilon = 1e-10
+
+/**
+ * Determines if a ray from the given point towards negative longitude crosses the
+ * edge defined by the two vertices [a] and [b].
+ *
+ * @param point The point from which the ray starts.
+ * @param a The first vertex of the edge.
+ * @param b The second vertex of the edge.
+ * @return True if the ray crosses the edge, false otherwise.
+ */
+public fun isRayCrossingEdge(point: LatLng, a: LatLng, b: LatLng): Boolean {
+    val aLng = a.longitude
+    val bLng = b.longitude
+    val aLat = a.latitude
+    val bLat = b.latitude
+
+    // Reorders the edge so that a is the southern vertex. The checks below rely on that order.
+    if (aLat > bLat) {
+        return isRayCrossingEdge(point, b, a)
+    }
+
+    val ptLat = point.latitude
+    val ptLng = point.longitude
+    // A point level with a vertex is moved north by rayCastEpsilon. The ray then never passes
+    // exactly through a vertex, so a vertex shared by two edges is counted at most once.
+    if (ptLat == aLat || ptLat == bLat) {
+        return isRayCrossingEdge(LatLng(ptLat + rayCastEpsilon, ptLng), a, b)
+    }
+
+    return when {
+        // Point is to the north of (above) the edge.
+        ptLat > bLat -> false
+        // Point is to the south of (below) the edge.
+        ptLat < aLat -> false
+        // Point is beyond the east end of the edge.
+        ptLng >= max(aLng, bLng) -> false
+        // At this point, can be sure that the ray crosses the line containing the edge.
+        // Point is beyond the west end of the edge.
+        ptLng < min(aLng, bLng) -> true
+        else -> {
+            // Both slopes are measured from the southern vertex a, with a vertical line given
+            // Double.MAX_VALUE. For a=(lat 0, lng 0), b=(10, 10) and a point at lat 5: lng 2 gives
+            // 2.5 >= 1, so it counts as crossing; lng 8 gives 0.625 < 1, so it does not.
+            val pointSlope = if (aLng != ptLng) (ptLat - aLat) / (ptLng - aLng) else Double.MAX_VALUE
+            val edgeSlope = if (aLng != bLng) (bLat - aLat) / (bLng - aLng) else Double.MAX_VALUE
+            pointSlope >= edgeSlope
+        }
+    }
+}
+
+public fun resolveAttribute(context: Context, attributeResId: Int): TypedValue? {
+    val value = TypedValue()
+    // resolveRefs is true, so references in the theme are followed to their final value.
+    if (context.theme.resolveAttribute(attributeResId, value, true)) {
+        return value
+    }
+    return null
+}
+
+public fun resolveBoolean(context: Context, attributeResId: Int, defaultValue: Boolean): Boolean {
+    val value = resolveAttribute(context, attributeResId)
+    // Only a boolean-typed value is used. An int or any other type falls back to defaultValue.
+    if (value != null && value.type == TypedValue.TYPE_INT_BOOLEAN) {
+        return value.data != 0
+    }
+    return defaultValue
+}
+
+public fun resolveOrThrow(attributeResId: Int, context: Context, componentName: String): TypedValue {
+    val value = resolveAttribute(context, attributeResId)
+    if (value == null) {
+        throw IllegalArgumentException(
+            String.format(
+                "%1\$s requires a value for the %2\$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).",
+                componentName,
+                context.resources.getResourceName(attributeResId)
+            )
+        )
+    }
+    return value
+}
+
+/**
+ * Computes the sorted bounding box of interleaved x/y coordinates, each rounded to one decimal.
+ */
+public fun calculateBounds(points: FloatArray): RectF {
+    val bounds = RectF(
+        Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY,
+        Float.NEGATIVE_INFINITY
+    )
+    // Reads pairs as (x, y) starting at index 1. A trailing odd element is ignored. Empty input
+    // leaves the infinite start values, and sort() turns them into an infinitely large rect.
+    var i = 1
+    while (i < points.size) {
+        // Rounds to one decimal, so 12.34 becomes round(123.4) = 123 and then 12.3.
+        // Math.round(Float) returns an Int, so values beyond about 2.1e8 saturate.
+        val x = Math.round(points[i - 1] * 10.0f) / 10.0f
+        val y = Math.round(points[i] * 10.0f) / 10.0f
+        bounds.left = if (x < bounds.left) x else bounds.left
+        bounds.top = if (y < bounds.top) y else bounds.top
+        bounds.right = if (x > bounds.right) x else bounds.right
+        bounds.bottom = if (y > bounds.bottom) y else bounds.bottom
+        i += 2
+    }
+    bounds.sort()
+    return bounds
+}
+
+/**
+ * Reads a [Parcelable] stored under [key] in the nested "map_state" bundle.
+ */
+public fun getMapStateParcelable(key: String, bundle: Bundle): Parcelable? {
+    val classLoader = MapUtils::class.java.classLoader
+    B_2.h(classLoader)
+    // The class loader is set on both the outer and the nested bundle before reading, so the
+    // parcelable can be rebuilt with this app's classes.
+    bundle.setClassLoader(classLoader)
+    // Returns null when there is no "map_state" bundle.
+    val mapState = bundle.getBundle("map_state") ?: return null
+    mapState.setClassLoader(classLoader)
+    return mapState.getParcelable(key)
+}
+
+/**
+ * Copies the map state entries, the position and the ambient mode flag from
+ * [outputBundle] into [bundleToWriteTo].
+ *
+ * @param outputBundle The bundle to read data from.
+ * @param bundleToWriteTo The bundle to write data into.
+ */
+internal fun copyMapOptions(outputBundle: Bundle?, bundleToWriteTo: Bundle?) {
+    // Each entry is copied only when present in the source, so existing entries in the destination
+    // are not cleared.
+    if (outputBundle == null || bundleToWriteTo == null) return
+
+    // Copy MapOptions.
+    getMapStateParcelable("MapOptions", outputBundle)?.let {
+        putMapStateParcelable(bundleToWriteTo, "MapOptions", it)
+    }
+    // Copy StreetViewPanoramaOptions.
+    getMapStateParcelable("StreetViewPanoramaOptions", outputBundle)?.let {
+        putMapStateParcelable(bundleToWriteTo, "StreetViewPanoramaOptions", it)
+    }
+    // Copy camera position.
+    getMapStateParcelable("camera", outputBundle)?.let {
+        putMapStateParcelable(bundleToWriteTo, "camera", it)
+    }
+    // Copy map position.
+    if (outputBundle.containsKey("position")) {
+        bundleToWriteTo.putString("position", outputBundle.getString("position"))
+    }
+    // Copy ambient mode setting.
+    if (outputBundle.containsKey("com.google.android.wearable.compat.extra.LOWBIT_AMBIENT")) {
+        bundleToWriteTo.putBoolean(
+            "com.google.android.wearable.compat.extra.LOWBIT_AMBIENT",
+            outputBundle.getBoolean("com.google.android.wearable.compat.extra.LOWBIT_AMBIENT", false)
+        )
+    }
+}
+
+/**
+ * Stores a [Parcelable] object in the given [outputBundle] under a top-level "map_state" key.
+ *
+ * The data itself is placed inside a nested [Bundle] that is then associated with the
+ * "map_state" key.
+ *
+ * @param outputBundle The bundle to write the data into.
+ * @param key The key to associate with the parcelable data within the nested map_state bundle.
+ * @param parcelable The parcelable object to store.
+ */
+internal fun putMapStateParcelable(outputBundle: Bundle, key: String, parcelable: Parcelable?) {
+    val classLoader = MapUtils::class.java.classLoader
+    B_2.h(classLoader)
+    outputBundle.setClassLoader(classLoader)
+    // Get the existing map_state bundle or create a new, empty one if it doesn't exist.
+    val mapState = outputBundle.getBundle("map_state") ?: Bundle()
+    mapState.setClassLoader(classLoader)
+    // Put the parcelable into the map_state bundle.
+    mapState.putParcelable(key, parcelable)
+    // Put the map_state bundle into the outputBundle under the main "map_state" key.
+    outputBundle.putBundle("map_state", mapState)
+}

@@ -1,0 +1,37 @@
+package app.officehours
+
+import androidx.compose.ui.text.font.FontWeight
+import com.bumptech.glide.d_2
+import com.google.common.util.concurrent.v_2
+import layout.ButtonScope
+import material.MaterialText
+import material.ThemeColors
+import material.ThemeLocal
+import runtime.Composer
+import text.TextStyleValue
+import app.resources.StyleResources
+import kotlin.jvm.functions.Function3
+
+/**
+ * Label content for a button: a resource string with the theme text style at weight 600, size 18
+ * and a line height of 22.
+ */
+object ButtonLabelLambda : Function3<ButtonScope, Composer, Int, Unit> {
+    override fun invoke(scope: ButtonScope, composer: Composer, changed: Int) {
+        // Mask 0x51 covers the scope and changed bits; 16 means nothing changed, so the label may
+        // be skipped.
+        if ((changed and 0x51) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val s = v_2.w(2132083408, composer)
+            val c = (composer.consume(ThemeLocal.current) as ThemeColors).textStyle
+            val f = StyleResources.glideCache
+            val w600 = FontWeight(600)
+            val s18 = d_2.s(18)
+            // Theme style copied with the size, weight, font and line height overridden.
+            val city = TextStyleValue.copy(c, 0L, s18, w600, f, 0L, 3, d_2.u(22.0f, 4294967296L), null, null, 16613337)
+
+            MaterialText.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, city, composer, 0, 0, 65534)
+        }
+    }
+}

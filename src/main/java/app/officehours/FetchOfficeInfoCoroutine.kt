@@ -1,0 +1,28 @@
+package app.officehours
+
+import app.driver.util.DriverUtils
+import callbacks.CameraUpdate
+import com.example.myapplication.zNetwork.ApiService
+import com.example.myapplication.zNetwork.models.authRequestModel.GenericRequestModel
+import errors.ErrorFormatter
+import logging.Logger
+
+class FetchOfficeInfoCoroutine(private val viewModel: OfficeViewModel) {
+    fun fetch() {
+        try {
+            // Refreshing is set before the request is queued; the callback given to enqueue
+            // handles the response.
+            viewModel._state.value = viewModel._state.value.copy(refreshing = true)
+            
+            val model = GenericRequestModel(DriverUtils.getSession().getRequestValue())
+            
+            (viewModel.typedDelegate.target as ApiService).getOfficeInformation(model).enqueue(CameraUpdate(viewModel, 4))
+        } catch (e: Exception) {
+            viewModel._state.value = viewModel._state.value.copy(
+                refreshing = false,
+                errorMessage = ErrorFormatter.format(e, StringBuilder("Error: "))
+            )
+            Logger.error(e, StringBuilder("Unexpected error: "), "HomeViewModel")
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.orders
+
+import com.example.myapplication.zNetwork.RetrofitClient
+import com.example.myapplication.zNetwork.models.authRequestModel.GetOrderHistoryRequestModel
+import com.example.myapplication.zNetwork.models.authResponseModel.GetOrderHistoryResponseModel
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import va.N_2
+import va.c_2
+import va.f_2
+
+/**
+ * Loads the order history, bridging the enqueued network call into a coroutine.
+ * Unsuccessful responses and failures yield an empty list.
+ */
+class OrderHistoryRepository {
+
+    private val apiService = RetrofitClient.getOrCreateApiService()
+
+    /**
+     * Suspends until one of the callbacks below resumes it, so each outcome path must resume
+     * exactly once.
+     */
+    suspend fun fetchOrderHistory(
+        userId: String
+    ): List<GetOrderHistoryResponseModel.OrderItem> = suspendCancellableCoroutine { cont ->
+        val call = apiService.getOrderHistory(GetOrderHistoryRequestModel(userId, "0"))
+        // Cancelling the coroutine also cancels the network call, so no work continues after the
+        // caller has gone.
+        cont.invokeOnCancellation { call.cancel() }
+        call.h(object : f_2<GetOrderHistoryResponseModel> {
+            override fun onResponse(
+                call: c_2<GetOrderHistoryResponseModel>,
+                response: N_2<GetOrderHistoryResponseModel>
+            ) {
+                val list = if (response.a.h()) {
+                    // A missing body or missing data yields an empty list rather than null.
+                    response.b?.data ?: emptyList()
+                } else {
+                    emptyList()
+                }
+                cont.resume(z9.f_2.h0(5, list))
+            }
+            override fun onFailure(call: c_2<GetOrderHistoryResponseModel>, t: Throwable) {
+                // Cancelling the call can also report a failure, so resuming is skipped once the
+                // coroutine is already cancelled.
+                if (!cont.isCancelled) cont.resume(emptyList())
+            }
+        })
+    }
+}

@@ -1,0 +1,41 @@
+package app.rating
+
+import app.driver.util.DriverUtils
+import callbacks.ApiCallback
+import com.example.myapplication.zNetwork.RetrofitClient
+import com.example.myapplication.zNetwork.models.authRequestModel.RateRideRequestModel
+import coroutines.LaunchScope
+import listeners.ResultListener
+import state.LocationHolder
+
+class RateRideCoroutine (private val viewModel: RideRatingViewModel, private val rating: Double, private val callback: ResultListener)
+    : suspend (LaunchScope) -> Unit
+{
+    // Identifiers from the end-ride state are preferred; an empty or missing value falls back to
+    // the stored holder, and then to an empty string.
+    override suspend fun invoke(scope: LaunchScope) {
+        (viewModel.ratingState.value).endRide?.toPay
+        var customerId = (viewModel.ratingState.value).endRide?.customerId ?: ""
+        var engagementId = (viewModel.ratingState.value).endRide?.engagementId ?: ""
+
+        // fall back to the stored ride identifiers
+        if (customerId.isEmpty()) {
+            customerId = LocationHolder.customerId ?: ""
+        }
+        if (engagementId.isEmpty()) {
+            engagementId = LocationHolder.engagementId ?: ""
+        }
+
+        val rateRide = RateRideRequestModel(
+            DriverUtils.getSession().getToken(),
+            customerId,
+            engagementId,
+            rating
+        )
+
+        // The request is enqueued asynchronously, and the callback reports the result, not this
+        // coroutine.
+        RetrofitClient.getOrCreateApiService().rateRide (rateRide).enqueue (ApiCallback(callback, 27))
+    }
+
+}

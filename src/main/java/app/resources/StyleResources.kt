@@ -1,0 +1,24 @@
+package app.resources
+
+import com.bumptech.glide.d_2
+import com.example.myapplication.R
+import com.example.myapplication.RydeApplication
+import com.google.android.gms.internal.measurement.v1_2
+import com.google.android.gms.maps.model.MapStyleOptions
+
+internal object StyleResources {
+    /**
+     * Built once when the object is first accessed.
+     */
+    val glideCache = d_2.b(v1_2.b(null, 14))
+
+    /**
+     * Loaded from the application context when the object is first accessed, so the application
+     * instance must exist by then.
+     */
+    val styleSheet: MapStyleOptions =
+        MapStyleOptions.loadRawResourceStyle(
+            RydeApplication.getInstance().applicationContext,
+            R.raw.map_style
+        )
+}

@@ -1,0 +1,25 @@
+package app.ride5
+
+import app.alerts.ActionCallback
+import app.driver.util.DriverUtils
+import com.example.myapplication.zNetwork.RetrofitClient
+import com.example.myapplication.zNetwork.models.authRequestModel.CancelOngoingRideRequestModel
+
+/** Sends cancel-ride request to server */
+class CancelRideRequest(private val engagementId: String,
+                        private val customerId: String,
+                        private val stateHolder: HomeViewModel,
+                        private val callback: ActionCallback) {
+
+    fun send() {
+        // The session token is read at send time, so a refreshed token is used on each cancel.
+        val model = CancelOngoingRideRequestModel(
+                DriverUtils.session.token(),
+                engagementId,
+                customerId)
+        val service = RetrofitClient.getOrCreateApiService()
+        val r = CancelRideCallback(stateHolder, callback)
+        // The callback owns the outcome; this method returns before the server answers.
+        service.cancelTheRide(model).h(r)
+    }
+}

@@ -1,0 +1,46 @@
+package app.ride5
+
+import app.stops.StopAddress
+
+import com.example.myapplication.zNetwork.models.authRequestModel.GetRidePathRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.MultipleDestinations
+import com.google.android.gms.maps.model.LatLng
+
+import ride.ui.RideCallback
+
+internal class RidePathFetchLambda(
+    private val startPoint: LatLng,
+    private val endPoint: LatLng,
+    private val owner: HomeViewModel,
+    private val stops: ArrayList<StopAddress>
+) {
+    suspend operator fun invoke() {
+        try {
+            // Coordinates are sent as strings; pickup point and status come from the active ride
+            // and are null when there is none.
+            val request = GetRidePathRequestModel(
+                startLat = startPoint.latitude.toString(),
+                startLong = startPoint.longitude.toString(),
+                endLat = endPoint.latitude.toString(),
+                endLong = endPoint.longitude.toString(),
+                pickupPointId = owner.navState.value.activeRide?.sessionAddnInfo?.pickUpPointId,
+                rideCurrentStatus = owner.navState.value.activeRide?.status,
+                multipleDestinations = stops.map { stop ->
+                    MultipleDestinations(
+                        stop.location?.latitude,
+                        stop.location?.longitude
+                    )
+                }
+            )
+
+            // The result arrives through RideCallback rather than as a return value.
+            owner.repository.getRidePath(request, RideCallback(owner, 1))
+
+        } catch (e: Exception) {
+            // Only a failure while building or sending the request lands here, and it turns off
+            // refreshing.
+            e.printStackTrace()
+            owner.refreshing = false
+        }
+    }
+}

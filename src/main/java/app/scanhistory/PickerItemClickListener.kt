@@ -1,0 +1,29 @@
+package app.scanhistory
+
+import android.view.View
+import app.adapter.TypedDelegate
+import com.example.myapplication.dialog.SearchableDataPickerDialog
+
+class PickerItemClickListener(
+    private val dialog: TypedDelegate?,
+    private val holder: ScanHistoryViewHolder,
+) : View.OnClickListener {
+
+    /**
+     * Selecting a row passes its item to the shared data source, when one is set, and then closes
+     * the picker.
+     */
+    override fun onClick(v: View?) {
+        // With no delegate the click does nothing, not even closing the dialog.
+        val dialog = this.dialog ?: return
+        val item = holder.scanHistoryItem
+        val instance = SearchableDataPickerDialog.dataSource
+        if (instance != null) {
+            instance.onItemSelected(item)
+        }
+        val target1 = dialog.target
+        // Unchecked cast: throws if the delegate's target is not a SearchableDataPickerDialog.
+        val target = target1 as SearchableDataPickerDialog
+        target.close(false, false)
+    }
+}

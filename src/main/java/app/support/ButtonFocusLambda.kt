@@ -1,0 +1,141 @@
+package app.support
+
+import com.example.myapplication.R
+import d0.O2_2
+import d0.W2_2
+import d0.X2_2
+import kotlin.coroutines.EmptyCoroutineContext
+import app.resources.StyleResources
+
+class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = p2 as g0.s_2
+                val changed = (p3 as Number).toInt()
+                // For the three-argument form the skip check tests mask 0x51 against 16, covering
+                // the extra parameter slot.
+                if ((changed and 0x51) == 16 && composer.A()) {
+                    composer.R()
+                } else {
+                    O2_2.b(
+                        com.google.common.util.concurrent.v_2.w(
+                            R.string.support_chat_input_placeholder,
+                            composer
+                        ),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        c1.N_2.a(
+                            (composer.k(X2_2.a) as W2_2).m,
+                            0L,
+                            0L,
+                            g1.v_2.z,
+                            StyleResources.glideCache,
+                            0L,
+                            0,
+                            0L,
+                            null,
+                            null,
+                            16777179
+                        ),
+                        composer,
+                        0,
+                        0,
+                        65534
+                    )
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = p2 as g0.s_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && composer.A()) {
+                    composer.R()
+                } else {
+                    val text = com.google.common.util.concurrent.v_2.w(
+                        R.string.close,
+                        composer
+                    )
+                    val fontFamily = StyleResources.glideCache
+                    // Weight and font family are passed directly instead of through a style, and
+                    // 1769472 marks those two arguments as static.
+                    O2_2.b(
+                        text,
+                        null,
+                        0L,
+                        0L,
+                        g1.v_2.z,
+                        fontFamily,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        1769472,
+                        0,
+                        130974
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                val modifier = p1 as s0.q
+                val composer = p2 as g0.s_2
+                // These two group keys and the matching q(false) calls below must stay paired;
+                // mismatched start and end corrupts the composition.
+                composer.X(476331773)
+                composer.X(-2044941787)
+                var requester = composer.L()
+                val empty = g0.n_2.a
+                // The remembered slot holds the sentinel only on first composition, so the
+                // requester and scope are created once and then reused.
+                if (requester === empty) {
+                    requester = K.b_2()
+                    composer.i0(requester)
+                }
+                val bringIntoViewRequester = requester as K.b_2
+                composer.q(false)
+                var scope = composer.L()
+                if (scope === empty) {
+                    scope = g0.L_2.h(EmptyCoroutineContext, composer)
+                    composer.i0(scope)
+                }
+                val coroutineScope = scope as S9.D_2
+                // Focus events launch work in the remembered scope to bring the field into view,
+                // which keeps the field visible when it gains focus.
+                val result = androidx.compose.ui.focus.a_2.c(
+                    androidx.compose.foundation.relocation.a_2.a(modifier, bringIntoViewRequester),
+                    g1.k(3, coroutineScope, bringIntoViewRequester)
+                )
+                composer.q(false)
+                return result
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val placeholderLabel = ButtonFocusLambda(0)
+
+        @JvmField
+        val closeLabel = ButtonFocusLambda(1)
+
+        @JvmField
+        val bringIntoViewOnFocus = ButtonFocusLambda(2)
+    }
+}

@@ -1,0 +1,24 @@
+package app.support
+
+import androidx.lifecycle.b0
+import app.driver.util.DriverUtils
+
+class InitialSyncLambda(val owner: RideViewModel) : suspend (S9.D_2) -> Unit {
+
+    override suspend fun invoke(scope: S9.D_2) {
+        RideViewModel.prepareInitialSync(owner)
+
+        val driverId = DriverUtils.getSession().getDriverId()
+        // Ticket messages load only when a non-empty driver id exists; the launch uses the view
+        // model's scope, so it is cancelled with the model.
+        if (driverId != null && driverId.length != 0) {
+            S9.H_2.o(
+                b0.h(owner),
+                null,
+                null,
+                LoadTicketMessagesAction(owner, driverId, null),
+                3
+            )
+        }
+    }
+}

@@ -1,0 +1,315 @@
+package app.support
+
+import com.example.myapplication.R
+import com.google.android.gms.internal.measurement.U1_2
+import d0.O2_2
+import d0.W2_2
+import d0.X2_2
+import d0.n1_2
+import app.resources.StyleResources
+
+/**
+ * One class serves several composable bodies; kind picks the body, and each companion instance
+ * fixes one kind for its whole life.
+ */
+class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as g0.s_2
+        val changed = (p2 as Number).toInt()
+        when (kind) {
+            0 -> {
+                // Bits 0x2 of the changed mask mean the inputs are unchanged; with nothing new and
+                // a composer that reports skipping is allowed, the whole body is skipped and R()
+                // records the skip.
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    val text = com.google.common.util.concurrent.v_2.w(
+                        R.string.chat_header_subtitle,
+                        composer
+                    )
+                    val textPrimary = G4.a_2.l(
+                        R.color.text,
+                        composer
+                    )
+                    val baseStyle = (composer.k(X2_2.a) as W2_2).n
+                    val fontFamily = StyleResources.glideCache
+                    // The trailing mask tells the style copy which arguments to leave at their
+                    // defaults; only the weight and font family slots given here replace the base
+                    // style's values.
+                    val textStyle = c1.N_2.a(
+                        baseStyle,
+                        0L,
+                        0L,
+                        g1.v_2.z,
+                        fontFamily,
+                        0L,
+                        0,
+                        0L,
+                        null,
+                        null,
+                        16777179
+                    )
+                    // The final masks mark which parameters take defaults; 48 flags the modifier
+                    // argument as already stable so recomposition can compare it.
+                    O2_2.b(
+                        text,
+                        androidx.compose.foundation.layout.c_2.j(s0.n_2.a, 12f, 6f),
+                        textPrimary,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        textStyle,
+                        composer,
+                        48,
+                        0,
+                        65528
+                    )
+                }
+                return Unit
+            }
+            1 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    // The colour is resolved through the composer on every recomposition, so a
+                    // theme change repaints the icon without rebuilding this lambda.
+                    n1_2.b(
+                        F7.b_2.p(),
+                        null,
+                        null,
+                        G4.a_2.l(
+                            2131101114,
+                            composer
+                        ),
+                        composer,
+                        48,
+                        4
+                    )
+                }
+                return Unit
+            }
+            2 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    val text = com.google.common.util.concurrent.v_2.w(
+                        R.string.chat_empty_state,
+                        composer
+                    )
+                    // Unlike the other bodies, the secondary colour travels inside the style
+                    // rather than as a separate colour argument, so the colour slot below stays
+                    // zero.
+                    val textStyle = c1.N_2.a(
+                        (composer.k(X2_2.a) as W2_2).h,
+                        G4.a_2.l(R.color.text_secondary, composer),
+                        0L,
+                        null,
+                        StyleResources.glideCache,
+                        0L,
+                        3,
+                        0L,
+                        null,
+                        null,
+                        16744414
+                    )
+                    // Fills the full width so the padded empty-state text centres in the space
+                    // instead of hugging its content.
+                    O2_2.b(
+                        text,
+                        androidx.compose.foundation.layout.c_2.j(
+                            androidx.compose.foundation.layout.d_2.c(s0.n_2.a, 1.0f),
+                            20.0f,
+                            28.0f
+                        ),
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        textStyle,
+                        composer,
+                        48,
+                        0,
+                        65532
+                    )
+                }
+                return Unit
+            }
+            3 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    val text = com.google.common.util.concurrent.v_2.w(
+                        R.string.support_chat_ticket_label,
+                        composer
+                    )
+                    val textSecondary = G4.a_2.l(
+                        R.color.text_secondary,
+                        composer
+                    )
+                    val textStyle = c1.N_2.a(
+                        (composer.k(X2_2.a) as W2_2).k,
+                        0L,
+                        0L,
+                        null,
+                        StyleResources.glideCache,
+                        0L,
+                        0,
+                        0L,
+                        null,
+                        null,
+                        16777183
+                    )
+                    O2_2.b(
+                        text,
+                        androidx.compose.foundation.layout.c_2.j(s0.n_2.a, 16f, 14f),
+                        textSecondary,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        textStyle,
+                        composer,
+                        48,
+                        0,
+                        65528
+                    )
+                }
+                return Unit
+            }
+            // This body draws nothing; it only honours the skip protocol so the slot still
+            // composes as an empty block.
+            4 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.R()
+                }
+                return Unit
+            }
+            5 -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    // The timestamp uses a fixed grey and a 14-size font instead of theme styles,
+                    // so it does not follow the theme's typography.
+                    O2_2.b(
+                        com.google.common.util.concurrent.v_2.w(R.string.support_chat_bubble_time_stamp_format, composer),
+                        null,
+                        z0.H_2.d(4288914339L),
+                        0L,
+                        null,
+                        StyleResources.glideCache,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        c1.N_2(0L, com.bumptech.glide.d_2.s(14), null, null, 0L, 0, 0L, 16777213),
+                        composer,
+                        1573248,
+                        1572864,
+                        65466
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                if ((changed and 0xb) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    val alignment = s0.c_2.e
+                    val modifier = s0.n_2.a
+                    // The steps from here to q(true) open a layout node by hand: create or reuse
+                    // the node, then set measure policy, locals, key hash and modifier in that
+                    // order.
+                    val measurePolicy = E.m_2.d(alignment, false)
+                    val compositeKeyHash = composer.T.hashCode()
+                    val localMap = composer.m()
+                    val materialized = s0.a_2.c(composer, modifier)
+                    val constructor = R0.j.b
+                    composer.b0()
+                    // S is true while inserting; a new node must be constructed, otherwise the
+                    // existing node is reused.
+                    if (composer.S) {
+                        composer.l(constructor)
+                    } else {
+                        composer.l0()
+                    }
+                    g0.b_2.r(composer, measurePolicy, R0.j.e)
+                    g0.b_2.r(composer, localMap, R0.j.d)
+                    val setCompositeKeyHash = R0.j.f
+                    // The key hash is written only on insert or when the stored value differs,
+                    // avoiding a needless write on every recomposition.
+                    if (composer.S || composer.L() != compositeKeyHash) {
+                        g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    g0.b_2.r(composer, materialized, R0.j.c)
+                    val painter = U1_2.v(
+                        R.drawable.splash_logo,
+                        composer,
+                        0
+                    )
+                    val tint = z0.r_2.i
+                    n1_2.a(
+                        painter,
+                        "Attach",
+                        androidx.compose.foundation.layout.d_2.m(modifier, 22f),
+                        tint,
+                        composer,
+                        3512,
+                        0
+                    )
+                    // Closes the node opened by b0(); leaving this out unbalances the composer's
+                    // group stack.
+                    composer.q(true)
+                }
+                return Unit
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val headerSubtitle = TicketScreenLambda(0)
+
+        @JvmField
+        val icon = TicketScreenLambda(1)
+
+        @JvmField
+        val emptyState = TicketScreenLambda(2)
+
+        @JvmField
+        val ticketLabel = TicketScreenLambda(3)
+
+        @JvmField
+        val emptyContent = TicketScreenLambda(4)
+
+        @JvmField
+        val timeStamp = TicketScreenLambda(5)
+
+        @JvmField
+        val attachIcon = TicketScreenLambda(6)
+    }
+}

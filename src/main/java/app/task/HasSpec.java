@@ -1,0 +1,8 @@
+package app.task;
+
+/**
+ * Anything that exposes a Spec.
+ */
+public interface HasSpec {
+    Spec getSpec();
+}

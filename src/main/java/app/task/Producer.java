@@ -1,0 +1,8 @@
+package app.task;
+
+/**
+ * Supplies the work a task runs.
+ */
+public interface Producer {
+    Object produce();
+}

@@ -1,0 +1,212 @@
+package app.transactions.ui
+
+import android.content.Context
+
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.k
+
+import com.google.android.gms.internal.measurement.U1_2
+import com.google.common.util.concurrent.v_2
+import com.google.common.util.concurrent.w_2
+
+import composehelpers.ComposeHelpers
+
+import flows.FlowStates
+
+import graphics.Colors
+import graphics.Shapes
+
+import keyhash.KeyHashes
+
+import kotlin.jvm.internal.Ref
+
+import layouts.Arrangements
+import layouts.BoxPolicies
+import layouts.ColumnPolicies
+
+import lazylist.ListStates
+
+import material.Dividers
+import material.ProgressIndicators
+
+import navigation.ComposeScope
+import navigation.RefCallback
+
+import node.NodeOps
+
+import runtime.Composer
+import runtime.ComposerMarkers
+import runtime.MutableState
+import runtime.RuntimeHelpers
+import runtime.State
+
+import screens.RestartLambda
+
+import shared.StateListContent
+
+import ui.Alignments
+import ui.EmptyModifier
+import ui.Modifiers
+
+import viewmodel.EmptyExtras
+
+import viewmodelowner.LocalOwners
+
+import wallet.WalletState
+import wallet.WalletViewModel
+
+/**
+ * Renders the wallet screen: a top bar, a wallet summary, a transaction list and a loading
+ * indicator that pages in more items.
+ */
+fun render(
+    navController: ComposeScope,
+    composer: Composer,
+    i1: Int
+) {
+    composer.startRestartGroup(137568568)
+    // There must be a ViewModel store owner, or rendering stops with an error.
+    val owner = LocalOwners.current(composer)
+        ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val factory = (owner as? k)?.getDefaultViewModelCreationExtras() ?: EmptyExtras.INSTANCE
+    val vm = ComposeHelpers.viewModel(WalletViewModel::class, owner, null, factory, composer) as WalletViewModel
+    val walletState = FlowStates.collectAsState(vm.state, composer)
+    val scope = ListStates.rememberListState(0, composer, 3)
+    val ref = Ref.ObjectRef<MutableState>()
+    composer.startReplaceGroup(-904422279)
+    // The amount state is remembered once and then shared through ref with the load-more callback.
+    var remembered = composer.rememberedValue()
+    val empty = ComposerMarkers.empty
+    if (remembered === empty) {
+        remembered = RuntimeHelpers.mutableStateOf(0)
+        composer.updateRememberedValue(remembered)
+    }
+    val amountSnapshot = remembered as MutableState
+    composer.endGroup(false)
+    ref.element = amountSnapshot
+    val modifier = EmptyModifier.INSTANCE
+    val fill: FillElement = androidx.compose.foundation.layout.d_2.c
+    val scaffoldColor = ComposeHelpers.colorResource(2131099686, composer)
+    val background = androidx.compose.foundation.a_2.b(fill, scaffoldColor, Shapes.rectangle)
+    val top = Arrangements.top
+    val start = Alignments.start
+    val policy = ColumnPolicies.columnPolicy(top, start, composer, 0)
+    val hashCode = composer.compoundKeyHash.hashCode()
+    val localMap = composer.currentLocalMap()
+    val materialized = Modifiers.materialize(composer, background)
+    val nodeConstructor = NodeOps.nodeConstructor
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(nodeConstructor)
+    } else {
+        composer.useNode()
+    }
+    val setMeasurePolicy = NodeOps.setMeasurePolicy
+    RuntimeHelpers.set(composer, policy, setMeasurePolicy)
+    val setLocalMap = NodeOps.setLocalMap
+    RuntimeHelpers.set(composer, localMap, setLocalMap)
+    val setKeyHash = NodeOps.setCompositeKeyHash
+    // The key hash is only written again when inserting or when the stored value is stale.
+    if (composer.inserting || composer.rememberedValue() != hashCode) {
+        KeyHashes.update(hashCode, composer, hashCode, setKeyHash)
+    }
+    val setModifier = NodeOps.setModifier
+    RuntimeHelpers.set(composer, materialized, setModifier)
+    val padding = 12f
+    val paddedFill = androidx.compose.foundation.layout.c_2.i(fill, padding)
+    val innerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
+    val innerHashCode = composer.compoundKeyHash.hashCode()
+    val innerLocalMap = composer.currentLocalMap()
+    val innerMaterialized = Modifiers.materialize(composer, paddedFill)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(nodeConstructor)
+    } else {
+        composer.useNode()
+    }
+    RuntimeHelpers.set(composer, innerPolicy, setMeasurePolicy)
+    RuntimeHelpers.set(composer, innerLocalMap, setLocalMap)
+    if (composer.inserting || composer.rememberedValue() != innerHashCode) {
+        KeyHashes.update(innerHashCode, composer, innerHashCode, setKeyHash)
+    }
+    RuntimeHelpers.set(composer, innerMaterialized, setModifier)
+    val title = v_2.w(2132083831, composer)
+    val topBarModifier = androidx.compose.foundation.layout.c_2.i(
+        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+        padding
+    )
+    U1_2.i(title, NavigateAction(navController, 0), null, false, 2131099686, topBarModifier, false, composer, 199680, 68)
+    w_2.h(
+        androidx.compose.foundation.c_2.b(
+            androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), padding),
+            null, NavigateAction(navController, 1), 15
+        ),
+        walletState.value as WalletState, composer, 64
+    )
+    val thickness = 6f
+    Dividers.divider(modifier, thickness, Colors.divider, composer, 438, 0)
+    // This context value is read but never used afterwards.
+    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+    val onSurface = ComposeHelpers.colorResource(2131100019, composer)
+    Dividers.divider(modifier, thickness, onSurface, composer, 54, 0)
+    val spacing = Arrangements.spacedBy(padding)
+    composer.startReplaceGroup(-576303289)
+    // The list content is rebuilt when walletState changes, so it never captures a stale state
+    // holder.
+    val stateChanged = composer.changed(walletState)
+    var content = composer.rememberedValue()
+    if (stateChanged || content === empty) {
+        content = StateListContent(walletState, 2)
+        composer.updateRememberedValue(content)
+    }
+    val listContent = content as Function1<*, *>
+    composer.endGroup(false)
+    val stateReader: State = walletState
+    // The list scrolls with scope, which the load-more check below reads.
+    v_2.b(modifier, scope, null, spacing, null, null, false, null, listContent, composer, 24582, 492)
+    val center = Alignments.center
+    val boxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+    val boxPolicy = BoxPolicies.boxPolicy(center, false)
+    val boxHashCode = composer.compoundKeyHash.hashCode()
+    val boxLocalMap = composer.currentLocalMap()
+    val boxMaterialized = Modifiers.materialize(composer, boxModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(nodeConstructor)
+    } else {
+        composer.useNode()
+    }
+    RuntimeHelpers.set(composer, boxPolicy, setMeasurePolicy)
+    RuntimeHelpers.set(composer, boxLocalMap, setLocalMap)
+    if (composer.inserting || composer.rememberedValue() != boxHashCode) {
+        KeyHashes.update(boxHashCode, composer, boxHashCode, setKeyHash)
+    }
+    RuntimeHelpers.set(composer, boxMaterialized, setModifier)
+    composer.startReplaceGroup(-838506811)
+    // At the end of the list with more items left: load the next page and show a progress indicator
+    if (!scope.canScrollForward() &&
+        (stateReader.value as WalletState).transactions.size < (stateReader.value as WalletState).totalCount
+    ) {
+        // This condition is checked on every recomposition, so loadMore may be called more than
+        // once while the list is at its end. Example: with 20 of 45 transactions loaded and the
+        // list at its bottom, it loads again.
+        vm.loadMore(RefCallback(ref, 3))
+        val color = ComposeHelpers.colorResource(2131100694, composer)
+        ProgressIndicators.circular(
+            androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.c_2.i(modifier, 16f), 50f),
+            color, 0.0f, 0L, 0, composer, 6, 28
+        )
+    }
+    composer.endGroup(false)
+    // These three ends close the box, inner column and outer column in the reverse order they were
+    // opened.
+    composer.endGroup(true)
+    composer.endGroup(true)
+    composer.endGroup(true)
+    // Restarting reruns render with the same navController and i1 when the scope is invalidated.
+    val restartScope = composer.endRestartGroup()
+    if (restartScope != null) {
+        restartScope.block = RestartLambda(navController, vm, i1, 2)
+    }
+}

@@ -1,0 +1,305 @@
+package app.ui
+
+import android.content.Context
+import androidx.lifecycle.b0
+import com.google.android.gms.internal.measurement.U1_2
+import com.google.android.gms.internal.measurement.v1_2
+import com.google.common.util.concurrent.v_2
+import g0.d0_2
+import g0.s_2
+
+/**
+ * One class serves three call sites; the private constructor's index picks the branch in invoke,
+ * and each public constructor fixes its own index.
+ */
+class ContentLambda : Function2<Any?, Any?, Any?> {
+    private val index: Int
+    private val state: Any?
+    private val scope: Any?
+    private val onClose: Any?
+    private val searchState: Any?
+    private val content: Any?
+    private val dependency: Any?
+    private val owner: Any?
+
+    constructor(state: d0_2<Unit>, scope: v1.i_2, onClose: Function0<Unit>, content: G.E_2, searchState: d0_2<*>, dependency: B2.r_2, owner: C5.e_2) : this(0, state, scope, onClose, searchState, content, dependency, owner)
+
+    constructor(state: d0_2<Unit>, scope: v1.i_2, onClose: Function0<Unit>, searchState: d0_2<*>, content: B2.H_2, dependency: app.dispatch2.D_2, owner: Context) : this(1, state, scope, onClose, searchState, content, dependency, owner)
+
+    /**
+     * changedFlags is not stored; the third branch computes its own flags from g0.b_2.x(1) when
+     * invoked.
+     */
+    constructor(state: Long?, searchState: (Any?) -> Any?, scope: e0.x_2, onClose: IntRange, content: d0.X_2, dependency: d0.Q_2, owner: d0.P_2, changedFlags: Int) : this(2, state, scope, onClose, searchState, content, dependency, owner)
+
+    /**
+     * Fields are typed Any? because each branch stores different types in them; the casts in
+     * invoke must match the constructor that set index.
+     */
+    private constructor(index: Int, state: Any?, scope: Any?, onClose: Any?, searchState: Any?, content: Any?, dependency: Any?, owner: Any?) {
+        this.index = index
+        this.state = state
+        this.scope = scope
+        this.onClose = onClose
+        this.searchState = searchState
+        this.content = content
+        this.dependency = dependency
+        this.owner = owner
+    }
+
+    override fun invoke(arg1: Any?, arg2: Any?): Any? {
+        when (index) {
+            0 -> {
+                val composer = arg1 as s_2
+                // Nothing changed and the composer may skip this group
+                if (((arg2 as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    (this.state as d0_2<Unit>).value = Unit
+                    val layoutScope = this.scope as v1.i_2
+                    // The hash is read before f() so that a change made while building the layout
+                    // can be detected after the group closes.
+                    val previousHash = layoutScope.b
+                    layoutScope.f()
+                    composer.X(-1296775687)
+                    val refs = layoutScope.e().t as v1.i_2
+                    val buttonRef = refs.d()
+                    val listRef = refs.d()
+                    val boxRef = refs.d()
+                    val buttonText = v_2.w(2132083450, composer)
+                    val modifier = s0.n_2.a
+                    composer.X(-180370036)
+                    // The block captures nothing, so it is stored once when the slot is empty and
+                    // reused on later passes.
+                    var cachedButtonBlock = composer.L()
+                    val empty = g0.n_2.a
+                    if (cachedButtonBlock === empty) {
+                        cachedButtonBlock = ConstraintBlock
+                        composer.i0(cachedButtonBlock)
+                    }
+                    val buttonConstraints = cachedButtonBlock as Function1<v1.b_2, Unit>
+                    composer.q(false)
+                    val buttonModifier = v1.i_2.c(modifier, buttonRef, buttonConstraints)
+                    val onClick = h_2(this.dependency as B2.r_2, 0)
+                    U1_2.i(buttonText, onClick, null, false, 0, buttonModifier, false, composer, 3072, 84)
+                    val spacing = E.j.g(12f)
+                    composer.X(-180346513)
+                    // Both refs are checked with or, not ||, so each g call runs and records its
+                    // value even when the first reports a change.
+                    val refsChanged = composer.g(buttonRef) or composer.g(boxRef)
+                    var cachedListBlock = composer.L()
+                    // The list constraints capture buttonRef and boxRef, so the cached block is
+                    // rebuilt whenever either ref changes.
+                    if (refsChanged || cachedListBlock === empty) {
+                        cachedListBlock = i_2(buttonRef, boxRef, 0)
+                        composer.i0(cachedListBlock)
+                    }
+                    val listConstraints = cachedListBlock as Function1<v1.b_2, Unit>
+                    composer.q(false)
+                    val listModifier = v1.i_2.c(modifier, listRef, listConstraints)
+                    composer.X(-180354564)
+                    val itemsState = this.searchState as d0_2<*>
+                    val itemsChanged = composer.g(itemsState)
+                    var cachedListContent = composer.L()
+                    // The list content reads itemsState, so a new state object forces a fresh
+                    // lambda.
+                    if (itemsChanged || cachedListContent === empty) {
+                        cachedListContent = l_2(itemsState, 0)
+                        composer.i0(cachedListContent)
+                    }
+                    val listContent = cachedListContent as Function1<Any?, Unit>
+                    composer.q(false)
+                    val listState = this.content as G.E_2
+                    v_2.b(listModifier, listState, null, spacing, null, null, false, null, listContent, composer, 24576, 492)
+                    val alignment = s0.c_2.e
+                    val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    composer.X(-180327719)
+                    val listRefChanged = composer.g(listRef)
+                    var cachedBoxBlock = composer.L()
+                    // The box is constrained against listRef, so a changed ref invalidates the
+                    // cached block.
+                    if (listRefChanged || cachedBoxBlock === empty) {
+                        cachedBoxBlock = m_2(listRef, 0)
+                        composer.i0(cachedBoxBlock)
+                    }
+                    val boxConstraints = cachedBoxBlock as Function1<v1.b_2, Unit>
+                    composer.q(false)
+                    val boxModifier = v1.i_2.c(fillWidth, boxRef, boxConstraints)
+                    val measurePolicy = E.m_2.d(alignment, false)
+                    val compositeKey = composer.T.hashCode()
+                    val compositionLocals = composer.m()
+                    val materialized = s0.a_2.c(composer, boxModifier)
+                    val nodeFactory = R0.j.b
+                    // Emit the layout node of the box
+                    composer.b0()
+                    if (composer.S) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.l0()
+                    }
+                    g0.b_2.r(composer, measurePolicy, R0.j.e)
+                    g0.b_2.r(composer, compositionLocals, R0.j.d)
+                    val setCompositeKey = R0.j.f
+                    // The composite key is written when a node is new or when the stored key
+                    // differs, avoiding a write on every pass.
+                    if (composer.S || composer.L() != compositeKey) {
+                        g9.c_2.p(compositeKey, composer, compositeKey, setCompositeKey)
+                    }
+                    g0.b_2.r(composer, materialized, R0.j.c)
+                    composer.X(2065653852)
+                    // Load more items while the list is idle and not all items are loaded yet
+                    if (!(this.content as G.E_2).d() && (itemsState.value as C5.a_2).d.size < (itemsState.value as C5.a_2).e) {
+                        val viewModel = this.owner as C5.e_2
+                        // The load runs in the view model's coroutine scope, so it is cancelled
+                        // with the view model rather than with this composable.
+                        S9.H_2.o(b0.h(viewModel), null, null, C5.d_2(viewModel, null), 3)
+                        val indicatorColor = G4.a_2.l(2131100694, composer)
+                        d0.a2.a(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.c_2.i(modifier,
+                            16f), 50f), indicatorColor, 0.0f, 0L, 0, composer, 6, 28)
+                    }
+                    // These three q calls close the groups opened for the conditional block, the
+                    // box node and the outer group, in that order.
+                    composer.q(false)
+                    composer.q(true)
+                    composer.q(false)
+                    // onClose is scheduled only when the layout hash changed during this pass.
+                    if (layoutScope.b != previousHash) {
+                        g0.L_2.g(this.onClose as Function0<Unit>, composer)
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = arg1 as s_2
+                // Nothing changed and the composer may skip this group
+                if (((arg2 as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.R()
+                } else {
+                    (this.state as d0_2<Unit>).value = Unit
+                    val layoutScope = this.scope as v1.i_2
+                    val previousHash = layoutScope.b
+                    layoutScope.f()
+                    composer.X(-539251353)
+                    val refs = layoutScope.e().t as v1.i_2
+                    val columnRef = refs.d()
+                    val buttonRef = refs.d()
+                    val modifier = s0.n_2.a
+                    val backgroundColor = G4.a_2.l(2131099686, composer)
+                    val backgroundShape = z0.H_2.a
+                    val columnBase = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.a_2.b(modifier,
+                        backgroundColor, backgroundShape), 1.0f), 16f)
+                    composer.X(1090988372)
+                    var cachedColumnBlock = composer.L()
+                    val empty = g0.n_2.a
+                    if (cachedColumnBlock === empty) {
+                        cachedColumnBlock = b5.c_2.C
+                        composer.i0(cachedColumnBlock)
+                    }
+                    val columnConstraints = cachedColumnBlock as Function1<v1.b_2, Unit>
+                    composer.q(false)
+                    val columnModifier = v1.i_2.c(columnBase, columnRef, columnConstraints)
+                    val measurePolicy = E.s_2.a(E.j.c, s0.c_2.m, composer, 0)
+                    val compositeKey = composer.T.hashCode()
+                    val compositionLocals = composer.m()
+                    val materialized = s0.a_2.c(composer, columnModifier)
+                    val nodeFactory = R0.j.b
+                    // Emit the layout node of the column
+                    composer.b0()
+                    if (composer.S) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.l0()
+                    }
+                    g0.b_2.r(composer, measurePolicy, R0.j.e)
+                    g0.b_2.r(composer, compositionLocals, R0.j.d)
+                    val setCompositeKey = R0.j.f
+                    if (composer.S || composer.L() != compositeKey) {
+                        g9.c_2.p(compositeKey, composer, compositeKey, setCompositeKey)
+                    }
+                    g0.b_2.r(composer, materialized, R0.j.c)
+                    composer.X(-1490416520)
+                    var cachedOnClick = composer.L()
+                    // The click handler is cached once; it captures the content object from
+                    // construction and is not rebuilt if that changes.
+                    if (cachedOnClick === empty) {
+                        cachedOnClick = E5.e_2(this.content as B2.H_2, 2)
+                        composer.i0(cachedOnClick)
+                    }
+                    val onClick = cachedOnClick as Function0<Unit>
+                    composer.q(false)
+                    U1_2.i(v_2.w(2132083560, composer), onClick, null, false, 0,
+                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+                            G4.a_2.l(2131101144, composer), backgroundShape), false, composer, 3120, 84)
+                    val title = v_2.w(2132083452, composer)
+                    val titleColor = G4.a_2.l(2131100023, composer)
+                    val styleColor = G4.a_2.l(2131100023, composer)
+                    val fontFamily = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
+                    val fontWeight = g1.v_2(400)
+                    val textStyle = c1.N_2(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
+                    val horizontalPadding = 10f
+                    // Equal left and right padding of 10 with 20 on top; the trailing 8 is a mask
+                    // for the parameter left at default.
+                    val titlePadding = androidx.compose.foundation.layout.c_2.m(modifier, horizontalPadding, 20f, horizontalPadding, 0.0f, 8)
+                    d0.O2_2.b(title, titlePadding, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65528)
+                    E.d_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 1.0f))
+                    val lineWidth = 1f
+                    E.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.d(modifier,
+                        lineWidth), 1.0f), G4.a_2.l(2131100032, composer), backgroundShape), composer, 0)
+                    E.d_2.b(composer,
+                        androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(modifier,
+                            1.0f), 30f))
+                    val cornerSize = 12f
+                    val spacing = E.j.g(cornerSize)
+                    composer.X(-1490369131)
+                    val itemsState = this.searchState as d0_2<*>
+                    val itemsChanged = composer.g(itemsState)
+                    var cachedListContent = composer.L()
+                    if (itemsChanged || cachedListContent === empty) {
+                        // Passes 6 instead of 0 to l_2, so the same list-content type builds this
+                        // list differently than the first branch.
+                        cachedListContent = l_2(itemsState, 6)
+                        composer.i0(cachedListContent)
+                    }
+                    val listContent = cachedListContent as Function1<Any?, Unit>
+                    composer.q(false)
+                    v_2.b(modifier, null, null, spacing, null, null, false, null, listContent, composer, 24582, 494)
+                    // Closes the column node opened above before the button, which is placed
+                    // outside the column.
+                    composer.q(true)
+                    val buttonShape = M.f_2.b(cornerSize)
+                    val border = ka.d_2.a(lineWidth, G4.a_2.l(2131101104, composer))
+                    composer.X(1091081669)
+                    var cachedButtonBlock = composer.L()
+                    if (cachedButtonBlock === empty) {
+                        cachedButtonBlock = b5.c_2.E
+                        composer.i0(cachedButtonBlock)
+                    }
+                    val buttonConstraints = cachedButtonBlock as Function1<v1.b_2, Unit>
+                    composer.q(false)
+                    val buttonModifier = v1.i_2.c(modifier, buttonRef, buttonConstraints)
+                    // The click action gets the dependency, the Context and the items state so it
+                    // can act on the current items when pressed.
+                    d0.c2_2.h(W4.e_2(this.dependency as app.dispatch2.D_2, this.owner as Context, itemsState), buttonModifier, false, buttonShape, null, border, null,
+                        o0.d_2.e(2048089533, b5.y_2(itemsState, 0), composer), composer, 805306368, 436)
+                    composer.q(false)
+                    // Same hash comparison as the first branch: onClose runs only if building the
+                    // layout changed it.
+                    if (layoutScope.b != previousHash) {
+                        g0.L_2.g(this.onClose as Function0<Unit>, composer)
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val composer = arg1 as s_2
+                // This branch ignores arg2 and always passes flags from g0.b_2.x(1) to the picker.
+                val changedFlags = g0.b_2.x(1)
+                val pickerState = this.owner as d0.P_2
+                val range = this.onClose as IntRange
+                val colors = this.content as d0.X_2
+                d0.N_2.a(this.state as Long?, this.searchState as (Any?) -> Unit, this.scope as e0.x_2, range, colors, this.dependency as d0.Q_2, pickerState, composer, changedFlags)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package app.ui.vehicletype
+
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.d_2
+import app.coroutines.ComposeGroupUtils
+import app.coroutines.DocumentCallbacks
+import app.coroutines.RestartLambda
+import app.coroutines.SelectRydeTypeAction
+import app.lambdas.DispatchingLambda
+import app.login.handlers.RegisterDriverDataCallback
+import borders.BorderModifiers
+import com.example.myapplication.zNetwork.models.authResponseModel.VehicleTypes
+import font.Weight
+import graphics.Shapes
+import grid.LazyGrids
+import helpers.ComposeHelpers
+import image.ImageViewerKt
+import kotlin.jvm.internal.Ref
+import layoutkit.Arrangements
+import layoutkit.BoxPolicyFactory
+import layoutkit.ColumnPolicyFactory
+import layoutkit.ContentPadding
+import layoutkit.RowPolicyFactory
+import lazylist.ListScrollState
+import material.MaterialText
+import nodes.NodeSetters
+import resources.ColorResources
+import runtime.EmptyMarker
+import runtime.MutableState
+import runtime.RuntimeUtils
+import runtime.SlotComposer
+import shapes.RoundedCornerShapes
+import text.TextStyleValue
+import typography.AppFonts
+import ui.Alignments
+import ui.EmptyModifier
+import ui.ModifierUtils
+
+fun VehicleTypeRow(
+    rydeType: VehicleTypes,
+    selectedRydeType: VehicleTypes?,
+    selectRydeType: SelectRydeTypeAction,
+    composer: SlotComposer,
+    changed: Int
+) {
+    val modifier = EmptyModifier.INSTANCE
+    composer.startRestartGroup(-1777670966)
+    // Selection compares regionId only, so two types sharing a regionId are both shown selected.
+    val isSelected = selectedRydeType != null && selectedRydeType.regionId == rydeType.regionId
+
+    // Outer container
+    val boxModifier = c_2.k(modifier, 5f, 0.0f, 2)
+    val boxAlignment = Alignments.boxContent
+    val boxPolicy = BoxPolicyFactory.create(boxAlignment, false)
+    val boxKeyHash = composer.compoundKeyHash.hashCode()
+    val boxLocals = composer.currentLocals()
+    val boxContent = ModifierUtils.materialize(composer, boxModifier)
+    val createNode = NodeSetters.create
+    // Each node below follows the same order: start node, create or reuse, then set policy,
+    // locals, key hash and modifier; changing the order breaks slot matching between compositions.
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(createNode)
+    } else {
+        composer.useNode()
+    }
+    val setPolicy = NodeSetters.setPolicy
+    RuntimeUtils.update(composer, boxPolicy, setPolicy)
+    val setLocals = NodeSetters.setLocals
+    RuntimeUtils.update(composer, boxLocals, setLocals)
+    val setKeyHash = NodeSetters.setCompositeKeyHash
+    // The key hash is applied on insert or when it differs from the remembered one, avoiding a
+    // redundant set on every recomposition.
+    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+        ComposeHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+    }
+    val setModifier = NodeSetters.setModifier
+    RuntimeUtils.update(composer, boxContent, setModifier)
+
+    // Selectable card, its border color follows the selection
+    val columnArrangement = Arrangements.vertical
+    val columnAlignment = Alignments.columnAlignment
+    val fullWidth = d_2.c(modifier, 1.0f)
+    val cornerRadius = 8f
+    val cardBackground = androidx.compose.foundation.a_2.b(
+        com.bumptech.glide.d_2.f(fullWidth, RoundedCornerShapes.rounded(cornerRadius)),
+        ColorResources.colorResource(2131099686, composer),
+        Shapes.defaultShape
+    )
+    val borderWidth = 3f
+    val borderGroupKey: Int
+    val borderColorId: Int
+    // Each branch uses its own group key so the color lookup keeps a distinct slot for selected
+    // and unselected states.
+    if (isSelected) {
+        borderGroupKey = 1201549039
+        borderColorId = 2131100694
+    } else {
+        borderGroupKey = 1201550320
+        borderColorId = 2131099686
+    }
+    // The click handler is attached to the card after border and padding, so the whole bordered
+    // area is tappable and dispatches this rydeType.
+    val cardModifier = androidx.compose.foundation.c_2.b(
+        c_2.j(
+            BorderModifiers.withBorder(
+                cardBackground,
+                borderWidth,
+                ComposeGroupUtils.colorResourceInGroup(composer, borderGroupKey, borderColorId, composer, false),
+                RoundedCornerShapes.rounded(cornerRadius)
+            ),
+            12f,
+            cornerRadius
+        ),
+        null,
+        DispatchingLambda(6, selectRydeType, rydeType),
+        15
+    ).then(modifier)
+    val columnPolicy = ColumnPolicyFactory.create(columnArrangement, columnAlignment, composer, 54)
+    val columnKeyHash = composer.compoundKeyHash.hashCode()
+    val columnLocals = composer.currentLocals()
+    val columnContent = ModifierUtils.materialize(composer, cardModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(createNode)
+    } else {
+        composer.useNode()
+    }
+    RuntimeUtils.update(composer, columnPolicy, setPolicy)
+    RuntimeUtils.update(composer, columnLocals, setLocals)
+    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+        ComposeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+    }
+    RuntimeUtils.update(composer, columnContent, setModifier)
+
+    // Row holding the icon and the name
+    val rowAlignment = Alignments.rowAlignment
+    val rowModifier = d_2.c(modifier, 1.0f)
+    val rowPolicy = RowPolicyFactory.create(Arrangements.horizontal, rowAlignment, composer, 48)
+    val rowKeyHash = composer.compoundKeyHash.hashCode()
+    val rowLocals = composer.currentLocals()
+    val rowContent = ModifierUtils.materialize(composer, rowModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(createNode)
+    } else {
+        composer.useNode()
+    }
+    RuntimeUtils.update(composer, rowPolicy, setPolicy)
+    RuntimeUtils.update(composer, rowLocals, setLocals)
+    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+        ComposeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+    }
+    RuntimeUtils.update(composer, rowContent, setModifier)
+
+    // Driver icon box
+    val iconWidth = 47f
+    val iconBoxModifier = d_2.g(d_2.l(modifier, iconWidth), 44f)
+    val iconBoxPolicy = BoxPolicyFactory.create(boxAlignment, false)
+    val iconBoxKeyHash = composer.compoundKeyHash.hashCode()
+    val iconBoxLocals = composer.currentLocals()
+    val iconBoxContent = ModifierUtils.materialize(composer, iconBoxModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(createNode)
+    } else {
+        composer.useNode()
+    }
+    RuntimeUtils.update(composer, iconBoxPolicy, setPolicy)
+    RuntimeUtils.update(composer, iconBoxLocals, setLocals)
+    if (composer.inserting || composer.rememberedValue() != iconBoxKeyHash) {
+        ComposeHelpers.applyKeyHash(iconBoxKeyHash, composer, iconBoxKeyHash, setKeyHash)
+    }
+    RuntimeUtils.update(composer, iconBoxContent, setModifier)
+    // The icon modifier is aligned through this box scope, which only applies inside the icon box
+    // started above.
+    val boxScope = androidx.compose.foundation.layout.a_2.a
+    val driverIcon = rydeType.driverIcon.toString()
+    val iconModifier = boxScope.b(Alignments.imageAlignment)
+    val noOffset = 0f
+    ImageViewerKt.showImage(
+        driverIcon,
+        d_2.g(d_2.l(c_2.g(iconModifier, noOffset, noOffset), iconWidth), 38f),
+        2131231255,
+        false,
+        composer,
+        0,
+        8
+    )
+    // Closes the icon box node; the three ends after the text close the row, the column and the
+    // outer box, so they must match the starts.
+    composer.end(true)
+
+    // Vehicle name, colored by the selection
+    val vehicleName = rydeType.vehicleName.toString()
+    val fontFamily = AppFonts.textFont
+    val textGroupKey: Int
+    val textColorId: Int
+    // Text color follows the same selection test as the border, with separate group keys per
+    // branch.
+    if (isSelected) {
+        textGroupKey = -1731704896
+        textColorId = 2131101087
+    } else {
+        textGroupKey = -1731702964
+        textColorId = 2131101086
+    }
+    MaterialText.render(
+        vehicleName,
+        modifier,
+        ComposeGroupUtils.colorResourceInGroup(composer, textGroupKey, textColorId, composer, false),
+        0L,
+        null,
+        fontFamily,
+        0L,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        TextStyleValue(0L, com.bumptech.glide.d_2.s(14), Weight(800), null, 0L, 0, 0L, 16777209),
+        composer,
+        1572912,
+        1572864,
+        65464
+    )
+    composer.end(true)
+    composer.end(true)
+    composer.end(true)
+    // A restart scope is returned only when recomposition may need it; the lambda replays this
+    // call with the original arguments.
+    val restartScope = composer.endRestartGroup()
+    if (restartScope != null) {
+        restartScope.block = RestartLambda(rydeType, selectedRydeType, selectRydeType, changed, 6)
+    }
+}
+
+fun VehicleTypeList(
+    vehicleTypes: ArrayList<VehicleTypes>,
+    selectedVehicleType: VehicleTypes,
+    onVehicleTypeChanged: RegisterDriverDataCallback,
+    composer: SlotComposer,
+    changed: Int
+) {
+    composer.startRestartGroup(880844606)
+    val selectedTypeRef = Ref.ObjectRef<MutableState<VehicleTypes>>()
+    composer.startReplaceGroup(1869230239)
+    // The state is created once from selectedVehicleType; later changes to that parameter do not
+    // reset it.
+    var remembered = composer.rememberedValue()
+    if (remembered === EmptyMarker.VALUE) {
+        remembered = RuntimeUtils.stateOf(selectedVehicleType)
+        composer.updateRememberedValue(remembered)
+    }
+    val typeState = remembered as MutableState<VehicleTypes>
+    composer.end(false)
+    // The ref lets item content read and update the shared selection state.
+    selectedTypeRef.element = typeState
+    // A new scroll state is created each time this runs, so scroll position is not kept across
+    // recomposition.
+    val listState = ListScrollState()
+    val spacing = 16f
+    val contentPadding = ContentPadding(spacing, spacing, spacing, spacing)
+    LazyGrids.grid(
+        listState,
+        d_2.c(EmptyModifier.INSTANCE, 1.0f),
+        null,
+        contentPadding,
+        null,
+        null,
+        null,
+        false,
+        null,
+        DocumentCallbacks(vehicleTypes, selectedTypeRef, onVehicleTypeChanged, 5),
+        composer,
+        3120,
+        0,
+        1012
+    )
+    val restartScope = composer.endRestartGroup()
+    if (restartScope != null) {
+        restartScope.block = RestartLambda(vehicleTypes, selectedVehicleType, onVehicleTypeChanged, changed, 5)
+    }
+}

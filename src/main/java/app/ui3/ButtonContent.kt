@@ -1,0 +1,64 @@
+package app.ui3
+
+import E.Z_2
+import c1.N_2
+import com.google.android.gms.internal.measurement.U1_2
+import com.google.common.util.concurrent.v_2
+import d0.O2_2
+import d0.W2_2
+import d0.X2_2
+
+class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        // Kind 0 draws the bold text label, and every other kind draws the rounded icon.
+        when (this.kind) {
+            0 -> {
+                val scope = receiver as Z_2
+                val composer = composerArg as g0.s_2
+                val changed = (changedArg as Number).toInt()
+                // Skip when nothing changed and the composer allows skipping.
+                if ((changed and 0x51) == 16 && composer.A()) {
+                    composer.R()
+                } else {
+                    val text = v_2.w(2132082718, composer)
+                    val baseStyle = (composer.k(X2_2.a) as W2_2).d
+                    val fontFamily: g1.n_2 = H5.b_2.a
+                    // Weight 800 is extra bold, paired with 26 sp text.
+                    val fontWeight = g1.v_2(800)
+                    val fontSize = com.bumptech.glide.d_2.s(26)
+                    O2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            N_2.a(baseStyle, G4.a_2.l(2131101144, composer), fontSize, fontWeight, fontFamily, 0L, 3,
+                            com.bumptech.glide.d_2.u(22.0f, 4294967296L), null, null, 16613336), composer, 0, 0, 65534)
+                }
+                return Unit
+            }
+            else -> {
+                val scope = receiver as Z_2
+                val composer = composerArg as g0.s_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x51) == 16 && composer.A()) {
+                    composer.R()
+                } else {
+                    // The painter uses the caller's composer, so it must be read inside this
+                    // composition.
+                    val painter: E0.c_2 = U1_2.v(2131230964, composer, 0)
+                    val modifier: s0.q = androidx.compose.foundation.layout.d_2.i(20f)
+                    // Equal x and y radius gives circular corners on the 20 dp icon.
+                    val radius = 10f
+                    x6.a_2.d(painter, "", com.bumptech.glide.d_2.f(modifier, M.f_2.d(radius, radius)), null, null, 0.0f, null, composer, 56,
+                            120)
+                }
+                return Unit
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val Button = ButtonContent(0)
+
+        @JvmField
+        val OutlinedButton = ButtonContent(1)
+    }
+}

@@ -1,0 +1,46 @@
+package com.example.myapplication
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.webkit.WebView
+import android.widget.ImageButton
+import app.ride6.WebPageClient
+import ui.PageChromeClient
+import tasks.ActivityRunnable
+import com.example.myapplication.customView.ProgressWheel
+import compat.AppCompatHost
+
+class WebViewActivity : AppCompatHost() {
+
+    lateinit var webView: WebView
+    lateinit var progressWheel: ProgressWheel
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.web_view_layout)
+
+        webView = findViewById(R.id.webView)
+        progressWheel = findViewById(R.id.progress_wheel)
+
+        // Caching is off, so every load fetches the page again.
+        webView.apply {
+            settings.cacheMode = android.webkit.WebSettings.LOAD_NO_CACHE
+            settings.javaScriptEnabled = true
+            settings.domStorageEnabled = true
+            settings.databaseEnabled = true
+            webChromeClient = PageChromeClient()
+            webViewClient = WebPageClient(this@WebViewActivity)
+        }
+
+        // Posted to the view queue so it runs after the WebView is attached and laid out.
+        webView.post(ActivityRunnable(this, 28))
+        // The back button closes the activity instead of navigating browser history.
+        findViewById<ImageButton>(R.id.imgbtn_back_browser).setOnClickListener {
+            finish()
+        }
+    }
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

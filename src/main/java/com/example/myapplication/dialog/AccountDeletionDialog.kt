@@ -1,0 +1,84 @@
+package com.example.myapplication.dialog
+
+import app.session.TipItemBinding
+import F7.b_2
+import handlers.AccountDeletionClickListener
+import Q9.h_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.DialogFragment
+import com.example.myapplication.R
+import app.documents.AccountDeletionCallback
+import app.driver.util.DriverUtils
+import com.google.android.material.button.MaterialButton
+
+/**
+ * Non-cancelable card dialog that asks the user to confirm account deletion.
+ */
+class AccountDeletionDialog : DialogFragment() {
+
+    lateinit var binding: TipItemBinding
+    lateinit var preferences: AccountDeletionCallback
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        val view = inflater.inflate(2131623997, container, false)
+        // missingId is moved forward before each lookup, so the exception names the first view
+        // that is not found.
+        var missingId = 2131427542
+        val button = b_2.o(view, 2131427542) as MaterialButton?
+        if (button != null) {
+            missingId = 2131427658
+            val text = b_2.o(view, 2131427658) as EditText?
+            if (text != null) {
+                missingId = 2131428130
+                if (b_2.o(view, 2131428130) as TextView? != null) {
+                    missingId = 2131428143
+                    val firstText = b_2.o(view, 2131428143) as TextView?
+                    if (firstText != null) {
+                        missingId = 2131428148
+                        val secondText = b_2.o(view, 2131428148) as TextView?
+                        if (secondText != null) {
+                            // The final argument 4 is passed to the binding unchanged; the binding
+                            // exists only once all five views are found.
+                            binding = TipItemBinding(view as CardView, button, text, firstText, secondText, 4)
+
+                            // A transparent window background lets the card's rounded corners
+                            // show.
+                            D?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                            y = false
+                            // The dialog can be closed only through its buttons, not by back or an
+                            // outside tap.
+                            D?.setCancelable(false)
+
+                            return binding.root as CardView
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val message = getText(R.string.accountDeleteMsg)
+        val builder = StringBuilder()
+        // The session may have no OTP response; the name then becomes the text "null".
+        val userModel = DriverUtils.getSession().getVerifyOtpResponse()
+        val userName = userModel?.login?.userName
+
+        (binding.primaryText as TextView).text = h_2.K(message.toString(), "...,", builder.append(userName).append(",").toString())
+
+        (binding.actionButton as MaterialButton).setOnClickListener(AccountDeletionClickListener(this, 0))
+
+        (binding.dismissView as TextView).setOnClickListener(AccountDeletionClickListener(this, 1))
+    }
+}

@@ -1,0 +1,41 @@
+package com.example.myapplication.dialog
+
+import K3.i_2
+import f2.b_2
+import layouts.ProgressDialogBinding
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Full-screen loading dialog with an animation and a fixed message.
+ */
+class CustomProgressDialogFragment : DialogFragment() {
+    lateinit var binding: ProgressDialogBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131624017, container, false)
+        binding = b_2.a.b(view) as ProgressDialogBinding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val animationView = binding.animationView
+
+        // The message is always "Loading.." whatever the caller passes.
+        binding.messageText.text = "Loading.."
+
+        // Adds the play option and starts the animation at once.
+        animationView.apply {
+            F.add(i_2.PLAY_OPTION)
+            z.k()
+        }
+
+    }
+}

@@ -1,0 +1,55 @@
+package com.example.myapplication.dialog
+
+import A4.ScanHistoryAdapter
+import J4.ItemSelectListener
+import J4.SearchTextWatcher
+import s3.PickerDialogBinding
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * Picker whose inputs are passed through companion fields, so they must be set before showing and
+ * are shared by every instance.
+ */
+class SearchableDataPickerDialog : DialogFragment() {
+
+    companion object {
+        var title: String = ""
+        var items: ArrayList<Any> = arrayListOf()
+        var dataSource: ItemSelectListener? = null
+    }
+
+    lateinit var binding: PickerDialogBinding
+    private lateinit var searchableDataAdapter: ScanHistoryAdapter
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = PickerDialogBinding.inflate(inflater, container, false)
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        // Not cancelable, so it closes only when an item is picked.
+        isCancelable = false
+        return binding.root
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.tvTitle.text = title
+        binding.etSearch.addTextChangedListener(SearchTextWatcher(this, 0))
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // The adapter holds the shared items list; selection reports the position, then closes the
+        // dialog.
+        searchableDataAdapter = ScanHistoryAdapter(items) { position ->
+            dataSource?.onItemSelect(position)
+            dismiss()
+        }
+        binding.recyclerView.adapter = searchableDataAdapter
+    }
+
+}

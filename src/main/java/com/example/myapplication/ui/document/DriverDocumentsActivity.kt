@@ -1,0 +1,60 @@
+package com.example.myapplication.ui.document
+
+import compose.ComposeScope
+
+import loaders.DocumentLoader
+
+import documents.DocumentScreen
+
+import android.os.Bundle
+
+import androidx.fragment.app.W_2
+
+import edgetoedge.EdgeToEdgeHelper
+
+import setup.ComposeSetup
+
+import base.AppCompatHost
+
+import composables.ComposableLambda
+
+class DriverDocumentsActivity : AppCompatHost() {
+    lateinit var documentLoader: DocumentLoader
+
+
+    companion object {
+      /**
+       * Holds the live activity between onCreate and onDestroy, and null otherwise.
+       */
+      var instance : DriverDocumentsActivity? = null
+    }
+
+    lateinit var documentHelper: ComposeScope
+    /**
+     * Registered as a property so registration happens before the activity starts; a non-OK result
+     * passes false and possibly null data.
+     */
+    val activityLauncher = registerForActivityResult(W_2(4)) { result->
+        documentLoader.handlePicked(result.resultCode == RESULT_OK, result.data?.data)
+
+    }
+
+    override fun onCreate(savedInstanceState:  Bundle?) {
+        super.onCreate(savedInstanceState)
+        EdgeToEdgeHelper.enable(this)
+        instance = this
+
+      ComposeSetup.setContent(
+          this,
+          ComposableLambda(  DocumentScreen(this, 1) , true, -1261328666)
+
+      )
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+      // Cleared so the static reference does not outlive the activity.
+      instance = null
+    }
+}

@@ -1,0 +1,180 @@
+package com.example.myapplication.ui.splash
+
+import base.AppCompatHost
+
+import location.LocationHolder
+
+import app.driver.util.DriverUtils
+import app.driver.util.DeviceInfo
+
+import app.ride6.RideUtils
+
+import startup.SplashScreens
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.util.Log
+import android.view.Window
+
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+
+import com.example.myapplication.MainActivity
+import com.example.myapplication.R
+import com.example.myapplication.dialog.ConfirmationDialog
+import com.example.myapplication.zNetwork.models.authRequestModel.LoginUsingAccessTokenRequestModel
+import com.google.common.util.concurrent.PermissionChecks
+import com.google.firebase.messaging.FirebaseMessaging
+
+import login.LoginViewModel
+import login.OtpRoutingCallback
+
+import java.util.Calendar
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class OldLauncherActivity : AppCompatHost() {
+
+    companion object {
+
+        fun attemptLogin(activity: OldLauncherActivity) {
+            if (!RideUtils.getInstance().isNetworkAvailable()) {
+                val supportFragmentManager = activity.supportFragmentManager
+                val title = activity.getString(2132083416)
+                val description = activity.getString(2132083688)
+                // Showing a dialog after state is saved would throw, so the retry dialog is
+                // skipped entirely in that case and no retry happens.
+                if (!supportFragmentManager.isDestroyed && !supportFragmentManager.isStateSaved) {
+                    ConfirmationDialog.title = title
+                    ConfirmationDialog.description = description
+                    // The retry callback is stored on ConfirmationDialog itself rather than on an
+                    // instance, so it holds a reference to this activity until it is replaced.
+                    ConfirmationDialog.callbackOTPFragment = { attemptLogin(activity) }
+                    ConfirmationDialog().show(supportFragmentManager, "OTPVerifyDialogFragment")
+                }
+            } else {
+                // A finished activity cannot host the routing that follows, so the login is
+                // abandoned rather than queued.
+                if (activity.isFinishing || activity.isDestroyed) return
+                Log.e("loginUsingAccessToken", "loginUsingAccessToken")
+                // The fetch runs asynchronously, so the request built below may still carry a null
+                // location, which toString turns into the text "null" for latitude and longitude.
+                if (LocationHolder.location == null) {
+                    CoroutineScope(Dispatchers.IO)
+                        .launch { LocationHolder.fetchLastLocation(activity) }
+                }
+                activity.viewModel.apply {
+                    val onRequestCompleted = { activity.onLoginSuccessfully() }
+                    val onNeedToLogin = { activity.onLogoutOrInvalidSession() }
+                    val onDocumentRequired = { activity.onDocumentRequired() }
+                    // Guards against overlapping requests: onCreate, onResume and
+                    // onRequestPermissionsResult can each trigger a login, and only the first one
+                    // while isLoading is not true sends a request.
+                    if (uiState.value?.isLoading != true) {
+                        uiState.value = uiState.value?.copy(isLoading = true, errorMessage = null)
+                        val requestModel = LoginUsingAccessTokenRequestModel(
+                            "qatar",
+                            "YOUR_OPERATOR_TOKEN",
+                            LocationHolder.location?.latitude.toString(),
+                            "YOUR_OPERATOR_TOKEN",
+                            "0",
+                            DriverUtils.getSession().token,
+                            DriverUtils.getSession().driverId,
+                            DeviceInfo.getDeviceModel(),
+                            "0",
+                            LocationHolder.location?.longitude.toString(),
+                            Calendar.getInstance().time.toString()
+                        )
+                        authRepository.apiService.loginUsingAccessToken(requestModel).enqueue(
+                            OtpRoutingCallback(this, onDocumentRequired, onNeedToLogin, onRequestCompleted)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private val viewModel: LoginViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        SplashScreens.install(this)
+        Log.d("OldLauncher", "onCreate")
+        // This runs before setContentView, so when permissions are missing the activity may finish
+        // before any layout is set.
+        checkPermissionsAndRoute()
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        setContentView(R.layout.old_launcher_screen)
+        FirebaseMessaging.getInstance().token
+            .addOnCompleteListener { task ->
+                // Firebase token retrieved
+            }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        Log.d("OldLauncher", "onRequestPermissionsResult ")
+        checkPermissionsAndRoute()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        checkPermissionsAndRoute()
+    }
+
+    fun checkPermissionsAndRoute() {
+        // POST_NOTIFICATIONS only exists as a runtime permission from API 33, so older devices
+        // count it as granted.
+        val allPermissionsGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+        } else true
+        // Background location is a separate permission from API 29; below that, fine location
+        // alone is enough.
+        val locationGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
+        } else {
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        }
+        // Devices without picture-in-picture skip the overlay check.
+        val pipPermissionGranted = if (packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+            Settings.canDrawOverlays(this)
+        } else true
+        // Routing to MainActivity happens whenever any required permission is missing, including
+        // the PermissionChecks result; only a fully granted state reaches attemptLogin.
+        if (!allPermissionsGranted || !locationGranted || !pipPermissionGranted || !PermissionChecks.isGranted(this)) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        } else {
+            CoroutineScope(Dispatchers.Main).launch { attemptLogin(this@OldLauncherActivity) }
+        }
+    }
+
+    private fun onLogoutOrInvalidSession() {
+        val intent = Intent(this, LoginActivityNew::class.java)
+        // CLEAR_TASK with NEW_TASK drops the launcher and any other activities from the back
+        // stack, so back does not return here.
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        finish()
+        startActivity(intent)
+    }
+
+    private fun onDocumentRequired() {
+    }
+
+    /**
+     * Same task reset as logout, so a successful login leaves MainActivity as the only screen.
+     */
+    private fun onLoginSuccessfully() {
+        val intent = Intent(this, MainActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        finish()
+        startActivity(intent)
+    }
+}

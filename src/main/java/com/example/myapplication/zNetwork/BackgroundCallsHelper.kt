@@ -1,0 +1,400 @@
+package com.example.myapplication.zNetwork
+
+import android.app.NotificationManager
+import android.content.Context
+import android.icu.util.Calendar
+import app.ride3.RideAction
+import com.example.myapplication.R
+import com.example.myapplication.zNetwork.models.authRequestModel.AcceptNewRideRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.AcknowledgeIncomingRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.ChangeAvailabilityRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.RejectRideRequestModel
+import com.example.myapplication.zNetwork.models.authResponseModel.AcceptRideResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.getServerMessage
+import app.ride6.RideUtils
+import app.driver.util.AvailabilityManager
+import app.driver.util.DriverUtils
+import app.driver.util.SoundPlayer
+import home.RideStatus
+import location.LocationHolder
+import loader.LoadingState
+import app.metering.MeteringWriteJob
+import online.DriverOnlineHelper
+import K1.q
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import va.N_2
+import va.c_2
+import va.f_2
+
+object BackgroundCallsHelper{
+
+
+
+
+    private fun showProgress(context: Context) {
+
+
+        val channelId = "ride_alerts"
+
+        val builder = q(context, channelId)
+            .apply {
+                v.icon = R.drawable.ic_notification_green
+                e = q.c("Processing...")
+                f = q.c("Please wait while we process your response.")
+                e(8, true)
+                n = true
+                e(2, true)
+                k = 1
+            }
+
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // A fixed id means repeated calls replace one notification instead of stacking.
+        // clearIncomingRideState cancels by this same id.
+        manager.notify(121303, builder.b())
+
+
+    }
+
+
+
+
+    fun acceptRequest(
+        engagementId: String,
+        customerId: String,
+        onRideUpdated: (Boolean, String) -> Unit,
+    ) {
+
+        // Resets the other-driver sheets and the earlier error before a new attempt, so state left
+        // from a previous offer cannot show for this one.
+        LocationHolder.otherDriverAcceptedSheet = null
+        LocationHolder.otherDriverRejectedSheet = null
+        LocationHolder.acceptError = null
+
+
+        //Just in case ignore if driver not fetch location
+        if (LocationHolder.location == null) {
+            onRideUpdated(false, "Failed to fetch your location.")
+            return
+        }
+
+
+        RideUtils.getInstance().apply {
+            showProgress(applicationContext)
+            LoadingState.show("", true)
+
+
+            CoroutineScope(Dispatchers.IO).launch(
+                block = {
+
+                    val requestModel = AcceptNewRideRequestModel(
+                        authToken = DriverUtils.getSession().authToken,
+                        customerID = customerId,
+                        schedule_rideID = engagementId,
+                        driverLatitude = LocationHolder.location!!.latitude,
+                        driverLongitude = LocationHolder.location!!.longitude
+                    )
+                    val call = RetrofitClient.getOrCreateApiService().acceptRequest(requestModel)
+                    call.h(object : f_2<AcceptRideResponseModel> {
+                        override fun onFailure(
+                            call: c_2<AcceptRideResponseModel>, t: Throwable
+                        ) {
+                            clearIncomingRideState()
+                            onRideUpdated(false, t.toString())
+
+                        }
+
+                        override fun onResponse(
+                            call: c_2<AcceptRideResponseModel>,
+                            response: N_2<AcceptRideResponseModel>
+                        ) {
+
+                            // Runs before the result is checked, so the alert sound stops and the
+                            // progress notification goes away on success and on a server error
+                            // alike.
+                            clearIncomingRideState()
+
+
+
+                            // Accept is treated as successful only when a body is present and its
+                            // internalFlag equals OKAY. The other calls here compare flag instead.
+                            if (response.b != null && RetrofitClient.APIStatus.OKAY.flag == response.b!!.internalFlag) {
+                                LoadingState.hide()
+
+                                // This runs after clearIncomingRideState has set the accept data
+                                // to null. Swapping the order would wipe the data just saved.
+                                DriverUtils.getSession().saveAcceptRideData(response.b!!)
+                                onRideUpdated(true, "")
+
+                                // Recorded only after the caller has been told of success.
+                                // Failures inside addRydeAction are caught there and never reach
+                                // the caller.
+                                addRydeAction(engagementId, RideStatus.ACCEPTED)
+
+                            } else {
+                                val message = if (response.b != null) {
+                                    "${getServerMessage(response.b!!)}"
+                                } else {
+                                    "Something went wrong"
+                                }
+                                // On failure the loading state is shown again with the message
+                                // rather than hidden. Only the success path calls hide.
+                                LoadingState.show(message, false)
+                                onRideUpdated(false, message)
+                            }
+                        }
+
+                    })
+
+
+                }
+            )
+
+
+        }
+
+
+    }
+
+
+    /**
+     * Fire-and-forget: success and failure are both ignored, and no callback reaches the caller.
+     */
+    fun acknowledgeRide(
+        engagementId: String, networkName: String
+    ) {
+
+
+        CoroutineScope(Dispatchers.IO).launch(
+            block = {
+
+
+                val requestModel = AcknowledgeIncomingRequestModel(
+                    DriverUtils.getSession().authToken,
+                    networkName,
+                    engagementId,
+                    ""
+                )
+                val call = RetrofitClient.getOrCreateApiService().acknowledgeIncomingRequest(requestModel)
+                call.h(object : f_2<GenericResponseModel> {
+                    override fun onFailure(
+                        call: c_2<GenericResponseModel>, t: Throwable
+                    ) {
+                    }
+
+                    override fun onResponse(
+                        call: c_2<GenericResponseModel>,
+                        response: N_2<GenericResponseModel>
+                    ) {
+
+
+                    }
+
+                })
+
+
+            }
+        )
+
+
+    }
+
+    /**
+     * engagementId must parse as an Int and a location must be present. Otherwise the exception is
+     * caught and printed, and no action is written.
+     */
+    fun addRydeAction(engagementId: String, rideState: RideStatus) {
+        try {
+            val rideAction = RideAction(
+                engagementId.toInt(),
+                rideState.value,
+                Calendar.getInstance().time.time,
+                LocationHolder.location!!.latitude,
+                LocationHolder.location!!.longitude
+            )
+            CoroutineScope(Dispatchers.IO).launch(
+                block = MeteringWriteJob(rideAction)
+            )
+        }catch (e:Exception){
+            e.printStackTrace()
+        }
+
+    }
+
+
+    fun changeDriverStatus(
+        onDriverStatusUpdate: (Boolean, String) -> Unit,
+        onDocumentPending: (String) -> Unit,
+    ) {
+
+
+        CoroutineScope(Dispatchers.IO).launch(
+            block = {
+
+                val driverStatus = DriverUtils.getSession().driverOnline
+
+                val requestModel = ChangeAvailabilityRequestModel(
+                    authToken = DriverUtils.getSession().authToken,
+                    availability_status = if (driverStatus == 1) 0 else 1,
+                    car_id = 1,
+                    current_latitude = LocationHolder.location?.latitude,
+                    current_longitude = LocationHolder.location?.longitude
+                )
+                val call = RetrofitClient.getOrCreateApiService().changeAvailabilityRequest(requestModel)
+                call.h(object : f_2<GenericResponseModel> {
+                    override fun onFailure(
+                        call: c_2<GenericResponseModel>, t: Throwable
+                    ) {
+                        onDriverStatusUpdate(false, t.toString())
+
+                    }
+
+                    override fun onResponse(
+                        call: c_2<GenericResponseModel>,
+                        response: N_2<GenericResponseModel>
+                    ) {
+
+
+                        if (response.b != null && RetrofitClient.APIStatus.OKAY.flag == response.b!!.flag) {
+                            // Branches on the status captured before the request, so the local
+                            // update matches the direction that was requested.
+                            if (driverStatus == 1) {
+                                // Going offline resets the whole session state instead of only
+                                // setting the status to 0.
+                                DriverUtils.getSession().resetState()
+                            } else {
+                                // Going online stores 1 first. The availability refresh and
+                                // markOnline then run with the new status in place.
+                                DriverUtils.getSession().setDriverOnlineStatus(1)
+
+                                // Refresh availability indirectly
+                                AvailabilityManager.instance.getManager().refresh()
+
+
+                                DriverOnlineHelper.markOnline(RideUtils.getInstance().applicationContext)
+                            }
+                            onDriverStatusUpdate(true, "")
+
+                        } else if (response.b != null && RetrofitClient.APIStatus.DRIVER_DOCUMENT_REQUIRED.flag == response.b!!.flag) {
+                            val message = response.b?.message ?: "Something went wrong"
+                            onDocumentPending(message)
+                        } else if (response.b != null && RetrofitClient.APIStatus.INVALID_REFERRAL_ERROR.flag == response.b!!.flag) {
+                            // The referral error text comes from the error field rather than
+                            // message.
+                            val message = response.b?.error ?: "Something went wrong"
+                            onDriverStatusUpdate(false,message)
+                        } else {
+                            // Any other result reports failure, using the server message when a
+                            // body exists and a generic text otherwise.
+                            response.b?.let {
+                                (onDriverStatusUpdate(false, getServerMessage(it)))
+                            } ?: run {
+                                onDriverStatusUpdate(false, "Something went wrong")
+                            }
+                        }
+                    }
+
+                })
+
+
+            }
+        )
+
+
+    }
+
+    fun clearIncomingRideState() {
+        LocationHolder.otherDriverAcceptedSheet = null
+        LocationHolder.otherDriverRejectedSheet = null
+        LocationHolder.acceptError = null
+
+        DriverUtils.getSession().saveAcceptRideData(null)
+        try {
+            // The player is stopped and released only if it is currently playing. The reference is
+            // cleared either way.
+            SoundPlayer.player?.takeIf { it.isPlaying }?.let {
+                it.stop()
+                it.reset()
+                it.release()
+            }
+            SoundPlayer.player = null
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        val notificationManager = RideUtils.getInstance().applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Uses the same notification id as showProgress, so this removes the "Processing..."
+        // notification. The two ids must be changed together.
+        notificationManager.cancel(121303)
+        CoroutineScope(Dispatchers.Main).launch {
+        }
+    }
+
+    fun rejectRide(
+        engagementId: String,
+        customerId: String,
+        onRideUpdated: (Boolean, String) -> Unit,
+    ) {
+
+
+        // Unlike accept, reject clears the incoming ride state before the request is sent, so the
+        // alert stops at once whatever the outcome.
+        CoroutineScope(Dispatchers.IO).launch(block = {
+
+
+            DriverUtils.getSession().driverOnline
+            clearIncomingRideState()
+            val requestModel = RejectRideRequestModel(
+                authToken = DriverUtils.getSession().authToken,
+                customerID = customerId ,
+                schedule_rideID = engagementId
+            )
+
+
+            val call = RetrofitClient.getOrCreateApiService().rejectRequest(requestModel)
+            call.h(object : f_2<GenericResponseModel> {
+                override fun onFailure(
+                    call: c_2<GenericResponseModel>, t: Throwable
+                ) {
+                    // State is cleared again on network failure. It was already cleared before
+                    // sending, so this repeats the same resets.
+                    clearIncomingRideState()
+                    onRideUpdated(false, t.toString())
+
+                }
+
+                override fun onResponse(
+                    call: c_2<GenericResponseModel>,
+                    response: N_2<GenericResponseModel>
+                ) {
+
+                    // Success needs a body whose flag equals OKAY. The caller is notified before
+                    // the rejection is recorded for metering.
+                    if (response.b != null && RetrofitClient.APIStatus.OKAY.flag == response.b!!.flag) {
+                        onRideUpdated(true, "")
+                        addRydeAction(engagementId, RideStatus.REJECTED_BY_DRIVER)
+                    } else {
+                        // A present body yields the server message, and a missing body yields the
+                        // generic text.
+                        response.b?.let {
+                            onRideUpdated(false, (getServerMessage(it)))
+                        }?: run {
+                            onRideUpdated(false, "Something went wrong")
+                        }
+                    }
+
+                }
+
+            })
+
+
+        }
+
+        )
+
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.example.myapplication.zNetwork
+
+import com.example.myapplication.zNetwork.models.authRequestModel.FetchChatHistoryRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.PostChatRequestModel
+import com.example.myapplication.zNetwork.models.authResponseModel.ChatHistoryResponseModel
+
+import restclient.ApiCall
+
+import restapi.Body
+import restapi.POST
+
+/**
+ * The chat endpoints live on a separate host and are reached only through ChatApiRetrofitClient.
+ */
+interface ChatApiService {
+
+    @POST("/chat/v1/fetch_chat")
+    fun fetchChat(@Body fetchChatRequestModel: FetchChatHistoryRequestModel): ApiCall<ChatHistoryResponseModel>
+
+    /**
+     * Posting returns the same history model as fetchChat.
+     */
+    @POST("/chat/v1/post_chat")
+    fun postChat(@Body fetchChatRequestModel: PostChatRequestModel): ApiCall<ChatHistoryResponseModel>
+
+}

@@ -1,0 +1,17 @@
+package com.example.myapplication.zNetwork.models.authRequestModel
+
+import serialization.JsonFieldName
+import com.example.myapplication.zNetwork.models.BaseRequestModel
+
+/**
+ * Request body for editing a profile. isAccessTokenNew defaults to the string "1", not a number or
+ * boolean, so callers must override it to send any other value.
+ */
+data class UpdateProfileRequestModel(
+    @JsonFieldName("updated_user_name") var updatedUserName: String? = null,
+    @JsonFieldName("updated_phone_no") var updatedPhoneNo: String? = null,
+    @JsonFieldName("access_token") var accessToken: String? = null,
+    @JsonFieldName("updated_country_code") var updatedCountryCode: String? = null,
+    @JsonFieldName("updated_user_email") var updatedUserEmail: String? = null,
+    @JsonFieldName("is_access_token_new") var isAccessTokenNew: String? = "1"
+) : BaseRequestModel()

@@ -1,0 +1,61 @@
+package com.example.myapplication.zNetwork.models.authResponseModel
+
+/**
+ * Response body for a find-driver request. Only far_away_city is nullable; every other property is
+ * non-null, so absent data must arrive as an empty list or a value rather than null. Lists typed
+ * List<Any> carry elements with no declared shape, so reading them needs a cast or type check.
+ * Enabled and available flags are Int, while customerSubscriptionEnabled is a String.
+ */
+data class FindDriverResponseModel(
+    val flag: Int,
+    val drivers: List<Driver>,
+    val promotions: List<Promotion>,
+    val coupons: List<AutoCoupon>,
+    val autosPromotions: List<Promotion>,
+    val autosCoupons: List<AutoCoupon>,
+    val commonPromotions: List<Any>,
+    val commonCoupons: List<Any>,
+    val freshPromotions: List<Any>,
+    val freshCoupons: List<Any>,
+    val mealsPromotions: List<Any>,
+    val mealsCoupons: List<Any>,
+    val deliveryPromotions: List<Any>,
+    val deliveryCoupons: List<Any>,
+    val groceryPromotions: List<Any>,
+    val groceryCoupons: List<Any>,
+    val menusPromotions: List<Any>,
+    val menusCoupons: List<Any>,
+    val payPromotions: List<Any>,
+    val payCoupons: List<Any>,
+    val prosPromotions: List<Any>,
+    val prosCoupons: List<Any>,
+    val fare_structure: List<FareStructure>,
+    val regions: List<Regions>,
+    val freshAvailable: Int,
+    val campaigns: Campaigns,
+    val cityId: Int,
+    val freshEnabled: Int,
+    val mealsEnabled: Int,
+    val deliveryEnabled: Int,
+    val groceryEnabled: Int,
+    val menusEnabled: Int,
+    val payEnabled: Int,
+    val feedEnabled: Int,
+    val prosEnabled: Int,
+    val autosEnabled: Int,
+    val deliveryCustomerEnabled: Int,
+    val integratedMivevexEnabled: Int,
+    val topupCardEnabled: Int,
+    val pointsOfInterest: List<Any>,
+    val currency: String,
+    val distanceUnit: String,
+    val region: List<List<RegionCoordinate>>,
+    val operationalHoursData: OperationalHoursData,
+    val showRegionSpecificFare: Int,
+    val services: List<Any>,
+    val availableFleets: List<AvailableFleet>,
+    val customerSubscriptionEnabled: String,
+    val isInterCityRequest: Int,
+    val utcOffset: String,
+    val far_away_city: String?
+)

@@ -1,0 +1,37 @@
+package home
+
+import app.ride6.RideUtils
+import com.example.myapplication.R
+
+/**
+ * Each value is resolved once, when this object is first touched, through the RideUtils
+ * application context, so that context must exist by then and later locale changes are not picked
+ * up.
+ */
+object EarningStates {
+    val defaultState = EarningStatesModel(
+        RideUtils.getInstance().applicationContext.getString(R.string.you_earned),
+        R.drawable.ic_logo,
+        R.color.weeklyGoal
+    )
+
+    val secondState = EarningStatesModel(
+        RideUtils.getInstance().applicationContext.getString(R.string.earning_more),
+        R.drawable.ic_logo_kiosk,
+        R.color.text_colour
+    )
+
+    /**
+     * Unlike the other states, the icon is a raw resource id rather than an R.drawable reference.
+     */
+    val thirdState = EarningStatesModel(
+        RideUtils.getInstance().applicationContext.getString(R.string.claim_todo),
+        2131231334,
+        R.color.home_tile_color
+    )
+
+    val weeklyGoalsModelState = RideUtils.getInstance().applicationContext.getString(R.string.you_have_completed)
+    val zeroTripState = RideUtils.getInstance().applicationContext.getString(R.string.complete_one_more)
+
+    val populateState = RideUtils.getInstance().applicationContext.getString(R.string.populate)
+}

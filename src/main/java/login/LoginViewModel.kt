@@ -1,0 +1,132 @@
+package login
+
+import androidx.lifecycle.H_2
+import androidx.lifecycle.i0_2
+import app.driver.util.DeviceInfo
+import app.driver.util.DriverUtils
+import app.location.LocationHolder
+import app.login.LoginModel
+import app.orders.OrderHistoryRepository
+import com.example.myapplication.RydeApplication
+import com.example.myapplication.zNetwork.models.authRequestModel.GenerateOTPRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.VerifyOtpRequestModel
+import java.util.Calendar
+
+/**
+ * Holds the login UI state and starts OTP requests; callbacks write their results back into
+ * uiState.
+ */
+internal class LoginViewModel : i0_2() {
+  internal val uiState: H_2<LoginModel> =
+    H_2(
+      LoginModel()
+    )
+
+  internal val authRepository: OrderHistoryRepository = OrderHistoryRepository()
+
+  /**
+   * Resets the error and sets loading before validating, so an empty number still clears loading
+   * in the else branch.
+   */
+  fun requestOtp( phoneNumber: String, countryCode: String) {
+    uiState.i(
+      uiState.d()?.copy(
+        isLoading = true,
+        errorMessage = null
+      )
+    )
+    if (phoneNumber.isNotEmpty ()) {
+      val requestModel = GenerateOTPRequestModel(
+        phoneNumber,
+        "qatar",
+        "INSTANCE_ID_PLACEHOLDER",
+        LocationHolder.lastLocation?.latitude.toString(),
+        "download_sourceu003dplaystore",
+        "INSTANCE_ID_PLACEHOLDER",
+        "0",
+        countryCode,
+        DriverUtils.getSession().fcmToken,
+        DeviceInfo.getDeviceId(),
+        LocationHolder.lastLocation?.longitude.toString(),
+        Calendar.getInstance().time.toString()
+      )
+      authRepository.apiService.generateOtp(requestModel).h(GenerateOtpCallback(this))
+    } else {
+      uiState.i(
+        uiState.d()?.copy(
+          isLoading = false,
+          errorMessage = "Invalid credentials",
+        )
+      )
+
+    }
+  }
+
+  /**
+   * Same request fields as requestOtp plus the OTP; the callbacks passed in run on the matching
+   * response flag.
+   */
+  fun verifyOtp(
+    phoneNumber: String,
+    countryCode: String,
+    otp: String,
+    onDocumentRequired: () -> Unit,
+    onLoginSuccess: () -> Unit
+  ) {
+    uiState.i(
+      uiState.d()?.copy(
+        isLoading = true,
+        errorMessage = null
+      )
+    )
+    try {
+      if (phoneNumber.isNotEmpty()) {
+        val body = VerifyOtpRequestModel(
+          phoneNumber,
+          "qatar",
+          "INSTANCE_ID_PLACEHOLDER",
+          LocationHolder.lastLocation?.latitude.toString(),
+          "download_sourceu003dplaystore",
+          "INSTANCE_ID_PLACEHOLDER",
+          "0",
+          countryCode,
+          DriverUtils.getSession().fcmToken,
+          DeviceInfo.getDeviceId(),
+          LocationHolder.lastLocation?.longitude.toString(),
+          Calendar.getInstance().time.toString(),
+          otp
+        )
+        authRepository.apiService.verifyOtp(body)
+          .h(OtpVerifyCallback(this,onLoginSuccess,onDocumentRequired))
+      } else {
+        uiState.i(
+          uiState.d()?.copy(
+            isLoading = false,
+            errorMessage = "Invalid credentials",
+          )
+        )
+      }
+    }catch (e:java.lang.Exception){
+      // Errors while building the request are only reported, and loading stays set.
+      try {
+        O7.c_2.a().b(e)
+      } catch (e: Exception) {
+        e.printStackTrace()
+      }
+    }
+  }
+
+  init {
+    // Opens the session store before any request reads the FCM token from it.
+    DriverUtils.getSessionStore(RydeApplication.instance)
+  }
+
+  companion object {
+    /**
+     * Shared across instances through the companion, so the values outlive one view model.
+     */
+    val phoneNumberLiveData = H_2<String>("")
+    val otpLiveData = H_2<String>("")
+
+  }
+}

@@ -1,0 +1,76 @@
+package obvalin.activities
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.CompoundButton
+
+import androidx.core.content.ContextCompat
+
+import kotlinx.android.synthetic.main.activity_tkn_disclosure.*
+
+import obvalin.agent.sdk.R
+import obvalin.appdata.Restring
+import obvalin.structure.BaseActivity
+import obvalin.utility.Transition
+import obvalin.utility.Utils
+
+/**
+ * Middle screen of the flow. It reuses the BackgroundCheck layout, but here the back button stays
+ * visible, and acknowledging the disclosure leads to AuthorizationActivity.
+ */
+class DisclosureActivity : BaseActivity() {
+    private fun initViews() {
+        tvDisclosureHeader.text = Restring.getLocalizedString(this, R.string.disclosure)
+        cbDisclosure.text = Restring.getLocalizedString(this, R.string.i_achknowlodge_receipt_of_the_disclosure)
+        btnNext.text = Restring.getLocalizedString(this, R.string.next_text)
+        tvLogout.text = Restring.getLocalizedString(this, R.string.logout)
+        // Acknowledgement stays blocked until the disclosure page has loaded and become visible.
+        cbDisclosure.isEnabled = false
+        webDocument.settings.setAppCacheEnabled(true)
+        webDocument.settings.javaScriptEnabled = true
+        // The company name is appended without URL encoding, as on the other screens in this flow.
+        webDocument.loadUrl(appManager.fleetInfo.checkerDocumentUrl.disclosureUrl + "?company_name=" + appManager.fleetInfo.companyName)
+        webDocument.visibility = View.GONE
+        pbWebLoader.visibility = View.VISIBLE
+        webDocument!!.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String) {
+                webDocument.visibility = View.VISIBLE
+                pbWebLoader.visibility = View.GONE
+                cbDisclosure.isEnabled = true
+            }
+        }
+    }
+
+    private fun setupClickListeners() {
+        btnNext.setOnClickListener {
+            // Moving forward requires acknowledgement; an unchecked box is tinted red and a toast
+            // is shown instead.
+            if (cbDisclosure.isChecked) Transition.startActivity(this@DisclosureActivity, AuthorizationActivity::class.java) else {
+                cbDisclosure.buttonTintList = ContextCompat.getColorStateList(this@DisclosureActivity, R.color.red)
+                Utils.showToast(this@DisclosureActivity, getString(R.string.please_acknowledge_to_proceed))
+            }
+        }
+        llBack.setOnClickListener { onBackPressed() }
+        tvLogout.setOnClickListener { appManager.logout(this@DisclosureActivity) }
+        // Once the box is checked the warning tint is cleared; unchecking does not put the red
+        // tint back.
+        cbDisclosure.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean -> if (isChecked) cbDisclosure.buttonTintList = ContextCompat.getColorStateList(this@DisclosureActivity, R.color.tkn_app_button_normal_color) }
+    }
+
+    /**
+     * Back closes this screen with the shared transition, returning to the background-check
+     * summary.
+     */
+    override fun onBackPressed() {
+        Transition.finishWithTransition(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_tkn_disclosure)
+        initViews()
+        setupClickListeners()
+    }
+}

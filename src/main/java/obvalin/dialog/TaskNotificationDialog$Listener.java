@@ -1,0 +1,10 @@
+package obvalin.dialog;
+
+import android.os.Bundle;
+
+/**
+ * Callback for a notification dialog's actions, with the caller's request code.
+ */
+public interface TaskNotificationDialog$Listener {
+        public void onNotificationAction(int requestCode, Bundle args);
+    }

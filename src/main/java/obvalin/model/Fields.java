@@ -1,0 +1,107 @@
+package obvalin.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+import obvalin.model.autoassign.AutoAssign;
+
+public class Fields implements Parcelable {
+
+
+    public ArrayList<CustomField> customFields;
+    private ArrayList<AppOptionalField> appOptionalFields;
+    private ArrayList<String> stringList;
+    private Extras extras;
+    private int type;
+    private int flag;
+    private AutoAssign autoAssign;
+
+
+    /**
+     * Fields are read in exactly the order writeToParcel writes them. Reordering, adding or
+     * removing a field on one side only shifts every later read.
+     */
+    Fields(Parcel in) {
+        customFields = in.createTypedArrayList(CustomField.CREATOR);
+        appOptionalFields = in.createTypedArrayList(AppOptionalField.CREATOR);
+        stringList = in.createStringArrayList();
+        extras = in.readParcelable(Extras.class.getClassLoader());
+        type = in.readInt();
+        flag = in.readInt();
+        autoAssign = in.readParcelable(AutoAssign.class.getClassLoader());
+    }
+
+    public static final Creator<Fields> CREATOR = new Creator<Fields>() {
+        @Override
+        public Fields createFromParcel(Parcel in) {
+            return new Fields(in);
+        }
+
+        @Override
+        public Fields[] newArray(int size) {
+            return new Fields[size];
+        }
+    };
+
+    public ArrayList<AppOptionalField> getAppOptionalFields() {
+        return appOptionalFields;
+    }
+
+    public AutoAssign getAutoAssign() {
+        return autoAssign;
+    }
+
+    public ArrayList<CustomField> getCustomFields() {
+        return customFields;
+    }
+
+    public Extras getExtras() {
+        return extras;
+    }
+
+    public ArrayList<String> getStringList() {
+        return stringList;
+    }
+
+    /**
+     * Only the value 1 counts as set. Any other int, including 0 and negative values, reads as
+     * false.
+     */
+    public boolean isFlagSet() {
+        return flag == 1;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public boolean hasExtras() {
+        return extras != null;
+    }
+
+    public void setExtras(Extras extras) {
+        this.extras = extras;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The write order here must match the constructor: custom fields, optional fields,
+        // strings, extras, type, flag, autoAssign.
+        dest.writeTypedList(customFields);
+        dest.writeTypedList(appOptionalFields);
+        dest.writeStringList(stringList);
+        // A null extras or autoAssign is written as a null parcelable, and the constructor reads
+        // it back as null.
+        dest.writeParcelable(extras, flags);
+        dest.writeInt(type);
+        dest.writeInt(flag);
+        dest.writeParcelable(autoAssign, flags);
+    }
+}

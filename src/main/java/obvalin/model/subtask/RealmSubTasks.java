@@ -1,0 +1,28 @@
+package obvalin.model.subtask;
+
+import io.realm.RealmObject;
+import lombok.Getter;
+import lombok.Setter;
+
+public class RealmSubTasks extends RealmObject {
+    @Getter
+    @Setter
+    private String title;
+    @Getter
+    @Setter
+    private String description;
+    /**
+     * status has a setter but no getter.
+     */
+    @Setter
+    private String status;
+    @Getter
+    @Setter
+    private String assignee;
+    @Getter
+    @Setter
+    private String subTaskId;
+    @Getter
+    @Setter
+    private String note;
+}

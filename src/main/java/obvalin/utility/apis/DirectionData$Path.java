@@ -1,0 +1,34 @@
+package obvalin.utility.apis;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson fills the fields. Time has no getter here, and each value is null when absent from the
+ * response.
+ */
+public class DirectionData$Path {
+
+    @SerializedName("time")
+    @Expose
+    private Double time;
+
+    @SerializedName("distance")
+    @Expose
+    private Double distance;
+
+    @SerializedName("points")
+    @Expose
+    private String points;
+
+    public Double getDistance() {
+        return distance;
+    }
+
+    /**
+     * Encoded polyline string, decoded by MapUtils.decodePolyline.
+     */
+    public String getPoints() {
+        return points;
+    }
+}

@@ -1,0 +1,62 @@
+package ride.ui
+
+import v1.ConstrainScope
+
+/**
+ * Reusable constraint blocks selected by index; any index other than 1 to 4 falls back to the same
+ * constraints as index 0.
+ */
+class ConstraintLambda(val index: Int) : (ConstrainScope) -> Unit {
+
+    companion object {
+        /**
+         * Shared instances, so callers can reuse one lambda per layout instead of allocating a new
+         * one.
+         */
+        val constraint0 = ConstraintLambda(0)
+        val constraint1 = ConstraintLambda(1)
+        val constraint2 = ConstraintLambda(2)
+        val constraint3 = ConstraintLambda(3)
+        val constraint4 = ConstraintLambda(4)
+        val constraint5 = ConstraintLambda(5)
+    }
+
+    override fun invoke(p1: ConstrainScope) {
+        val cs: ConstrainScope = p1
+        when (index) {
+            0 -> {
+                // Zero margins on all three anchors.
+                s3.c_2.q(cs.d, cs.c.c, 0f, 6)
+                s3.c_2.q(cs.f, cs.c.e, 0f, 6)
+                W.p_2.j(cs.g, cs.c.f, 0f, 6)
+            }
+            1 -> {
+                W.p_2.j(cs.e, cs.c.d, 0f, 6)
+                // A 16 margin on both sides of the anchor.
+                s3.c_2.q(cs.d, cs.c.c, 16f, 4)
+                s3.c_2.q(cs.f, cs.c.e, 16f, 4)
+            }
+            2 -> {
+                // A 45 offset from the anchor plus a 16 side margin. Cases 2 and 3 differ only in
+                // which side is constrained.
+                W.p_2.j(cs.e, cs.c.d, 45f, 4)
+                s3.c_2.q(cs.f, cs.c.e, 16f, 4)
+            }
+            3 -> {
+                W.p_2.j(cs.e, cs.c.d, 45f, 4)
+                s3.c_2.q(cs.d, cs.c.c, 16f, 4)
+            }
+            4 -> {
+                // The largest top offset, 72, with a narrower side margin of 12.
+                W.p_2.j(cs.e, cs.c.d, 72f, 4)
+                s3.c_2.q(cs.f, cs.c.e, 12f, 4)
+            }
+            else -> {
+                s3.c_2.q(cs.d, cs.c.c, 0f, 6)
+                s3.c_2.q(cs.f, cs.c.e, 0f, 6)
+                W.p_2.j(cs.g, cs.c.f, 0f, 6)
+            }
+        }
+    }
+
+}

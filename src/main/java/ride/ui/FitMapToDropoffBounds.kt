@@ -1,0 +1,31 @@
+package ride.ui
+
+import androidx.compose.runtime.State
+import app.ride5.HomeMapScreenViewState
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.maps.android.compose.CameraPositionState
+import kotlinx.coroutines.CoroutineScope
+
+internal class FitMapToDropoffBounds(
+    private val map: CameraPositionState,
+    private val rideState: State<HomeMapScreenViewState>
+) {
+    /**
+     * Frames the camera on every point of exitRoute, with 150 px of padding at the edges.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val builder = LatLngBounds.builder()
+        val dropoffRoute = rideState.value.exitRoute
+        // A null route adds no points. LatLngBounds.Builder.build() throws IllegalStateException
+        // when nothing was included.
+        if (dropoffRoute != null) {
+            val iterator = dropoffRoute.iterator()
+            while (iterator.hasNext()) {
+                builder.include(iterator.next())
+            }
+        }
+        // The second argument to animate is the duration in milliseconds.
+        map.animate(CameraUpdateFactory.newLatLngBounds(builder.build(), 150), Integer.MAX_VALUE)
+    }
+}

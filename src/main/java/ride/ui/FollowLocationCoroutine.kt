@@ -1,0 +1,23 @@
+package ride.ui
+
+import L6.CameraUpdateFactory
+import R8.i_2
+import android.location.Location
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import g0.d0_2
+
+// Inner coroutine for follow location
+internal suspend fun FollowLocationCoroutine(
+    getLocation: d0_2<Location?>,
+    cameraController: i_2
+) {
+    // Does nothing until a location is available.
+    val loc = getLocation.value ?: return
+    // Zoom 16 with the device bearing, so the map turns with the direction of travel.
+    val cameraUpdate = CameraUpdateFactory.newCameraPosition(
+        CameraPosition(LatLng(loc.latitude, loc.longitude), 16f, 0f, loc.bearing)
+    )
+    // Animated over 1000 ms.
+    cameraController.b(cameraUpdate, 1000)
+}

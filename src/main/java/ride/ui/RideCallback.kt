@@ -1,0 +1,102 @@
+package ride.ui
+
+import android.util.Log
+import ca.H_2
+import com.example.myapplication.zNetwork.GoogleRestClient
+import com.example.myapplication.zNetwork.models.authRequestModel.GetRouteResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.FetchWalletBalanceResponseModel
+import app.ride5.RideStateController
+import overlay.LoadingOverlay
+import app.driver.util.DriverUtils
+import va.N_2
+import va.c_2
+import va.f_2
+
+/**
+ * Shared callback for two requests: kind 1 handles the route lookup, any other kind handles the
+ * current-user state fetch.
+ */
+class RideCallback(
+    val viewModel: RideStateController,
+    val kind: Int
+) : LoadingOverlay, f_2 {
+    override fun onMessage(message: String, isError: Boolean) {}
+
+    fun reload() {
+        viewModel.fetchCurrentUserState()
+    }
+
+    override fun onSynced() {
+        viewModel.fetchCurrentUserState()
+    }
+
+    /**
+     * Both branches clear their in-progress marker so the screen is not left waiting after a
+     * failed call.
+     */
+    override fun onFailure(call: c_2, error: Throwable) {
+        when (kind) {
+            1 -> { // routePointList callback
+                // Cleared before logging so a later route request is not blocked by a stale
+                // in-flight flag.
+                viewModel.isFetchingRoute = false
+                Log.e("BookRideViewModel", "Error fetching path: ${error.message}")
+            }
+
+            else -> {
+                Log.d("fetchCurrentUserState", "Error " + error.message)
+                val current = viewModel.viewState.value
+                // Only loading and error change; every other field of the view state is kept as it
+                // was.
+                val next =
+                    current.copy(isLoading = false, errorMessage = "Error: ${error.message}")
+                viewModel.viewState.value = next
+            }
+        }
+    }
+
+    override fun onResponse(call: c_2, response: N_2) {
+        when (kind) {
+            1 -> { // routePointList callback
+                viewModel.isFetchingRoute = false
+                // A null body or missing overview polyline leaves routePointList null, which
+                // clears any drawn route.
+                val data = (response.b as GetRouteResponseModel?)?.data
+                val points = data?.overviewPolyline
+                    ?.let { GoogleRestClient.decodeDirectionsPolyline(it) }
+
+                val current = viewModel.viewState.value
+                val next = current.copy(routePointList = points)
+                viewModel.viewState.value = next
+            }
+
+            else -> {
+                Log.d("fetchCurrentUserState", "Home map")
+                val raw: H_2 = response.a
+                // On success the wallet balance is cached in preferences and pushed into the view
+                // state; isLoading is not reset on this path.
+                if (raw.h()) {
+                    val data = response.b as FetchWalletBalanceResponseModel?
+                    val session = DriverUtils.getSessionSafe()
+                    // Stored as JSON under "user_wallet" so it can be read back; a null body is
+                    // serialized as well.
+                    val json = session.serializer.toJson(data)
+                    session.prefs.edit().putString("user_wallet", json).apply()
+                    val current = viewModel.viewState.value
+                    val next = current.copy(walletBalance = data)
+                    viewModel.viewState.value = next
+                } else {
+                    // A non-success response reports raw.v as the error and stops the loading
+                    // state.
+                    val current = viewModel.viewState.value
+                    val next = current.copy(
+                        isLoading = false,
+                        errorMessage = "Error: ${raw.v}"
+                    )
+                    viewModel.viewState.value = next
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,214 @@
+package ride.ui
+
+import actions.ViewModelAction
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.DrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import booking.BookingCard
+import booking.OptionsSheet
+import com.google.android.gms.internal.measurement.U1_2
+import com.google.common.util.concurrent.v_2
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.MapProperties
+import com.google.maps.android.compose.MapUiSettings
+import com.google.maps.android.compose.MarkerState
+import common.MapOverlay
+import constraints.RefConstraints
+import drawer.DrawerAction
+import handlers.BookingActionHandler
+import handlers.ClickHandler
+import handlers.MapClickHandler
+import home.MapContent
+import home.RideRepository
+import kotlinx.coroutines.CoroutineScope
+import loading.LoadingIndicator
+import mapbuttons.ActionButton
+import mapbuttons.MenuButton
+import mapbuttons.RecenterButton
+import resources.RideResources
+import ridecard.ActiveRideCard
+import ridedetails.RideDetails
+import ridestate.HomeUiState
+import app.ride5.RideStateController
+import theme.mapStyle
+import viewmodel.RideViewModel
+import widgets.PendingRequests
+import widgets.WaitTimer
+
+@Composable
+fun RideScreenContent(
+    refreshTrigger: MutableState<Unit>,
+    constraintScope: ConstraintLayoutScope,
+    onBack: () -> Unit,
+    navigator: CameraPositionState,
+    uiState: State<HomeUiState>,
+    viewModel: RideStateController,
+    rideViewModel: RideViewModel,
+    listener: MutableState<*>,
+    context: Context,
+    locationState: MarkerState,
+    sheetState: MutableState<Boolean>,
+    cancelState: MutableState<Boolean>,
+    resources: RideResources,
+    rideRepository: RideRepository,
+    paymentHandler: CoroutineScope,
+    actions: DrawerState
+) {
+    // Written before the layout is rebuilt so that state readers recompose together with this
+    // content.
+    refreshTrigger.value = Unit
+    // Captured before reset() so the check after the block can tell whether this pass changed the
+    // layout helpers.
+    val previousHelpersHashCode = constraintScope.helpersHashCode
+    // Clears the references from the previous composition so that createRefs() hands out a fresh
+    // set.
+    constraintScope.reset()
+    with(constraintScope) {
+        val (mapRef, menuButtonRef, cardRef, overlayRef, pendingRef, timerRef, detailsRef, actionButtonRef, recenterRef, listRef) =
+            createRefs()
+
+        if (uiState.value.isLoading) {
+            LoadingIndicator()
+        }
+        if (uiState.value.isProcessing) {
+            U1_2.g()
+        }
+
+        // The map is constrained against the card reference. Exactly one of ActiveRideCard or
+        // BookingCard binds cardRef, so that anchor always has a target.
+        GoogleMap(
+            modifier = Modifier
+                .constrainAs(mapRef, remember(cardRef) { RefConstraints(cardRef, 10) })
+                .fillMaxSize()
+                .defaultMinSize(minWidth = 200.dp, minHeight = 200.dp),
+            cameraPositionState = navigator,
+            properties = MapProperties(isMyLocationEnabled = true, mapStyleOptions = mapStyle),
+            uiSettings = MapUiSettings(myLocationButtonEnabled = false),
+            onMapClick = remember(uiState) { MapClickHandler(7, uiState, listener) }
+        ) {
+            MapContent(uiState, context, listener, locationState, navigator)
+        }
+
+        val ride = uiState.value.activeRide
+        val routePoints = uiState.value.routePoints
+        // The route is only handed on while the ride is accepted (status 1)
+        val acceptedRoute = if (!routePoints.isNullOrEmpty() && ride != null && ride.status == 1) {
+            uiState.value.routePoints
+        } else {
+            null
+        }
+
+        // The sheet needs both the open flag and non-null items; if the items are null, nothing is
+        // shown.
+        if (sheetState.value) {
+            val sheetItems = uiState.value.sheetItems
+            if (sheetItems != null) {
+                OptionsSheet(sheetItems, remember { StateToggle(sheetState, 1) })
+            }
+        }
+
+        Column(modifier = Modifier.constrainAs(detailsRef, remember(cardRef) { RefConstraints(cardRef, 13) })) {
+            // Pickup and drop info are passed only while no ride is active. Once a ride exists,
+            // the ride itself supplies them.
+            RideDetails(
+                if (ride == null) uiState.value.pickupInfo else null,
+                if (ride == null) uiState.value.dropInfo else null,
+                acceptedRoute,
+                ride,
+                uiState.value.statusInfo
+            )
+            // The customer content button appears only in statuses 1 and 14.
+            if (ride?.status == 1 || ride?.status == 14) {
+                CustomerContentButton(
+                    Modifier.padding(start = 10.dp),
+                    ride?.sessionAddnInfo?.customerContentAvailable == true,
+                    remember { StateToggle(sheetState, 2) }
+                )
+            }
+        }
+
+        MapOverlay(Modifier.constrainAs(overlayRef, FixedConstraints.mapOverlay))
+
+        val activeRide = uiState.value.activeRide
+        if (activeRide != null) {
+            // The wait timer runs only in status 14 and only after an arrival time is set.
+            if (activeRide.status == 14 && activeRide.arrive_at != null) {
+                // Allowed waiting time is given in minutes, the timer takes seconds
+                val waitSeconds = (activeRide.fareDetails?.driverWaitTimeAfterArrival ?: 0.0) * 60
+                // For example, 2.5 minutes becomes 150.0 seconds. A missing fare detail or wait
+                // time gives 0.0.
+                WaitTimer(
+                    activeRide.arrive_at.toString(),
+                    waitSeconds,
+                    Modifier.constrainAs(timerRef, remember(cardRef) { RefConstraints(cardRef, 14) }),
+                    0L,
+                    0L
+                )
+            }
+            ActiveRideCard(
+                Modifier.constrainAs(cardRef, FixedConstraints.activeRideCard),
+                uiState.value,
+                remember { StateToggle(cancelState, 0) },
+                ActiveRideCardListener(viewModel, context, resources, uiState)
+            )
+        } else {
+            BookingCard(
+                Modifier.constrainAs(cardRef, FixedConstraints.bookingCard),
+                uiState.value,
+                viewModel,
+                BookingActionHandler(2, viewModel, context)
+            )
+        }
+
+        RecenterButton(
+            Modifier.constrainAs(recenterRef, remember(cardRef) { RefConstraints(cardRef, 11) }).size(36.dp),
+            ClickHandler(navigator, 4)
+        )
+
+        // The banner list is anchored to the recenter button, not to the card.
+        v_2.e(
+            uiState.value.bannerItems,
+            ViewModelAction(viewModel, 8),
+            Modifier.constrainAs(listRef, remember(recenterRef) { RefConstraints(recenterRef, 12) })
+        )
+
+        // Pending requests show only while no ride is active. A null list is replaced by an empty
+        // one.
+        if (uiState.value.activeRide == null) {
+            PendingRequests(
+                Modifier.constrainAs(pendingRef, FixedConstraints.pendingRequests),
+                uiState.value.pendingMessages ?: ArrayList(),
+                uiState.value.pendingMessage,
+                PendingRequestsAction.instance
+            )
+        }
+
+        ActionButton(
+            Modifier.constrainAs(actionButtonRef, FixedConstraints.actionButton).size(36.dp),
+            remember(rideViewModel) { ClickHandler(rideViewModel, 5) }
+        )
+
+        MenuButton(
+            Modifier.constrainAs(menuButtonRef, FixedConstraints.menuButton).size(36.dp),
+            DrawerAction(rideRepository, paymentHandler, actions, 3)
+        )
+    }
+    // SideEffect runs onBack after this composition is applied, and only when the helpers changed
+    // during this pass.
+    if (constraintScope.helpersHashCode != previousHelpersHashCode) {
+        SideEffect(onBack)
+    }
+}

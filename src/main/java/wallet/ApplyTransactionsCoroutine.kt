@@ -1,0 +1,21 @@
+package wallet
+
+import com.example.myapplication.zNetwork.models.authResponseModel.GetTransactionHistoryResponseModel
+
+/**
+ * Same as ApplyTransactionsJob, but works on WalletTransactionViewModel state; numTxns must parse
+ * as an Int or toInt throws.
+ */
+suspend fun ApplyTransactionsCoroutine(
+    viewModel: WalletTransactionViewModel,
+    model: GetTransactionHistoryResponseModel,
+    transactionItems: ArrayList<Any>,
+    onNewTransactions: (ArrayList<Any>) -> Unit
+){
+    viewModel.state.value = viewModel.state.value.copy(
+        refreshing = false,
+        totalTransactions = model.numTxns.toInt(),
+        transactions = transactionItems
+    )
+    onNewTransactions(transactionItems)
+}

@@ -1,0 +1,59 @@
+package wallet
+
+import V9.U_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.myapplication.zNetwork.ApiService
+import kotlinx.coroutines.launch
+
+class WalletViewModel: ViewModel(), DefaultLifecycleObserver{
+    /**
+     * Starts empty, with no balance, transactions or error, until the first balance response
+     * arrives.
+     */
+    val state= U_2.c(
+        WalletScreenViewState(
+            refreshing = false,
+            totalTransactions = 0,
+            errorMessage = null,
+            availablePaymentMethods = ArrayList<Any>(),
+            offerItems = ArrayList<Any>(),
+            transactions = ArrayList<Any>(),
+            currentBalance = ""
+        )
+    )
+
+    val service = ApiService.getApiService()
+    /**
+     * The balance is requested as soon as the view model is created, and again on each b lifecycle
+     * callback.
+     */
+    init {
+        viewModelScope.launch {
+            FetchWalletBalanceJob(this@WalletViewModel)
+        }
+    }
+
+    override fun b(
+        owner: LifecycleOwner
+    ) {
+        super.b(owner)
+        viewModelScope.launch {
+            FetchWalletBalanceJob(this@WalletViewModel)
+        }
+    }
+
+    /**
+     * Does nothing while refreshing is true, so an in-flight request is not duplicated. The
+     * callback receives the new transaction list.
+     */
+    fun fetchTransactions(onNewTransactions: (ArrayList<Any>) -> Unit){
+        if(state.value.refreshing) return
+
+        viewModelScope.launch(){
+            FetchTransactionHistoryJob(this@WalletViewModel, onNewTransactions)
+        }
+    }
+}
