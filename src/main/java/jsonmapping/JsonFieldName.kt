@@ -1,0 +1,3 @@
+package jsonmapping
+
+typealias JsonFieldName = com.google.gson.annotations.SerializedName

@@ -1,0 +1,3 @@
+package serialization
+
+typealias JsonFieldName = com.google.gson.annotations.SerializedName
