@@ -5,6 +5,9 @@ import com.example.myapplication.zNetwork.models.authResponseModel.GenerateOTPRe
 import va.N_2
 import va.c_2
 import va.f_2
+import va.a
+import va.b
+import ca.h
 
 /**
  * Callback for the OTP generation request; every outcome clears the loading flag in the shared

@@ -11,6 +11,7 @@ import com.example.myapplication.RydeApplication
 import com.example.myapplication.zNetwork.models.authRequestModel.GenerateOTPRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.VerifyOtpRequestModel
 import java.util.Calendar
+import va.h
 
 /**
  * Holds the login UI state and starts OTP requests; callbacks write their results back into

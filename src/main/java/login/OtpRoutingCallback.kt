@@ -6,6 +6,10 @@ import com.example.myapplication.zNetwork.models.authResponseModel.VerifyOtpResp
 import va.N_2
 import va.c_2
 import va.f_2
+import va.a
+import va.b
+import ca.h
+import ca.v
 
 /**
  * Routes a verify OTP response to login, document upload or the invalid-token path; every

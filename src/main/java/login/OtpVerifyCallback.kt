@@ -6,6 +6,9 @@ import com.example.myapplication.zNetwork.models.authResponseModel.VerifyOtpResp
 import va.N_2
 import va.c_2
 import va.f_2
+import va.a
+import va.b
+import ca.h
 
 /**
  * Verify OTP callback; login success and document-required both set isSuccess, unlike

@@ -8,6 +8,9 @@ import va.N_2
 import va.c_2
 import va.f_2
 import java.util.HashMap
+import va.a
+import va.b
+import ca.h
 
 /**
  * Saves name and email; on OKAY the local session copy is updated with the same values.

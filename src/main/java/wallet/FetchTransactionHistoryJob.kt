@@ -4,6 +4,7 @@ import com.example.myapplication.zNetwork.models.authRequestModel.GetTransaction
 import history.TransactionHistoryCallback
 import app.driver.util.DriverUtils
 import utils.Logger
+import va.h
 
 suspend fun FetchTransactionHistoryJob(viewModel: WalletViewModel, onNewTransactions: (ArrayList<Any>) -> Unit){
     try{

@@ -4,6 +4,7 @@ import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBal
 import location.LocationHolder
 import app.driver.util.DriverUtils
 import utils.Logger
+import va.h
 
 suspend fun FetchWalletBalanceJob(viewModel: WalletViewModel) {
 

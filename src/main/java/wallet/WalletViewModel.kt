@@ -27,7 +27,7 @@ class WalletViewModel: ViewModel(), DefaultLifecycleObserver{
 
     val service = ApiService.getApiService()
     /**
-     * The balance is requested as soon as the view model is created, and again on each b lifecycle
+     * The balance is requested as soon as the view model is created, and again on each start lifecycle
      * callback.
      */
     init {
@@ -36,10 +36,10 @@ class WalletViewModel: ViewModel(), DefaultLifecycleObserver{
         }
     }
 
-    override fun b(
+    override fun onStart(
         owner: LifecycleOwner
     ) {
-        super.b(owner)
+        super.onStart(owner)
         viewModelScope.launch {
             FetchWalletBalanceJob(this@WalletViewModel)
         }

@@ -5,6 +5,7 @@ import app.driver.util.DriverUtils
 import com.example.myapplication.zNetwork.ApiService
 import com.example.myapplication.zNetwork.models.authRequestModel.RequestDeleteAccountRequestModel
 import location.LocationHolder
+import va.h
 
 class DeleteAccountCoroutine(
     val viewModelInstance: HomeViewModel,

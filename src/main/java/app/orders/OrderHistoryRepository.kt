@@ -8,6 +8,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import va.N_2
 import va.c_2
 import va.f_2
+import va.a
+import va.b
+import va.h
+import ca.h
 
 /**
  * Loads the order history, bridging the enqueued network call into a coroutine.

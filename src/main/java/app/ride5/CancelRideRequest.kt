@@ -4,6 +4,7 @@ import app.alerts.ActionCallback
 import app.driver.util.DriverUtils
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.CancelOngoingRideRequestModel
+import va.h
 
 /** Sends cancel-ride request to server */
 class CancelRideRequest(private val engagementId: String,

@@ -11,6 +11,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.getServerMess
 import va.N_2
 import va.c_2
 import va.f_2
+import va.b
 
 /** Callback class for startRide API request */
 class StartRideCallback(private val stateHolder: HomeViewModel,

@@ -5,6 +5,7 @@ import app.driver.util.DriverUtils
 import app.location.LocationHolder
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.StartRideRequestModel
+import va.h
 
 /** Sends start-ride request to server */
 class StartRideRequest(private val driverId: String,

@@ -28,6 +28,8 @@ import kotlinx.coroutines.launch
 import va.N_2
 import va.c_2
 import va.f_2
+import va.b
+import va.h
 
 object BackgroundCallsHelper{
 
