@@ -5,6 +5,8 @@ import app.dispatch2.ChannelCallback
 import com.example.myapplication.zNetwork.models.authRequestModel.AvailableAuthChannelRequestModel
 import com.example.myapplication.zNetwork.models.toMap
 import va.h
+import androidx.lifecycle.d
+import androidx.lifecycle.i
 
 /**
  * Starts the request that lists the allowed auth channels; the result is handled by

@@ -8,6 +8,8 @@ import va.f_2
 import va.a
 import va.b
 import ca.h
+import androidx.lifecycle.d
+import androidx.lifecycle.i
 
 /**
  * Callback for the OTP generation request; every outcome clears the loading flag in the shared

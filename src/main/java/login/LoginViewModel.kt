@@ -12,6 +12,8 @@ import com.example.myapplication.zNetwork.models.authRequestModel.GenerateOTPReq
 import com.example.myapplication.zNetwork.models.authRequestModel.VerifyOtpRequestModel
 import java.util.Calendar
 import va.h
+import androidx.lifecycle.d
+import androidx.lifecycle.i
 
 /**
  * Holds the login UI state and starts OTP requests; callbacks write their results back into

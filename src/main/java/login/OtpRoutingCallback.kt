@@ -10,6 +10,8 @@ import va.a
 import va.b
 import ca.h
 import ca.v
+import androidx.lifecycle.d
+import androidx.lifecycle.i
 
 /**
  * Routes a verify OTP response to login, document upload or the invalid-token path; every

@@ -9,6 +9,8 @@ import va.f_2
 import va.a
 import va.b
 import ca.h
+import androidx.lifecycle.d
+import androidx.lifecycle.i
 
 /**
  * Verify OTP callback; login success and document-required both set isSuccess, unlike

@@ -11,6 +11,8 @@ import java.util.HashMap
 import va.a
 import va.b
 import ca.h
+import androidx.lifecycle.d
+import androidx.lifecycle.i
 
 /**
  * Saves name and email; on OKAY the local session copy is updated with the same values.

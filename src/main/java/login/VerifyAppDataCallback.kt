@@ -9,6 +9,8 @@ import va.f_2
 import va.a
 import va.b
 import ca.h
+import androidx.lifecycle.d
+import androidx.lifecycle.i
 
 /**
  * Handles the app data response; only an OKAY body fills the prefilled data and reaches the

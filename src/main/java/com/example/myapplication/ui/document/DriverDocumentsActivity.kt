@@ -8,7 +8,7 @@ import documents.DocumentScreen
 
 import android.os.Bundle
 
-import androidx.fragment.app.W_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import edgetoedge.EdgeToEdgeHelper
 
@@ -34,7 +34,7 @@ class DriverDocumentsActivity : AppCompatHost() {
      * Registered as a property so registration happens before the activity starts; a non-OK result
      * passes false and possibly null data.
      */
-    val activityLauncher = registerForActivityResult(W_2(4)) { result->
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result->
         documentLoader.handlePicked(result.resultCode == RESULT_OK, result.data?.data)
 
     }

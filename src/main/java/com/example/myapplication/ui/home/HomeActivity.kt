@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.W_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -68,7 +68,7 @@ class HomeActivity: LocationReceiverActivity() {
     private val stateHolder = HomeStateHolder()
 
     val activityResultLauncher =
-        registerForActivityResult(W_2(4)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if(result != null){
                 if (result.resultCode == RESULT_OK) {
                     // A successful result assumes appHelper has been set by then; a null appHelper
