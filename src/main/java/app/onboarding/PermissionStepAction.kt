@@ -2,6 +2,7 @@ package app.onboarding
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
@@ -108,7 +109,7 @@ class PermissionStepAction(
                 } else {
                     pagerState.animateScrollToPage(
                         pagerState.currentPage + 1,
-                        animationSpec = w.d_2.i(7, null)
+                        animationSpec = spring()
                     )
                 }
             }
@@ -124,7 +125,7 @@ class PermissionStepAction(
                     // treats them as granted.
                     if (Build.VERSION.SDK_INT > 32) {
                         if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                            NotificationLauncherHolder.notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                            NotificationLauncherHolder.launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
                         }
                     }
                 }
@@ -142,7 +143,7 @@ class PermissionStepAction(
                     ) == PackageManager.PERMISSION_GRANTED
 
                     if (!foregroundGranted) {
-                        LocationHolder.foregroundPermissionLauncher.launch(
+                        LocationHolder.locationPermissionsLauncher.launch(
                             arrayOf(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION

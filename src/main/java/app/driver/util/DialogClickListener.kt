@@ -3,7 +3,7 @@ package app.driver.util
 import android.Manifest
 import android.content.DialogInterface
 import android.os.Build
-import app.location.LocationHolder
+import location.LocationHolder
 
 /**
  * Type 1 asks for background location, which API 29 and later request separately from foreground
@@ -14,7 +14,7 @@ class DialogClickListener(val type: Int) : DialogInterface.OnClickListener {
         when (type) {
             1 -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    val launcher = LocationHolder.backgroundPermissionLauncher
+                    val launcher = LocationHolder.locationPermissionLauncher
                     launcher.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 }
             }
