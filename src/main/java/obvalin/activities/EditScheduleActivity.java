@@ -27,8 +27,8 @@ import obvalin.adapter.EditAvailabilityAdapter;
 import obvalin.adapter.HourViewAdapterForEdit;
 import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
-import obvalin.appdata.Codes$StatusCode;
-import obvalin.appdata.Constants$AvailableStatus;
+import obvalin.appdata.Codes;
+import obvalin.appdata.Constants;
 import obvalin.appdata.Dependencies;
 import obvalin.appdata.Restring;
 import obvalin.customview.ScrollViewForCalander;
@@ -295,7 +295,7 @@ public final class EditScheduleActivity extends BaseActivity implements View.OnC
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(final CommonResponse commonResponse) {
-                        if (Codes$StatusCode.get(commonResponse.getStatus()) == Codes$StatusCode.AVAIBALITY_STATUS_CHANGED) {
+                        if (Codes.StatusCode.get(commonResponse.getStatus()) == Codes.StatusCode.AVAIBALITY_STATUS_CHANGED) {
                             hasChanges = true;
                             try {
                                 UniversalPojo universalPojo = commonResponse.parseData(UniversalPojo.class);
@@ -366,17 +366,17 @@ public final class EditScheduleActivity extends BaseActivity implements View.OnC
         for (Slot slot : day.getSlots()) {
             int status = slot.getAvailableStatus();
             // Busy slots are never sent, so the server keeps them as they are.
-            if (status != Constants$AvailableStatus.BUSY.status) {
+            if (status != Constants.AvailableStatus.BUSY.status) {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     // Selected slots flip: a selected available slot becomes unavailable and a
                     // selected unavailable one becomes available.
-                    switch (Constants$AvailableStatus.getStatusByCode(status)) {
+                    switch (Constants.AvailableStatus.getStatusByCode(status)) {
                         case AVAILABLE_SELECTED:
-                            slot.setAvailableStatus(Constants$AvailableStatus.UNAVAILABLE.status);
+                            slot.setAvailableStatus(Constants.AvailableStatus.UNAVAILABLE.status);
                             break;
                         case UNAVAILABLE_SELECTED:
-                            slot.setAvailableStatus(Constants$AvailableStatus.AVAILABLE.status);
+                            slot.setAvailableStatus(Constants.AvailableStatus.AVAILABLE.status);
                             break;
                     }
                     jsonObject.put("slot_timming", slot.getSlotTiming());
@@ -404,7 +404,7 @@ public final class EditScheduleActivity extends BaseActivity implements View.OnC
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(final CommonResponse commonResponse) {
-                        if (Codes$StatusCode.get(commonResponse.getStatus()) == Codes$StatusCode.AVAIBALITY_STATUS_CHANGED) {
+                        if (Codes.StatusCode.get(commonResponse.getStatus()) == Codes.StatusCode.AVAIBALITY_STATUS_CHANGED) {
                             hasChanges = true;
                             try {
                                 UniversalPojo universalPojo = commonResponse.parseData(UniversalPojo.class);
@@ -433,7 +433,7 @@ public final class EditScheduleActivity extends BaseActivity implements View.OnC
                             } else {
                                 if (shouldBeUnavailable) {
                                     for (Slot slot : day.getSlots()) {
-                                        if (slot.getAvailableStatus() != Constants$AvailableStatus.getStatus(Constants$AvailableStatus.BUSY)) {
+                                        if (slot.getAvailableStatus() != Constants.AvailableStatus.getStatus(Constants.AvailableStatus.BUSY)) {
                                             slot.setAvailableStatus(1);
                                         }
                                     }
@@ -513,7 +513,7 @@ public final class EditScheduleActivity extends BaseActivity implements View.OnC
         if (allBusy == null) {
             for (Slot slot : day.getSlots()) {
                 allBusy = false;
-                if (slot.getAvailableStatus() == Constants$AvailableStatus.getStatus(Constants$AvailableStatus.BUSY)) {
+                if (slot.getAvailableStatus() == Constants.AvailableStatus.getStatus(Constants.AvailableStatus.BUSY)) {
                     allBusy = true;
                     break;
                 }

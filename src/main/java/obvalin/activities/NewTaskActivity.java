@@ -13,16 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import obvalin.adapter.NewTasksAdapter;
-import obvalin.agent.sdk.R$anim;
-import obvalin.agent.sdk.R$id;
-import obvalin.agent.sdk.R$layout;
-import obvalin.agent.sdk.R$string;
+import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
-import obvalin.appdata.Constants$TASK_LINKING_STATUS;
+import obvalin.appdata.Constants;
 import obvalin.appdata.Dependencies;
 import obvalin.appdata.Restring;
 import obvalin.dialog.ProgressDialog;
-import obvalin.dialog.TaskNotificationDialog$Listener;
+import obvalin.dialog.TaskNotificationDialog;
 import obvalin.model.FullDayTaskData;
 import obvalin.model.NewTask;
 import obvalin.model.NewTaskData;
@@ -42,7 +39,7 @@ import obvalin.utility.Utils;
  * Shows the pending new tasks in groups, special ones before regular ones, and closes itself once
  * no group is left.
  */
-public final class NewTaskActivity extends BaseActivity implements View.OnClickListener, TaskNotificationDialog$Listener {
+public final class NewTaskActivity extends BaseActivity implements View.OnClickListener, TaskNotificationDialog.Listener {
     private AppManager appManager;
     private final String tag = NewTaskActivity.class.getName();
     private RecyclerView recyclerView;
@@ -65,7 +62,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R$layout.activity_tkn_new_task);
+        setContentView(R.layout.activity_tkn_new_task);
         setupViews();
     }
 
@@ -81,19 +78,19 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
      */
     private void setupViews() {
         appManager = getAppManager();
-        recyclerView = findViewById(R$id.rvNewTasks);
+        recyclerView = findViewById(R.id.rvNewTasks);
         LinearLayoutManagerWithSmoothScroller layoutManager = new
                 LinearLayoutManagerWithSmoothScroller(this);
         layoutManager.V1(true);
         recyclerView.setLayoutManager(layoutManager);
-        countView = findViewById(R$id.tvNewTasks);
-        labelView = findViewById(R$id.tvNewTaskLabel);
-        String tvLabel = getAppManager().isCustomTaskTermEnabled(this) ? Restring.getString(this, R$string.new_text) + " "
+        countView = findViewById(R.id.tvNewTasks);
+        labelView = findViewById(R.id.tvNewTaskLabel);
+        String tvLabel = getAppManager().isCustomTaskTermEnabled(this) ? Restring.getString(this, R.string.new_text) + " "
                 + getAppManager().getTaskTerm(this) :
-                Restring.getString(this, R$string.new_tasks);
+                Restring.getString(this, R.string.new_tasks);
         labelView.setText(tvLabel);
 
-        LinearLayout llClose = findViewById(R$id.llClose);
+        LinearLayout llClose = findViewById(R.id.llClose);
         llClose.setOnClickListener(this);
 
         /*if tasks are already stored*/
@@ -163,15 +160,15 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                         NewTask task = newTaskList.get(j);
                         /*when only one task present*/
                         if (newTaskList.size() == 1) {
-                            task.setLinkingStatus(Constants$TASK_LINKING_STATUS.ONLY_TASK.status);
+                            task.setLinkingStatus(Constants.TASK_LINKING_STATUS.ONLY_TASK.status);
                         }
                         /*first task */
                         else if (j == 0) {
-                            task.setLinkingStatus(Constants$TASK_LINKING_STATUS.FIRST_TASK.status);
+                            task.setLinkingStatus(Constants.TASK_LINKING_STATUS.FIRST_TASK.status);
                         }
                         /*when last task*/
                         else if (j == (newTaskList.size() - 1)) {
-                            task.setLinkingStatus(Constants$TASK_LINKING_STATUS.LAST_TASK.status);
+                            task.setLinkingStatus(Constants.TASK_LINKING_STATUS.LAST_TASK.status);
                         }
                         /*set group id*/
                         task.setGroupId(Utils.parseNumber(newTaskList.get(0).getTaskId()));
@@ -192,7 +189,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
         } catch (Exception e) {
             e.printStackTrace();
             renderTasks(null, null, 100, false);
-            Utils.showSnackbarOnView(this, Restring.getString(this, R$string.failed_to_parse_response), getWindow().getDecorView().findViewById(android.R.id.content), 0);
+            Utils.showSnackbarOnView(this, Restring.getString(this, R.string.failed_to_parse_response), getWindow().getDecorView().findViewById(android.R.id.content), 0);
         }
     }
 
@@ -275,7 +272,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                 } catch (Exception e) {
                     e.printStackTrace();
                     renderTasks(null, null, 100, false);
-                    Utils.showSnackbarOnView(NewTaskActivity.this, Restring.getString(NewTaskActivity.this, R$string.failed_to_parse_response), NewTaskActivity.this.getWindow().getDecorView().findViewById(android.R.id.content), 0);
+                    Utils.showSnackbarOnView(NewTaskActivity.this, Restring.getString(NewTaskActivity.this, R.string.failed_to_parse_response), NewTaskActivity.this.getWindow().getDecorView().findViewById(android.R.id.content), 0);
                 }
             }
 
@@ -372,12 +369,12 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             // The plural label is used only for more than one group.
             if (taskCount > 1) {
                 String tvTitle = getAppManager().isCustomTaskTermEnabled(this) ?
-                        Restring.getString(this, R$string.new_text) + " " + getAppManager().getTaskTerm(this) + Restring.getString(this, R$string.s_word) :
-                        Restring.getString(this, R$string.new_tasks);
+                        Restring.getString(this, R.string.new_text) + " " + getAppManager().getTaskTerm(this) + Restring.getString(this, R.string.s_word) :
+                        Restring.getString(this, R.string.new_tasks);
                 labelView.setText(tvTitle);
             } else {
                 String tvTitle = getAppManager().isCustomTaskTermEnabled(this) ?
-                        Restring.getString(this, R$string.new_text) + " " + getAppManager().getTaskTerm(this) : Restring.getString(this, R$string.new_task);
+                        Restring.getString(this, R.string.new_text) + " " + getAppManager().getTaskTerm(this) : Restring.getString(this, R.string.new_task);
                 labelView.setText(tvTitle);
             }
             /*list of tasks which will be displayed*/
@@ -508,7 +505,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
         if (adapter != null) {
             adapter.release();
         }
-        overridePendingTransition(R$anim.tkn_stay, R$anim.tkn_slide_out_down);
+        overridePendingTransition(R.anim.tkn_stay, R.anim.tkn_slide_out_down);
     }
 
     @Override
@@ -524,7 +521,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R$id.llClose) {
+        if (view.getId() == R.id.llClose) {
             closeActivity();
         }
     }

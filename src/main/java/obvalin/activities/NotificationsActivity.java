@@ -15,15 +15,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 
 import obvalin.adapter.NotificationsAdapter;
-import obvalin.agent.sdk.R$color;
-import obvalin.agent.sdk.R$drawable;
-import obvalin.agent.sdk.R$id;
-import obvalin.agent.sdk.R$layout;
-import obvalin.agent.sdk.R$string;
+import obvalin.agent.sdk.R;
 import obvalin.appdata.Restring;
 import obvalin.database.NotificationOperations;
 import obvalin.dialog.OptionsDialog;
-import obvalin.dialog.TaskNotificationDialog$Listener;
+import obvalin.dialog.TaskNotificationDialog;
 import obvalin.model.AppNotification;
 import obvalin.model.FleetInfo;
 import obvalin.structure.BaseActivity;
@@ -34,12 +30,12 @@ import obvalin.utility.Utils;
  * This activity shows list of recent notifications
  */
 
-public class NotificationsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, TaskNotificationDialog$Listener {
+public class NotificationsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, TaskNotificationDialog.Listener {
 
     /**
      * Both ids are kept in fields so onClick can compare against them.
      */
-    private final int clearAllId = R$id.tvClearNotifications, closeMenuId = R$id.llCloseMenu;
+    private final int clearAllId = R.id.tvClearNotifications, closeMenuId = R.id.llCloseMenu;
     private RecyclerView recyclerView;
     private ArrayList<AppNotification> notifications;
     private SwipeRefreshLayout refreshLayout;
@@ -52,7 +48,7 @@ public class NotificationsActivity extends BaseActivity implements SwipeRefreshL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_tkn_notifications);
+        setContentView(R.layout.activity_tkn_notifications);
 
         // A restored list is replaced by the database contents when initViews builds the adapter.
         if (savedInstanceState != null) {
@@ -77,24 +73,24 @@ public class NotificationsActivity extends BaseActivity implements SwipeRefreshL
      */
     private void setupNavigation() {
 
-        LinearLayout homeLL = findViewById(R$id.nv_homeLL);
-        ImageView homeIV = findViewById(R$id.nv_homeIV);
-        TextView homeTV = findViewById(R$id.nv_homeTV);
+        LinearLayout homeLL = findViewById(R.id.nv_homeLL);
+        ImageView homeIV = findViewById(R.id.nv_homeIV);
+        TextView homeTV = findViewById(R.id.nv_homeTV);
 
-        LinearLayout eventLL = findViewById(R$id.nv_historyLL);
-        ImageView eventIV = findViewById(R$id.nv_historyIV);
-        TextView eventTV = findViewById(R$id.nv_historyTV);
+        LinearLayout eventLL = findViewById(R.id.nv_historyLL);
+        ImageView eventIV = findViewById(R.id.nv_historyIV);
+        TextView eventTV = findViewById(R.id.nv_historyTV);
 
-        LinearLayout notificationLL = findViewById(R$id.nv_notificationLL);
-        ImageView notificationIV = findViewById(R$id.nv_notificationIV);
-        TextView notificationTV = findViewById(R$id.nv_notificationTV);
+        LinearLayout notificationLL = findViewById(R.id.nv_notificationLL);
+        ImageView notificationIV = findViewById(R.id.nv_notificationIV);
+        TextView notificationTV = findViewById(R.id.nv_notificationTV);
 
-        homeIV.setImageResource(R$drawable.ic_home_gray);
-        homeTV.setTextColor(ContextCompat.getColor(this, R$color.reset_button_normal_color));
-        eventIV.setImageResource(R$drawable.ic_home_gray);
-        eventTV.setTextColor(ContextCompat.getColor(this, R$color.reset_button_normal_color));
-        notificationIV.setImageResource(R$drawable.ic_notifications_theme_dark);
-        notificationTV.setTextColor(ContextCompat.getColor(this, R$color.tkn_accent));
+        homeIV.setImageResource(R.drawable.ic_home_gray);
+        homeTV.setTextColor(ContextCompat.getColor(this, R.color.reset_button_normal_color));
+        eventIV.setImageResource(R.drawable.ic_home_gray);
+        eventTV.setTextColor(ContextCompat.getColor(this, R.color.reset_button_normal_color));
+        notificationIV.setImageResource(R.drawable.ic_notifications_theme_dark);
+        notificationTV.setTextColor(ContextCompat.getColor(this, R.color.tkn_accent));
 
         // One listener serves all three items; tapping the notification item matches no branch and
         // does nothing.
@@ -148,11 +144,11 @@ public class NotificationsActivity extends BaseActivity implements SwipeRefreshL
      */
     private void initViews() {
         getAppManager();
-        refreshLayout = findViewById(R$id.srlRefreshNotification);
+        refreshLayout = findViewById(R.id.srlRefreshNotification);
         clearAllView = findViewById(clearAllId);
         clearAllView.setOnClickListener(this);
-        messageView = findViewById(R$id.tvMessage);
-        recyclerView = findViewById(R$id.rvNotificationsList);
+        messageView = findViewById(R.id.tvMessage);
+        recyclerView = findViewById(R.id.rvNotificationsList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(createAdapter());
         refreshLayout.setOnRefreshListener(this);
@@ -168,28 +164,28 @@ public class NotificationsActivity extends BaseActivity implements SwipeRefreshL
     private void highlightNavItem(ImageView homeIV, TextView homeTV, ImageView eventIV, TextView
             eventTV, ImageView notificationIV, TextView notificationTV, View view) {
         int id = view.getId();
-        if (id == R$id.nv_homeLL) {
+        if (id == R.id.nv_homeLL) {
             openHome();
-            homeIV.setImageResource(R$drawable.ic_home_theme_color);
-            homeTV.setTextColor(ContextCompat.getColor(this, R$color.tkn_accent));
+            homeIV.setImageResource(R.drawable.ic_home_theme_color);
+            homeTV.setTextColor(ContextCompat.getColor(this, R.color.tkn_accent));
 
-            eventIV.setImageResource(R$drawable.ic_home_gray);
+            eventIV.setImageResource(R.drawable.ic_home_gray);
             eventTV.setTextColor(ContextCompat.getColor(this,
-                    R$color.reset_button_normal_color));
+                    R.color.reset_button_normal_color));
 
-            notificationIV.setImageResource(R$drawable.ic_home_gray);
-            notificationTV.setTextColor(ContextCompat.getColor(this, R$color.reset_button_normal_color));
-        } else if (id == R$id.nv_historyLL) {
+            notificationIV.setImageResource(R.drawable.ic_home_gray);
+            notificationTV.setTextColor(ContextCompat.getColor(this, R.color.reset_button_normal_color));
+        } else if (id == R.id.nv_historyLL) {
             openHistory();
-            homeIV.setImageResource(R$drawable.ic_home_gray);
+            homeIV.setImageResource(R.drawable.ic_home_gray);
             homeTV.setTextColor(ContextCompat.getColor(this,
-                    R$color.reset_button_normal_color));
+                    R.color.reset_button_normal_color));
 
-            eventIV.setImageResource(R$drawable.ic_home_theme_color);
-            eventTV.setTextColor(ContextCompat.getColor(this, R$color.tkn_accent));
-            notificationIV.setImageResource(R$drawable.ic_home_gray);
+            eventIV.setImageResource(R.drawable.ic_home_theme_color);
+            eventTV.setTextColor(ContextCompat.getColor(this, R.color.tkn_accent));
+            notificationIV.setImageResource(R.drawable.ic_home_gray);
             notificationTV.setTextColor(ContextCompat.getColor(this,
-                    R$color.reset_button_normal_color));
+                    R.color.reset_button_normal_color));
         }
     }
 
@@ -250,9 +246,9 @@ public class NotificationsActivity extends BaseActivity implements SwipeRefreshL
      */
     private void showClearDialog() {
         new OptionsDialog.Builder(this)
-                .setMessage(R$string.clear_all_notifications_text)
-                .setPositiveText(R$string.clear_text)
-                .setNegativeText(R$string.cancel_text)
+                .setMessage(R.string.clear_all_notifications_text)
+                .setPositiveText(R.string.clear_text)
+                .setNegativeText(R.string.cancel_text)
                 .setListener(new OptionsDialog.Listener() {
                     @Override
                     public void onPositiveAction(int value, Bundle bundle) {
@@ -285,18 +281,18 @@ public class NotificationsActivity extends BaseActivity implements SwipeRefreshL
         // When the list has items, the empty string hides the message and the clear-all action is
         // shown instead.
         messageView.setText(Restring.getString(this, notifications.isEmpty() ?
-                R$string.no_notifications_for_now : R$string.empty));
+                R.string.no_notifications_for_now : R.string.empty));
         clearAllView.setText(Restring.getString(this, notifications.isEmpty() ?
-                R$string.empty : R$string.clear_all_text));
+                R.string.empty : R.string.clear_all_text));
     }
 
     /**
      * Localize the items shown at the header of the activity.
      */
     private void resetHeaderTexts() {
-        ((TextView) findViewById(R$id.tvNotificationText)).setText(Restring
-                .getString(this, R$string.notifications_text));
-        ((TextView) findViewById(clearAllId)).setText(Restring.getString(this, R$string.clear_all_text));
+        ((TextView) findViewById(R.id.tvNotificationText)).setText(Restring
+                .getString(this, R.string.notifications_text));
+        ((TextView) findViewById(clearAllId)).setText(Restring.getString(this, R.string.clear_all_text));
     }
 
     @Override

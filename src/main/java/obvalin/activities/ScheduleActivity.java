@@ -25,7 +25,7 @@ import obvalin.adapter.DateViewAdapter;
 import obvalin.adapter.HourViewAdapter;
 import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
-import obvalin.appdata.Codes$StatusCode;
+import obvalin.appdata.Codes;
 import obvalin.appdata.Dependencies;
 import obvalin.appdata.Restring;
 import obvalin.customview.HorizontalScrollViewForCalander;
@@ -276,7 +276,7 @@ public final class ScheduleActivity extends BaseActivity implements View.OnClick
             public void onSuccess(final CommonResponse commonResponse) {
                 // A status-changed response is not parsed. The user sees the server message, and
                 // confirming it closes the screen with a false result.
-                if (Codes$StatusCode.get(commonResponse.getStatus()) == Codes$StatusCode.AVAIBALITY_STATUS_CHANGED) {
+                if (Codes.StatusCode.get(commonResponse.getStatus()) == Codes.StatusCode.AVAIBALITY_STATUS_CHANGED) {
                     try {
                         new AlertDialog.Builder(ScheduleActivity.this)
                                 .setMessage(commonResponse.getMessage())

@@ -23,12 +23,9 @@ import java.util.ArrayList;
 
 import obvalin.activities.EarningDetailsActivity;
 import obvalin.activities.RelatedTaskActivity;
-import obvalin.agent.sdk.R$drawable;
-import obvalin.agent.sdk.R$id;
-import obvalin.agent.sdk.R$layout;
-import obvalin.agent.sdk.R$string;
+import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
-import obvalin.appdata.Constants$TASK_LINKING_STATUS;
+import obvalin.appdata.Constants;
 import obvalin.appdata.Restring;
 import obvalin.model.earnings.WeekTask;
 import obvalin.utility.Utils;
@@ -80,13 +77,13 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.ViewHold
         holder.taskTypeTimeText.append(buildColoredText(Restring.getString(activity, task.getStatusTextId()), taskColor));
 
         String taskId = task.getTaskId();
-        holder.taskIdText.setText(Restring.getString(activity, R$string.id) + " " + taskId);
+        holder.taskIdText.setText(Restring.getString(activity, R.string.id) + " " + taskId);
 
         // Rows without an order id hide the view with GONE; it is set VISIBLE again explicitly
         // because recycled holders may carry GONE from an earlier row.
         if (!Utils.isEmpty(task.getOrderId())) {
             holder.orderIdText.setVisibility(View.VISIBLE);
-            holder.orderIdText.setText(Restring.getString(activity, R$string.order_ID) + ": " + task.getOrderId());
+            holder.orderIdText.setText(Restring.getString(activity, R.string.order_ID) + ": " + task.getOrderId());
         } else {
             holder.orderIdText.setVisibility(View.GONE);
         }
@@ -95,37 +92,37 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.ViewHold
         holder.distanceTimeText.setText(task.getDistance() + " - " + task.getDuration());
         holder.dateText.setText(task.getDate());
 
-        holder.separatorView.setBackgroundResource(R$drawable.vertical_dotted_line);
+        holder.separatorView.setBackgroundResource(R.drawable.vertical_dotted_line);
 
         // In RelatedTaskActivity the list is one linked chain, so layout comes from position: the
         // first row gets a filled dot, the last row drops the connector below it, and the arrow is
         // hidden.
         if (activity instanceof RelatedTaskActivity) {
             holder.separatorView.setVisibility(position == weekTasks.size() - 1 ? View.GONE : View.VISIBLE);
-            holder.pickupDotImage.setBackgroundResource(position == 0 ? R$drawable.black_color_oval : R$drawable.white_oval_stroke);
+            holder.pickupDotImage.setBackgroundResource(position == 0 ? R.drawable.black_color_oval : R.drawable.white_oval_stroke);
             holder.rightArrowImage.setVisibility(View.GONE);
         } else {
             // Elsewhere each row's own linking status drives the dot, connectors, date and
             // divider, so that tasks of one chain read as one group. Every branch sets every view
             // it touches, because recycled holders keep earlier visibility.
-            switch (Constants$TASK_LINKING_STATUS.getLinkingStatusByValue(task.getLinkingStatus())) {
+            switch (Constants.TASK_LINKING_STATUS.getLinkingStatusByValue(task.getLinkingStatus())) {
                 case ONLY_TASK:
                     holder.separatorView.setVisibility(View.GONE);
-                    holder.pickupDotImage.setBackgroundResource(R$drawable.black_color_oval);
+                    holder.pickupDotImage.setBackgroundResource(R.drawable.black_color_oval);
                     holder.separatorAboveDotView.setVisibility(View.GONE);
                     holder.dateText.setVisibility(View.VISIBLE);
                     holder.dividerView.setVisibility(View.VISIBLE);
                     break;
                 case FIRST_TASK:
                     holder.separatorView.setVisibility(View.VISIBLE);
-                    holder.pickupDotImage.setBackgroundResource(R$drawable.black_color_oval);
+                    holder.pickupDotImage.setBackgroundResource(R.drawable.black_color_oval);
                     holder.dateText.setVisibility(View.VISIBLE);
                     holder.separatorAboveDotView.setVisibility(View.GONE);
                     holder.dividerView.setVisibility(View.GONE);
                     break;
                 case LAST_TASK:
                     holder.separatorView.setVisibility(View.GONE);
-                    holder.pickupDotImage.setBackgroundResource(R$drawable.white_oval_stroke);
+                    holder.pickupDotImage.setBackgroundResource(R.drawable.white_oval_stroke);
                     holder.dateText.setVisibility(View.GONE);
                     holder.dividerView.setVisibility(View.VISIBLE);
                     holder.separatorAboveDotView.setVisibility(View.VISIBLE);
@@ -134,7 +131,7 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.ViewHold
                 // hollow dot, and no date or divider.
                 default:
                     holder.separatorView.setVisibility(View.VISIBLE);
-                    holder.pickupDotImage.setBackgroundResource(R$drawable.white_oval_stroke);
+                    holder.pickupDotImage.setBackgroundResource(R.drawable.white_oval_stroke);
                     holder.dateText.setVisibility(View.GONE);
                     holder.dividerView.setVisibility(View.GONE);
                     holder.separatorAboveDotView.setVisibility(View.VISIBLE);
@@ -175,7 +172,7 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.ViewHold
         // Kept for the click handler, which builds its Intent with this context.
         context = parent.getContext();
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(R$layout.layout_earning_item, parent, false);
+        View layout = inflater.inflate(R.layout.layout_earning_item, parent, false);
         return new ViewHolder(layout);
     }
 
@@ -187,18 +184,18 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.ViewHold
 
         ViewHolder(View itemView) {
             super(itemView);
-            dateText = itemView.findViewById(R$id.tvDate);
-            taskTypeTimeText = itemView.findViewById(R$id.tvTimeAndType);
-            taskIdText = itemView.findViewById(R$id.tvTaskId);
-            orderIdText = itemView.findViewById(R$id.tvOrderId);
-            distanceTimeText = itemView.findViewById(R$id.tvtaskDistanceTime);
-            moneyEarnedText = itemView.findViewById(R$id.tvMoneyEarned);
-            separatorView = itemView.findViewById(R$id.vSeparator);
-            separatorAboveDotView = itemView.findViewById(R$id.vSeparatorAboveimgDot);
-            pickupDotImage = itemView.findViewById(R$id.imgDotPickup);
-            rightArrowImage = itemView.findViewById(R$id.imgRightArrow);
-            taskRowView = itemView.findViewById(R$id.rlTask);
-            dividerView = itemView.findViewById(R$id.vDivider);
+            dateText = itemView.findViewById(R.id.tvDate);
+            taskTypeTimeText = itemView.findViewById(R.id.tvTimeAndType);
+            taskIdText = itemView.findViewById(R.id.tvTaskId);
+            orderIdText = itemView.findViewById(R.id.tvOrderId);
+            distanceTimeText = itemView.findViewById(R.id.tvtaskDistanceTime);
+            moneyEarnedText = itemView.findViewById(R.id.tvMoneyEarned);
+            separatorView = itemView.findViewById(R.id.vSeparator);
+            separatorAboveDotView = itemView.findViewById(R.id.vSeparatorAboveimgDot);
+            pickupDotImage = itemView.findViewById(R.id.imgDotPickup);
+            rightArrowImage = itemView.findViewById(R.id.imgRightArrow);
+            taskRowView = itemView.findViewById(R.id.rlTask);
+            dividerView = itemView.findViewById(R.id.vDivider);
         }
     }
 }

@@ -13,9 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import obvalin.activities.EditScheduleActivity;
-import obvalin.agent.sdk.R$id;
-import obvalin.agent.sdk.R$layout;
-import obvalin.appdata.Constants$AvailableStatus;
+import obvalin.agent.sdk.R;
+import obvalin.appdata.Constants;
 import obvalin.model.availability.Day;
 import obvalin.model.availability.Slot;
 import obvalin.utility.Prefs;
@@ -81,31 +80,31 @@ public final class EditAvailabilityAdapter extends RecyclerView.Adapter<EditAvai
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final Slot slot = slots.get(position);
-        holder.childLayout.setBackgroundResource(Constants$AvailableStatus.getStatusByCode(slot.getStatus()).background);
-        holder.lockImage.setBackgroundResource(Constants$AvailableStatus.getStatusByCode(slot.getStatus()).centreImageBackground);
+        holder.childLayout.setBackgroundResource(Constants.AvailableStatus.getStatusByCode(slot.getStatus()).background);
+        holder.lockImage.setBackgroundResource(Constants.AvailableStatus.getStatusByCode(slot.getStatus()).centreImageBackground);
         holder.childLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap toggles a slot between its base status and its SELECTED form, redraws all
                 // rows, then recomputes whether the day differs from the saved one.
-                switch (Constants$AvailableStatus.getStatusByCode(slot.getStatus())) {
+                switch (Constants.AvailableStatus.getStatusByCode(slot.getStatus())) {
                     case AVAILABLE:
-                        slot.setStatus(Constants$AvailableStatus.AVAILABLE_SELECTED.status);
+                        slot.setStatus(Constants.AvailableStatus.AVAILABLE_SELECTED.status);
                         EditAvailabilityAdapter.this.notifyDataSetChanged();
                         checkChanges();
                         break;
                     case UNAVAILABLE:
-                        slot.setStatus(Constants$AvailableStatus.UNAVAILABLE_SELECTED.status);
+                        slot.setStatus(Constants.AvailableStatus.UNAVAILABLE_SELECTED.status);
                         EditAvailabilityAdapter.this.notifyDataSetChanged();
                         checkChanges();
                         break;
                     case AVAILABLE_SELECTED:
-                        slot.setStatus(Constants$AvailableStatus.AVAILABLE.status);
+                        slot.setStatus(Constants.AvailableStatus.AVAILABLE.status);
                         EditAvailabilityAdapter.this.notifyDataSetChanged();
                         checkChanges();
                         break;
                     case UNAVAILABLE_SELECTED:
-                        slot.setStatus(Constants$AvailableStatus.UNAVAILABLE.status);
+                        slot.setStatus(Constants.AvailableStatus.UNAVAILABLE.status);
                         EditAvailabilityAdapter.this.notifyDataSetChanged();
                         checkChanges();
                         break;
@@ -117,7 +116,7 @@ public final class EditAvailabilityAdapter extends RecyclerView.Adapter<EditAvai
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = (LayoutInflater) scheduleActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(R$layout.tkn_edit_availability_item, viewGroup, false);
+        View layout = inflater.inflate(R.layout.tkn_edit_availability_item, viewGroup, false);
         return new ViewHolder(layout);
     }
 
@@ -129,8 +128,8 @@ public final class EditAvailabilityAdapter extends RecyclerView.Adapter<EditAvai
 
         ViewHolder(View itemView) {
             super(itemView);
-            childLayout = itemView.findViewById(R$id.rlChild);
-            lockImage = itemView.findViewById(R$id.imgLock);
+            childLayout = itemView.findViewById(R.id.rlChild);
+            lockImage = itemView.findViewById(R.id.imgLock);
         }
     }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import obvalin.agent.sdk.R$id;
-import obvalin.agent.sdk.R$layout;
+import obvalin.agent.sdk.R;
 import obvalin.utility.DateUtils;
 
 /**
@@ -43,7 +42,7 @@ public class HourViewAdapter extends RecyclerView.Adapter<HourViewAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(R$layout.tkn_hour_view_item, parent, false);
+        View layout = inflater.inflate(R.layout.tkn_hour_view_item, parent, false);
         return new ViewHolder(layout);
     }
 
@@ -57,7 +56,7 @@ public class HourViewAdapter extends RecyclerView.Adapter<HourViewAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            timeText = itemView.findViewById(R$id.tvTime);
+            timeText = itemView.findViewById(R.id.tvTime);
         }
     }
 }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
 
-import obvalin.agent.sdk.R$id;
-import obvalin.agent.sdk.R$layout;
+import obvalin.agent.sdk.R;
 import obvalin.utility.DateUtils;
 
 public class HourViewAdapterForEdit extends RecyclerView.Adapter<HourViewAdapterForEdit.ViewHolder> {
@@ -54,7 +53,7 @@ public class HourViewAdapterForEdit extends RecyclerView.Adapter<HourViewAdapter
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(R$layout.tkn_hour_view_item_edit, viewGroup, false);
+        View layout = inflater.inflate(R.layout.tkn_hour_view_item_edit, viewGroup, false);
         return new ViewHolder(layout);
     }
 
@@ -71,7 +70,7 @@ public class HourViewAdapterForEdit extends RecyclerView.Adapter<HourViewAdapter
 
         ViewHolder(View itemView) {
             super(itemView);
-            timeText = itemView.findViewById(R$id.tvTime);
+            timeText = itemView.findViewById(R.id.tvTime);
         }
     }
 }

@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import obvalin.agent.sdk.R$id;
-import obvalin.agent.sdk.R$layout;
-import obvalin.agent.sdk.R$string;
+import obvalin.agent.sdk.R;
 import obvalin.appdata.Restring;
 import obvalin.model.incentive.WeeklyReport;
 import obvalin.utility.DateUtils;
@@ -52,7 +50,7 @@ public class IncentiveHistoryAdapter extends RecyclerView.Adapter<IncentiveHisto
         // are shown separately from it.
         holder.dateText.setText(DateUtils.getInstance().convertFormat(weeklyReport.getDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd"));
         holder.monthText.setText(DateUtils.getInstance().convertFormat(weeklyReport.getDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM yyyy"));
-        holder.tasksCountText.setText(Restring.getString(context, R$string.task_nextgoal).concat(" ").concat(String.valueOf(weeklyReport.getTaskCount())));
+        holder.tasksCountText.setText(Restring.getString(context, R.string.task_nextgoal).concat(" ").concat(String.valueOf(weeklyReport.getTaskCount())));
         // The amount is always shown with a "$" prefix whatever the data holds.
         holder.totalIncentiveText.setText("$".concat(String.valueOf(weeklyReport.getTotalIncentive())));
     }
@@ -60,7 +58,7 @@ public class IncentiveHistoryAdapter extends RecyclerView.Adapter<IncentiveHisto
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(R$layout.adapter_tkn_incentive_history_item, parent, false);
+        View layout = inflater.inflate(R.layout.adapter_tkn_incentive_history_item, parent, false);
         return new ViewHolder(layout);
     }
 
@@ -72,10 +70,10 @@ public class IncentiveHistoryAdapter extends RecyclerView.Adapter<IncentiveHisto
 
         ViewHolder(View itemView) {
             super(itemView);
-            dateText = itemView.findViewById(R$id.dateTV);
-            monthText = itemView.findViewById(R$id.monthTV);
-            tasksCountText = itemView.findViewById(R$id.tasksCountTV);
-            totalIncentiveText = itemView.findViewById(R$id.totalIncentiveTV);
+            dateText = itemView.findViewById(R.id.dateTV);
+            monthText = itemView.findViewById(R.id.monthTV);
+            tasksCountText = itemView.findViewById(R.id.tasksCountTV);
+            totalIncentiveText = itemView.findViewById(R.id.totalIncentiveTV);
         }
     }
 }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import obvalin.agent.sdk.R$id;
-import obvalin.agent.sdk.R$layout;
+import obvalin.agent.sdk.R;
 import obvalin.model.FormulaField;
 
 /**
@@ -44,7 +43,7 @@ public final class JobEarningReportAdapter extends RecyclerView.Adapter<JobEarni
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(R$layout.layout_job_earning_report_item, parent, false);
+        View layout = inflater.inflate(R.layout.layout_job_earning_report_item, parent, false);
         return new ViewHolder(layout);
     }
 
@@ -53,8 +52,8 @@ public final class JobEarningReportAdapter extends RecyclerView.Adapter<JobEarni
         // Constructor
         ViewHolder(View itemView) {
             super(itemView);
-            labelText = itemView.findViewById(R$id.tvLabel);
-            valueText = itemView.findViewById(R$id.tvValue);
+            labelText = itemView.findViewById(R.id.tvLabel);
+            valueText = itemView.findViewById(R.id.tvValue);
         }
     }
 }

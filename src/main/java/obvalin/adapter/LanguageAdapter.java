@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import obvalin.activities.SettingsActivity;
-import obvalin.agent.sdk.R$id;
-import obvalin.agent.sdk.R$layout;
+import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
 import obvalin.model.multilingual.Language;
 import obvalin.utility.Utils;
@@ -60,7 +59,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View layout = LayoutInflater.from(parent.getContext()).inflate(R$layout.tkn_language_row, parent, false);
+        View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.tkn_language_row, parent, false);
         return new ViewHolder(layout);
     }
 
@@ -70,8 +69,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            rowLayout = itemView.findViewById(R$id.layout_language_row);
-            languageText = itemView.findViewById(R$id.tvLanguage);
+            rowLayout = itemView.findViewById(R.id.layout_language_row);
+            languageText = itemView.findViewById(R.id.tvLanguage);
         }
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 import obvalin.activities.SubTaskActivity;
 import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
-import obvalin.appdata.Constants$ActionEvent;
+import obvalin.appdata.Constants;
 import obvalin.appdata.Dependencies;
 import obvalin.appdata.Restring;
 import obvalin.customview.TableField;
@@ -160,7 +160,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
     private Context context;
     private SubTaskActivity activity;
     private LinkedTreeMap<String, String> fieldValues;
-    private Constants$ActionEvent actionEvent;
+    private Constants.ActionEvent actionEvent;
     private int pendingSaves;
 
     public SubTaskAdapter(Activity activity, List<BodyList> rows, List<Head> heads, boolean editable) {
@@ -196,7 +196,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
      */
     private void saveCellRemote(final int column, final int row, final String newValue, final String oldValue) {
         pendingSaves++;
-        Constants$ActionEvent event = Constants$ActionEvent.NONE;
+        Constants.ActionEvent event = Constants.ActionEvent.NONE;
         AppManager appManager = AppManager.getInstance();
         // With no network the value is stored on the task and queued as pending instead of sent.
         // The Realm sub-task entry for this cell is also removed.
@@ -223,7 +223,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
                 public void onSuccess(CommonResponse commonResponse) {
                     // The shown row already holds newValue, so only the activity's serialized
                     // table data needs updating here.
-                    actionEvent = Constants$ActionEvent.SUCCESSFUL;
+                    actionEvent = Constants.ActionEvent.SUCCESSFUL;
                     try {
                         TableData tableData = activity.parseTableData();
                         tableData.getRows().get(row).get(column).setValue(newValue);
@@ -247,7 +247,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
                     } else {
                         // Any other error rolls the displayed cell back to the value captured
                         // before the click and redraws.
-                        actionEvent = Constants$ActionEvent.FAILED;
+                        actionEvent = Constants.ActionEvent.FAILED;
                         rows.get(row).get(column).setValue(oldValue);
                         notifyDataSetChanged();
                         pendingSaves--;
@@ -264,7 +264,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
      * decrement for its caller, so callers must not decrement again.
      */
     private void saveCellLocal(String newValue, int row, int column) {
-        Constants$ActionEvent event = Constants$ActionEvent.NONE;
+        Constants.ActionEvent event = Constants.ActionEvent.NONE;
         CustomField customFields = activity.getCustomField();
         try {
             TableData tableData = activity.parseTableData();

@@ -13,9 +13,7 @@ import com.squareup.picasso.Callback;
 
 import java.util.ArrayList;
 
-import obvalin.agent.sdk.R$id;
-import obvalin.agent.sdk.R$layout;
-import obvalin.agent.sdk.R$string;
+import obvalin.agent.sdk.R;
 import obvalin.appdata.Restring;
 import obvalin.plugin.TouchImageView;
 import obvalin.utility.PicassoUtils;
@@ -50,13 +48,13 @@ public final class ViewAddedImagesAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View itemView = inflater.inflate(R$layout.list_item_tkn_custom_field_image,
+        View itemView = inflater.inflate(R.layout.list_item_tkn_custom_field_image,
                 container, false);
         final String url = imageUrls.get(position);
 
-        final TouchImageView imgSnapshot = itemView.findViewById(R$id.imgSnapshot);
-        final TextView tvInformation = itemView.findViewById(R$id.tvInformation);
-        final TextView captionView = itemView.findViewById(R$id.tvCaptions);
+        final TouchImageView imgSnapshot = itemView.findViewById(R.id.imgSnapshot);
+        final TextView tvInformation = itemView.findViewById(R.id.tvInformation);
+        final TextView captionView = itemView.findViewById(R.id.tvCaptions);
         // When captions is non-null it must hold an entry for every position, or get(position)
         // throws; an empty caption leaves the view as inflated and the image without a tap
         // handler.
@@ -73,18 +71,18 @@ public final class ViewAddedImagesAdapter extends PagerAdapter {
             });
         }
         tvInformation.setVisibility(View.VISIBLE);
-        tvInformation.setText(Restring.getLocalizedString(activity, R$string.loading_text));
+        tvInformation.setText(Restring.getLocalizedString(activity, R.string.loading_text));
         // A null URL never reaches Picasso; the page keeps the failure text in place of the
         // loading text.
         if (url == null) {
-            tvInformation.setText(Restring.getLocalizedString(activity, R$string.could_not_load_image));
+            tvInformation.setText(Restring.getLocalizedString(activity, R.string.could_not_load_image));
         } else {
             PicassoUtils.loadImageWithCallback(url, imgSnapshot, new Callback() {
                 @Override
                 public void onError(Exception e) {
                     // Any load error is reported as a connectivity issue, whatever the exception
                     // was.
-                    tvInformation.setText(Restring.getLocalizedString(activity, R$string.internet_connectivity_issue_text));
+                    tvInformation.setText(Restring.getLocalizedString(activity, R.string.internet_connectivity_issue_text));
                 }
 
                 @Override

@@ -16,7 +16,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import obvalin.agent.sdk.R$string;
+import obvalin.agent.sdk.R;
 import obvalin.listener.AdvertisingIDListener;
 import obvalin.model.Filters;
 import obvalin.model.FleetInfo;
@@ -187,7 +187,7 @@ public class Dependencies {
             user_id = " UserID:" + getFleetInfo(context).getUserId();
         }
         // Spaces become underscores, e.g. app name "My App" with user 42 gives "My_App_UserID:42".
-        return (context.getString(R$string.app_name) + user_id).replace(' ', '_');
+        return (context.getString(R.string.app_name) + user_id).replace(' ', '_');
     }
 
     public static String getFormattedDateTime(Context context) {

@@ -30,16 +30,10 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Call;
 
 import obvalin.activities.EditTaskActivity;
-import obvalin.agent.sdk.R$color;
-import obvalin.agent.sdk.R$drawable;
-import obvalin.agent.sdk.R$id;
-import obvalin.agent.sdk.R$layout;
-import obvalin.agent.sdk.R$string;
-import obvalin.agent.sdk.R$style;
+import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
-import obvalin.appdata.Codes$StatusCode;
-import obvalin.appdata.Constants$ActionEvent;
-import obvalin.appdata.Constants$FileType;
+import obvalin.appdata.Codes;
+import obvalin.appdata.Constants;
 import obvalin.appdata.Dependencies;
 import obvalin.appdata.Restring;
 import obvalin.database.RealmOperations;
@@ -115,7 +109,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
             isEditTask = true;
         }
         // Inflated with no parent; the caller gets it from bindView and attaches it itself.
-        rootView = LayoutInflater.from(activity).inflate(R$layout.layout_tkn_custom_field_audio, null);
+        rootView = LayoutInflater.from(activity).inflate(R.layout.layout_tkn_custom_field_audio, null);
         initViews();
         // resetViews calls stopPlayer, which builds the AudioPlayer, so the player exists from
         // construction on.
@@ -192,7 +186,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
      * this same name, so the label and the job id must not change between recording and upload.
      */
     private String getAudioFilePath() {
-        return Utils.getDirectoryPath(Constants$FileType.AUDIO_FILE) + File.separator + getFileName() + ".mp3";
+        return Utils.getDirectoryPath(Constants.FileType.AUDIO_FILE) + File.separator + getFileName() + ".mp3";
     }
 
     /**
@@ -214,7 +208,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
         uploadLayout.setVisibility(View.VISIBLE);
         playButton.setVisibility(View.GONE);
         requiredText.setVisibility(!task.isRequired(customField, isEditTask) ? View.GONE : View.VISIBLE);
-        audioItem.setStatus(Constants$ActionEvent.UPLOADING);
+        audioItem.setStatus(Constants.ActionEvent.UPLOADING);
         if (AppManager.getInstance().isOfflineMode(activity)) {
             saveAudio(filePath);
         } else {
@@ -236,7 +230,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                         uploadLayout.setVisibility(View.GONE);
                         playButton.setVisibility(View.VISIBLE);
                         deleteImage.setEnabled(true);
-                        Utils.showToast(activity, Restring.getString(activity, R$string.failed_to_upload), Toast.LENGTH_SHORT);
+                        Utils.showToast(activity, Restring.getString(activity, R.string.failed_to_upload), Toast.LENGTH_SHORT);
                         requiredText.setVisibility(!task.isRequired(customField, isEditTask) ? View.GONE : View.VISIBLE);
                     }
                 }
@@ -256,19 +250,19 @@ public class CustomFieldAudioView implements CustomField.Listener {
     }
 
     private void initViews() {
-        recordView = rootView.findViewById(R$id.record_view);
-        playerLayout = rootView.findViewById(R$id.rlAudioPlayer);
-        recorderLayout = rootView.findViewById(R$id.rlAudioRecorder);
-        RecordButton recordButton = rootView.findViewById(R$id.recordBtn);
-        deleteImage = rootView.findViewById(R$id.ivDeleteAudio);
-        playButton = rootView.findViewById(R$id.ibStartPlayer);
-        audioSeekBar = rootView.findViewById(R$id.sbAudioProgress);
-        timerText = rootView.findViewById(R$id.tvAudioTimer);
-        requiredText = rootView.findViewById(R$id.tvRequired);
-        uploadLayout = rootView.findViewById(R$id.rlAudioUpload);
-        customFieldLabel = rootView.findViewById(R$id.tvCustomFieldLabel);
-        audioLayout = rootView.findViewById(R$id.llAudio);
-        parentLayout = rootView.findViewById(R$id.llParentLayout);
+        recordView = rootView.findViewById(R.id.record_view);
+        playerLayout = rootView.findViewById(R.id.rlAudioPlayer);
+        recorderLayout = rootView.findViewById(R.id.rlAudioRecorder);
+        RecordButton recordButton = rootView.findViewById(R.id.recordBtn);
+        deleteImage = rootView.findViewById(R.id.ivDeleteAudio);
+        playButton = rootView.findViewById(R.id.ibStartPlayer);
+        audioSeekBar = rootView.findViewById(R.id.sbAudioProgress);
+        timerText = rootView.findViewById(R.id.tvAudioTimer);
+        requiredText = rootView.findViewById(R.id.tvRequired);
+        uploadLayout = rootView.findViewById(R.id.rlAudioUpload);
+        customFieldLabel = rootView.findViewById(R.id.tvCustomFieldLabel);
+        audioLayout = rootView.findViewById(R.id.llAudio);
+        parentLayout = rootView.findViewById(R.id.llParentLayout);
         recordButton.setRecordView(recordView);
         if (isEditTask) {
             deleteImage.setVisibility(View.INVISIBLE);
@@ -441,8 +435,8 @@ public class CustomFieldAudioView implements CustomField.Listener {
             }
 
             private void showPlaying() {
-                playButton.setImageResource(R$drawable.ic_pause);
-                playButton.setTag(R$drawable.ic_pause);
+                playButton.setImageResource(R.drawable.ic_pause);
+                playButton.setTag(R.drawable.ic_pause);
                 playButton.setVisibility(View.VISIBLE);
                 uploadLayout.setVisibility(View.GONE);
                 startProgressUpdates();
@@ -481,16 +475,16 @@ public class CustomFieldAudioView implements CustomField.Listener {
 
     private void showFileSizeError() {
         Snackbar snackbar =
-                Snackbar.make(rootView, Restring.getString(activity, R$string.file_size_is_too_large),
+                Snackbar.make(rootView, Restring.getString(activity, R.string.file_size_is_too_large),
                         Snackbar.LENGTH_SHORT).setDuration(2000);
         View view = snackbar.getView();
         TextView txtv = view.findViewById(com.google.android.material.R.id.snackbar_text);
         txtv.setMaxLines(3);
         txtv.setGravity(Gravity.CENTER_HORIZONTAL);
         txtv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-        txtv.setTextAppearance(activity, R$style.CustomTextAppearance_Light);
-        txtv.setTextColor(ContextCompat.getColor(activity, R$color.white));
-        view.setBackgroundColor(ContextCompat.getColor(activity, R$color.snackbar_bg_color_error));
+        txtv.setTextAppearance(activity, R.style.CustomTextAppearance_Light);
+        txtv.setTextColor(ContextCompat.getColor(activity, R.color.white));
+        view.setBackgroundColor(ContextCompat.getColor(activity, R.color.snackbar_bg_color_error));
         snackbar.show();
     }
 
@@ -507,7 +501,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
     private void onDeleteClick(View view) {
         listener.onCustomFieldClicked(customField);
         new OptionsDialog.Builder(activity)
-                .setMessage(R$string.delete_this_audio_text)
+                .setMessage(R.string.delete_this_audio_text)
                 .setListener(new OptionsDialog.Listener() {
                     @Override
                     public void onPositiveAction(int id, Bundle bundle) {
@@ -538,7 +532,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                 } else {
                     // retry up to three times on request errors
                     if (uploadRetries < 3 && (error.getStatusCode() == 900 ||
-                            error.getStatusCode() == Codes$StatusCode.REQUEST_ERROR.getStatusCode())) {
+                            error.getStatusCode() == Codes.StatusCode.REQUEST_ERROR.getStatusCode())) {
                         AppManager.getInstance().logEvent("audio_upload_failed");
                         uploadRetries++;
                         uploadAudio(url);
@@ -548,7 +542,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                         uploadLayout.setVisibility(View.GONE);
                         playButton.setVisibility(View.VISIBLE);
                         deleteImage.setEnabled(true);
-                        Utils.showToast(activity, Restring.getString(activity, R$string.failed_to_upload), Toast.LENGTH_SHORT);
+                        Utils.showToast(activity, Restring.getString(activity, R.string.failed_to_upload), Toast.LENGTH_SHORT);
                         requiredText.setVisibility(!task.isRequired(customField, isEditTask) ? View.GONE : View.VISIBLE);
                     }
                 }
@@ -567,7 +561,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                 uploadLayout.setVisibility(View.GONE);
                 playButton.setVisibility(View.VISIBLE);
                 audioItem.setUrl(url);
-                audioItem.setStatus(Constants$ActionEvent.SUCCESSFULLY_UPLOADED);
+                audioItem.setStatus(Constants.ActionEvent.SUCCESSFULLY_UPLOADED);
                 deleteImage.setEnabled(true);
                 RealmOperations.updateTask(activity, task);
                 requiredText.setVisibility(!task.isRequired(customField, isEditTask) ? View.GONE : View.VISIBLE);
@@ -588,7 +582,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
         listener.onCustomFieldClicked(customField);
         // The tag, set in stopPlayer and showPlaying, marks the play state; it must be set before
         // the first click, or the int cast fails.
-        if ((int) playButton.getTag() == R$drawable.ic_pause) {
+        if ((int) playButton.getTag() == R.drawable.ic_pause) {
             stopPlayer(false);
         } else {
             listener.onMediaStart();
@@ -603,7 +597,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
      */
     private void saveAudio(String url) {
         customField.setSynced(false);
-        audioItem.setStatus(Constants$ActionEvent.SUCCESSFULLY_UPLOADED);
+        audioItem.setStatus(Constants.ActionEvent.SUCCESSFULLY_UPLOADED);
         android.util.Log.e(logTag, "Insert" + url + " " + customField.getLabel() + " " + task.getJobId());
         uploadRetries = 0;
         setFieldValue(url);
@@ -643,11 +637,11 @@ public class CustomFieldAudioView implements CustomField.Listener {
     }
 
     @Override
-    public Constants$ActionEvent getStatus() {
+    public Constants.ActionEvent getStatus() {
         if (audioItem != null) {
             return audioItem.getStatus();
         }
-        return Constants$ActionEvent.NONE;
+        return Constants.ActionEvent.NONE;
     }
 
     public View bindView(CustomField field) {
@@ -659,7 +653,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
         final String url = Utils.valueOrDefault(field.getData(), field.getDefaultValue());
         requiredText.setVisibility(task.isRequired(field, isEditTask) ? View.VISIBLE : View.GONE);
         customFieldLabel.setText(field.getDisplayName(activity));
-        requiredText.setText(Restring.getString(activity, R$string.required));
+        requiredText.setText(Restring.getString(activity, R.string.required));
         ArrayList<String> arrayList;
         try {
             Gson gson = new Gson();
@@ -678,7 +672,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
         // shows the player.
         if (arrayList != null && !arrayList.isEmpty()) {
             audioItem.setUrl(arrayList.get(0));
-            audioItem.setStatus(Constants$ActionEvent.NONE);
+            audioItem.setStatus(Constants.ActionEvent.NONE);
             field.setData(audioItem.getUrl());
             field.setUpdatedData(audioItem.getUrl());
             showPlayerOnUi();
@@ -724,8 +718,8 @@ public class CustomFieldAudioView implements CustomField.Listener {
         android.util.Log.e(logTag, "Stop Player");
         uploadLayout.setVisibility(View.GONE);
         playButton.setVisibility(View.VISIBLE);
-        playButton.setImageResource(R$drawable.ic_play);
-        playButton.setTag(R$drawable.ic_play);
+        playButton.setImageResource(R.drawable.ic_play);
+        playButton.setTag(R.drawable.ic_play);
         if (progressHandler != null) {
             progressHandler.removeCallbacks(progressRunnable);
         }
@@ -735,7 +729,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
         if (shouldReset) {
             audioSeekBar.setProgress(0);
             playPosition = 0;
-            timerText.setText(R$string.initial_timer_state);
+            timerText.setText(R.string.initial_timer_state);
         } else {
             playPosition = getAudioPlayer().getCurrentPosition();
             timerText.setText(formatTime(playPosition));

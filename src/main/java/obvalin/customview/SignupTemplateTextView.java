@@ -21,11 +21,8 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import obvalin.activities.VerificationActivity;
-import obvalin.agent.sdk.R$drawable;
-import obvalin.agent.sdk.R$id;
-import obvalin.agent.sdk.R$layout;
-import obvalin.agent.sdk.R$string;
-import obvalin.appdata.Constants$ActionEvent;
+import obvalin.agent.sdk.R;
+import obvalin.appdata.Constants;
 import obvalin.appdata.Dependencies;
 import obvalin.appdata.Restring;
 import obvalin.fragment.picker.DatePickerFragment;
@@ -59,9 +56,9 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
         // VerificationActivity.
         this.activity = (VerificationActivity) activity;
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        rootView = inflater.inflate(R$layout.tkn_signup_template_text_item, null);
-        editText = (MaterialEditText) rootView.findViewById(R$id.etCustomFieldValue);
-        iconView = (ImageView) rootView.findViewById(R$id.vCustomFieldsIcon);
+        rootView = inflater.inflate(R.layout.tkn_signup_template_text_item, null);
+        editText = (MaterialEditText) rootView.findViewById(R.id.etCustomFieldValue);
+        iconView = (ImageView) rootView.findViewById(R.id.vCustomFieldsIcon);
         locale = Dependencies.getSelectedLocale(activity);
     }
 
@@ -186,7 +183,7 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
             case "Date-Today":
             case "Date-Past":
             case "Date":
-                iconView.setBackgroundResource(R$drawable.custom_field_date_time);
+                iconView.setBackgroundResource(R.drawable.custom_field_date_time);
                 // The field cannot take focus, so the keyboard never opens and a tap goes straight
                 // to the click listener.
                 editText.setFocusable(false);
@@ -195,26 +192,26 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
                 editText.setOnClickListener(createDateClickListener());
                 break;
             case "Barcode":
-                iconView.setBackgroundResource(R$drawable.scanner);
+                iconView.setBackgroundResource(R.drawable.scanner);
                 editText.setFocusableInTouchMode(false);
                 editText.setOnFocusChangeListener(this);
                 editText.setOnClickListener(this);
                 break;
             case "Telephone":
                 editText.setInputType(InputType.TYPE_CLASS_PHONE);
-                iconView.setBackgroundResource(R$drawable.custom_field_call_icon);
+                iconView.setBackgroundResource(R.drawable.custom_field_call_icon);
                 break;
             case "URL":
                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PHONETIC | InputType.TYPE_TEXT_VARIATION_URI);
-                iconView.setBackgroundResource(R$drawable.custom_field_url_icon);
+                iconView.setBackgroundResource(R.drawable.custom_field_url_icon);
                 break;
             case "Email":
                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-                iconView.setBackgroundResource(R$drawable.custom_field_email_icon);
+                iconView.setBackgroundResource(R.drawable.custom_field_email_icon);
                 break;
             case "Number":
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                iconView.setBackgroundResource(R$drawable.custom_field_display_number);
+                iconView.setBackgroundResource(R.drawable.custom_field_display_number);
                 break;
         }
         // The watcher is added after the initial setText, so binding the stored value does not
@@ -226,7 +223,7 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
             editText.setFocusableInTouchMode(false);
             editText.setOnFocusChangeListener(this);
             editText.setOnClickListener(null);
-            iconView.setBackgroundResource(R$drawable.ic_icon_lock_field);
+            iconView.setBackgroundResource(R.drawable.ic_icon_lock_field);
             val = Utils.defaultIfNullOrEmpty(this.customField.getFleetDataString(), this.customField.getDataString());
             val = Utils.defaultIfNullOrEmpty(val, this.customField.getUpdatedValue());
             // The watcher is already attached at this point, so this setText runs onTextChanged
@@ -239,12 +236,12 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.etCustomFieldValue) {
+        if (id == R.id.etCustomFieldValue) {
             // Request code 525 tags the barcode result so the activity can route it back to the
             // field selected on the next line.
             activity.setRequestCode(525);
             activity.selectField(customField);
-            activity.showBarcodeOptions(Restring.getLocalizedString(activity, R$string.add_barcode));
+            activity.showBarcodeOptions(Restring.getLocalizedString(activity, R.string.add_barcode));
         }
     }
 
@@ -326,7 +323,7 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
                     // On rejection the field goes back to the last accepted date-time. This is
                     // null if none has been accepted yet.
                     editText.setText(lastText);
-                    Utils.showSnackbarOnView(activity, Restring.getLocalizedString(activity, R$string.please_select_future_date_time), editText, 0);
+                    Utils.showSnackbarOnView(activity, Restring.getLocalizedString(activity, R.string.please_select_future_date_time), editText, 0);
                     return;
                 }
                 break;
@@ -349,7 +346,7 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
 
                 if (b) {
                     editText.setText(lastText);
-                    Utils.showSnackbarOnView(activity, Restring.getLocalizedString(activity, R$string.please_select_past_date_time), editText, 0);
+                    Utils.showSnackbarOnView(activity, Restring.getLocalizedString(activity, R.string.please_select_past_date_time), editText, 0);
                     return;
                 }
                 break;
@@ -369,7 +366,7 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
     }
 
     @Override
-    public Constants$ActionEvent getStatus() {
+    public Constants.ActionEvent getStatus() {
         // This row reports no action status.
         return null;
     }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import obvalin.agent.sdk.R$id;
-import obvalin.agent.sdk.R$layout;
+import obvalin.agent.sdk.R;
 import obvalin.model.kycdetails.StripeCustomField;
 
 /**
@@ -23,9 +22,9 @@ public class StripeCustomFieldAddress {
 
     public StripeCustomFieldAddress(Activity activity) {
         this.activity = activity;
-        rootView = LayoutInflater.from(activity).inflate(R$layout.custom_tkn_field_stripe_address, null);
-        labelView = (TextView) rootView.findViewById(R$id.tvCustomFieldLabel);
-        fieldsContainer = (LinearLayout) rootView.findViewById(R$id.llStripeAddressFields);
+        rootView = LayoutInflater.from(activity).inflate(R.layout.custom_tkn_field_stripe_address, null);
+        labelView = (TextView) rootView.findViewById(R.id.tvCustomFieldLabel);
+        fieldsContainer = (LinearLayout) rootView.findViewById(R.id.llStripeAddressFields);
     }
 
     /**

@@ -9,9 +9,8 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import obvalin.agent.sdk.R$id;
-import obvalin.agent.sdk.R$layout;
-import obvalin.appdata.Constants$StripeField;
+import obvalin.agent.sdk.R;
+import obvalin.appdata.Constants;
 import obvalin.listener.OnStripListener;
 import obvalin.model.kycdetails.StripeCustomField;
 import obvalin.plugin.MaterialEditText;
@@ -31,8 +30,8 @@ public class StripeCustomFieldAddressField implements TextWatcher, StripeCustomF
         this.activity = activity;
         // The activity must implement OnStripListener, or this cast throws ClassCastException.
         listener = (OnStripListener) activity;
-        rootView = LayoutInflater.from(activity).inflate(R$layout.custom_tkn_field_stripe_address_field, null);
-        editText = (MaterialEditText) rootView.findViewById(R$id.metAddressField);
+        rootView = LayoutInflater.from(activity).inflate(R.layout.custom_tkn_field_stripe_address_field, null);
+        editText = (MaterialEditText) rootView.findViewById(R.id.metAddressField);
         // The watcher is attached before bindField, so the initial setText there already reports
         // the stored value to the listener.
         editText.addTextChangedListener(this);
@@ -50,7 +49,7 @@ public class StripeCustomFieldAddressField implements TextWatcher, StripeCustomF
             editText.setFloatingLabelText(activity.getString(field.getOrder()));
         }
 
-        if (field.getName().equals(Constants$StripeField.SSN_LAST_4.id)) {
+        if (field.getName().equals(Constants.StripeField.SSN_LAST_4.id)) {
             // The last-4 field is limited to four characters twice: by the counter and by a hard
             // length filter, so longer pasted text is cut off.
             editText.setMaxCharacters(4);
@@ -58,17 +57,17 @@ public class StripeCustomFieldAddressField implements TextWatcher, StripeCustomF
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
         }
 
-        if (field.getName().equals(Constants$StripeField.PERSONAL_ID_NUMBER.id)) {
+        if (field.getName().equals(Constants.StripeField.PERSONAL_ID_NUMBER.id)) {
             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
 
-        if (field.getName().equals(Constants$StripeField.EMAIL.id)) {
+        if (field.getName().equals(Constants.StripeField.EMAIL.id)) {
             // This flag is set without TYPE_CLASS_TEXT, so the input type carries only the
             // variation bits.
             editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
 
-        if (field.getName().equals(Constants$StripeField.PHONE_NUMBER.id)) {
+        if (field.getName().equals(Constants.StripeField.PHONE_NUMBER.id)) {
             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
         editText.setText(Utils.nullToEmpty(field.getValue()));

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import obvalin.appdata.Constants$TaskType;
+import obvalin.appdata.Constants;
 import obvalin.appdata.Dependencies;
 import obvalin.utility.DateUtils;
 import obvalin.utility.Log;
@@ -75,7 +75,7 @@ public final class AppNotification implements Parcelable {
         Prefs.with(context).putBoolean("obvalin_notification_available", false);
         Prefs.with(context).putString("obvalin_notification_additional_fields", "");
         Prefs.with(context).putInt("obvalin_notification_job_type",
-                Constants$TaskType.NONE.value);
+                Constants.TaskType.NONE.value);
         Prefs.with(context).putString("obvalin_notification_start_time", "");
         Prefs.with(context).putInt("obvalin_notification_flag", 0);
         Prefs.with(context).putInt("obvalin_notification_job_id", 0);
@@ -141,7 +141,7 @@ public final class AppNotification implements Parcelable {
         }
         AppNotification notification = new AppNotification();
         notification.jobType = "" + Prefs.with(context).getInt("obvalin_notification_job_type",
-                Constants$TaskType.NONE.value);
+                Constants.TaskType.NONE.value);
         notification.startTime = Prefs.with(context).getString("obvalin_notification_start_time", "");
         notification.flag = "" + Prefs.with(context).getInt("obvalin_notification_flag", 0);
         notification.jobId = Prefs.with(context).getInt("obvalin_notification_job_id", 0);
@@ -277,7 +277,7 @@ public final class AppNotification implements Parcelable {
      */
     public String getAddress() {
         String address;
-        Constants$TaskType taskType = getTaskType();
+        Constants.TaskType taskType = getTaskType();
         switch (taskType) {
             case PICK_UP:
                 address = Utils.safeString(startAddress);
@@ -298,7 +298,7 @@ public final class AppNotification implements Parcelable {
      */
     public String getDisplayDate(Context context) {
         String date = null;
-        Constants$TaskType taskType = getTaskType();
+        Constants.TaskType taskType = getTaskType();
         switch (taskType) {
             case PICK_UP:
                 date = formatDate(startTime, context);
@@ -334,8 +334,8 @@ public final class AppNotification implements Parcelable {
         return jobId;
     }
 
-    public Constants$TaskType getTaskType() {
-        return Constants$TaskType.getTaskByValue(Utils.toInt(jobType));
+    public Constants.TaskType getTaskType() {
+        return Constants.TaskType.getTaskByValue(Utils.toInt(jobType));
     }
 
     public List<NewTask> getTasks() {
@@ -360,7 +360,7 @@ public final class AppNotification implements Parcelable {
      */
     public String getDisplayTime(Context context) {
         String time = null;
-        Constants$TaskType taskType = getTaskType();
+        Constants.TaskType taskType = getTaskType();
         switch (taskType) {
             case PICK_UP:
                 time = formatStartTime(context);

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import obvalin.agent.sdk.R$string;
+import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
 import obvalin.appdata.Dependencies;
 import obvalin.appdata.LoginDataParser;
@@ -64,11 +64,11 @@ public class ObvalinDataHandle implements LifecycleObserver {
     public void startSession(final Activity activity, int type) {
         ObvalinAgentConfig.loginMode = type;
         if (Dependencies.getSdkAgentData(activity) == null) {
-            Utils.showSnackbar(activity, activity.getString(R$string.obvalin_sdk_error), 0);
+            Utils.showSnackbar(activity, activity.getString(R.string.obvalin_sdk_error), 0);
             return;
         }
         if (loading) {
-            Utils.showSnackbar(activity, activity.getString(R$string.please_wait), 0);
+            Utils.showSnackbar(activity, activity.getString(R.string.please_wait), 0);
             return;
         }
         // With no stored login data a network login is made; the device id is passed as login_id

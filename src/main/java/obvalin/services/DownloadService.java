@@ -9,7 +9,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import obvalin.agent.sdk.R$string;
+import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
 import obvalin.utility.FileUtils;
 import obvalin.utility.Utils;
@@ -42,7 +42,7 @@ public class DownloadService extends IntentService {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            request.setTitle(getString(R$string.export_task) + " : " + name);
+            request.setTitle(getString(R.string.export_task) + " : " + name);
             request.setVisibleInDownloadsUi(true);
             request.setDestinationInExternalPublicDir(downloadPath, name + ".pdf");
 

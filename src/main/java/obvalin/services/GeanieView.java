@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import obvalin.activities.LauncherActivity;
-import obvalin.agent.sdk.R$layout;
+import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
 import obvalin.appdata.Config;
 
@@ -33,7 +33,7 @@ public class GeanieView extends Service {
         super.onCreate();
 
         //Inflate the floating view layout
-        floatingView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R$layout.layout_floating_widget, null);
+        floatingView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_floating_widget, null);
 
         final GestureDetector gestureDetector = new GestureDetector(this, new SingleTapConfirm());
 

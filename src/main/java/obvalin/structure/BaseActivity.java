@@ -9,12 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.material.R$id;
 import com.google.android.material.snackbar.Snackbar;
 
-import obvalin.agent.sdk.R$color;
-import obvalin.agent.sdk.R$string;
-import obvalin.agent.sdk.R$style;
+import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
 import obvalin.appdata.Restring;
 import obvalin.sdk.models.ObvalinActivityLifecycleCallback;
@@ -32,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             return true;
         } else {
-            Utils.showToast(this, R$string.not_connected_to_internet_text);
+            Utils.showToast(this, R.string.not_connected_to_internet_text);
             return false;
         }
     }
@@ -50,17 +47,17 @@ public abstract class BaseActivity extends AppCompatActivity {
             // while it is not already visible.
             if (overlaySnackbar == null) {
                 // The agent word in the message is replaced with the configured agent label.
-                final Snackbar snackbar1 = Snackbar.make(getWindow().getDecorView(), Restring.getLocalizedString(this, R$string.please_disable_external_overlay_apps).replaceAll(getString(R$string.agent_en), getAppManager().getSettings().getAgentLabel(this)), Snackbar.LENGTH_LONG).setDuration(2000);
+                final Snackbar snackbar1 = Snackbar.make(getWindow().getDecorView(), Restring.getLocalizedString(this, R.string.please_disable_external_overlay_apps).replaceAll(getString(R.string.agent_en), getAppManager().getSettings().getAgentLabel(this)), Snackbar.LENGTH_LONG).setDuration(2000);
                 overlaySnackbar = snackbar1;
                 final View snackbarView = snackbar1.getView();
-                TextView textView = snackbarView.findViewById(R$id.snackbar_text);
+                TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
                 textView.setMaxLines(3);
                 textView.setGravity(Gravity.CENTER_HORIZONTAL);
                 textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                textView.setTextAppearance(this, R$style.CustomTextAppearance_Light);
+                textView.setTextAppearance(this, R.style.CustomTextAppearance_Light);
 
-                textView.setTextColor(ContextCompat.getColor(this, R$color.white));
-                snackbarView.setBackgroundColor(ContextCompat.getColor(this, R$color.snackbar_bg_color_error));
+                textView.setTextColor(ContextCompat.getColor(this, R.color.white));
+                snackbarView.setBackgroundColor(ContextCompat.getColor(this, R.color.snackbar_bg_color_error));
             }
             if (!overlaySnackbar.E()) {
                 overlaySnackbar.show();

@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import obvalin.agent.sdk.R$mipmap;
+import obvalin.agent.sdk.R;
 import obvalin.plugin.CircleTransform;
 import obvalin.plugin.ResizeTransform;
 import obvalin.plugin.RoundedCornerTransform;
@@ -29,7 +29,7 @@ public class PicassoUtils {
     }
 
     public static void loadRoundedImage(String url, ImageView imageView) {
-        loadImageWithTransforms(url, imageView, R$mipmap.tkn_image_placeholder, buildRoundedTransforms(), null);
+        loadImageWithTransforms(url, imageView, R.mipmap.tkn_image_placeholder, buildRoundedTransforms(), null);
     }
 
     public static void loadCircleImage(String url, ImageView imageView, int placeholder) {
@@ -61,7 +61,7 @@ public class PicassoUtils {
     }
 
     public static void loadImageWithCallback(String url, ImageView imageView, Callback callback) {
-        loadImageWithTransforms(url, imageView, R$mipmap.tkn_image_placeholder, null, callback);
+        loadImageWithTransforms(url, imageView, R.mipmap.tkn_image_placeholder, null, callback);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import obvalin.agent.sdk.R$anim;
+import obvalin.agent.sdk.R;
 
 public class Transition {
 
@@ -13,7 +13,7 @@ public class Transition {
      */
     public static void finishWithTransition(Activity context) {
         context.finish();
-        context.overridePendingTransition(R$anim.tkn_left_in, R$anim.tkn_right_out);
+        context.overridePendingTransition(R.anim.tkn_left_in, R.anim.tkn_right_out);
     }
 
     public static void startActivity(Activity context, Class<?> targetActivity) {
@@ -39,9 +39,9 @@ public class Transition {
         // The override must follow the start call to affect this transition.
         context.startActivityForResult(intent, requestCode);
         if (isSlowIn) {
-            context.overridePendingTransition(R$anim.tkn_right_in, R$anim.tkn_left_out);
+            context.overridePendingTransition(R.anim.tkn_right_in, R.anim.tkn_left_out);
         } else {
-            context.overridePendingTransition(R$anim.tkn_right_in_fast, R$anim.tkn_left_out_fast);
+            context.overridePendingTransition(R.anim.tkn_right_in_fast, R.anim.tkn_left_out_fast);
         }
     }
 
@@ -51,7 +51,7 @@ public class Transition {
         Intent intent = new Intent(fromActivity, targetActivity);
         if (extras != null) intent.putExtras(extras);
         fromActivity.startActivity(intent);
-        fromActivity.overridePendingTransition(R$anim.tkn_right_in, R$anim.tkn_left_out);
+        fromActivity.overridePendingTransition(R.anim.tkn_right_in, R.anim.tkn_left_out);
     }
 
 
@@ -75,9 +75,9 @@ public class Transition {
         context.startActivity(intent);
         context.finish();
         if(isSlideLaterally) {
-            context.overridePendingTransition(R$anim.tkn_left_in, R$anim.tkn_right_out);
+            context.overridePendingTransition(R.anim.tkn_left_in, R.anim.tkn_right_out);
         }else {
-            context.overridePendingTransition(R$anim.tkn_right_in, R$anim.tkn_left_out);
+            context.overridePendingTransition(R.anim.tkn_right_in, R.anim.tkn_left_out);
         }
     }
 
@@ -91,15 +91,15 @@ public class Transition {
         // The slide direction is mirrored when ViewUtils reports a right-to-left layout.
         if(isBackAction) {
             if(ViewUtils.isRtl(activity)) {
-                activity.overridePendingTransition(R$anim.tkn_right_in, R$anim.tkn_left_out);
+                activity.overridePendingTransition(R.anim.tkn_right_in, R.anim.tkn_left_out);
             }else {
-                activity.overridePendingTransition(R$anim.tkn_left_in, R$anim.tkn_right_out);
+                activity.overridePendingTransition(R.anim.tkn_left_in, R.anim.tkn_right_out);
             }
         } else {
             if(ViewUtils.isRtl(activity)) {
-                activity.overridePendingTransition(R$anim.tkn_left_in, R$anim.tkn_right_out);
+                activity.overridePendingTransition(R.anim.tkn_left_in, R.anim.tkn_right_out);
             }else {
-                activity.overridePendingTransition(R$anim.tkn_right_in, R$anim.tkn_left_out);
+                activity.overridePendingTransition(R.anim.tkn_right_in, R.anim.tkn_left_out);
             }
         }
     }

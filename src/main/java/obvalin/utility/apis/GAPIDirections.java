@@ -18,8 +18,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import obvalin.agent.sdk.R$color;
-import obvalin.agent.sdk.R$string;
+import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
 import obvalin.appdata.Dependencies;
 import obvalin.metering.utils.MapUtils;
@@ -51,7 +50,7 @@ public class GAPIDirections {
     private void requestDirections(final Context context,
                                    LatLng sourceLatlng,
                                    LatLng destinationLatlng,
-                                   final ApiCallBack<DirectionData$Data> callBack) {
+                                   final ApiCallBack<DirectionData.Data> callBack) {
         // getFleetInfo must return non-null, or this throws before any request is sent.
         MapConfig mapConfig = AppManager.getInstance().getFleetInfo(context).getMapConfig();
         JSONArray pointsArray = new JSONArray();
@@ -96,14 +95,14 @@ public class GAPIDirections {
                 // may itself be null.
                 if (response.body() != null) {
                     try {
-                        DirectionData$Data data = response.body().parseData(DirectionData$Data.class);
+                        DirectionData.Data data = response.body().parseData(DirectionData.Data.class);
                         callBack.onSuccess(data);
                     } catch (Exception e) {
                         e.printStackTrace();
                         callBack.onFailure(response.body().getMessage());
                     }
                 } else {
-                    callBack.onFailure(context.getString(R$string.no_data_found));
+                    callBack.onFailure(context.getString(R.string.no_data_found));
                 }
             }
 
@@ -113,9 +112,9 @@ public class GAPIDirections {
                 // or empty. Otherwise: reports the no-internet text.
                 if (NetworkUtils.isConnected(context)) {
                     callBack.onFailure(Utils.defaultIfNullOrEmpty(t.getMessage(),
-                            context.getString(R$string.some_error_occurred)));
+                            context.getString(R.string.some_error_occurred)));
                 } else {
-                    callBack.onFailure(context.getString(R$string.not_connected_to_internet_text));
+                    callBack.onFailure(context.getString(R.string.not_connected_to_internet_text));
                 }
             }
         });
@@ -144,10 +143,10 @@ public class GAPIDirections {
     public void fetchDirectionPath(final Context context,
                                    LatLng latLng1,
                                    LatLng latLng2,
-                                   final ApiCallBack<DirectionData$Path> callBack) {
-        requestDirections(context, latLng1, latLng2, new ApiCallBack<DirectionData$Data>() {
+                                   final ApiCallBack<DirectionData.Path> callBack) {
+        requestDirections(context, latLng1, latLng2, new ApiCallBack<DirectionData.Data>() {
             @Override
-            public void onSuccess(DirectionData$Data data) {
+            public void onSuccess(DirectionData.Data data) {
                 // Assumes at least one path. Null or empty paths throw inside onSuccess, which
                 // requestDirections catches, turning it into onFailure with the server message.
                 callBack.onSuccess(data.getPaths().get(0));
@@ -164,14 +163,14 @@ public class GAPIDirections {
                                      LatLng latLng1,
                                      LatLng latLng2,
                                      final ApiCallBack<PolylineOptions> callBack) {
-        requestDirections(context, latLng1, latLng2, new ApiCallBack<DirectionData$Data>() {
+        requestDirections(context, latLng1, latLng2, new ApiCallBack<DirectionData.Data>() {
             @Override
-            public void onSuccess(DirectionData$Data data) {
+            public void onSuccess(DirectionData.Data data) {
                 // Same first-path assumption as fetchDirectionPath.
                 List<LatLng> list = MapUtils.decodePolyline(data.getPaths().get(0).getPoints());
                 PolylineOptions polylineOptions = new PolylineOptions()
                         .width(8.0F)
-                        .color(ContextCompat.getColor(context, R$color.tkn_accent));
+                        .color(ContextCompat.getColor(context, R.color.tkn_accent));
                 // Consecutive points are added pairwise, so every interior point appears twice.
                 // For example, 3 decoded points give 4 vertices: p0,p1,p1,p2. Fewer than two
                 // points leave the polyline empty.

@@ -3,11 +3,29 @@ package obvalin.utility.apis;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
+public class DirectionData {
+
+public static class Data {
+
+    @SerializedName("paths")
+    @Expose
+    private List<Path> paths;
+
+    /**
+     * Package-private; read only by GAPIDirections, which takes the first entry.
+     */
+    List<Path> getPaths() {
+        return paths;
+    }
+}
+
 /**
  * Gson fills the fields. Time has no getter here, and each value is null when absent from the
  * response.
  */
-public class DirectionData$Path {
+public static class Path {
 
     @SerializedName("time")
     @Expose
@@ -31,4 +49,5 @@ public class DirectionData$Path {
     public String getPoints() {
         return points;
     }
+}
 }

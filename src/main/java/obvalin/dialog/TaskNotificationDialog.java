@@ -5,6 +5,9 @@ import android.os.Bundle;
 /**
  * Callback for a notification dialog's actions, with the caller's request code.
  */
-public interface TaskNotificationDialog$Listener {
+public class TaskNotificationDialog {
+
+    public interface Listener {
         public void onNotificationAction(int requestCode, Bundle args);
     }
+}

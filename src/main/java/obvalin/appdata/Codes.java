@@ -1,6 +1,8 @@
 package obvalin.appdata;
 
-public enum Codes$StatusCode {
+public class Codes {
+
+public enum StatusCode {
     NONE(0),
     ACTION_COMPLETE(200),
     SHOW_ERROR_MESSAGE(201),
@@ -23,16 +25,16 @@ public enum Codes$StatusCode {
 
     private final int statusCode;
 
-    Codes$StatusCode(final int statusCode){
+    StatusCode(final int statusCode){
         this.statusCode = statusCode;
     }
 
     /**
      * Linear search in declaration order; an unknown code returns NONE, never null.
      */
-    public static Codes$StatusCode get(final int status){
-        Codes$StatusCode statusCode = NONE;
-        for(Codes$StatusCode value: values()){
+    public static Codes.StatusCode get(final int status){
+        Codes.StatusCode statusCode = NONE;
+        for(Codes.StatusCode value: values()){
             if (value.getStatusCode() == status){
                 statusCode = value;
                 break;
@@ -44,4 +46,5 @@ public enum Codes$StatusCode {
     public int getStatusCode(){
         return statusCode;
     }
+}
 }
