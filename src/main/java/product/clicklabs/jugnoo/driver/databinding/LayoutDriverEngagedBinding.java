@@ -21,9 +21,9 @@ import androidx.viewbinding.ViewBindings;
 
 import product.clicklabs.jugnoo.driver.R;
 import product.clicklabs.jugnoo.driver.dodo.MyViewPager;
-import product.clicklabs.jugnoo.driver.utils.CustomButtonView;
-import product.clicklabs.jugnoo.driver.utils.CustomTextVeiw;
-import product.clicklabs.jugnoo.driver.utils.PausableChronometer;
+import product.clicklabs.mivevex.driver.utils.CustomButtonView;
+import product.clicklabs.mivevex.driver.utils.CustomTextVeiw;
+import product.clicklabs.mivevex.driver.utils.PausableChronometer;
 
 /**
  * Binding for R.layout.layout_driver_engaged whose root is a RelativeLayout; every field is a
