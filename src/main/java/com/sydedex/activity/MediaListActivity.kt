@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sydedex.HippoConfig
@@ -25,7 +27,6 @@ import com.sydedex.utils.Utils
 import com.sydedex.utils.fileUpload.FileManager
 import com.sydedex.utils.fileUpload.FileuploadModel
 import com.sydedex.utils.filepicker.Util
-import kotlinx.android.synthetic.main.activity_media_list.*
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -37,6 +38,9 @@ import java.util.Locale
 class MediaListActivity : FuguBaseActivity(), MediaFileItemAdapter.ItemListener {
 
     private lateinit var activity: Activity
+    private val my_toolbar: Toolbar get() = findViewById<Toolbar>(R.id.my_toolbar)!!
+    private val sharedMediaRV: RecyclerView get() = findViewById<RecyclerView>(R.id.sharedMediaRV)!!
+    private val noDataFound: TextView get() = findViewById<TextView>(R.id.noDataFound)!!
     private var channelId: String? = ""
     private var mediaAdapter: MediaFileItemAdapter? = null
     private var currentPage = 0
@@ -87,8 +91,8 @@ class MediaListActivity : FuguBaseActivity(), MediaFileItemAdapter.ItemListener 
         if (item != null) {
             // An item with no document type is treated as an image; any type containing "image"
             // opens the viewer, everything else goes to openDocument.
-            if (item.document_type != null && item.document_type.isNotEmpty()) {
-                if (item.document_type.contains("image")) {
+            if (item.documentType != null && item.documentType.isNotEmpty()) {
+                if (item.documentType.contains("image")) {
                     openImageViewer(item, imageView)
                 } else {
                     openDocument(item)
@@ -222,13 +226,13 @@ class MediaListActivity : FuguBaseActivity(), MediaFileItemAdapter.ItemListener 
 
             // Looks for an already saved copy in the folder mapped from the document type.
             var savedPath: String? =
-                FileManager.getInstance().getSavedFilePath(activity, downloadedPath, FuguAppConstant.FOLDER_TYPE[item?.document_type])
+                FileManager.getInstance().getSavedFilePath(activity, downloadedPath, FuguAppConstant.FOLDER_TYPE[item?.documentType])
             if (TextUtils.isEmpty(savedPath)) {
                 // Starts as "image", and a type with no FOLDER_TYPE entry becomes "file", so the
                 // directory lookup below always uses a mapped key.
                 var mimeType: String? = "image"
-                if (item!!.document_type.isNotEmpty()) {
-                    mimeType = item.document_type
+                if (item!!.documentType.isNotEmpty()) {
+                    mimeType = item.documentType
                     if (FuguAppConstant.FOLDER_TYPE[mimeType] == null)
                         mimeType = "file"
                 }
@@ -252,8 +256,8 @@ class MediaListActivity : FuguBaseActivity(), MediaFileItemAdapter.ItemListener 
                 )
                 // When no saved copy exists, nothing is opened on this tap.
                 return
-            } else if (item!!.document_type.contains("video")) {
-                val intent = Intent(activity, VideoPlayerActivity::class.java)
+            } else if (item!!.documentType.contains("video")) {
+                val intent = Intent(activity, PlayVideoActivity::class.java)
                 intent.putExtra("url", savedPath)
                 intent.putExtra("title", item.fileName)
                 activity.startActivity(intent)

@@ -13,9 +13,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.sydedex.R
-import kotlinx.android.synthetic.main.activity_play_video.*
 
 class PlayVideoActivity : FuguBaseActivity() {
+    private val mWebView: WebView get() = findViewById<WebView>(R.id.mWebView)!!
     // Set from the "url" extra; a missing extra becomes the text "null".
     private var videoUrl = ""
     // True after onStop, cleared on onResume, so it tells whether the activity is hidden.

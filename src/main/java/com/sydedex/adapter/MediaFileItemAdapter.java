@@ -53,22 +53,22 @@ public class MediaFileItemAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.d();
-        requestOptions = requestOptions.e0(R.drawable.hippo_placeholder);
-        requestOptions = requestOptions.m(R.drawable.hippo_placeholder);
+        requestOptions.centerCrop();
+        requestOptions = requestOptions.placeholder(R.drawable.hippo_placeholder);
+        requestOptions = requestOptions.error(R.drawable.hippo_placeholder);
 
         // Anything whose type contains "video" counts as video, anything else non-empty without
         // "image" counts as a document, and a null or empty type falls through to the image
         // branch.
-        String messageType = attachments.get(position).getMessageType();
+        String messageType = attachments.get(position).getDocumentType();
 
-            if (messageType != null && !attachments.get(position).getMessageType().isEmpty() && attachments.get(position).getMessageType().contains("video")) {
+            if (messageType != null && !attachments.get(position).getDocumentType().isEmpty() && attachments.get(position).getDocumentType().contains("video")) {
                 viewHolder.videoLayout.setVisibility(View.VISIBLE);
                 Glide.with(context).load(attachments.get(position).getUrl()).apply(requestOptions).into(viewHolder.image);
 
             }
             else {
-                if (attachments.get(position).getMessageType() != null && !attachments.get(position).getMessageType().isEmpty() && !attachments.get(position).getMessageType().contains("image")) {
+                if (attachments.get(position).getDocumentType() != null && !attachments.get(position).getDocumentType().isEmpty() && !attachments.get(position).getDocumentType().contains("image")) {
 
                     viewHolder.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.doc));
                     viewHolder.videoLayout.setVisibility(View.GONE);
@@ -86,13 +86,13 @@ public class MediaFileItemAdapter extends RecyclerView.Adapter {
 
                     if(isGif){
                         RequestOptions opts = new RequestOptions();
-                        opts= opts.o();
+                        opts= opts.dontTransform();
                         ((RequestBuilder)Glide
                                 .with(context)
-                                .l()
+                                .asGif()
                                 .apply(opts)
-                                .O0(attachments.get(position).getImageUrl())
-                                .m(R.drawable.hippo_placeholder)
+                                .load(attachments.get(position).getImageUrl())
+                                .error(R.drawable.hippo_placeholder)
                         ).into(viewHolder.image);
                     }
                     else{

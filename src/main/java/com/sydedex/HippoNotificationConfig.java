@@ -1,0 +1,34 @@
+package com.sydedex;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.sydedex.activity.FuguChatActivity;
+
+/**
+ * Notification side of the chat SDK: the small icon of chat notifications, and the extras of a
+ * tapped chat notification, which open its conversation.
+ */
+public class HippoNotificationConfig {
+
+    private static int notificationIcon;
+
+    public static void c(Context context, int icon) {
+        notificationIcon = icon;
+    }
+
+    public static void c(Context context, Bundle extras) {
+        if (extras == null || !extras.containsKey("channel_id"))
+            return;
+        Intent intent = new Intent(context, FuguChatActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(FuguChatActivity.EXTRA_CHANNEL_ID, String.valueOf(extras.get("channel_id")))
+                .putExtra(FuguChatActivity.EXTRA_TITLE, extras.getString("title"));
+        context.startActivity(intent);
+    }
+
+    public static int getNotificationIcon() {
+        return notificationIcon;
+    }
+}

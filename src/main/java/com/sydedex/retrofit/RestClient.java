@@ -1,0 +1,41 @@
+package com.sydedex.retrofit;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Retrofit client of the chat API. The base URL is the chat server's unless the system property
+ * "sydedex.base_url" names another (the stub server in tests).
+ */
+public class RestClient {
+
+    public static final String BASE_URL = "https://hippochat.io/";
+
+    private static ApiInterface apiInterface;
+    private static String currentUrl;
+
+    public static String getBaseUrl() {
+        return System.getProperty("sydedex.base_url", BASE_URL);
+    }
+
+    public static synchronized ApiInterface getApiInterface() {
+        String url = getBaseUrl();
+        if (apiInterface == null || !url.equals(currentUrl)) {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .build();
+            apiInterface = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(ApiInterface.class);
+            currentUrl = url;
+        }
+        return apiInterface;
+    }
+}
