@@ -112,7 +112,7 @@ internal class LoginViewModel : i0_2() {
     }catch (e:java.lang.Exception){
       // Errors while building the request are only reported, and loading stays set.
       try {
-        O7.c_2.a().b(e)
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
       } catch (e: Exception) {
         e.printStackTrace()
       }

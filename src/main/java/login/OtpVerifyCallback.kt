@@ -28,7 +28,7 @@ internal class OtpVerifyCallback(private val viewModel: LoginViewModel, private 
         try {
             // Reporting the failure is wrapped so a reporter error cannot break the UI update
             // above.
-            O7.c_2.a().b(t)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -91,7 +91,7 @@ class ThunkAction(
                 val latLng = LatLng(location.latitude, location.longitude)
                 // The camera uses zoom 15 with zero tilt and bearing.
                 val cameraPosition = CameraPosition(latLng, 15f, 0f, 0f)
-                (target as R8.i_2).e(cameraPosition)
+                (target as R8.i_2).position = cameraPosition
             }
             Unit
         }

@@ -1,6 +1,6 @@
 package ride.ui
 
-import L6.CameraUpdateFactory
+import com.google.android.gms.maps.CameraUpdateFactory
 import R8.i_2
 import android.location.Location
 import com.google.android.gms.maps.model.CameraPosition
@@ -19,5 +19,5 @@ internal suspend fun FollowLocationCoroutine(
         CameraPosition(LatLng(loc.latitude, loc.longitude), 16f, 0f, loc.bearing)
     )
     // Animated over 1000 ms.
-    cameraController.b(cameraUpdate, 1000)
+    cameraController.animate(cameraUpdate, 1000)
 }

@@ -11,6 +11,6 @@ internal suspend fun UpdateRouteCoroutine(
 ) {
     // Returns early when no destination is set; only the LatLng of the pair is used.
     val latLng = mRideDestinationLatLng.value?.second ?: return
-    cameraController.b(latLng)
-    cameraController.c.value?.d()
+    cameraController.position = latLng
+    cameraController.showInfoWindow()
 }

@@ -30,7 +30,7 @@ class DeviceInfo {
             // The listener sets mac only when the task completes, which can be after this method
             // returns. The null check below may still see null.
             if (mac == null || mac!!.isEmpty()) {
-                (F7.h_2.c().b(n8.d_2::class.java) as n8.c_2).c().addOnCompleteListener { task ->
+                com.google.firebase.installations.FirebaseInstallations.getInstance().id.addOnCompleteListener { task ->
                     if (task.isSuccessful) mac = task.result
                 }
             }

@@ -5,7 +5,7 @@ import app.driver.util.AvailabilityManager
 import app.driver.util.DriverUtils
 import driver.TtsInitListener
 import lifecycle.ActivityLifecycleHandler
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import bindings.ViewBindings
 import locale.LocaleHelper
 import channels.ChannelFactory
@@ -70,7 +70,7 @@ class RydeApplication : Application() {
 
         val socketManager = AvailabilityManager.getInstance()
         socketManager.start()
-        CrashReporter.getInstance().enable(true)
+        CrashReporter.getInstance().setCrashlyticsCollectionEnabled(true)
 
         registerActivityLifecycleCallbacks(ActivityLifecycleHandler(this, 2))
 

@@ -1,0 +1,59 @@
+// Stand-in for maps-compose (not on Maven Central; the map itself is Google's renderer): GoogleMap
+// shows a plain surface and runs its content, the camera and marker states keep the values set on
+// them; a camera update has no map to move.
+package com.google.maps.android.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MapStyleOptions
+
+class CameraPositionState(position: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)) {
+    var position: CameraPosition by mutableStateOf(position)
+
+    fun move(update: CameraUpdate) {}
+
+    suspend fun animate(update: CameraUpdate, durationMs: Int = Int.MAX_VALUE) {}
+}
+
+class MarkerState(position: LatLng = LatLng(0.0, 0.0)) {
+    var position: LatLng by mutableStateOf(position)
+
+    fun showInfoWindow() {}
+}
+
+data class MapProperties(
+    val isMyLocationEnabled: Boolean = false,
+    val mapStyleOptions: MapStyleOptions? = null,
+)
+
+data class MapUiSettings(
+    val myLocationButtonEnabled: Boolean = true,
+)
+
+@Composable
+fun rememberCameraPositionState(init: CameraPositionState.() -> Unit = {}): CameraPositionState =
+    remember { CameraPositionState().apply(init) }
+
+@Composable
+fun GoogleMap(
+    modifier: Modifier = Modifier,
+    cameraPositionState: CameraPositionState = rememberCameraPositionState(),
+    properties: MapProperties = MapProperties(),
+    uiSettings: MapUiSettings = MapUiSettings(),
+    onMapClick: ((LatLng) -> Unit)? = null,
+    content: @Composable () -> Unit = {},
+) {
+    Box(modifier.background(Color(0xFFE3E8E3))) {
+        content()
+    }
+}
