@@ -1,0 +1,1003 @@
+package stub;
+
+// Stand-in for the servers the app talks to and that can't be had here: the REST backend
+// (RetrofitClient), the chat API (ChatApiRetrofitClient) and the socket.io server
+// (AvailabilityManager). One process on 127.0.0.1 with in-memory state, answering only the paths
+// and socket events the app's code calls, in the shapes of its response models. A ride request
+// enters through the control path /stub/request_ride, as a rider's app would send it, and reaches
+// the online driver as the socket "notification" event. /stub/otp shows the OTP last sent to a
+// phone, as the SMS would.
+
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class StubBackend {
+
+    // Response flags of RetrofitClient.APIStatus
+    static final int INVALID_ACCESS_TOKEN = 101, OKAY = 143, ERROR = 144, SUCCESSFUL_LOGIN = 407;
+    // Engagement states
+    static final int REQUESTED = 0, ACCEPTED = 1, STARTED = 2, ENDED = 3, REJECTED_BY_DRIVER = 4,
+            CANCELLED = 5, ARRIVED = 14;
+    // Push flag of a ride request
+    static final int PUSH_REQUEST = 0;
+    // Fares of the one region, also shown by the rate card
+    static final double FARE_FIXED = 10, FARE_PER_KM = 2, FARE_PER_MIN = 0.5, FARE_MINIMUM = 15;
+    static final String CURRENCY = "QR", DISTANCE_UNIT = "km";
+
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final SecureRandom random = new SecureRandom();
+    final AtomicInteger ids = new AtomicInteger(1000);
+
+    final Map<String, String> otps = new ConcurrentHashMap<>();
+    final Map<String, Driver> driversByPhone = new ConcurrentHashMap<>();
+    final Map<String, Driver> driversByToken = new ConcurrentHashMap<>();
+    final Map<Integer, Ride> rides = new ConcurrentHashMap<>();
+    final Map<Integer, Ticket> tickets = new ConcurrentHashMap<>();
+    final Map<Integer, SocketIOClient> sockets = new ConcurrentHashMap<>();
+
+    HttpServer http;
+    SocketIOServer socketServer;
+
+    static final class Driver {
+        int userId;
+        String phoneNo, countryCode, accessToken;
+        String userName = "", userEmail = "", userImage = "";
+        int available;
+        double latitude, longitude;
+        double walletBalance;
+        boolean deleteRequested;
+        String deleteReason;
+        List<Map<String, Object>> vehicleSets = new ArrayList<>();
+        List<Map<String, Object>> transactions = new ArrayList<>();
+        Map<Integer, Map<String, Object>> documents = new TreeMap<>();
+    }
+
+    static final class Ride {
+        int engagementId, customerId, driverId, status = REQUESTED, stops;
+        String customerName, customerPhone, pickupAddress, dropAddress, cancelReason;
+        double pickupLatitude, pickupLongitude, dropLatitude, dropLongitude;
+        double distanceKm, rideMinutes, waitMinutes, fare, customerRating;
+        long createdAt = System.currentTimeMillis(), endedAt;
+        boolean invoiceSent;
+        Set<Integer> rejectedBy = ConcurrentHashMap.newKeySet();
+        List<double[]> path = new CopyOnWriteArrayList<>();
+        List<Map<String, Object>> chat = new CopyOnWriteArrayList<>();
+    }
+
+    static final class Ticket {
+        int id, driverId, categoryId, priority, status = 1;
+        String title, description, createdAt, updatedAt;
+        List<Map<String, Object>> messages = new CopyOnWriteArrayList<>();
+    }
+
+    /** Starts both servers on free ports of 127.0.0.1. */
+    public static StubBackend start() throws IOException {
+        return start(0, 0);
+    }
+
+    public static StubBackend start(int httpPort, int socketPort) throws IOException {
+        StubBackend b = new StubBackend();
+        b.http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        b.http.createContext("/", b::handle);
+        b.http.setExecutor(Executors.newCachedThreadPool());
+        b.http.start();
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(socketPort != 0 ? socketPort : freePort());
+        b.socketServer = new SocketIOServer(config);
+        b.socketServer.addConnectListener(b::onConnect);
+        b.socketServer.addDisconnectListener(client -> b.sockets.values().removeIf(c -> c.getSessionId().equals(client.getSessionId())));
+        b.socketServer.addEventListener("update_driver_location", Object.class,
+                (client, data, ack) -> b.onLocation(client, data));
+        b.socketServer.start();
+        return b;
+    }
+
+    public String apiUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public String socketUrl() {
+        return "http://127.0.0.1:" + socketServer.getConfiguration().getPort();
+    }
+
+    public void stop() {
+        socketServer.stop();
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws Exception {
+        StubBackend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080,
+                args.length > 1 ? Integer.parseInt(args[1]) : 8081);
+        System.out.println("stub backend " + b.apiUrl() + " socket " + b.socketUrl());
+        Thread.currentThread().join();
+    }
+
+    static int freePort() throws IOException {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+
+    // ---- socket.io ----
+
+    void onConnect(SocketIOClient client) {
+        Driver d = driversByToken.get(String.valueOf(client.getHandshakeData().getSingleUrlParam("token")));
+        if (d == null) {
+            client.disconnect();
+            return;
+        }
+        sockets.put(d.userId, client);
+    }
+
+    void onLocation(SocketIOClient client, Object data) {
+        Driver d = null;
+        for (Map.Entry<Integer, SocketIOClient> e : sockets.entrySet()) {
+            if (e.getValue().getSessionId().equals(client.getSessionId())) d = driverById(e.getKey());
+        }
+        if (d == null) return;
+        JsonObject o = JsonParser.parseString(data instanceof String ? (String) data : gson.toJson(data)).getAsJsonObject();
+        d.latitude = num(o, "latitude");
+        d.longitude = num(o, "longitude");
+        for (Ride r : rides.values()) {
+            if (r.driverId == d.userId && r.status == STARTED) r.path.add(new double[]{d.latitude, d.longitude});
+        }
+        client.sendEvent("update_driver_location", data);
+    }
+
+    static double num(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        if (e == null || e.isJsonNull()) return 0;
+        try {
+            return e.getAsDouble();
+        } catch (RuntimeException ex) {
+            return 0;
+        }
+    }
+
+    Driver driverById(int id) {
+        for (Driver d : driversByPhone.values()) if (d.userId == id) return d;
+        return null;
+    }
+
+    // ---- HTTP ----
+
+    void handle(HttpExchange ex) throws IOException {
+        Object body;
+        int code = 200;
+        try {
+            Params p = Params.read(ex);
+            body = route(ex.getRequestURI().getPath(), p);
+            if (body == null) {
+                code = 404;
+                body = map("flag", ERROR, "error", "No such path");
+            }
+        } catch (RuntimeException e) {
+            code = 400;
+            body = map("flag", ERROR, "error", String.valueOf(e.getMessage()));
+        }
+        byte[] out = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    Object route(String path, Params p) {
+        switch (path) {
+            // control paths, as the rider's side and the SMS would reach the driver
+            case "/stub/otp": return map("otp", otps.get(phoneKey(p)));
+            case "/stub/request_ride": return requestRide(p);
+            // drivers and tokens
+            case "/v2/generate_login_otp": return generateOtp(p);
+            case "/driver/login": return verifyOtp(p);
+            case "/login_using_access_token": return loginUsingAccessToken(p);
+            case "/allowed_auth_channels": return allowedAuthChannels();
+            case "/fetch_active_locales": return map("flag", OKAY, "locales", List.of(map("locale", "en", "name", "English")));
+            case "/chat/v1/fetch_chat":
+            case "/chat/v1/post_chat": return chat(path, p);
+        }
+        Driver d = driversByToken.get(p.str("access_token"));
+        if (d == null) return map("flag", INVALID_ACCESS_TOKEN, "error", "Invalid access token", "status", 0);
+        switch (path) {
+            case "/logout_driver":
+                driversByToken.remove(d.accessToken);
+                d.accessToken = null;
+                d.available = 0;
+                return ok("Logged out");
+            case "/change_availability":
+                d.available = p.integer("flag");
+                if (p.has("latitude")) d.latitude = p.dbl("latitude");
+                if (p.has("longitude")) d.longitude = p.dbl("longitude");
+                return ok(d.available == 1 ? "You are online" : "You are offline");
+            case "/get_current_user_status": return userStatus(d);
+            case "/accept_a_request": return acceptRide(d, p);
+            case "/reject_a_request": return rejectRide(d, p);
+            case "/acknowledge_request": return ride(d, p) == null ? noRide() : ok("Acknowledged");
+            case "/mark_arrived": return move(d, p, ACCEPTED, ARRIVED, "Arrived");
+            case "/start_ride": return startRide(d, p);
+            case "/end_stop": return endStop(d, p);
+            case "/end_ride": return endRide(d, p);
+            case "/cancel_the_ride": return cancelRide(d, p);
+            case "/rate_the_customer": return rateCustomer(d, p);
+            case "/get_ride_summary": return rideSummary(d, p);
+            case "/send_email_invoice": return sendInvoice(d, p);
+            case "/v3/customer/get_ride_path": return ridePath(d);
+            case "/fetch_wallet_balance": return walletBalance(d);
+            case "/get_transaction_history": return transactionHistory(d, p);
+            case "/v2/get_driver_earnings": return earnings(d, p);
+            case "/v2/booking_history": return bookingHistory(d, p);
+            case "/fetch_required_docs": return requiredDocs(d);
+            case "/upload_document": return uploadDocument(d, p);
+            case "/verify_document_status": return verifyDocuments(d);
+            case "/update_user_profile": return updateProfile(d, p);
+            case "/reload_my_profile": return profile(d);
+            case "/update_driver_vehicle_sets": return updateVehicleSets(d, p);
+            case "/request_delete_account":
+                d.deleteRequested = true;
+                d.deleteReason = p.str("reason");
+                return ok("Your request to delete the account has been received");
+            case "/remove_delete_account_request":
+                d.deleteRequested = false;
+                return ok("Your request to delete the account has been withdrawn");
+            case "/get_office_location_and_timings": return office();
+            case "/show_rate_card": return rateCard();
+            case "/restricted_zones/driver_content": return restrictedZone(p);
+            case "/heat_map_data": return heatMap();
+            case "/show_tiles": return tiles(d);
+            case "/driver/support/categories": return categories();
+            case "/driver/support/tickets/create": return createTicket(d, p);
+            case "/driver/support/tickets/list": return ticketList(d, p);
+            case "/driver/support/tickets/thread": return ticketThread(d, p);
+            case "/driver/support/tickets/reply": return ticketReply(d, p);
+        }
+        return null;
+    }
+
+    // ---- drivers and tokens ----
+
+    static String phoneKey(Params p) {
+        return p.str("country_code") + p.str("phone_no");
+    }
+
+    Object generateOtp(Params p) {
+        if (p.str("phone_no").isEmpty()) return map("flag", ERROR, "message", "Phone number required");
+        String otp = String.format(Locale.US, "%04d", random.nextInt(10000));
+        otps.put(phoneKey(p), otp);
+        System.out.println("stub: OTP for " + phoneKey(p) + " is " + otp);
+        return map("flag", OKAY, "message", "OTP sent", "otp_length", 4,
+                "knowlarity_missed_call_number", "", "otp_via_call_enabled", 0);
+    }
+
+    Object verifyOtp(Params p) {
+        String key = phoneKey(p);
+        String otp = otps.get(key);
+        if (otp == null || !otp.equals(p.str("login_otp"))) {
+            return map("flag", ERROR, "error", "Incorrect OTP", "message", "Incorrect OTP");
+        }
+        otps.remove(key);
+        Driver d = driversByPhone.computeIfAbsent(key, k -> {
+            Driver n = new Driver();
+            n.userId = ids.incrementAndGet();
+            n.phoneNo = p.str("phone_no");
+            n.countryCode = p.str("country_code");
+            n.vehicleSets.add(map("id", 1, "vehicle_name", "Sedan", "vehicle_type", 1, "ride_type", 0,
+                    "region_id", 1, "city_id", 1, "display_order", 1, "is_enabled", 1, "is_selected", 1));
+            n.vehicleSets.add(map("id", 2, "vehicle_name", "Van", "vehicle_type", 2, "ride_type", 0,
+                    "region_id", 1, "city_id", 1, "display_order", 2, "is_enabled", 1, "is_selected", 0));
+            n.documents.put(1, document(1, "Driving licence"));
+            n.documents.put(2, document(2, "Vehicle registration"));
+            return n;
+        });
+        if (d.accessToken != null) driversByToken.remove(d.accessToken);
+        d.accessToken = newToken();
+        driversByToken.put(d.accessToken, d);
+        return loginResponse(d);
+    }
+
+    Object loginUsingAccessToken(Params p) {
+        Driver d = driversByToken.get(p.str("access_token"));
+        if (d == null) return map("flag", INVALID_ACCESS_TOKEN, "error", "Invalid access token");
+        return loginResponse(d);
+    }
+
+    String newToken() {
+        byte[] b = new byte[24];
+        random.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x));
+        return s.toString();
+    }
+
+    Map<String, Object> loginData(Driver d) {
+        return map("user_id", d.userId, "access_token", d.accessToken, "user_name", d.userName,
+                "user_email", d.userEmail, "user_image", d.userImage, "phone_no", d.phoneNo,
+                "country_code", d.countryCode, "autos_available", d.available,
+                "start_ride_alert_radius", "200", "meter_disp_min_threshold", "0",
+                "currency", CURRENCY, "distance_unit", DISTANCE_UNIT, "vehicle_sets", d.vehicleSets);
+    }
+
+    Object loginResponse(Driver d) {
+        return map("flag", SUCCESSFUL_LOGIN, "message", "Logged in", "access_token", d.accessToken,
+                "login", loginData(d), "last_ride", activeRide(d) == null ? null : lastRide(activeRide(d)));
+    }
+
+    Object allowedAuthChannels() {
+        Map<String, Object> channels = map("FACEBOOK", 0, "FREECHARGE", 0, "GOOGLE", 0, "MOBIKWIK", 0, "PAYTM", 0);
+        Map<String, Object> signup = new LinkedHashMap<>(channels);
+        signup.put("DEFAULT", 1);
+        return map("flag", OKAY, "app_string_set", map(), "customer_dob_input", 0, "customer_gender_filter", 0,
+                "default_country_code", "+974", "default_country_iso", "QA", "default_lang", "en",
+                "default_sub_country_code", "", "login", channels, "login_channel", 0, "otp_via_call_enabled", 0,
+                "show_apple_login", 0, "show_facebook_login", 0, "show_google_login", 0, "show_terms", 1,
+                "show_whatsapp_login", 0, "signup", signup,
+                "signup_email_optional", 1, "signup_last_name_optional", 1,
+                "signup_new", map("DEFAULT", 1, "FREECHARGE", 0, "MOBIKWIK", 0, "PAYTM", 0),
+                "terms_of_use_url", "", "wallet_order", List.of());
+    }
+
+    Object profile(Driver d) {
+        return map("flag", OKAY, "user_name", d.userName, "user_email", d.userEmail, "user_image", d.userImage,
+                "email_verification_status", 0, "phone_no", d.phoneNo, "country_code", d.countryCode);
+    }
+
+    Object updateProfile(Driver d, Params p) {
+        if (p.has("updated_user_name")) d.userName = p.str("updated_user_name");
+        if (p.has("updated_user_email")) d.userEmail = p.str("updated_user_email");
+        if (p.has("user_image")) d.userImage = p.str("user_image");
+        return ok("Profile updated");
+    }
+
+    Object updateVehicleSets(Driver d, Params p) {
+        JsonElement sets = p.get("vehicle_sets");
+        if (sets == null || !sets.isJsonArray()) return map("flag", ERROR, "error", "vehicle_sets required");
+        for (JsonElement e : sets.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            for (Map<String, Object> v : d.vehicleSets) {
+                if (o.has("id") && ((Integer) v.get("id")) == o.get("id").getAsInt() && o.has("is_selected")) {
+                    v.put("is_selected", o.get("is_selected").getAsInt());
+                }
+            }
+        }
+        return ok("Vehicle preferences updated");
+    }
+
+    // ---- rides ----
+
+    Object requestRide(Params p) {
+        Ride r = new Ride();
+        r.engagementId = ids.incrementAndGet();
+        r.customerId = p.has("user_id") ? p.integer("user_id") : ids.incrementAndGet();
+        r.customerName = p.has("user_name") ? p.str("user_name") : "Rider";
+        r.customerPhone = p.str("phone_no");
+        r.pickupLatitude = p.dbl("pickup_latitude");
+        r.pickupLongitude = p.dbl("pickup_longitude");
+        r.pickupAddress = p.str("pickup_address");
+        r.dropLatitude = p.dbl("drop_latitude");
+        r.dropLongitude = p.dbl("drop_longitude");
+        r.dropAddress = p.str("drop_address");
+        rides.put(r.engagementId, r);
+        List<Integer> notified = new ArrayList<>();
+        for (Driver d : driversByToken.values()) {
+            SocketIOClient c = sockets.get(d.userId);
+            if (d.available == 1 && c != null && activeRide(d) == null) {
+                c.sendEvent("notification", gson.toJson(requestPush(r, d)));
+                notified.add(d.userId);
+            }
+        }
+        return map("flag", OKAY, "engagement_id", r.engagementId, "customer_id", r.customerId,
+                "drivers_notified", notified);
+    }
+
+    Map<String, Object> requestPush(Ride r, Driver d) {
+        return map("flag", PUSH_REQUEST, "engagement_id", r.engagementId, "user_id", r.customerId,
+                "business_id", 1, "reference_id", 0, "latitude", r.pickupLatitude, "longitude", r.pickupLongitude,
+                "address", r.pickupAddress, "pickup_address", r.pickupAddress, "drop_address", r.dropAddress,
+                "op_drop_latitude", String.valueOf(r.dropLatitude), "op_drop_longitude", String.valueOf(r.dropLongitude),
+                "current_latitude", String.valueOf(d.latitude), "current_longitude", String.valueOf(d.longitude),
+                "dry_distance", distanceKm(d.latitude, d.longitude, r.pickupLatitude, r.pickupLongitude) * 1000,
+                "estimated_trip_distance", distanceKm(r.pickupLatitude, r.pickupLongitude, r.dropLatitude, r.dropLongitude),
+                "estimated_driver_fare", String.format(Locale.US, "%.2f", fare(distanceKm(r.pickupLatitude,
+                        r.pickupLongitude, r.dropLatitude, r.dropLongitude), 0)),
+                "currency", CURRENCY, "distance_unit", DISTANCE_UNIT, "multiple_stops_count", 0, "is_pooled", 0,
+                "is_delivery", 0, "ride_type", 0, "user_rating", 5.0, "vehicle_type", 1,
+                "start_time", stamp(r.createdAt), "expires_at", r.createdAt + 60_000);
+    }
+
+    Ride ride(Driver d, Params p) {
+        Ride r = rides.get(p.integer("engagement_id"));
+        if (r == null || (r.driverId != 0 && r.driverId != d.userId)) return null;
+        return r;
+    }
+
+    Ride activeRide(Driver d) {
+        for (Ride r : rides.values()) {
+            if (r.driverId == d.userId && (r.status == ACCEPTED || r.status == ARRIVED || r.status == STARTED)) return r;
+        }
+        return null;
+    }
+
+    static Map<String, Object> noRide() {
+        return map("flag", ERROR, "error", "No such ride");
+    }
+
+    Object acceptRide(Driver d, Params p) {
+        Ride r = ride(d, p);
+        if (r == null) return noRide();
+        synchronized (r) {
+            if (r.status != REQUESTED) return map("flag", ERROR, "error", "The request is no longer available");
+            r.driverId = d.userId;
+            r.status = ACCEPTED;
+        }
+        Map<String, Object> m = map("flag", OKAY, "message", "Ride accepted", "engagement_id", r.engagementId,
+                "user_data", map("user_id", r.customerId, "user_name", r.customerName, "phone_no", r.customerPhone,
+                        "user_image", "", "user_rating", 5.0, "address", r.pickupAddress));
+        m.putAll(rideFields(r));
+        return m;
+    }
+
+    Map<String, Object> rideFields(Ride r) {
+        return map("business_id", 1, "reference_id", 0, "pickup_latitude", r.pickupLatitude,
+                "pickup_longitude", r.pickupLongitude, "address", r.pickupAddress, "drop_address", r.dropAddress,
+                "op_drop_latitude", r.dropLatitude, "op_drop_longitude", r.dropLongitude, "is_pooled", 0,
+                "reverse_bid", 0, "free_ride", 0, "meter_fare_applicable", 1, "chat_enabled", 1,
+                "currency", CURRENCY, "distance_unit", DISTANCE_UNIT, "ride_type", 0, "multiple_stops_count", r.stops,
+                "fare_details", fareStructure());
+    }
+
+    Map<String, Object> lastRide(Ride r) {
+        Map<String, Object> m = rideFields(r);
+        m.put("engagement_id", r.engagementId);
+        m.put("status", r.status);
+        m.put("user_id", r.customerId);
+        m.put("user_name", r.customerName);
+        m.put("phone_no", r.customerPhone);
+        m.put("user_rating", 5.0);
+        return m;
+    }
+
+    Object rejectRide(Driver d, Params p) {
+        Ride r = ride(d, p);
+        if (r == null) return noRide();
+        synchronized (r) {
+            r.rejectedBy.add(d.userId);
+            if (r.driverId == d.userId) {
+                r.driverId = 0;
+                r.status = REQUESTED;
+            }
+        }
+        return ok("Request rejected");
+    }
+
+    Object move(Driver d, Params p, int from, int to, String message) {
+        Ride r = ride(d, p);
+        if (r == null) return noRide();
+        synchronized (r) {
+            if (r.driverId != d.userId || r.status != from) return map("flag", ERROR, "error", "Ride is not in that state");
+            r.status = to;
+        }
+        return ok(message);
+    }
+
+    Object startRide(Driver d, Params p) {
+        Ride r = ride(d, p);
+        if (r == null) return noRide();
+        synchronized (r) {
+            if (r.driverId != d.userId || (r.status != ACCEPTED && r.status != ARRIVED)) {
+                return map("flag", ERROR, "error", "Ride is not in that state");
+            }
+            r.status = STARTED;
+            r.path.add(new double[]{r.pickupLatitude, r.pickupLongitude});
+        }
+        return map("flag", OKAY, "message", "Ride started", "op_drop_latitude", r.dropLatitude,
+                "op_drop_longitude", r.dropLongitude, "drop_address", r.dropAddress,
+                "pr_distance", distanceKm(r.pickupLatitude, r.pickupLongitude, r.dropLatitude, r.dropLongitude),
+                "currency", CURRENCY, "multiple_stops_count", r.stops, "stop_id", r.stops > 0 ? 1 : 0);
+    }
+
+    Object endStop(Driver d, Params p) {
+        Ride r = ride(d, p);
+        if (r == null || r.status != STARTED) return noRide();
+        if (r.stops > 0) r.stops--;
+        return ok("Stop completed");
+    }
+
+    static double fare(double km, double minutes) {
+        return Math.max(FARE_MINIMUM, FARE_FIXED + FARE_PER_KM * km + FARE_PER_MIN * minutes);
+    }
+
+    Object endRide(Driver d, Params p) {
+        Ride r = ride(d, p);
+        if (r == null) return noRide();
+        synchronized (r) {
+            if (r.driverId != d.userId || r.status != STARTED) return map("flag", ERROR, "error", "Ride is not in that state");
+            r.distanceKm = p.dbl("distance_travelled");
+            r.rideMinutes = p.has("ride_time_seconds") ? p.dbl("ride_time_seconds") / 60
+                    : p.has("ride_time") ? p.dbl("ride_time") : p.dbl("wait_time") / 60;
+            r.waitMinutes = p.dbl("wait_time_seconds") / 60;
+            r.fare = Math.round(fare(r.distanceKm, r.rideMinutes) * 100) / 100.0;
+            r.status = ENDED;
+            r.endedAt = System.currentTimeMillis();
+            if (p.has("latitude")) r.path.add(new double[]{p.dbl("latitude"), p.dbl("longitude")});
+        }
+        d.walletBalance += r.fare;
+        d.transactions.add(0, map("txn_id", ids.incrementAndGet(), "pay", 1, "txn_type", 1, "status", 1,
+                "amount", r.fare, "txn_date", day(r.endedAt), "txn_time", time(r.endedAt), "logged_on", stamp(r.endedAt),
+                "wallet_txn", r.fare, "reference_id", String.valueOf(r.engagementId), "event", 1,
+                "comment", "Ride " + r.engagementId, "txn_text", "Ride earning"));
+        return map("flag", OKAY, "message", "Ride ended", "fare", r.fare, "to_pay", r.fare, "discount", 0.0,
+                "paid_using_wallet", 0.0, "distance_travelled", r.distanceKm, "wait_time", r.waitMinutes,
+                "ride_time", r.rideMinutes, "payment_mode", 1, "is_pooled", 0,
+                "driver_ride_earning", String.format(Locale.US, "%.2f", r.fare), "driver_ride_date", day(r.endedAt),
+                "currency", CURRENCY, "distance_unit", DISTANCE_UNIT, "engagement_id", String.valueOf(r.engagementId),
+                "customer_id", String.valueOf(r.customerId), "show_ride_end_payment_threshold_time", 0,
+                "ride_info_items", List.of(
+                        map("title", "Distance", "value", String.format(Locale.US, "%.2f %s", r.distanceKm, DISTANCE_UNIT)),
+                        map("title", "Time", "value", String.format(Locale.US, "%.0f min", r.rideMinutes))));
+    }
+
+    Object cancelRide(Driver d, Params p) {
+        Ride r = ride(d, p);
+        if (r == null) return noRide();
+        synchronized (r) {
+            if (r.driverId != d.userId || r.status == ENDED || r.status == CANCELLED) {
+                return map("flag", ERROR, "error", "Ride is not in that state");
+            }
+            r.status = CANCELLED;
+            r.cancelReason = p.str("cancellation_reason");
+        }
+        return ok("Ride cancelled");
+    }
+
+    Object rateCustomer(Driver d, Params p) {
+        Ride r = ride(d, p);
+        if (r == null || r.status != ENDED) return noRide();
+        r.customerRating = p.has("given_rating") ? p.dbl("given_rating") : 5.0;
+        return ok("Thank you for rating");
+    }
+
+    Object rideSummary(Driver d, Params p) {
+        Ride r = ride(d, p);
+        if (r == null) return noRide();
+        Map<String, Object> m = map("flag", OKAY, "engagement_id", r.engagementId, "status", r.status,
+                "created_at", stamp(r.createdAt), "pickup_address", r.pickupAddress, "drop_address", r.dropAddress,
+                "fare", r.fare, "distance", r.distanceKm, "ride_time", r.rideMinutes, "wait_time", r.waitMinutes,
+                "currency", CURRENCY, "distance_unit", DISTANCE_UNIT, "customer_name", r.customerName,
+                "rating", r.customerRating, "invoice_sent", r.invoiceSent ? 1 : 0);
+        if (r.cancelReason != null) m.put("cancellation_reason", r.cancelReason);
+        return m;
+    }
+
+    Object sendInvoice(Driver d, Params p) {
+        Ride r = ride(d, p);
+        if (r == null || r.status != ENDED) return noRide();
+        r.invoiceSent = true;
+        return ok("Invoice sent");
+    }
+
+    Object ridePath(Driver d) {
+        Ride r = activeRide(d);
+        if (r == null) return map("flag", ERROR, "error", "No active ride");
+        boolean toPickup = r.status != STARTED;
+        double fromLat = d.latitude, fromLng = d.longitude;
+        double toLat = toPickup ? r.pickupLatitude : r.dropLatitude, toLng = toPickup ? r.pickupLongitude : r.dropLongitude;
+        double km = distanceKm(fromLat, fromLng, toLat, toLng);
+        return map("flag", OKAY, "data", map("route_type", "straight", "source", "stub",
+                "overview_polyline", polyline(new double[][]{{fromLat, fromLng}, {toLat, toLng}}),
+                "waypoints", List.of(), "duration_seconds", (int) Math.round(km / 30 * 3600),
+                "distance_meters", (int) Math.round(km * 1000)));
+    }
+
+    Object userStatus(Driver d) {
+        List<Object> last = new ArrayList<>();
+        Ride active = activeRide(d);
+        if (active != null) last.add(lastRide(active));
+        List<Object> requests = new ArrayList<>();
+        for (Ride r : rides.values()) {
+            if (r.status == REQUESTED && !r.rejectedBy.contains(d.userId) && d.available == 1 && active == null) {
+                requests.add(lastRide(r));
+            }
+        }
+        return map("flag", OKAY, "last_engagement_info", last, "active_requests", requests,
+                "active_fixed_route_rides", List.of(), "subscription_enabled", 0, "driver_subscription_enabled", 0,
+                "car_rental_ride", List.of(), "fare_factor", 1.0, "pros_enabled", 0, "points_of_interest", List.of(),
+                "total_rides_as_user", 0, "services", List.of());
+    }
+
+    // ---- wallet, earnings, history ----
+
+    Object walletBalance(Driver d) {
+        return map("flag", OKAY, "preference", 0, "clientId", "", "operatorToken", "",
+                "payment_mode_config_data", List.of(), "mivevex_balance", d.walletBalance,
+                "mivevex_balance_threshold", 0.0, "realMoneyRatio", 1, "vistamoneyCards", List.of(),
+                "upiHandle", "", "passes", List.of(), "goToAddCardScreen", 0);
+    }
+
+    Object transactionHistory(Driver d, Params p) {
+        int from = p.has("start_from") ? p.integer("start_from") : 0, size = 20;
+        List<Map<String, Object>> all = d.transactions;
+        return map("flag", OKAY, "banner", "", "balance", d.walletBalance, "num_txns", all.size(), "page_size", size,
+                "transactions", all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+    }
+
+    List<Ride> endedRides(Driver d) {
+        List<Ride> out = new ArrayList<>();
+        for (Ride r : rides.values()) if (r.driverId == d.userId && r.status == ENDED) out.add(r);
+        out.sort((a, b) -> Long.compare(b.endedAt, a.endedAt));
+        return out;
+    }
+
+    Object earnings(Driver d, Params p) {
+        Map<String, Double> byDay = new TreeMap<>();
+        for (Ride r : endedRides(d)) byDay.merge(day(r.endedAt), r.fare, Double::sum);
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, Double> e : byDay.entrySet()) {
+            list.add(map("date", e.getKey(), "day", e.getKey(), "earnings", e.getValue(), "currency", CURRENCY));
+        }
+        double total = byDay.values().stream().mapToDouble(Double::doubleValue).sum();
+        return map("flag", OKAY, "earnings", list, "period", "All", "mivevex_balance", d.walletBalance,
+                "invoice_balance", total, "current_invoice_id", 0, "recharge_options", List.of(), "neft_pending", 0);
+    }
+
+    Object bookingHistory(Driver d, Params p) {
+        String date = p.str("engagement_date");
+        List<Object> trips = new ArrayList<>();
+        double total = 0, km = 0;
+        for (Ride r : endedRides(d)) {
+            if (!date.isEmpty() && !date.equals(day(r.endedAt))) continue;
+            total += r.fare;
+            km += r.distanceKm;
+            trips.add(map("time", time(r.endedAt), "date", day(r.endedAt), "earning", r.fare, "collect_cash", 1,
+                    "type", 0, "status", "Completed", "currency", CURRENCY, "currency_symbol", CURRENCY,
+                    "region_name", "Sedan", "extras", map("engagement_id", r.engagementId,
+                            "pickup_address", r.pickupAddress, "drop_address", r.dropAddress,
+                            "distance", r.distanceKm, "ride_time", r.rideMinutes),
+                    "sort_time", stamp(r.endedAt)));
+        }
+        return map("flag", OKAY, "date", date, "day", date, "missed", "0", "earnings", total, "daily_param", List.of(),
+                "paid_by_customer", total, "collect_cash", 1, "account", d.walletBalance,
+                "total_distance_travelled", String.format(Locale.US, "%.2f", km), "total_trips", trips.size(),
+                "delivery_trips", 0, "car_rental_trips", 0, "trips", trips, "history_size", trips.size(),
+                "currency", CURRENCY, "currency_symbol", CURRENCY, "distance_unit", DISTANCE_UNIT);
+    }
+
+    // ---- documents ----
+
+    static Map<String, Object> document(int type, String name) {
+        return map("is_editable", 1, "doc_type_num", type, "doc_type_text", name, "doc_count", 1, "doc_type", type,
+                "doc_requirement", 1, "doc_status", 0, "doc_url", new ArrayList<String>(), "reason", null,
+                "instructions", "Upload a clear photo", "gallery_restricted", 0, "document_category", 1,
+                "doc_info", new ArrayList<>());
+    }
+
+    Object requiredDocs(Driver d) {
+        List<Object> docs = new ArrayList<>();
+        for (Map<String, Object> m : d.documents.values()) {
+            Map<String, Object> c = new LinkedHashMap<>(m);
+            c.put("driver_id", String.valueOf(d.userId));
+            docs.add(c);
+        }
+        return map("flag", OKAY, "data", docs, "phone_no", d.phoneNo, "img_pixel", 1024);
+    }
+
+    Object uploadDocument(Driver d, Params p) {
+        Map<String, Object> doc = d.documents.get(p.integer("doc_type_num"));
+        if (doc == null) return map("flag", ERROR, "error", "Unknown document");
+        @SuppressWarnings("unchecked") List<String> urls = (List<String>) doc.get("doc_url");
+        if (p.files > 0) urls.add("/documents/" + d.userId + "/" + doc.get("doc_type_num") + "/" + (urls.size() + 1));
+        if (p.has("doc_values")) doc.put("doc_values", p.str("doc_values"));
+        if (p.has("doc_keys")) doc.put("doc_keys", p.str("doc_keys"));
+        doc.put("doc_status", 1);
+        return ok("Document uploaded");
+    }
+
+    Object verifyDocuments(Driver d) {
+        for (Map<String, Object> doc : d.documents.values()) {
+            if (((Integer) doc.get("doc_status")) == 0) return map("flag", ERROR, "error", doc.get("doc_type_text") + " is missing");
+        }
+        return ok("Documents submitted for verification");
+    }
+
+    // ---- office, rates, zones, tiles ----
+
+    static Object office() {
+        List<Object> hours = new ArrayList<>();
+        for (String day : new String[]{"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday"}) {
+            hours.add(map("day", day, "openAt", "08:00", "closeAt", "17:00"));
+        }
+        return map("flag", OKAY, "officeLocation", map("mapImageUrl", "", "coordinates",
+                map("latitude", 25.2854, "longitude", 51.5310), "addressText", "Office, Doha"),
+                "officeHours", hours, "legal", map("imageUrl", null, "text", "Ryde driver services"));
+    }
+
+    static Map<String, Object> fareStructure() {
+        return map("fare_fixed", FARE_FIXED, "fare_type", 0, "fare_per_km", FARE_PER_KM, "fare_threshold_distance", 0.0,
+                "fare_per_min", FARE_PER_MIN, "fare_threshold_time", 0.0, "fare_minimum", FARE_MINIMUM,
+                "vehicle_type", 1, "ride_type", 0, "region_id", 1);
+    }
+
+    static Object rateCard() {
+        return map("flag", OKAY, "message", "", "rates", map("pickup_charges", 0, "pickup_charges_threshold", 0,
+                "base_fare", (int) FARE_FIXED, "fare_per_km", FARE_PER_KM, "fare_per_min", (int) Math.ceil(FARE_PER_MIN),
+                "fare_per_km_threshold_distance", 0, "fare_per_km_after_threshold", FARE_PER_KM,
+                "fare_minimum", (int) FARE_MINIMUM, "fare_per_baggage", 0, "currency", CURRENCY,
+                "distance_unit", DISTANCE_UNIT, "pickup_charges_enabled", 0, "in_ride_charges_enabled", 0,
+                "rate_card_info", ""), "regions", List.of(map("city_id", 1, "vehicle_type", 1, "ride_type", 0,
+                "region_name", "Sedan", "min_fare_fixed", String.valueOf(FARE_FIXED),
+                "min_fare_per_km", String.valueOf(FARE_PER_KM), "min_fare_per_min", String.valueOf(FARE_PER_MIN),
+                "fares", List.of())), "driver_specific_fare_range", map());
+    }
+
+    static Object restrictedZone(Params p) {
+        return map("flag", OKAY, "data", map("zone", map(), "pickup_point", map(), "driver_content", List.of(), "routes", List.of()));
+    }
+
+    Object heatMap() {
+        // One region around the pickups of the open requests
+        List<Object> regions = new ArrayList<>();
+        for (Ride r : rides.values()) {
+            if (r.status != REQUESTED) continue;
+            double a = r.pickupLatitude, b = r.pickupLongitude, e = 0.005;
+            regions.add(map("region_id", r.engagementId, "city_id", 1, "heat_intensity", 1.0, "region_name", r.pickupAddress,
+                    "color", "#55FF0000", "stroke_color", "#FF0000", "region", List.of(List.of(
+                            map("x", a - e, "y", b - e), map("x", a - e, "y", b + e),
+                            map("x", a + e, "y", b + e), map("x", a + e, "y", b - e)))));
+        }
+        return map("flag", OKAY, "regions", regions, "restricted_zones", List.of(),
+                "operational_hours_data", map("is_operation_available", 1));
+    }
+
+    Object tiles(Driver d) {
+        List<Ride> ended = endedRides(d);
+        double total = 0;
+        for (Ride r : ended) total += r.fare;
+        return map("flag", OKAY, "banners", List.of(), "tiles", List.of(
+                map("title", "Rides", "deep_index", 1, "value", String.valueOf(ended.size()), "text_view_1", "Rides"),
+                map("title", "Earnings", "deep_index", 2, "value", String.format(Locale.US, "%.2f %s", total, CURRENCY),
+                        "text_view_1", "Earnings")));
+    }
+
+    // ---- support ----
+
+    static Object categories() {
+        return map("flag", OKAY, "status", 1, "categories", List.of(
+                map("category_id", 1, "parent_id", 0, "name", "Payments", "description", "Fares and wallet", "level", 1,
+                        "display_order", 1, "user_type", 2, "children", List.of()),
+                map("category_id", 2, "parent_id", 0, "name", "Rides", "description", "A ride I drove", "level", 1,
+                        "display_order", 2, "user_type", 2, "children", List.of()),
+                map("category_id", 3, "parent_id", 0, "name", "Account", "description", "Profile and documents",
+                        "level", 1, "display_order", 3, "user_type", 2, "children", List.of())));
+    }
+
+    Object createTicket(Driver d, Params p) {
+        if (p.str("title").isEmpty()) return map("flag", ERROR, "status", 0, "ticket_id", 0, "message", "Title required");
+        Ticket t = new Ticket();
+        t.id = ids.incrementAndGet();
+        t.driverId = d.userId;
+        t.categoryId = p.integer("category_id");
+        t.priority = p.integer("priority");
+        t.title = p.str("title");
+        t.description = p.str("description");
+        t.createdAt = t.updatedAt = stamp(System.currentTimeMillis());
+        tickets.put(t.id, t);
+        return map("flag", OKAY, "status", 1, "ticket_id", t.id, "message", "Ticket created");
+    }
+
+    Object ticketList(Driver d, Params p) {
+        List<Object> list = new ArrayList<>();
+        for (Ticket t : tickets.values()) {
+            if (t.driverId != d.userId) continue;
+            list.add(map("ticket_id", t.id, "title", t.title, "status", t.status, "priority", t.priority,
+                    "category_id", t.categoryId, "created_at", t.createdAt, "updated_at", t.updatedAt,
+                    "closed_at", null, "last_message_at", t.updatedAt));
+        }
+        int offset = p.integer("offset"), limit = p.has("limit") ? p.integer("limit") : list.size();
+        return map("flag", OKAY, "status", 1, "enableWhatsApp", false, "enableEmail", true, "enableCall", false,
+                "enableTickets", true, "tickets", list.subList(Math.min(offset, list.size()), Math.min(offset + limit, list.size())));
+    }
+
+    Object ticketThread(Driver d, Params p) {
+        Ticket t = tickets.get(p.integer("ticket_id"));
+        if (t == null || t.driverId != d.userId) return map("flag", ERROR, "status", 0);
+        return map("flag", OKAY, "status", 1, "ticket", map("id", t.id, "user_id", t.driverId, "user_type", 2,
+                "category_id", t.categoryId, "title", t.title, "description", t.description, "status", t.status,
+                "priority", t.priority, "created_by", t.driverId, "updated_by", t.driverId, "created_at", t.createdAt,
+                "updated_at", t.updatedAt, "last_message_at", t.updatedAt, "closed_at", null), "messages", t.messages);
+    }
+
+    Object ticketReply(Driver d, Params p) {
+        Ticket t = tickets.get(p.integer("ticket_id"));
+        if (t == null || t.driverId != d.userId) return map("flag", ERROR, "status", 0, "message", "No such ticket");
+        if (p.str("message").isEmpty()) return map("flag", ERROR, "status", 0, "message", "Message required");
+        t.updatedAt = stamp(System.currentTimeMillis());
+        t.messages.add(map("message_id", ids.incrementAndGet(), "sender_type", 2, "sender_id", d.userId,
+                "sender_name", d.userName, "message", p.str("message"), "attachments", List.of(),
+                "is_internal", 0, "created_at", t.updatedAt));
+        return map("flag", OKAY, "status", 1, "message", "Reply sent");
+    }
+
+    // ---- chat with the rider ----
+
+    Object chat(String path, Params p) {
+        Driver d = driversByToken.get(p.str("access_token"));
+        if (d == null) return map("flag", INVALID_ACCESS_TOKEN, "message", "Invalid access token");
+        Ride r = ride(d, p);
+        if (r == null) return noRide();
+        if (path.endsWith("post_chat")) {
+            if (p.str("message").isEmpty()) return map("flag", ERROR, "message", "Message required");
+            r.chat.add(map("chat_history_id", ids.incrementAndGet(), "message", p.str("message"),
+                    "created_at", stamp(System.currentTimeMillis()), "is_sender", 1));
+        }
+        return map("flag", OKAY, "message", "", "chat_history", r.chat, "suggestions", List.of(), "status", r.status,
+                "receiver_phone_no", r.customerPhone, "receiver_name", r.customerName);
+    }
+
+    // ---- helpers ----
+
+    static Map<String, Object> ok(String message) {
+        return map("flag", OKAY, "message", message);
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Encoded polyline, the format of the directions API's overview_polyline. */
+    static String polyline(double[][] points) {
+        StringBuilder s = new StringBuilder();
+        long lastLat = 0, lastLng = 0;
+        for (double[] pt : points) {
+            long lat = Math.round(pt[0] * 1e5), lng = Math.round(pt[1] * 1e5);
+            encode(lat - lastLat, s);
+            encode(lng - lastLng, s);
+            lastLat = lat;
+            lastLng = lng;
+        }
+        return s.toString();
+    }
+
+    static void encode(long v, StringBuilder s) {
+        v = v < 0 ? ~(v << 1) : v << 1;
+        while (v >= 0x20) {
+            s.append((char) ((0x20 | (v & 0x1f)) + 63));
+            v >>= 5;
+        }
+        s.append((char) (v + 63));
+    }
+
+    static String stamp(long t) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(t));
+    }
+
+    static String day(long t) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(t));
+    }
+
+    static String time(long t) {
+        return new SimpleDateFormat("HH:mm", Locale.US).format(new Date(t));
+    }
+
+    /** The fields of a request: JSON body, form fields, multipart text parts or query parameters. */
+    static final class Params {
+        final Map<String, JsonElement> values = new LinkedHashMap<>();
+        int files;
+
+        static Params read(HttpExchange ex) throws IOException {
+            Params p = new Params();
+            String query = ex.getRequestURI().getRawQuery();
+            if (query != null) p.form(query);
+            byte[] body = readAll(ex.getRequestBody());
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            String text = new String(body, StandardCharsets.UTF_8);
+            if (type.startsWith("multipart/")) {
+                p.multipart(text, type.substring(type.indexOf("boundary=") + 9));
+            } else if (type.startsWith("application/x-www-form-urlencoded")) {
+                p.form(text);
+            } else if (!text.isBlank()) {
+                JsonElement e = JsonParser.parseString(text);
+                if (e.isJsonObject()) for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) p.values.put(f.getKey(), f.getValue());
+            }
+            return p;
+        }
+
+        static byte[] readAll(InputStream in) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toByteArray();
+        }
+
+        void form(String s) {
+            for (String pair : s.split("&")) {
+                if (pair.isEmpty()) continue;
+                int i = pair.indexOf('=');
+                String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+                String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8);
+                values.put(k, new com.google.gson.JsonPrimitive(v));
+            }
+        }
+
+        void multipart(String text, String boundary) {
+            for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                if (head < 0) continue;
+                String headers = part.substring(0, head);
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+                if (!m.find()) continue;
+                if (headers.contains("filename=")) {
+                    files++;
+                    continue;
+                }
+                String v = part.substring(head + 4);
+                if (v.endsWith("\r\n")) v = v.substring(0, v.length() - 2);
+                values.put(m.group(1), new com.google.gson.JsonPrimitive(v));
+            }
+        }
+
+        boolean has(String k) {
+            JsonElement e = values.get(k);
+            return e != null && !e.isJsonNull() && !(e.isJsonPrimitive() && e.getAsString().isEmpty());
+        }
+
+        JsonElement get(String k) {
+            return values.get(k);
+        }
+
+        String str(String k) {
+            JsonElement e = values.get(k);
+            return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+
+        double dbl(String k) {
+            try {
+                return has(k) ? Double.parseDouble(str(k)) : 0;
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+
+        int integer(String k) {
+            return (int) dbl(k);
+        }
+    }
+}
