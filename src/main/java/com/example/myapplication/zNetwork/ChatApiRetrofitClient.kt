@@ -25,7 +25,7 @@ object ChatApiRetrofitClient {
      * current one.
      */
     fun getOrCreateApiService(
-        baseUrl: String = "https://chat.example"
+        baseUrl: String = System.getProperty("chat.base_url", "https://chat.example")
     ): ChatApiService {
         if (apiService != null) {
             // Compares against baseUrl.toString(), while createService compares against

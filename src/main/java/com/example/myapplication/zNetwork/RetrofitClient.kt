@@ -47,7 +47,8 @@ object RetrofitClient {
         return retrofit!!.create(ApiService::class.java)
     }
 
-    fun getOrCreateApiService(baseUrl: String = "https://api.example"): ApiService {
+    // The "api.base_url" system property points the client at another server (the stub backend).
+    fun getOrCreateApiService(baseUrl: String = System.getProperty("api.base_url", "https://api.example")): ApiService {
         // Fast path: reuse the cached service only while its base URL still matches the requested
         // one.
         if (apiService != null && baseUrl == retrofit?.baseUrl().toString()) {

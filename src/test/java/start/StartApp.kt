@@ -1,0 +1,152 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.StubBackend
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start command (README "Start"): `mvn -B test -Dtest=StartApp`. Starts the stub backend and
+ * points the app's servers at it, launches the activity named by -Dstart.activity (default: the
+ * manifest's launcher) through the app's Application class, follows the activities it starts,
+ * prints the texts on screen and writes target/start/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+
+    companion object {
+        lateinit var stub: StubBackend
+
+        @JvmStatic @BeforeClass fun startStub() {
+            stub = StubBackend.start()
+            pointAppAt(stub)
+            println("stub backend at ${stub.apiUrl()}, socket.io at ${stub.socketUrl()}")
+        }
+
+        @JvmStatic @AfterClass fun stopStub() = stub.stop()
+
+        /** The settings that point the app's three servers at the stub. */
+        fun pointAppAt(stub: StubBackend) {
+            System.setProperty("api.base_url", stub.apiUrl())
+            System.setProperty("chat.base_url", stub.apiUrl())
+            System.setProperty("socket.url", stub.socketUrl())
+        }
+
+        /** Runs the main looper while the app's network calls come back. */
+        fun settle(millis: Long) {
+            val end = System.currentTimeMillis() + millis
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** The texts of every window on screen, Compose semantics included, in drawing order. */
+        fun screenTexts(): List<String> {
+            val texts = ArrayList<String>()
+            for (root in rootViews()) collectTexts(root, texts)
+            return texts
+        }
+
+        fun rootViews(): List<View> {
+            val wm = WindowManagerGlobal.getInstance()
+            return wm.viewRootNames.mapNotNull { wm.getRootView(it) }.filter { it.isShown }
+        }
+
+        private fun collectTexts(view: View, out: MutableList<String>) {
+            if (!view.isShown) return
+            if (view is ViewRootForTest) {
+                collectTexts(view.semanticsOwner.unmergedRootSemanticsNode, out)
+                return
+            }
+            if (view is TextView) {
+                val text = view.text?.toString().orEmpty()
+                if (text.isNotBlank()) out.add(text)
+                else view.hint?.toString()?.takeIf { it.isNotBlank() }?.let { out.add(it) }
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), out)
+        }
+
+        private fun collectTexts(node: SemanticsNode, out: MutableList<String>) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) out.add(it.text) }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotBlank() }?.let { out.add(it) }
+            node.children.forEach { collectTexts(it, out) }
+        }
+
+        /** Draws every window on screen, the top one last, into one PNG. */
+        fun writeScreen(file: File) {
+            val roots = rootViews()
+            val width = roots.maxOfOrNull { it.width }?.takeIf { it > 0 } ?: 720
+            val height = roots.maxOfOrNull { it.height }?.takeIf { it > 0 } ?: 1280
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            canvas.drawColor(Color.WHITE)
+            for (root in roots) {
+                val location = IntArray(2)
+                root.getLocationOnScreen(location)
+                canvas.save()
+                canvas.translate(location[0].toFloat(), location[1].toFloat())
+                root.draw(canvas)
+                canvas.restore()
+            }
+            file.parentFile.mkdirs()
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        fun launchIntent(app: Application): Intent {
+            val name = System.getProperty("start.activity")
+            if (!name.isNullOrEmpty()) return Intent().setClassName(app, name)
+            return app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: error("The manifest names no launcher activity: pass -Dstart.activity=<class>")
+        }
+    }
+
+    @Test fun start() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        println("application ${app.javaClass.name}")
+        var intent: Intent? = launchIntent(app)
+        var activity: Activity? = null
+        // Follows the activities the app starts on its own (launcher -> onboarding, login or home).
+        var hops = 0
+        while (intent != null && hops++ < 5) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            println("starting ${type.name}")
+            activity = Robolectric.buildActivity(type, intent).setup().get()
+            settle(System.getProperty("start.wait", "3000").toLong())
+            intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+        }
+        println("on screen: ${activity?.javaClass?.name}")
+        screenTexts().forEach { println("  text: $it") }
+        val png = File(System.getProperty("start.png", "target/start/screen.png"))
+        writeScreen(png)
+        println("screen written to ${png.absolutePath}")
+    }
+}
