@@ -845,7 +845,7 @@ public final class CreateTaskActivity extends BaseActivity implements View.OnCli
 
         RestClient.getClient(this)
                 .createTasks(commonParams.build().getParams())
-                .S(new ResponseResolver<CommonResponse>(this, true, true) {
+                .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(final CommonResponse commonResponse) {
                         getAppManager().logEvent("create_task_created");
@@ -914,7 +914,7 @@ public final class CreateTaskActivity extends BaseActivity implements View.OnCli
                 .build();
         RestClient.getClient(this)
                 .getTemplates(commonParams.getParams())
-                .S(new ResponseResolver<CommonResponse>(this, false, false) {
+                .enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
                     @Override
                     public void onSuccess(final CommonResponse commonResponse) {
                         setTemplates(commonResponse.parseData(String[].class));

@@ -751,7 +751,7 @@ public class HomeActivity extends BaseActivity implements
         // When a custom task name is enabled, the label reads "available" followed by the
         // capitalised task name. Otherwise the fixed "available tasks" text is used.
         tvAvailableTasks.setText(getAppManager().isCustomTaskNameEnabled(this)
-                ? Restring.getString(this, R.string.available) + " " + Utils.capitalize(getAppManager().getTaskName(this))
+                ? Restring.getString(this, R.string.available) + " " + Utils.capitalizeFirstLetter(getAppManager().getTaskName(this))
                 : Restring.getString(this, R.string.available_tasks));
     }
 
@@ -3041,7 +3041,7 @@ public class HomeActivity extends BaseActivity implements
                 } else {
                     // Codes that map to SHOW_ERROR_MESSAGE do not show the message here.
                     if (Codes.StatusCode.get(error.getStatusCode()) != Codes.StatusCode.SHOW_ERROR_MESSAGE)
-                        Utils.showMessage(HomeActivity.this, error.getMessage(), 0);
+                        Utils.showSnackbar(HomeActivity.this, error.getMessage(), 0);
 
                     taskList = null;
                     fullDayTaskData = null;
@@ -3155,7 +3155,7 @@ public class HomeActivity extends BaseActivity implements
 
         // The locked tasks are removed by value first and then again by job id, so any copy with
         // the same job id is also gone before grouping.
-        if(Utils.hasItems(lockedTasks)){
+        if(Utils.isNotEmpty(lockedTasks)){
             taskList.removeAll(lockedTasks);
             for (Task lockedTask: lockedTasks) {
                 for (int i = 0; i < taskList.size(); i++) {
@@ -3340,13 +3340,13 @@ public class HomeActivity extends BaseActivity implements
                                 }, 250);
                             }
                             else
-                                Utils.showMessage(HomeActivity.this, error.getMessage(), 0);
+                                Utils.showSnackbar(HomeActivity.this, error.getMessage(), 0);
                         }
 
                         @Override
                         public void success(CommonResponse commonResponse) {
                             isLocFound = false;
-                            Utils.showMessage(HomeActivity.this, Restring.getString(HomeActivity.this, R.string.identity_success), 1);
+                            Utils.showSnackbar(HomeActivity.this, Restring.getString(HomeActivity.this, R.string.identity_success), 1);
                             // Duty is switched on only after the identity check succeeds.
                             setDutyStatus(true);
                         }
@@ -4700,7 +4700,7 @@ public class HomeActivity extends BaseActivity implements
         RestClient.getClient(HomeActivity.this).getPathHistory(commonParams.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
                     @Override
-                    public void success(CommonResponse commonResponse) {
+                    public void onSuccess(CommonResponse commonResponse) {
                         PathHistoryData pathHistoryData = commonResponse.parseData(PathHistoryData.class);
                         drawPathHistory(pathHistoryData);
                         // The current-location FAB is moved 170dp above the bottom so it stays
@@ -4715,7 +4715,7 @@ public class HomeActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void failure(APIError error) {
+                    public void handleFailure(APIError error) {
                         travelSummaryProgressBar.setVisibility(View.INVISIBLE);
                     }
                 });
@@ -5342,7 +5342,7 @@ public class HomeActivity extends BaseActivity implements
         updateTaskCounts();
         // A null or empty list shows the no-task view and returns early. The map markers and the
         // adapter are left as they were, and loading indicators are still hidden.
-        if (Utils.isEmpty(tasks)) {
+        if (Utils.isBlank(tasks)) {
 
             bottomSheetFrame.setVisibility(View.GONE);
 
@@ -5393,7 +5393,7 @@ public class HomeActivity extends BaseActivity implements
                 taskRecyclerView.setAdapter(tasksAdapter);
             }
         }
-        if (!Utils.isEmpty(tasks)) {
+        if (!Utils.isBlank(tasks)) {
             // The first task in the list becomes the default selection.
             selectedTask = tasks.get(0);
         }
@@ -5461,9 +5461,9 @@ public class HomeActivity extends BaseActivity implements
         if (task.hasCustomFields()) {
             for (CustomField field : task.getFields().getCustomFieldList()) {
                 if (field.getLabel().toLowerCase().contains(query)
-                        || Utils.nonNull(field.getData()).toLowerCase().trim()
+                        || Utils.nullToEmpty(field.getData()).toLowerCase().trim()
                         .contains(query)
-                        || Utils.nonNull(field.getValue()).toLowerCase().trim()
+                        || Utils.nullToEmpty(field.getValue()).toLowerCase().trim()
                         .contains(query)) {
                     return true;
                 }
@@ -5964,7 +5964,7 @@ public class HomeActivity extends BaseActivity implements
                     filtersApplied = true;
                     for (String value : filters.getCompletedStatuses()) {
                         Constants.TaskStatus status = Constants
-                                .TaskStatus.getTaskStatusByValue(Utils.toInt(value));
+                                .TaskStatus.getTaskStatusByValue(Utils.parseIntSafe(value));
                         switch (status) {
                             case SUCCESSFUL:
                                 clearStatusLayout.setVisibility(View.VISIBLE);
@@ -5999,7 +5999,7 @@ public class HomeActivity extends BaseActivity implements
                     filtersApplied = true;
                     for (String value : filters.getActiveStatuses()) {
                         Constants.TaskStatus status = Constants
-                                .TaskStatus.getTaskStatusByValue(Utils.toInt(value));
+                                .TaskStatus.getTaskStatusByValue(Utils.parseIntSafe(value));
                         switch (status) {
                             case ASSIGNED:
                                 clearStatusLayout.setVisibility(View.VISIBLE);
@@ -6312,7 +6312,7 @@ public class HomeActivity extends BaseActivity implements
             public void onSuccess(CommonResponse commonResponse) {
                 if (isFace) {
                     Toaster.showSuccess("face compare result  " + result);
-                    Utils.showMessage(HomeActivity.this, Restring.getString(HomeActivity.this, R.string.identity_success), 1);
+                    Utils.showSnackbar(HomeActivity.this, Restring.getString(HomeActivity.this, R.string.identity_success), 1);
                     setDutyStatus(true);
                 } else {
                     Toaster.showError("face compare result  " + result);
@@ -6321,7 +6321,7 @@ public class HomeActivity extends BaseActivity implements
                         // response callback.
                         new Handler().postDelayed(() -> showCompareError(), 250);
                     } else
-                        Utils.showMessage(HomeActivity.this, Restring.getString(HomeActivity.this, R.string.face_compare_error), 0);
+                        Utils.showSnackbar(HomeActivity.this, Restring.getString(HomeActivity.this, R.string.face_compare_error), 0);
                 }
             }
 
@@ -6423,7 +6423,7 @@ public class HomeActivity extends BaseActivity implements
         // hidden before the result is handled.
         refreshLayout.setRefreshing(false);
         noTaskRefreshLayout.setRefreshing(false);
-        Utils.hideSoftKeyboard(this);
+        Utils.hideKeyboard(this);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 301:
@@ -6450,10 +6450,10 @@ public class HomeActivity extends BaseActivity implements
                         hasInitialized = bundle.getBoolean("should_api_hit");
                         // A non-empty "job_status_changed" shows the message as type 1. Otherwise
                         // a non-empty delete message is shown as type 0.
-                        if (!Utils.isEmpty(bundle.getString("job_status_changed")))
-                            Utils.showMessage(this, deleteMessage, 1);
-                        else if (!Utils.isEmpty(deleteMessage))
-                            Utils.showMessage(this, deleteMessage, 0);
+                        if (!Utils.isBlank(bundle.getString("job_status_changed")))
+                            Utils.showSnackbar(this, deleteMessage, 1);
+                        else if (!Utils.isBlank(deleteMessage))
+                            Utils.showSnackbar(this, deleteMessage, 0);
                         if (hasInitialized) {
                             fetchTasks(selectedDate, false);
                         }
@@ -6471,7 +6471,7 @@ public class HomeActivity extends BaseActivity implements
                     // The new order button is shown only when the summary has new order settings
                     // with at least one template.
                     if (getTaskSummary().getNewOrderSettings() != null) {
-                        if (Utils.isNullOrEmpty(getTaskSummary().getNewOrderSettings().getTemplates()))
+                        if (Utils.isBlank(getTaskSummary().getNewOrderSettings().getTemplates()))
                             newOrderButton.setVisibility(View.GONE);
                         else
                             newOrderButton.setVisibility(View.VISIBLE);
@@ -6517,9 +6517,9 @@ public class HomeActivity extends BaseActivity implements
                             String deleteMessage = bundle.getString("delete_message");
                             hasInitialized = bundle.getBoolean("should_api_hit");
                             if (bundle.getString("job_status_changed") != null && !bundle.getString("job_status_changed").isEmpty())
-                                Utils.showMessage(this, deleteMessage, 1);
-                            else if (!Utils.isEmpty(deleteMessage))
-                                Utils.showMessage(this, deleteMessage, 0);
+                                Utils.showSnackbar(this, deleteMessage, 1);
+                            else if (!Utils.isBlank(deleteMessage))
+                                Utils.showSnackbar(this, deleteMessage, 0);
                             if (hasInitialized) {
                                 fetchTasks(selectedDate, false);
                             }
@@ -6530,9 +6530,9 @@ public class HomeActivity extends BaseActivity implements
                             String deleteMessage = bundle.getString("delete_message");
                             selectedTask = bundle.getParcelable("current_task");
                             if (bundle.getString("job_status_changed") != null && !bundle.getString("job_status_changed").isEmpty())
-                                Utils.showMessage(this, deleteMessage, 1);
-                            else if (!Utils.isEmpty(deleteMessage))
-                                Utils.showMessage(this, deleteMessage, 0);
+                                Utils.showSnackbar(this, deleteMessage, 1);
+                            else if (!Utils.isBlank(deleteMessage))
+                                Utils.showSnackbar(this, deleteMessage, 0);
                             if (isRefresh) {
                                 fetchTasks(selectedDate, false);
                                 // A full refresh returns at once. This skips loading offline tasks
@@ -6715,7 +6715,7 @@ public class HomeActivity extends BaseActivity implements
                     if (fleetInfo.hasFleetImage() && Dependencies.getFleetImageBitmap() == null)
                         ImageUtils.downloadImage(fleetInfo.getFleetImage(), this);
 
-                    Utils.showMessage(this, getString(R.string.redirecting_to_camera), 1);
+                    Utils.showSnackbar(this, getString(R.string.redirecting_to_camera), 1);
 
                     // Request code 301 makes the camera result arrive in onActivityResult case
                     // 301, which then starts the face comparison.

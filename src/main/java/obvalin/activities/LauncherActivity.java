@@ -48,6 +48,7 @@ import obvalin.fragment.launcher.ForgotPasswordFragment;
 import obvalin.fragment.launcher.LoginFragment;
 import obvalin.fragment.launcher.SplashFragment;
 import obvalin.listener.AdvertisingIDListener;
+import obvalin.listener.OnLoginFailedListener;
 import obvalin.location.LocationAccess;
 import obvalin.location.LocationFetcher;
 import obvalin.location.LocationUtils;
@@ -67,7 +68,7 @@ import obvalin.utility.NetworkUtils;
 import obvalin.utility.Transition;
 import obvalin.utility.Utils;
 
-public class LauncherActivity extends BaseActivity implements View.OnClickListener, LocationFetcher.OnLocationChangedListener {
+public class LauncherActivity extends BaseActivity implements View.OnClickListener, LocationFetcher.OnLocationChangedListener, OnLoginFailedListener {
 
     //region Local variables
     public boolean clickEnabled = true;

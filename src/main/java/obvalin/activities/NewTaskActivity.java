@@ -96,7 +96,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
         /*if tasks are already stored*/
         if (appManager.getNewTaskData() != null) {
             taskData = appManager.getNewTaskData();
-            if (Utils.isNullOrEmpty(taskData.getTasks())) {
+            if (Utils.isBlank(taskData.getTasks())) {
                 fetchTasks(true);
             } else {
                 taskCount = taskData.getTasks().size();
@@ -119,7 +119,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             specialTasks = new ArrayList<>();
             regularTasks.clear();
             specialTasks.clear();
-            if (taskData != null && !Utils.isNullOrEmpty(taskData.getTasks())) {
+            if (taskData != null && !Utils.isBlank(taskData.getTasks())) {
                 // Groups are collected here and removed after the loop, because removing from the
                 // list being iterated would throw a ConcurrentModificationException.
                 List<List<NewTask>> delete = new ArrayList<>();
@@ -150,7 +150,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                 appManager.setNewTaskData(taskData);
             } else
                 taskCount = 0;
-            if (taskData != null && !Utils.isNullOrEmpty(taskData.getTasks())) {
+            if (taskData != null && !Utils.isBlank(taskData.getTasks())) {
                 /*iterate each group in tasks*/
                 for (int i = 0; i < taskData.getTasks().size(); i++) {
                     /*group*/
@@ -240,7 +240,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                 .add("access_token", Dependencies.getAccessToken(this))
                 .add("date", date)
                 .build();
-        RestClient.getApiInterface(this).getNewTasks(commonParams.getParams()).S(new ResponseResolver<CommonResponse>(this, showProgress, false) {
+        RestClient.getApiInterface(this).getNewTasks(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, showProgress, false) {
 
             @Override
             public void onSuccess(CommonResponse commonResponse) {
@@ -292,7 +292,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                 .add("access_token", Dependencies.getAccessToken(this))
                 .add("date", DateUtils.getInstance().getCurrentDateTime().split(" ")[0])
                 .add("version", "v2");
-        RestClient.getApiInterface(this).getFullDayTasks(commonParams.build().getParams()).S(new ResponseResolver<CommonResponse>(this, false, false) {
+        RestClient.getApiInterface(this).getFullDayTasks(commonParams.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
             @Override
             public void handleFailure(APIError error) {
                 // On failure the stored data is cleared, so the next open fetches again.
@@ -352,7 +352,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             Log.debug(tag, "render");
             // A zero count or two empty lists means nothing to show, so the stored tasks are
             // cleared and the next open fetches.
-            if (taskCount <= 0 || (Utils.isNullOrEmpty(regularTasks) && Utils.isNullOrEmpty(specialTasks))) {
+            if (taskCount <= 0 || (Utils.isBlank(regularTasks) && Utils.isBlank(specialTasks))) {
                 if (getAppManager().getNewTaskData() != null)
                     getAppManager().getNewTaskData().setTasks(null);
                 setResult(RESULT_OK);
@@ -452,7 +452,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             }
             taskCount--;
 
-            if (taskData != null && !Utils.isNullOrEmpty(taskData.getTasks())) {
+            if (taskData != null && !Utils.isBlank(taskData.getTasks())) {
                 List<NewTask> itemToRemove = null;
                 // Task ids are stored as strings, so the match is a case-insensitive string
                 // compare; the whole group that holds the task is dropped.

@@ -243,7 +243,7 @@ public final class OTPActivity extends BaseActivity implements View.OnClickListe
                 .add("version", "v2")
                 .add("apk_validation", 1), new AdvertisingIDListener() {
             @Override
-            public void onParamsReady(CommonParams.Builder builder) {
+            public void onAdvertisingIdReceived(CommonParams.Builder builder) {
                 RestClient.getClient(OTPActivity.this).accessTokenLogin(builder.build().getParams())
                         .enqueue(createLoginResolver());
             }

@@ -250,35 +250,35 @@ public class PayTmDetailsActivity extends BaseActivity implements View.OnClickLi
 
     private void setFieldLabels() {
         paytmNameField.setHint(Html.fromHtml(Restring.getLocalizedString(this, R.string.name)
-                + Utils.getRequiredFieldMarker()));
+                + Utils.getRequiredMark()));
         paytmNameField.setFloatingLabelText(Restring.getLocalizedString(this, R.string.name));
 
         bankAccountField.setHint(Html.fromHtml(Restring.getLocalizedString(this, R.string.account_number)
-                + Utils.getRequiredFieldMarker()));
+                + Utils.getRequiredMark()));
         bankAccountField.setFloatingLabelText(Restring.getLocalizedString(this, R.string.account_number));
 
         ifscField.setHint(Html.fromHtml(Restring.getLocalizedString(this, R.string.ifsc)
-                + Utils.getRequiredFieldMarker()));
+                + Utils.getRequiredMark()));
         ifscField.setFloatingLabelText(Restring.getLocalizedString(this, R.string.ifsc));
 
         bankPhoneField.setHint(Html.fromHtml(Restring.getLocalizedString(this, R.string.phone)
-                + Utils.getRequiredFieldMarker()));
+                + Utils.getRequiredMark()));
         bankPhoneField.setFloatingLabelText(Restring.getLocalizedString(this, R.string.phone));
 
         upiPhoneField.setHint(Html.fromHtml(Restring.getLocalizedString(this, R.string.phone)
-                + Utils.getRequiredFieldMarker()));
+                + Utils.getRequiredMark()));
         upiPhoneField.setFloatingLabelText(Restring.getLocalizedString(this, R.string.phone));
 
         paytmPhoneField.setHint(Html.fromHtml(Restring.getLocalizedString(this, R.string.phone)
-                + Utils.getRequiredFieldMarker()));
+                + Utils.getRequiredMark()));
         paytmPhoneField.setFloatingLabelText(Restring.getLocalizedString(this, R.string.phone));
 
         paytmEmailField.setHint(Html.fromHtml(Restring.getLocalizedString(this, R.string.email)
-                + Utils.getRequiredFieldMarker()));
+                + Utils.getRequiredMark()));
         paytmEmailField.setFloatingLabelText(Restring.getLocalizedString(this, R.string.email));
 
         upiVpaField.setHint(Html.fromHtml(Restring.getLocalizedString(this, R.string.vpa)
-                + Utils.getRequiredFieldMarker()));
+                + Utils.getRequiredMark()));
         upiVpaField.setFloatingLabelText(Restring.getLocalizedString(this, R.string.vpa));
 
 

@@ -461,11 +461,11 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         } else if (id == R.id.btnSubmitVehicleType) {
             saveVehicleSettings();
         } else if (id == R.id.etColor) {
-            Utils.showSoftInput(this, colorField);
+            Utils.showSoftInput2(this, colorField);
         } else if (id == R.id.etModel) {
-            Utils.showSoftInput(this, modelField);
+            Utils.showSoftInput2(this, modelField);
         } else if (id == R.id.etLicensePlate) {
-            Utils.showSoftInput(this, licensePlateField);
+            Utils.showSoftInput2(this, licensePlateField);
         } else if (id == R.id.vOverlay) {
             // A tap on the dim overlay closes only the first visible panel, in the order that
             // hideOpenPanels checks them.
@@ -511,7 +511,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             if (transportTypeCode != Constants.TransportType.BICYCLE.code) {
                 // For the bicycle tile the colour field gets focus only on an actual change.
                 // selectTransportType is called even when bicycle is already selected.
-                Utils.showSoftInput(this, colorField);
+                Utils.showSoftInput2(this, colorField);
             }
             selectTransportType(Constants.TransportType.BICYCLE);
         } else if (id == R.id.rlScooter) {
@@ -1133,32 +1133,32 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             case CAR:
                 carLayout.setBackgroundResource(R.drawable.green_rounded_border);
                 carIcon.setBackgroundResource(R.drawable.car_large_selected);
-                Utils.showSoftInput(this, modelField);
+                Utils.showSoftInput2(this, modelField);
                 break;
             case BIKE:
                 bikeLayout.setBackgroundResource(R.drawable.green_rounded_border);
                 bikeIcon.setBackgroundResource(R.drawable.bike_large_selected);
-                Utils.showSoftInput(this, modelField);
+                Utils.showSoftInput2(this, modelField);
                 break;
             case JETSKY:
                 jetskyLayout.setBackgroundResource(R.drawable.green_rounded_border);
                 jetskyIcon.setBackgroundResource(R.drawable.ic_jetsky_white);
-                Utils.showSoftInput(this, modelField);
+                Utils.showSoftInput2(this, modelField);
                 break;
             case TRUCK:
                 truckLayout.setBackgroundResource(R.drawable.green_rounded_border);
                 truckIcon.setBackgroundResource(R.drawable.truck_large_selected);
-                Utils.showSoftInput(this, modelField);
+                Utils.showSoftInput2(this, modelField);
                 break;
             case VAN:
                 vanLayout.setBackgroundResource(R.drawable.green_rounded_border);
                 vanIcon.setBackgroundResource(R.drawable.ic_mini_van_white);
-                Utils.showSoftInput(this, modelField);
+                Utils.showSoftInput2(this, modelField);
                 break;
             case SCOOTER:
                 scooterLayout.setBackgroundResource(R.drawable.green_rounded_border);
                 scooterIcon.setBackgroundResource(R.drawable.scooter_large_selected);
-                Utils.showSoftInput(this, modelField);
+                Utils.showSoftInput2(this, modelField);
                 break;
             // Foot uses none of the vehicle fields, so they are hidden and cleared, and the
             // keyboard is closed.
@@ -1184,7 +1184,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 modelField.setVisibility(View.GONE);
                 licensePlateField.setVisibility(View.GONE);
                 cycleIcon.setBackgroundResource(R.drawable.cycle_large_selected);
-                Utils.showSoftInput(this, colorField);
+                Utils.showSoftInput2(this, colorField);
                 break;
             // The placeholder type hides and clears all vehicle fields, the same as foot, but
             // highlights no tile.

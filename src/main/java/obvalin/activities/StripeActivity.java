@@ -123,7 +123,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
     private void sendDocumentImage() {
         String filePath = imageUtils.processTempImage();
         if (filePath == null) {
-            Utils.showSnackbarInView(this, Restring.getString(this, R.string.could_not_read_from_source_text), findViewById(R.id.rlParent), 0);
+            Utils.showSnackbarOnView(this, Restring.getString(this, R.string.could_not_read_from_source_text), findViewById(R.id.rlParent), 0);
         }
         // isAdditionalDocument is set through setAdditionalDocument and chooses which document
         // view gets the image.
@@ -543,22 +543,22 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
 
     private void setLabels() {
         setTermsText();
-        firstName.setHint(Html.fromHtml(Restring.getString(this, R.string.first_name) + Utils.getRequiredFieldMarker()));
+        firstName.setHint(Html.fromHtml(Restring.getString(this, R.string.first_name) + Utils.getRequiredMark()));
         firstName.setFloatingLabelText(Restring.getString(this, R.string.first_name));
-        lastName.setHint(Html.fromHtml(Restring.getString(this, R.string.last_name) + Utils.getRequiredFieldMarker()));
+        lastName.setHint(Html.fromHtml(Restring.getString(this, R.string.last_name) + Utils.getRequiredMark()));
         lastName.setFloatingLabelText(Restring.getString(this, R.string.last_name));
-        birthDateLabel.setText(Html.fromHtml(Restring.getString(this, R.string.date_of_birth) + Utils.getRequiredFieldMarker()));
+        birthDateLabel.setText(Html.fromHtml(Restring.getString(this, R.string.date_of_birth) + Utils.getRequiredMark()));
         countryLabel.setText(Restring.getString(this, R.string.country));
         currencyLabel.setText(Restring.getString(this, R.string.currency));
-        accountNumber.setHint(Html.fromHtml(Restring.getString(this, R.string.account_number) + Utils.getRequiredFieldMarker()));
+        accountNumber.setHint(Html.fromHtml(Restring.getString(this, R.string.account_number) + Utils.getRequiredMark()));
         accountNumber.setFloatingLabelText(Restring.getString(this, R.string.account_number));
-        businessName.setHint(Html.fromHtml(Restring.getString(this, R.string.business_name) + Utils.getRequiredFieldMarker()));
+        businessName.setHint(Html.fromHtml(Restring.getString(this, R.string.business_name) + Utils.getRequiredMark()));
         businessName.setFloatingLabelText(Restring.getString(this, R.string.business_name));
-        taxId.setHint(Html.fromHtml(Restring.getString(this, R.string.business_tax_id) + Utils.getRequiredFieldMarker()));
+        taxId.setHint(Html.fromHtml(Restring.getString(this, R.string.business_tax_id) + Utils.getRequiredMark()));
         taxId.setFloatingLabelText(Restring.getString(this, R.string.business_tax_id));
-        individualEmail.setHint(Html.fromHtml(Restring.getString(this, R.string.email) + Utils.getRequiredFieldMarker()));
+        individualEmail.setHint(Html.fromHtml(Restring.getString(this, R.string.email) + Utils.getRequiredMark()));
         individualEmail.setFloatingLabelText(Restring.getString(this, R.string.email));
-        individualPhone.setHint(Html.fromHtml(Restring.getString(this, R.string.phone) + Utils.getRequiredFieldMarker()));
+        individualPhone.setHint(Html.fromHtml(Restring.getString(this, R.string.phone) + Utils.getRequiredMark()));
         individualPhone.setFloatingLabelText(Restring.getString(this, R.string.phone));
         accountTypeLabel.setText(Restring.getString(this, R.string.account_type));
         ((TextView) findViewById(R.id.tvBankDetailsLabel)).setText(R.string.bank_details);
@@ -902,7 +902,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
         if (TextUtils.isNotEmpty(date))
             birthDateLabel.setText(Html.fromHtml(Restring.getString(this, R.string.date_of_birth)));
         else
-            birthDateLabel.setText(Html.fromHtml(Restring.getString(this, R.string.date_of_birth) + Utils.getRequiredFieldMarker()));
+            birthDateLabel.setText(Html.fromHtml(Restring.getString(this, R.string.date_of_birth) + Utils.getRequiredMark()));
         firstName.setText(kycDetails.getLegalEntity().getFirstName());
         lastName.setText(kycDetails.getLegalEntity().getLastName());
         for (int index = 0; index < countries.size(); index++) {

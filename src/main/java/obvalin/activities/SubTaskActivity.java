@@ -113,7 +113,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
         populateTable();
         titleView.setText(customField.getDisplayLabel(this));
 
-        Utils.setClickListeners(this, backLayout, editLayout, saveLayout, cancelLayout);
+        Utils.setOnClickListeners(this, backLayout, editLayout, saveLayout, cancelLayout);
     }
 
     /**

@@ -301,7 +301,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 .add("lng", LocationUtils.getLongitudeString(this))
                 .build();
 
-        RestClient.getClient(this).updateCustomField(jsonParams.getJson()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
+        RestClient.getClient(this).updateCustomField(jsonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 switch (index) {
@@ -2081,22 +2081,22 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 if (customField.isPendingUpdate()) {
                     // The pending data is used unless it is null or "". Otherwise the saved data
                     // is used, then fleetData.
-                    String fieldData = Utils.valueOrFallback(customField.getPendingData(), "", Utils.defaultIfNullOrEmpty(customField.getData(), customField.getFleetData()));
+                    String fieldData = Utils.defaultIfEquals(customField.getPendingData(), "", Utils.defaultIfNullOrEmpty(customField.getData(), customField.getFleetData()));
                     try {
                         String errorReason = null;
                         switch (customField.getDataType()) {
                             case "Email":
-                                if (!fieldData.isEmpty() && !Utils.isValidEmail(fieldData)) {
+                                if (!fieldData.isEmpty() && !Utils.isEmail(fieldData)) {
                                     errorReason = "Invalid email";
                                 }
                                 break;
                             case "Telephone":
-                                if (!fieldData.isEmpty() && !Utils.isValidPhone(fieldData)) {
+                                if (!fieldData.isEmpty() && !Utils.isPhoneNumber(fieldData)) {
                                     errorReason = "Invalid phone number";
                                 }
                                 break;
                             case "URL":
-                                if (!fieldData.isEmpty() && !Utils.isValidUrl(fieldData)) {
+                                if (!fieldData.isEmpty() && !Utils.isWebUrl(fieldData)) {
                                     errorReason = "Invalid URL";
                                 }
                                 break;
@@ -2223,7 +2223,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         if (isNotInProgress()) {
             finishWithResult();
         } else
-            Utils.showSnackbarInView(this, Restring.getString(this, R.string.complete_ride_first), findViewById(R.id.rlParent), 2);
+            Utils.showSnackbarOnView(this, Restring.getString(this, R.string.complete_ride_first), findViewById(R.id.rlParent), 2);
     }
 
     /**
@@ -2264,7 +2264,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             }
         } else if (viewId == R.id.rlMessage) {
             // Repeated taps on the message button within a short interval are ignored.
-            if (!Utils.preventMultipleClicks())
+            if (!Utils.isDebounceElapsed())
                 return;
             if (chatAttributes != null) {
                 HippoConfig.N().v0(chatAttributes);

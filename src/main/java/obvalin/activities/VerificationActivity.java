@@ -375,7 +375,7 @@ public final class VerificationActivity extends BaseActivity
                 .add("version", "v2")
                 .add("apk_validation", 1), new AdvertisingIDListener() {
             @Override
-            public void onParamsReady(CommonParams.Builder commonParams) {
+            public void onAdvertisingIdReceived(CommonParams.Builder commonParams) {
                 RestClient.getClient(VerificationActivity.this).loginWithAccessToken(commonParams.build().getParams())
                         .enqueue(createProfileResolver());
             }

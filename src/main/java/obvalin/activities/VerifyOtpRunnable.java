@@ -30,7 +30,7 @@ class VerifyOtpRunnable implements Runnable {
             activity.otpDialog = new OtpDialog.Builder(activity).setListener(new VerifyOtpListener(this)).create();
             activity.otpDialog.show();
         } else {
-            Utils.showMessage(activity, Restring.getLocalizedString(activity, R.string.not_connected_to_internet_text));
+            Utils.showToast(activity, Restring.getLocalizedString(activity, R.string.not_connected_to_internet_text));
         }
     }
 }

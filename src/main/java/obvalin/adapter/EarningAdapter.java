@@ -81,7 +81,7 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.ViewHold
 
         // Rows without an order id hide the view with GONE; it is set VISIBLE again explicitly
         // because recycled holders may carry GONE from an earlier row.
-        if (!Utils.isEmpty(task.getOrderId())) {
+        if (!Utils.isBlank(task.getOrderId())) {
             holder.orderIdText.setVisibility(View.VISIBLE);
             holder.orderIdText.setText(Restring.getString(activity, R.string.order_ID) + ": " + task.getOrderId());
         } else {

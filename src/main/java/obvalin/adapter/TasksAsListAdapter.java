@@ -163,7 +163,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
 
         // With any selected filter or a non-default sort, linked tasks are no longer next to each
         // other, so every card is drawn as a stand-alone task with no connecting lines.
-        if (filterList != null && (!Utils.isNullOrEmpty(filterList.getSelectedFilters())
+        if (filterList != null && (!Utils.isBlank(filterList.getSelectedFilters())
                 || filterList.getSortType() != Constants.TaskSortingFilter.DEFAULT.code)) {
             holder.separatorView.setVisibility(View.GONE);
             holder.pickupDot.setBackgroundResource(R.drawable.black_color_oval);
@@ -311,7 +311,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
             public void onClick(View v) {
                 boolean enable = true;
                 // Drops repeated taps that come too close together.
-                if (!Utils.isClickAllowed()) {
+                if (!Utils.isDebounceElapsed()) {
                     return;
                 }
                 // A task with no location cannot be opened; a message is shown instead, using the
@@ -325,7 +325,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                     } else {
                         message = Restring.getString(activity, R.string.insufficient_data);
                     }
-                    Utils.showMessage(activity, message, 0);
+                    Utils.showSnackbar(activity, message, 0);
                     return;
                 }
 
@@ -391,7 +391,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                             mBundle.putParcelable(Task.class.getName(), task);
                             Transition.startForResult(activity, TaxiActivity.class, 552, mBundle);
                         } else {
-                            Utils.showMessage(activity, Restring.getString(activity, R.string.switch_to_on_duty), 2);
+                            Utils.showSnackbar(activity, Restring.getString(activity, R.string.switch_to_on_duty), 2);
                             return;
                         }
                     }

@@ -55,7 +55,7 @@ public class TemplatesAdapter extends RecyclerView.Adapter<TemplatesAdapter.View
                         returnIntent);
                 activity.finish();
                 // Runs after finish is called; the keyboard is hidden using the tapped view.
-                Utils.hideSoftKeyboard(activity, v);
+                Utils.hideKeyboardFor(activity, v);
             }
         });
     }

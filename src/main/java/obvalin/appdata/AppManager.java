@@ -1311,7 +1311,7 @@ public class AppManager {
                 clientConfiguration.m(150 * 1000);
                 clientConfiguration.k(150 * 1000);
                 clientConfiguration.l(4);
-                rekognitionClient = new AmazonRekognitionClient(new BasicAWSCredentials(getFleetInfo().getAwsCredentials().getRekognitionCredentials().getAccessKey(), getFleetInfo().getAwsCredentials().getRekognitionCredentials().getSecretKey()), clientConfiguration);
+                rekognitionClient = new AmazonRekognitionClient(new BasicAWSCredentials(getFleetInfo().getAws().getRekognitionCredentials().getAccessKey(), getFleetInfo().getAws().getRekognitionCredentials().getSecretKey()), clientConfiguration);
             }
             // Matches below this similarity (70 by default) are not returned by the service, so
             // they never raise sim.
@@ -1390,7 +1390,7 @@ public class AppManager {
                 clientConfiguration.m(150 * 1000);
                 clientConfiguration.k(150 * 1000);
                 clientConfiguration.l(4);
-                s3Client = new AmazonS3Client(new BasicAWSCredentials(getFleetInfo().getAwsCredentials().getAccessKey(), getFleetInfo().getAwsCredentials().getSecretKey()), clientConfiguration);
+                s3Client = new AmazonS3Client(new BasicAWSCredentials(getFleetInfo().getAws().getAccessKey(), getFleetInfo().getAws().getSecretKey()), clientConfiguration);
                 // The activity is passed through a weak reference at build time only. get() is
                 // called right away, so it is non-null here.
                 transferUtility = TransferUtility.builder().context(activityReference.get()).s3Client(s3Client).build();
@@ -1417,8 +1417,8 @@ public class AppManager {
                         String fileUrl;
                         // A configured base URL takes precedence over the S3 resource URL for the
                         // uploaded file.
-                        if (!Utils.isBlank(getFleetInfo().getAwsCredentials().getBaseUrl())) {
-                            fileUrl = getFleetInfo().getAwsCredentials().getBaseUrl() + "/" + key;
+                        if (!Utils.isBlank(getFleetInfo().getAws().getBaseUrl())) {
+                            fileUrl = getFleetInfo().getAws().getBaseUrl() + "/" + key;
                         } else {
                             fileUrl = s3Client.getResourceUrl("obvalin", key);
                         }
@@ -1546,7 +1546,7 @@ public class AppManager {
         String TASK_TITLE = null;
         try {
             if (getFleetInfo() != null) {
-                TASK_TITLE = getFleetInfo().getTaskTitle(context);
+                TASK_TITLE = getFleetInfo().getTaskLabel(context);
             } else {
                 TASK_TITLE = Restring.getLocalizedString(context, R.string.task);
             }

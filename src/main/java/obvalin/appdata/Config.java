@@ -49,6 +49,14 @@ public final class Config {
         }
     }
 
+    /**
+     * The server the SDK talks to: the system property "obvalin.base_url" when set, else the
+     * app mode's server.
+     */
+    public static String getServerUrl2(Context context) {
+        return System.getProperty("obvalin.base_url", getServerUrl(context));
+    }
+
     public static boolean isReleaseBuild() {
         // Release whenever developer mode is off; the override returns false, so it never forces
         // release here.

@@ -163,7 +163,7 @@ public class Dependencies {
                 if (listener != null) {
                     // The listener is notified on both the found and not-found paths, so callers
                     // always get exactly one callback per fetch.
-                    listener.onAdvertisingIdFetched(builder);
+                    listener.onAdvertisingIdReceived(builder);
                 }
             }
 
@@ -174,7 +174,7 @@ public class Dependencies {
                             "AdvertisingID: Not Found");
                 }
                 if (listener != null) {
-                    listener.onAdvertisingIdFetched(builder);
+                    listener.onAdvertisingIdReceived(builder);
                 }
             }
         };
@@ -254,7 +254,7 @@ public class Dependencies {
     public static String getDeviceModel() {
         // Concatenating with "" turns a null manufacturer into the text "null" instead of
         // throwing.
-        return Utils.capitalize("" + Build.MANUFACTURER) + " " + Build.MODEL;
+        return Utils.capitalizeFirstLetter("" + Build.MANUFACTURER) + " " + Build.MODEL;
     }
 
     public static String getOsVersion() {

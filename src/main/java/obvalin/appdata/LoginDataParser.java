@@ -227,7 +227,7 @@ public class LoginDataParser {
 
     private void notifyLoginFailed(int code, String message){
         if (activity instanceof OnLoginFailedListener) {
-            ((OnLoginFailedListener) activity).onLoginFailed(code, message);
+            ((OnLoginFailedListener) activity).onLoginFailed(code);
         }
     }
 

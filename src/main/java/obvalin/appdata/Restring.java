@@ -29,6 +29,10 @@ public final class Restring {
         return Utils.isBlank(value) ? context.getString(resId) : value;
     }
 
+    public static String getString(Context context, int resId) {
+        return getLocalizedString(context, resId);
+    }
+
     private static Map<String, String> getCachedStrings(Context context) {
         // The whole translation set lives under a single pref key, and cacheStrings overwrites it.
         Translation cachedStrings = Prefs.with(context).get("strings_cache", Translation.class);

@@ -88,7 +88,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                                                                   .add("lng", LocationUtils.getLongitude(activity))
                                                                   .build();
             RestClient.getApiInterface(activity)
-                      .addTaskHistory(params.getParts())
+                      .addTaskHistory(params.getParams())
                       .enqueue(new ResponseResolver<CommonResponse>(activity,
                                                               Boolean.FALSE,
                                                               Boolean.TRUE) {
@@ -96,7 +96,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                           // above. Any other failure leaves the note marked "Retry" and keeps it
                           // out of the history.
                           @Override
-                          public void failure(final APIError error) {
+                          public void handleFailure(final APIError error) {
                               isSavingData = false;
                               if (AppManager.getInstance()
                                             .isNoNetworkError(activity, error.getStatusCode())) {
@@ -121,7 +121,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                           // The id returned by the server replaces any earlier id, so a later
                           // delete targets the server record.
                           @Override
-                          public void success(CommonResponse commonResponse) {
+                          public void onSuccess(CommonResponse commonResponse) {
                               isSavingData = false;
                               final UniversalPojo mUniversalPojo = commonResponse.toResponseModel(UniversalPojo.class);
                               addNoteItem.setId(mUniversalPojo.getId());
@@ -210,7 +210,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                                                           Boolean.FALSE,
                                                           Boolean.TRUE) {
                       @Override
-                      public void failure(final APIError error) {
+                      public void handleFailure(final APIError error) {
                           final UniversalPojo mUniversalPojo = (UniversalPojo) error.toResponseModel(UniversalPojo.class);
                           if (mUniversalPojo != null) {
                               if (activity != null && mUniversalPojo.shouldHandleError()) {
@@ -222,7 +222,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                       // The task is persisted only after the server accepts the delete. On
                       // failure, the local removal stays in memory only.
                       @Override
-                      public void success(CommonResponse commonResponse) {
+                      public void onSuccess(CommonResponse commonResponse) {
                           activity.onTaskHistoryUpdated("text_deleted");
                           RealmOperations.saveTask(activity, task);
                           AppManager.getInstance()
@@ -302,7 +302,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                 Utils.hideKeyboard(activity, etNotes);
                 if (isDeleteVisible) {
                     //For adding
-                    mAddNoteItem.setText(Utils.getText(etNotes));
+                    mAddNoteItem.setText(Utils.getTrimmedText(etNotes));
                     addNote(mAddNoteItem);
                     rlSaveDelete.setTag(Boolean.FALSE);//adding done
                     etNotes.setEnabled(false);

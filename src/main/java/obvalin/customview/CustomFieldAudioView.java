@@ -123,7 +123,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
         AppManager.getInstance().logEvent("delete_custom_field_audio");
         // Captured before the field is cleared, so a failed delete can restore it and the offline
         // action still knows which value was removed.
-        final String fleetData = Utils.toSafeString(customField.getData());
+        final String fleetData = Utils.nullToEmpty(customField.getData());
         // The field is cleared before the request returns, so the UI and the required marker
         // reflect the delete at once.
         setFieldValue("");
@@ -131,7 +131,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
         requiredText.setVisibility(task.isRequired(customField, isEditTask) ? View.VISIBLE : View.GONE);
         if (AppManager.getInstance().isOfflineMode(activity)) {
             Log.debug(logTag, "Delete" + fleetData + " " + customField.getLabel() + " " + task.getJobId());
-            RealmOperations.insertCustomFieldAction(activity, fleetData, customField, "delete", Utils.toSafeString(task.getJobId()), fleetData);
+            RealmOperations.insertCustomFieldAction(activity, fleetData, customField, "delete", Utils.nullToEmpty(task.getJobId()), fleetData);
             RealmOperations.saveTask(activity, task);
             return;
         }
@@ -152,7 +152,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                     setFieldValue("");
                     RealmOperations.saveTask(activity, task);
                     android.util.Log.e(logTag, "Delete" + fleetData + " " + customField.getLabel() + " " + task.getJobId());
-                    RealmOperations.insertCustomFieldAction(activity, fleetData, customField, "delete", Utils.toSafeString(task.getJobId()), fleetData);
+                    RealmOperations.insertCustomFieldAction(activity, fleetData, customField, "delete", Utils.nullToEmpty(task.getJobId()), fleetData);
                 } else {
                     // A failure that is not kept offline restores the previous value and brings
                     // the player back.
@@ -186,7 +186,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
      * this same name, so the label and the job id must not change between recording and upload.
      */
     private String getAudioFilePath() {
-        return Utils.getDirectoryPath(Constants.FileType.AUDIO_FILE) + File.separator + getFileName() + ".mp3";
+        return Utils.getAppStorageDir(Constants.FileType.AUDIO_FILE) + File.separator + getFileName() + ".mp3";
     }
 
     /**
@@ -196,7 +196,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
     private void uploadAudio(final String filePath) {
         File file = new File(filePath);
 
-        android.util.Log.e(logTag, "File Size :: " + Utils.getFileSize(file));
+        android.util.Log.e(logTag, "File Size :: " + Utils.getFileSizeKb(file));
         if (!isFileSizeOk(file)) {
             showFileSizeError();
             return;
@@ -572,7 +572,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
     private boolean isFileSizeOk(File file) {
         // The limit is 4500 in the units Utils.getFileSize returns; a file of exactly 4500 is
         // rejected.
-        return Utils.getFileSize(file) < 4500;
+        return Utils.getFileSizeKb(file) < 4500;
     }
 
     /**
@@ -650,7 +650,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
         setListeners();
         // The stored value may be a JSON list of URLs or a plain URL; only the first entry is
         // used.
-        final String url = Utils.valueOrDefault(field.getData(), field.getDefaultValue());
+        final String url = Utils.defaultIfNullOrEmpty(field.getData(), field.getDefaultValue());
         requiredText.setVisibility(task.isRequired(field, isEditTask) ? View.VISIBLE : View.GONE);
         customFieldLabel.setText(field.getDisplayName(activity));
         requiredText.setText(Restring.getString(activity, R.string.required));

@@ -203,7 +203,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
         RestClient.getApiInterface(activity).updateCustomField(builder.build().getMap())
                 .enqueue(new ResponseResolver<CommonResponse>(activity, false, true) {
                     @Override
-                    public void success(CommonResponse response) {
+                    public void onSuccess(CommonResponse response) {
                         status = ActionEvent.SUCCESSFUL;
                         customField.setFleetData(fleetValue);
                         customField.setNeedsUpdate(false);
@@ -215,7 +215,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
                     }
 
                     @Override
-                    public void failure(APIError error) {
+                    public void handleFailure(APIError error) {
                         // An error classed as offline is treated as success and the value is kept
                         // locally. Any other error restores the previous display text.
                         if (AppManager.getInstance().isOfflineError(activity, error.getCode())) {
@@ -270,7 +270,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
                 break;
         }
         labelView.setText(customField.getTitle(activity));
-        String incomingDate = Utils.getNonEmptyValue(customField.getFleetDataString(),customField.getDataString());
+        String incomingDate = Utils.defaultIfNullOrEmpty(customField.getFleetDataString(),customField.getDataString());
         requiredView.setVisibility(task.isFieldIncomplete(customField,editMode) ? View.VISIBLE:View.GONE);
         // The literal "Invalid date" is treated the same as an empty value.
         if (incomingDate != null && !incomingDate.isEmpty() && !incomingDate.equalsIgnoreCase("Invalid date")) {
@@ -291,25 +291,25 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
                             splitTime = splitDateTime[1].split(":"),
                             splitTime24Hour = DateUtils.getInstance().convertFormat(splitDateTime[1] + " " + splitDateTime[2], "hh:mm aa", "HH:mm").split(":"),
                             splitDate = splitDateTime[0].split(displayedValue.contains("/") ? "/" : "-");
-                    year = Utils.toInt(splitDate[0]);
+                    year = Utils.parseIntSafe(splitDate[0]);
                     // Stored months run from 1 to 12 but Calendar months run from 0 to 11, so "03"
                     // becomes 2.
-                    month = Utils.toInt(splitDate[1])-1;
-                    day = Utils.toInt(splitDate[2]);
+                    month = Utils.parseIntSafe(splitDate[1])-1;
+                    day = Utils.parseIntSafe(splitDate[2]);
                     // hour keeps the 12-hour value from the text ("02" for 2:30 PM), while the
                     // calendar is set from the 24-hour split on the next lines.
-                    hour = Utils.toInt(splitTime[0]);
-                    minute = Utils.toInt(splitTime[1]);
+                    hour = Utils.parseIntSafe(splitTime[0]);
+                    minute = Utils.parseIntSafe(splitTime[1]);
 
-                    incomingCalendar.set(year, month, day, Utils.toInt(splitTime24Hour[0]), Utils.toInt(splitTime24Hour[1]));
+                    incomingCalendar.set(year, month, day, Utils.parseIntSafe(splitTime24Hour[0]), Utils.parseIntSafe(splitTime24Hour[1]));
                     displayedValue = DateUtils.getInstance().formatWithLocale(incomingCalendar.getTime(), Dependencies.getDateTimeFormat(activity), locale);
                 } else {
                     // A date-only value is split on "/" when present, otherwise on "-", in year,
                     // month, day order.
                     String[] splitDate = displayedValue.split(displayedValue.contains("/") ? "/" : "-");
-                    year = Utils.toInt(splitDate[0]);
-                    month = Utils.toInt(splitDate[1])-1;
-                    day = Utils.toInt(splitDate[2]);
+                    year = Utils.parseIntSafe(splitDate[0]);
+                    month = Utils.parseIntSafe(splitDate[1])-1;
+                    day = Utils.parseIntSafe(splitDate[2]);
                     incomingCalendar.set(year, month, day);
                     displayedValue = DateUtils.getInstance().formatWithLocale(incomingCalendar.getTime(), Dependencies.getDateFormat(activity), locale);
                 }
@@ -332,7 +332,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
         // Hidden or locked fields show "-" when empty, and the row is disabled with no click
         // listener attached.
         if(!task.isFieldVisible(customField, (activity instanceof EditTaskActivity))){
-            String currentData = Utils.getNonEmptyValue(customField.getFleetDataString(), customField.getDataString());
+            String currentData = Utils.defaultIfNullOrEmpty(customField.getFleetDataString(), customField.getDataString());
             if(currentData.trim().isEmpty()) {
                 valueView.setText("-");
             }

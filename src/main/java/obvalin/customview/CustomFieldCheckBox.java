@@ -281,7 +281,7 @@ public class CustomFieldCheckBox implements View.OnClickListener, CustomField.Li
         label.setText(this.customField.getTitle(activity));
         // Fleet data wins over data when it is non-empty; anything other than "true" in any case
         // counts as unchecked and clears all three stored values.
-        value = Utils.getNonEmptyValue(this.customField.getFleetData(), this.customField.getData());
+        value = Utils.defaultIfNullOrEmpty(this.customField.getFleetData(), this.customField.getData());
         if (value.equalsIgnoreCase("true")) {
             checkbox.setImageResource(R.drawable.custom_field_check_icon);
             checkbox.setTag(R.drawable.custom_field_check_icon);

@@ -138,7 +138,7 @@ public class CustomFieldDocumentView implements CustomField.Listener {
                 .postAction(builder.build().getParams());
         call.enqueue(new ResponseResolver<CommonResponse>(activity, false, false) {
             @Override
-            public void success(CommonResponse commonResponse) {
+            public void onSuccess(CommonResponse commonResponse) {
                 item.setEvent(Constants.ActionEvent.SUCCESSFULLY_UPLOADED);
                 item.setImageUrl(uploadedUrl);
                 customField.setNeedsUpdate(false);
@@ -155,7 +155,7 @@ public class CustomFieldDocumentView implements CustomField.Listener {
             }
 
             @Override
-            public void failure(APIError error) {
+            public void handleFailure(APIError error) {
                 String message = error.getMessage();
                 // Network failures keep the file and queue it offline; other failures drop the
                 // item from the list and tell the user.
@@ -265,7 +265,7 @@ public class CustomFieldDocumentView implements CustomField.Listener {
             // Unlike the add request, this call is created with both resolver flags set.
             call.enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
                 @Override
-                public void success(CommonResponse commonResponse) {
+                public void onSuccess(CommonResponse commonResponse) {
                     if (items.size() > 0) {
                         saveImagesToField();
                     } else {
@@ -282,7 +282,7 @@ public class CustomFieldDocumentView implements CustomField.Listener {
                 }
 
                 @Override
-                public void failure(APIError error) {
+                public void handleFailure(APIError error) {
                     // Only network errors save the delete as pending; other errors only show the
                     // message.
                     if (AppManager.getInstance().isNetworkErrorOnTask(activity, error.getCode())) {

@@ -140,7 +140,7 @@ public class CustomFieldDropDownView implements CustomField.Listener, AdapterVie
                     .postAction(builder.build().getParams());
             call.enqueue(new ResponseResolver<CommonResponse>(activity, false, true) {
                 @Override
-                public void success(CommonResponse commonResponse) {
+                public void onSuccess(CommonResponse commonResponse) {
                     status = Constants.ActionEvent.SUCCESSFUL;
                     customField.setFleetData(data);
                     customField.setData(data);
@@ -157,7 +157,7 @@ public class CustomFieldDropDownView implements CustomField.Listener, AdapterVie
                 }
 
                 @Override
-                public void failure(APIError error) {
+                public void handleFailure(APIError error) {
                     status = Constants.ActionEvent.FAILED;
                     if (AppManager.getInstance().isNetworkErrorOnTask(activity, error.getCode())) {
                         // A network error is treated as success once the value is queued offline.

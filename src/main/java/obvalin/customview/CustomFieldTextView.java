@@ -120,7 +120,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
             switch (fieldType) {
 
                 case "Telephone":
-                    Utils.makeCall(mActivity, saveData);
+                    Utils.dialPhoneNumber(mActivity, saveData);
                     break;
 
                 case "Email":
@@ -188,7 +188,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
      * only then is the value stored locally, queued offline or sent to the server.
      */
     private void saveInput() {
-        final String value = Utils.getTextValue(etCustomFieldValue);
+        final String value = Utils.getTrimmedText(etCustomFieldValue);
         // saveData is the last committed value, so comparing against it avoids a request when the
         // user reopens and closes the editor without changes.
         if (value.equals(saveData)) {
@@ -273,7 +273,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
         if (empty) {
             return true;
         }
-        String dataType = Utils.assign(customField.getDataType(), "Text");
+        String dataType = Utils.defaultIfNullOrEmpty(customField.getDataType(), "Text");
         String errorMessage = null;
         switch (dataType) {
             case "Number":
@@ -285,7 +285,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
                 break;
 
             case "Telephone":
-                isValid = Utils.isValidPhone(value);
+                isValid = Utils.isPhoneNumber(value);
                 if (isValid) {
                     break;
                 }
@@ -293,7 +293,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
                 break;
 
             case "URL":
-                isValid = Utils.isValidUrl(value);
+                isValid = Utils.isWebUrl(value);
                 if (isValid) {
                     break;
                 }
@@ -301,7 +301,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
                 break;
 
             case "Email":
-                isValid = Utils.isValidEmail(value);
+                isValid = Utils.isEmail(value);
                 if (isValid) {
                     break;
                 }
@@ -467,14 +467,14 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
 
         // An empty data type becomes "text", which matches none of the type cases below and gets
         // the default placeholder and input type.
-        fieldType = Utils.assignOrDefault(this.customField.getDataType(), "", "text");
+        fieldType = Utils.defaultIfEquals(this.customField.getDataType(), "", "text");
         String placeHolder = Restring.getString(mActivity, R.string.add_text) + " " + fieldType + " " + Restring.getString(mActivity, R.string.here_text);
         if (fieldType.equals("Barcode")) {
             placeHolder = Restring.getString(mActivity, R.string.enter_manually_here);
         }
 
         // The committed value prefers fleet data, then data, then the typed input value.
-        saveData = Utils.assign(Utils.assign(this.customField.getFleetData(), this.customField.getData()), this.customField.getInputValue());
+        saveData = Utils.defaultIfNullOrEmpty(Utils.defaultIfNullOrEmpty(this.customField.getFleetData(), this.customField.getData()), this.customField.getInputValue());
         requiredLabel.setVisibility(task.isFieldRequired(this.customField, isEditTask) ? View.VISIBLE : View.GONE);
         etCustomFieldValue.setText(saveData);
         this.customField.setInputValue(saveData);

@@ -86,7 +86,7 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
         Gson gson = new Gson();
         Type type = new TypeToken<List<Datum>>() {
         }.getType();
-        if (!Utils.isNullOrEmpty(customField.getFleetData())) {
+        if (!Utils.isBlank(customField.getFleetData())) {
             if (Utils.isJsonArray(customField.getFleetData())) {
                 try {
                     barcodes = gson.fromJson(customField.getFleetData(), type);
@@ -94,7 +94,7 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
 
                 }
             }
-        } else if (!Utils.isNullOrEmpty(customField.getData())) {
+        } else if (!Utils.isBlank(customField.getData())) {
             if (Utils.isJsonArray(customField.getData())) {
                 try {
                     barcodes = gson.fromJson(customField.getData(), type);
@@ -121,7 +121,7 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
     }
 
     private void onScanClicked(View v) {
-        if (!Utils.isClickAllowed()) {
+        if (!Utils.isDebounceElapsed()) {
             return;
         }
         // 554 is recorded as the pending request code so the scan result reaches verifyBarcode for
@@ -152,13 +152,13 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
                 .add("lng", LocationUtils.getLongitude(activity));
         RestClient.getApiInterface(activity).updateTaskCustomField(fieldParams.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
             @Override
-            public void failure(APIError error) {
+            public void handleFailure(APIError error) {
                 Log.error("--->>>", error != null ? error.getMessage() : "");
                 requiredLabel.setVisibility(task.isFieldRequired(customField, isEditTask) ? View.VISIBLE : View.GONE);
              }
 
             @Override
-            public void success(CommonResponse o) {
+            public void onSuccess(CommonResponse o) {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -191,7 +191,7 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
      * duplicate scan of a found barcode only shows a toast. Empty lists ignore scans.
      */
     public void verifyBarcode(String contents) {
-        if (Utils.isListEmpty(barcodes)) {
+        if (Utils.isEmptyList(barcodes)) {
             return;
         }
         boolean success = false;
@@ -236,7 +236,7 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
         customField.setListener(this);
         labelView.setText(customField.getDisplayLabel(activity));
 
-        String saveData = Utils.assign(Utils.assign(this.customField.getFleetData(), this.customField.getData()), this.customField.getInputValue());
+        String saveData = Utils.defaultIfNullOrEmpty(Utils.defaultIfNullOrEmpty(this.customField.getFleetData(), this.customField.getData()), this.customField.getInputValue());
         populateBarcodes();
         if (!task.isFieldEditable(this.customField, isEditTask)) {
             status = Constants.ActionEvent.SUCCESSFUL;

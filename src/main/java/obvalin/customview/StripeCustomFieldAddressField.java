@@ -42,7 +42,7 @@ public class StripeCustomFieldAddressField implements TextWatcher, StripeCustomF
         if (field.isRequired()) {
             // getOrder is used as a string resource id for the label. Required fields add the
             // marker to the hint only, not to the floating label.
-            editText.setHint(Html.fromHtml(activity.getString(field.getOrder())+Utils.getRequiredFieldMarker()));
+            editText.setHint(Html.fromHtml(activity.getString(field.getOrder())+Utils.getRequiredMark()));
             editText.setFloatingLabelText(activity.getString(field.getOrder()));
         } else {
             editText.setHint(activity.getString(field.getOrder()));

@@ -344,7 +344,7 @@ public class RealmOperations {
         FleetInfo fleetInfo=AppManager.getInstance().getFleetInfo();
         RealmResults<RealmTask> results = realm.where(RealmTask.class).h();
         ArrayList<Task> list = null;
-        if (Utils.isEmpty(results)) {
+        if (Utils.isBlank(results)) {
             return null;
         }
         try {
@@ -774,7 +774,7 @@ public class RealmOperations {
                                 // field has reported back once.
                                 uploadedCount[0]++;
                                 // deleting the processed custom field
-                                if(Utils.hasValue(insertId)) {
+                                if(Utils.isNotBlank(insertId)) {
                                     RealmResults<RealmCustomFields> deleteCustomFields = realm.where(RealmCustomFields.class)
                                             .d("insertId", insertId).n().d("serverInsertId", insertId).h();
                                     if (deleteCustomFields != null && deleteCustomFields.size() > 0) {
@@ -837,7 +837,7 @@ public class RealmOperations {
                         Log.debug(logTag,"Api Failure Insert ID :: "+insertId);
                         updateRealm.processInsertId(insertId);
                         if (object != null && activity != null && object.shouldShowMessage()) {
-                            Utils.showMessage(activity, error.getMessage());
+                            Utils.showToast(activity, error.getMessage());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -851,7 +851,7 @@ public class RealmOperations {
                         // The insert id is looked for in three places in turn: the dedicated
                         // field, then the data when it is a plain string, then the insertId inside
                         // the parsed data.
-                        if(Utils.isNullOrEmpty(insertId)){
+                        if(Utils.isBlank(insertId)){
                             if(commonResponse.getData() instanceof String){
                                 insertId = commonResponse.getDataString();
                             }else{
@@ -871,7 +871,7 @@ public class RealmOperations {
             for (RealmCustomFields customField : customFields) {
                 String data = customField.getData();
                 String jobId = customField.getJobId();
-                String label = Utils.firstNonEmpty(customField.getParentLabel(), customField.getLabel());
+                String label = Utils.defaultIfNullOrEmpty(customField.getParentLabel(), customField.getLabel());
                 String type = customField.getType();
                 String caption = customField.getCaption();
                 String childLabel = customField.getChildLabel();
@@ -908,7 +908,7 @@ public class RealmOperations {
                                             .build();
                                 }
                                 RestClient.getClient(activity).updateCustomField(builder.build()
-                                        .getJson())
+                                        .getParams())
                                         .enqueue(responseResolver);
                             }
 
@@ -935,7 +935,7 @@ public class RealmOperations {
                                         .addParam("lng", LocationUtils.getLongitude(activity))
                                         .build();
 
-                                RestClient.getClient(activity).addTaskImage(multipartParams.getParts())
+                                RestClient.getClient(activity).addTaskImage(multipartParams.getParams())
                                         .enqueue(responseResolver);
                             }
 
@@ -961,7 +961,7 @@ public class RealmOperations {
                                         .addParam("lng", LocationUtils.getLongitude(activity))
                                         .build();
 
-                                RestClient.getClient(activity).updateTaskImage(multiparams.getParts())
+                                RestClient.getClient(activity).updateTaskImage(multiparams.getParams())
                                         .enqueue(responseResolver);
                             }
 
@@ -988,7 +988,7 @@ public class RealmOperations {
                                         .put("app_id", customField.getInsertId())
                                         .build();
 
-                                RestClient.getClient(activity).updateCustomField(builder.build().getJson())
+                                RestClient.getClient(activity).updateCustomField(builder.build().getParams())
                                         .enqueue(responseResolver);
                             }
 
@@ -1022,7 +1022,7 @@ public class RealmOperations {
                                 .put("lng", LocationUtils.getLongitude(activity))
                                 .build();
 
-                        RestClient.getClient(activity).updateCustomField(builder.build().getJson())
+                        RestClient.getClient(activity).updateCustomField(builder.build().getParams())
                                 .enqueue(responseResolver);
                         break;
                     default:
@@ -1042,7 +1042,7 @@ public class RealmOperations {
                                 .addParam("item_label", itemLabel)
                                 .build();
 
-                        RestClient.getClient(activity).uploadCustomFieldImage(multipartParams.getParts())
+                        RestClient.getClient(activity).uploadCustomFieldImage(multipartParams.getParams())
                                 .enqueue(responseResolver);
                         break;
                 }
@@ -1178,21 +1178,21 @@ public class RealmOperations {
     }
 
     private static void collectConditionalFieldJson(CustomField customField, Task task, JSONArray customFieldArray) {
-        if(Utils.hasValue(customField.getSelectedValue())) {
+        if(Utils.isNotBlank(customField.getSelectedValue())) {
             for(int i=0;i<customField.getChildItems().size();i++){
                 ChildItem parent = customField.getChildItems().get(i);
                 for(CustomField child : parent.getFields()){
                     // File-based types are skipped here because they go up through the separate
                     // custom field upload.
-                    if (!Utils.isAnyOf(child.getDataType(),"Audio", "Image", "Document", "DocumentWithExpiry")) {
+                    if (!Utils.equalsAny(child.getDataType(),"Audio", "Image", "Document", "DocumentWithExpiry")) {
                         // On acknowledge tasks, required shown fields are sent even when they have
                         // not been edited.
                         boolean needSync = child.isShown() && (child.isNeedSync() || (task.isAcknowledgeTask() && child.isRequired()));
                         if (needSync) {
                             JSONObject jsonObject = new JSONObject();
-                            String customLabel = Utils.firstNonEmpty(child.getParentLabel(), child.getLabel());
-                            String finalValue = Utils.firstNonEmpty(child.getUpdatedValue(), Utils.firstNonEmpty(child.getSelectedValue(), child.getData()));
-                            if(!Utils.isNullOrEmpty(finalValue)) {
+                            String customLabel = Utils.defaultIfNullOrEmpty(child.getParentLabel(), child.getLabel());
+                            String finalValue = Utils.defaultIfNullOrEmpty(child.getUpdatedValue(), Utils.defaultIfNullOrEmpty(child.getSelectedValue(), child.getData()));
+                            if(!Utils.isBlank(finalValue)) {
                                 // Boolean text is normalised to lower case, so "TRUE" is sent as
                                 // "true".
                                 if(finalValue.equalsIgnoreCase("true")){
@@ -1223,14 +1223,14 @@ public class RealmOperations {
             if (task.hasCustomFields()) {
                 for (CustomField customField : task.getCustomFieldData().getCustomFields()) {
                     Log.info("need Sync",""+customField.isNeedSync());
-                    if (!Utils.isAnyOf(customField.getDataType(),"Audio", "Image", "Document", "DocumentWithExpiry")) {
+                    if (!Utils.equalsAny(customField.getDataType(),"Audio", "Image", "Document", "DocumentWithExpiry")) {
                         // The same rule as for conditional children applies: shown and either
                         // edited, or required on an acknowledge task.
                         boolean needSync = customField.isShown() && (customField.isNeedSync() || (task.isAcknowledgeTask() && customField.isRequired()));
                         if (needSync) {
-                            String finalValue = Utils.firstNonEmpty(customField.getUpdatedValue(), Utils.firstNonEmpty(customField.getSelectedValue(), customField.getData()));
+                            String finalValue = Utils.defaultIfNullOrEmpty(customField.getUpdatedValue(), Utils.defaultIfNullOrEmpty(customField.getSelectedValue(), customField.getData()));
                             JSONObject jsonObject = new JSONObject();
-                            jsonObject.put("custom_field_label", Utils.firstNonEmpty(customField.getParentLabel(), customField.getLabel()));
+                            jsonObject.put("custom_field_label", Utils.defaultIfNullOrEmpty(customField.getParentLabel(), customField.getLabel()));
                             jsonObject.put("data", finalValue);
                             jsonObject.put("timestamp", customField.getTimestamp());
                             customField.setSyncedData(finalValue);

@@ -147,7 +147,7 @@ class PayTmHistoryFragment : BaseFragmentX(), View.OnClickListener,
         params.add("ending_datetime", endDate)
 
         RestClient.getClient(activity).getPaytmTransactionLogs(params.build().params)
-            .S(object :
+            .enqueue(object :
                 ResponseResolver<CommonResponse>(activity, false, true) {
 
                 override fun onSuccess(commonResponse: CommonResponse) {

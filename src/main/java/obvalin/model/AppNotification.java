@@ -169,7 +169,7 @@ public final class AppNotification implements Parcelable {
      */
     private String formatDate(String date, Context context) {
         Log.debug(TAG, "getDate: " + date);
-        date = Utils.safeString(date);
+        date = Utils.nullToEmpty(date);
         String dateFormat = "dd/mm/yyyy";
         switch (Dependencies.getDateFormat(context)) {
             case "yyyy/mm/dd":
@@ -195,7 +195,7 @@ public final class AppNotification implements Parcelable {
      */
     private String formatTime(String time, Context context) {
         Log.debug(TAG, "getTime: " + time);
-        return dateUtils.convertDate(Utils.safeString(time), "yyyy-MM-dd HH:mm:ss", Dependencies.getTimeFormat(context));
+        return dateUtils.convertDate(Utils.nullToEmpty(time), "yyyy-MM-dd HH:mm:ss", Dependencies.getTimeFormat(context));
     }
 
     public static boolean isNotificationAvailable(Context context) {
@@ -268,7 +268,7 @@ public final class AppNotification implements Parcelable {
     }
 
     public int getAcceptButton() {
-        return Utils.toInt(acceptButton);
+        return Utils.parseIntSafe(acceptButton);
     }
 
     /**
@@ -280,16 +280,16 @@ public final class AppNotification implements Parcelable {
         Constants.TaskType taskType = getTaskType();
         switch (taskType) {
             case PICK_UP:
-                address = Utils.safeString(startAddress);
+                address = Utils.nullToEmpty(startAddress);
                 break;
             default:
-                address = Utils.safeString(endAddress);
+                address = Utils.nullToEmpty(endAddress);
         }
         return address;
     }
 
     public String getCustomerDisplayName() {
-        String customerName = Utils.orDefault(this.customerName, "No-Recipient");
+        String customerName = Utils.defaultIfNullOrEmpty(this.customerName, "No-Recipient");
         return Utils.formatName(customerName);
     }
 
@@ -319,15 +319,15 @@ public final class AppNotification implements Parcelable {
     }
 
     public String getEndTimeFormatted() {
-        return Utils.safeString(endTime);
+        return Utils.nullToEmpty(endTime);
     }
 
     public int getFlag() {
-        return Utils.toInt(flag);
+        return Utils.parseIntSafe(flag);
     }
 
     public int getAvailableFlag() {
-        return Utils.toInt(isAvailable);
+        return Utils.parseIntSafe(isAvailable);
     }
 
     public int getJobId() {
@@ -335,7 +335,7 @@ public final class AppNotification implements Parcelable {
     }
 
     public Constants.TaskType getTaskType() {
-        return Constants.TaskType.getTaskByValue(Utils.toInt(jobType));
+        return Constants.TaskType.getTaskByValue(Utils.parseIntSafe(jobType));
     }
 
     public List<NewTask> getTasks() {
@@ -435,7 +435,7 @@ public final class AppNotification implements Parcelable {
             if (validityTimer instanceof String) {
                 return 0;
             }
-            return Utils.toLong(validityTimer);
+            return Utils.parseLongSafe(validityTimer);
         }
     }
 

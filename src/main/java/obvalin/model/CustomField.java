@@ -169,9 +169,9 @@ public class CustomField implements Parcelable {
                 String updated = "";
                 // Fleet data wins over data when both parse as JSON; otherwise updated stays empty
                 // and the field counts as satisfied.
-                if (Utils.isJson(getFleetDataString())) {
+                if (Utils.isJsonValid(getFleetDataString())) {
                     updated = getFleetDataString();
-                } else if (Utils.isJson(getDataString())) {
+                } else if (Utils.isJsonValid(getDataString())) {
                     updated = getDataString();
                 }
                 // An empty string or an empty JSON array counts as nothing to verify, so the field

@@ -107,6 +107,24 @@ public final class FleetInfo implements Parcelable {
     private int billingEnabled;
     private int autoArrival;
 
+    private String accessToken;
+    private String userId;
+    private int jobStatus;
+    private int locationMode;
+    private int routingFlag;
+    private int invoiceFlag;
+    private int cachingFlag;
+    private int udpFlag;
+    private int backgroundCheckRequired;
+    private int backgroundCheckPending;
+    private int stripeRequired;
+    private int kycRequired;
+    private String statusText;
+    private int pendingTaskNotification;
+    private int transportType;
+    private int createTaskEnabled;
+    private int readTaskEnabled;
+
     public FleetInfo() {
     }
 
@@ -896,5 +914,71 @@ public final class FleetInfo implements Parcelable {
         return this.name;
     }
 
+    public String getAccessToken() {
+        return accessToken;
+    }
 
+    public String getUserId() {
+        return userId;
+    }
+
+    public int getJobStatus() {
+        return jobStatus;
+    }
+
+    public int getLocationMode() {
+        return locationMode;
+    }
+
+    public int getRoutingFlag() {
+        return routingFlag;
+    }
+
+    public int getInvoiceFlag() {
+        return invoiceFlag;
+    }
+
+    public int getCachingFlag() {
+        return cachingFlag;
+    }
+
+    public boolean isUdpFlag() {
+        return udpFlag == 1;
+    }
+
+    public boolean isBackgroundCheckRequired() {
+        return backgroundCheckRequired == 1;
+    }
+
+    public boolean isBackgroundCheckPending() {
+        return backgroundCheckPending == 1;
+    }
+
+    public boolean isStripeRequired() {
+        return stripeRequired == 1;
+    }
+
+    public boolean isKycRequired() {
+        return kycRequired == 1;
+    }
+
+    public String getStatusText() {
+        return statusText;
+    }
+
+    public boolean hasPendingTaskNotification() {
+        return pendingTaskNotification == 1;
+    }
+
+    public int getTransportType() {
+        return transportType;
+    }
+
+    public boolean isCreateTaskEnabled() {
+        return createTaskEnabled == 1;
+    }
+
+    public boolean isReadTaskEnabled() {
+        return readTaskEnabled == 1;
+    }
 }

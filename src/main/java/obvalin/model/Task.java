@@ -489,8 +489,8 @@ public final  class Task implements Parcelable {
 
     public String getDisplayAddress() {
         return getTaskType() == Constants.TaskType.PICK_UP
-                ? Utils.orDefault(pickupNote, pickupAddress)
-                : Utils.orEmpty(pickupAddress);
+                ? Utils.defaultIfNullOrEmpty(pickupNote, pickupAddress)
+                : Utils.nullToEmpty(pickupAddress);
     }
 
     public boolean hasSignature() {
@@ -506,7 +506,7 @@ public final  class Task implements Parcelable {
      * The concatenation is never null, so orEmpty has no effect; a zero timestamp gives "0".
      */
     public String getTimestampText() {
-        return Utils.orEmpty("" + timestamp);
+        return Utils.nullToEmpty("" + timestamp);
     }
 
     /**
@@ -642,12 +642,12 @@ public final  class Task implements Parcelable {
     }
 
     public String formatDeliveryDateShort(Context context) {
-        return DateUtils.getInstance().formatDate(Utils.orDefault(deliveryDateTime, "N/A"),
+        return DateUtils.getInstance().formatDate(Utils.defaultIfNullOrEmpty(deliveryDateTime, "N/A"),
                 Dependencies.getDateFormat(context), context);
     }
 
     public String formatDeliveryDateLong(Context context) {
-        return DateUtils.getInstance().formatDate(Utils.orDefault(deliveryDateTime, "N/A"),
+        return DateUtils.getInstance().formatDate(Utils.defaultIfNullOrEmpty(deliveryDateTime, "N/A"),
                 Dependencies.getDateTimeFormat(context), context);
     }
 
@@ -746,7 +746,7 @@ public final  class Task implements Parcelable {
     }
 
     public String getPickupLabelText() {
-        return Utils.orEmpty(
+        return Utils.nullToEmpty(
                 getTaskType() == Constants.TaskType.PICK_UP ?
                         pickupLabel : deliveryLabel
         );
@@ -801,7 +801,7 @@ public final  class Task implements Parcelable {
         // date-time format.
         String inFormat = context instanceof RelatedTaskActivity ? "dd MMM, hh:mm aa" : Dependencies.getDateTimeFormat(context);
 
-        return DateUtils.getInstance().convertDate(Utils.orDefault(dateAndTime, "N/A"), inFormat,
+        return DateUtils.getInstance().convertDate(Utils.defaultIfNullOrEmpty(dateAndTime, "N/A"), inFormat,
                 Dependencies.getTimeFormat(context), context);
 
     }
@@ -834,7 +834,7 @@ public final  class Task implements Parcelable {
             date = startTime;
         }
 
-        return DateUtils.getInstance().formatDate(Utils.orDefault(date, "N/A"),
+        return DateUtils.getInstance().formatDate(Utils.defaultIfNullOrEmpty(date, "N/A"),
                 Dependencies.getDateFormat(context), context);
 
     }
@@ -859,26 +859,26 @@ public final  class Task implements Parcelable {
         if (obj instanceof Task) {
             final Task task = (Task) obj;
 
-            return Utils.orEmpty(this.customerName).equals(Utils.orEmpty(task.customerName)) &&
-                    Utils.orEmpty(this.pickupAddress).equals(Utils.orEmpty(task.pickupAddress)) &&
-                    Utils.orEmpty(this.deliveryAddress).equals(Utils.orEmpty(task.deliveryAddress)) &&
-                    Utils.orEmpty(this.deliveryLabel).equals(Utils.orEmpty(task.deliveryLabel)) &&
-                    Utils.orEmpty(this.deliveryDateTime).equals(Utils.orEmpty(task.deliveryDateTime)) &&
-                    Utils.orEmpty(this.notes).equals(Utils.orEmpty(task.notes)) &&
-                    Utils.orEmpty("" + this.taskId).equals(Utils.orEmpty("" + task.taskId)) &&
-                    Utils.orEmpty(this.defaultLatitude).equals(Utils.orEmpty(task.defaultLatitude)) &&
-                    Utils.orEmpty(this.defaultLongitude).equals(Utils.orEmpty(task.defaultLongitude)) &&
+            return Utils.nullToEmpty(this.customerName).equals(Utils.nullToEmpty(task.customerName)) &&
+                    Utils.nullToEmpty(this.pickupAddress).equals(Utils.nullToEmpty(task.pickupAddress)) &&
+                    Utils.nullToEmpty(this.deliveryAddress).equals(Utils.nullToEmpty(task.deliveryAddress)) &&
+                    Utils.nullToEmpty(this.deliveryLabel).equals(Utils.nullToEmpty(task.deliveryLabel)) &&
+                    Utils.nullToEmpty(this.deliveryDateTime).equals(Utils.nullToEmpty(task.deliveryDateTime)) &&
+                    Utils.nullToEmpty(this.notes).equals(Utils.nullToEmpty(task.notes)) &&
+                    Utils.nullToEmpty("" + this.taskId).equals(Utils.nullToEmpty("" + task.taskId)) &&
+                    Utils.nullToEmpty(this.defaultLatitude).equals(Utils.nullToEmpty(task.defaultLatitude)) &&
+                    Utils.nullToEmpty(this.defaultLongitude).equals(Utils.nullToEmpty(task.defaultLongitude)) &&
                     this.isFlagged == task.isFlagged &&
-                    Utils.orEmpty(this.pickupLabel).equals(Utils.orEmpty(task.pickupLabel)) &&
-                    Utils.orEmpty(this.startTime).equals(Utils.orEmpty(task.startTime)) &&
-                    Utils.orEmpty(this.pickupLatitude).equals(Utils.orEmpty(task.pickupLatitude)) &&
-                    Utils.orEmpty(this.pickupLongitude).equals(Utils.orEmpty(task.pickupLongitude)) &&
-                    Utils.orEmpty(this.pickupAddressLine).equals(Utils.orEmpty(task.pickupAddressLine)) &&
-                    Utils.orEmpty(this.pickupNote).equals(Utils.orEmpty(task.pickupNote)) &&
-                    Utils.orEmpty(this.statusCode).equals(Utils.orEmpty(task.statusCode)) &&
-                    Utils.orEmpty(this.secondaryLabel).equals(Utils.orEmpty(task.secondaryLabel)) &&
+                    Utils.nullToEmpty(this.pickupLabel).equals(Utils.nullToEmpty(task.pickupLabel)) &&
+                    Utils.nullToEmpty(this.startTime).equals(Utils.nullToEmpty(task.startTime)) &&
+                    Utils.nullToEmpty(this.pickupLatitude).equals(Utils.nullToEmpty(task.pickupLatitude)) &&
+                    Utils.nullToEmpty(this.pickupLongitude).equals(Utils.nullToEmpty(task.pickupLongitude)) &&
+                    Utils.nullToEmpty(this.pickupAddressLine).equals(Utils.nullToEmpty(task.pickupAddressLine)) &&
+                    Utils.nullToEmpty(this.pickupNote).equals(Utils.nullToEmpty(task.pickupNote)) &&
+                    Utils.nullToEmpty(this.statusCode).equals(Utils.nullToEmpty(task.statusCode)) &&
+                    Utils.nullToEmpty(this.secondaryLabel).equals(Utils.nullToEmpty(task.secondaryLabel)) &&
 
-                    Utils.orEmpty(String.valueOf(this.taskId)).equals(Utils.orEmpty(String.valueOf(task.taskId)));
+                    Utils.nullToEmpty(String.valueOf(this.taskId)).equals(Utils.nullToEmpty(String.valueOf(task.taskId)));
         }
 
         return false;
@@ -905,7 +905,7 @@ public final  class Task implements Parcelable {
     }
 
     public String getAddressLineForType() {
-        return Utils.orDefault(
+        return Utils.defaultIfNullOrEmpty(
                 getTaskType() == Constants.TaskType.PICK_UP ? pickupAddressLine : deliveryAddress,
                 sourceLabel);
     }
@@ -936,7 +936,7 @@ public final  class Task implements Parcelable {
     }
 
     public String getDeliveryName() {
-        return Utils.orDefault(deliveryName, customerName);
+        return Utils.defaultIfNullOrEmpty(deliveryName, customerName);
     }
 
     public Float getRating() {
@@ -945,7 +945,7 @@ public final  class Task implements Parcelable {
 
     public String getStartDateText(Context context) {
 
-        return DateUtils.getInstance().formatDate(Utils.orDefault(startTime, "N/A"),
+        return DateUtils.getInstance().formatDate(Utils.defaultIfNullOrEmpty(startTime, "N/A"),
                 Dependencies.getDateFormat(context), context);
     }
 
@@ -980,11 +980,11 @@ public final  class Task implements Parcelable {
                         // The stored data is used first and the fallback only when the data is
                         // empty; the text "[]" counts as empty, so an empty JSON array of
                         // attachments is still incomplete.
-                        value = Utils.orDefault(field.getData(), field.getFallbackData());
-                        return Utils.isEmpty(value) || value.equalsIgnoreCase("[]");
+                        value = Utils.defaultIfNullOrEmpty(field.getData(), field.getFallbackData());
+                        return Utils.isBlank(value) || value.equalsIgnoreCase("[]");
                     case "Dropdown":
                     case "Conditional-Dropdown":
-                        value = Utils.orEmpty(field.getData());
+                        value = Utils.nullToEmpty(field.getData());
                         break;
 
                     // Column i of every row is checked against head i, so body rows must have at
@@ -995,7 +995,7 @@ public final  class Task implements Parcelable {
                         boolean filled = true;
                         try {
                             TableData tableData = null;
-                            if (!Utils.isEmpty(field.getData())) {
+                            if (!Utils.isBlank(field.getData())) {
                                 tableData = new Gson().fromJson(field.getData(), TableData.class);
                             } else {
                                 tableData = new Gson().fromJson(field.getFallbackData(), TableData.class);
@@ -1041,7 +1041,7 @@ public final  class Task implements Parcelable {
                     // leaves value null and so incomplete.
                     case "Checkbox":
                     case "Conditional-Checkbox":
-                        if (Utils.hasText(field.getData()) && field.getData().equalsIgnoreCase("true")) {
+                        if (Utils.isNotBlank(field.getData()) && field.getData().equalsIgnoreCase("true")) {
                             value = field.getData();
                         }
                         break;
@@ -1054,7 +1054,7 @@ public final  class Task implements Parcelable {
                         boolean checked = false;
                         try {
                             ArrayList<CustomFieldCheckListItem> list;
-                            if (!Utils.isEmpty(field.getData())) {
+                            if (!Utils.isBlank(field.getData())) {
                                 list = new Gson().fromJson(
                                         field.getData(),
                                         new TypeToken<ArrayList<CustomFieldCheckListItem>>() {
@@ -1086,12 +1086,12 @@ public final  class Task implements Parcelable {
                         Gson gson = new Gson();
                         Type type = new TypeToken<List<Datum>>() {
                         }.getType();
-                        if (!Utils.isEmpty(field.getData())) {
-                            if (Utils.isValidJson(field.getData())) {
+                        if (!Utils.isBlank(field.getData())) {
+                            if (Utils.isJsonValid(field.getData())) {
                                 list = gson.fromJson(field.getData(), type);
                             }
-                        } else if (!Utils.isEmpty(field.getFallbackData())) {
-                            if (Utils.isValidJson(field.getFallbackData())) {
+                        } else if (!Utils.isBlank(field.getFallbackData())) {
+                            if (Utils.isJsonValid(field.getFallbackData())) {
                                 list = gson.fromJson(field.getFallbackData(), type);
                             }
                         }
@@ -1110,12 +1110,12 @@ public final  class Task implements Parcelable {
                     }
 
                     default:
-                        value = Utils.orDefault(field.getData(), field.getFallbackData());
+                        value = Utils.defaultIfNullOrEmpty(field.getData(), field.getFallbackData());
                 }
 
 
                 // Dropdowns do not use fallback data: only the field's own data is checked.
-                return Utils.isEmpty(value);
+                return Utils.isBlank(value);
             }
         }
         return false;
@@ -1320,7 +1320,7 @@ public final  class Task implements Parcelable {
 
     public String getDeliveryDateText(Context context) {
 
-        return DateUtils.getInstance().formatDate(Utils.orDefault(startTime, "N/A"),
+        return DateUtils.getInstance().formatDate(Utils.defaultIfNullOrEmpty(startTime, "N/A"),
                 Dependencies.getDateTimeFormat(context), context);
     }
 

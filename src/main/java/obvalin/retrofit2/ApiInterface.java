@@ -343,4 +343,285 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("/compare_face_image")
     Call<CommonResponse> compareFaceImage(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/access_token_login")
+    Call<CommonResponse> accessTokenLogin(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/add")
+    Call<CommonResponse> add(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/add_barcode")
+    Call<CommonResponse> addBarcode(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/add_stripe_account")
+    Call<CommonResponse> addStripeAccount(@FieldMap Map<String, String> params);
+
+    @Multipart
+    @POST("/add_task_history")
+    Call<CommonResponse> addTaskHistory(@PartMap Map<String, RequestBody> params);
+
+    @Multipart
+    @POST("/add_task_image")
+    Call<CommonResponse> addTaskImage(@PartMap Map<String, RequestBody> params);
+
+    @FormUrlEncoded
+    @POST("/change_availability")
+    Call<CommonResponse> changeAvailability(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/change_task_status")
+    Call<CommonResponse> changeTaskStatus(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/create_tasks")
+    Call<CommonResponse> createTasks(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/delete_barcode")
+    Call<CommonResponse> deleteBarcode(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/delete_task_image")
+    Call<CommonResponse> deleteTaskImage(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/edit_profile")
+    Call<CommonResponse> editProfile(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/enqueue")
+    Call<CommonResponse> enqueue(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/exercise_right")
+    Call<CommonResponse> exerciseRight(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/export_task")
+    Call<CommonResponse> exportTask(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/face_compare")
+    Call<CommonResponse> faceCompare(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/fetch_languages")
+    Call<CommonResponse> fetchLanguages(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/fetch_profile")
+    Call<CommonResponse> fetchProfile(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/fetch_support_details")
+    Call<CommonResponse> fetchSupportDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/fetch_teams")
+    Call<CommonResponse> fetchTeams(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/fetch_translation")
+    Call<CommonResponse> fetchTranslation(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/forgot_password")
+    Call<CommonResponse> forgotPassword(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_availability")
+    Call<CommonResponse> getAvailability(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_capacity")
+    Call<CapacityResponse> getCapacity(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_earnings")
+    Call<CommonResponse> getEarnings(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_full_day_tasks")
+    Call<CommonResponse> getFullDayTasks(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_incentives")
+    Call<IncentiveResponse> getIncentives(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_job_earnings")
+    Call<CommonResponse> getJobEarnings(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_path_history")
+    Call<CommonResponse> getPathHistory(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_related_tasks")
+    Call<CommonResponse> getRelatedTasks(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_signup_template")
+    Call<CommonResponse> getSignupTemplate(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_stripe_kyc_details")
+    Call<CommonResponse> getStripeKycDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_task_earning_report")
+    Call<CommonResponse> getTaskEarningReport(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_task_extras")
+    Call<CommonResponse> getTaskExtras(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_tasks")
+    Call<CommonResponse> getTasks(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_tasks_for_month")
+    Call<CommonResponse> getTasksForMonth(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_teams")
+    Call<CommonResponse> getTeams(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_translations")
+    Call<CommonResponse> getTranslations(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/get_wallet_transactions")
+    Call<CommonResponse> getWalletTransactions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/login")
+    Call<CommonResponse> login(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/login_via_access_token")
+    Call<CommonResponse> loginViaAccessToken(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/login_via_credentials")
+    Call<CommonResponse> loginViaCredentials(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/logout")
+    Call<CommonResponse> logout(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/masked_call")
+    Call<CommonResponse> maskedCall(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/post_action")
+    Call<CommonResponse> postAction(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/rate_customer")
+    Call<CommonResponse> rateCustomer(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/resend_otp")
+    Call<CommonResponse> resendOtp(@FieldMap Map<String, String> params);
+
+    @GET("/reverse")
+    Call<BaseModel> reverseGeocode(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/scan_barcode")
+    Call<CommonResponse> scanBarcode(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/send_location_batch")
+    Call<CommonResponse> sendLocationBatch(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/sign_up")
+    Call<CommonResponse> signUp(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/submit_signup_fields")
+    Call<CommonResponse> submitSignupFields(@FieldMap Map<String, String> params);
+
+    @POST("/sync_offline_data")
+    Call<CommonResponse> syncOfflineData(@Body JsonObject body);
+
+    @FormUrlEncoded
+    @POST("/update_availability")
+    Call<CommonResponse> updateAvailability(@FieldMap Map<String, String> params);
+
+    @POST("/update_custom_field")
+    Call<CommonResponse> updateCustomField(@Body Map<String, Object> body);
+
+    @FormUrlEncoded
+    @POST("/update_payout_details")
+    Call<CommonResponse> updatePayoutDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/update_stripe_kyc")
+    Call<CommonResponse> updateStripeKyc(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/update_table_cell")
+    Call<CommonResponse> updateTableCell(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/update_table_custom_field")
+    Call<CommonResponse> updateTableCustomField(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/update_task_custom_field")
+    Call<CommonResponse> updateTaskCustomField(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/update_task_history")
+    Call<CommonResponse> updateTaskHistory(@FieldMap Map<String, String> params);
+
+    @Multipart
+    @POST("/update_task_image")
+    Call<CommonResponse> updateTaskImage(@PartMap Map<String, RequestBody> params);
+
+    @FormUrlEncoded
+    @POST("/update_task_status")
+    Call<CommonResponse> updateTaskStatus(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/update_vehicle_details")
+    Call<CommonResponse> updateVehicleDetails(@FieldMap Map<String, String> params);
+
+    @Multipart
+    @POST("/upload_custom_field_image")
+    Call<CommonResponse> uploadCustomFieldImage(@PartMap Map<String, RequestBody> params);
+
+    @Multipart
+    @POST("/upload_fleet_image")
+    Call<CommonResponse> uploadFleetImage(@PartMap Map<String, RequestBody> params);
+
+    @FormUrlEncoded
+    @POST("/upload_stripe_document")
+    Call<CommonResponse> uploadStripeDocument(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/verify_identity")
+    Call<CommonResponse> verifyIdentity(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/verify_otp")
+    Call<CommonResponse> verifyOtp(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/view_task")
+    Call<CommonResponse> viewTask(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/view_tasks_for_month")
+    Call<CommonResponse> viewTasksForMonth(@FieldMap Map<String, String> params);
 }

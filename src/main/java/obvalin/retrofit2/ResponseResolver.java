@@ -77,7 +77,7 @@ public abstract class ResponseResolver<T extends BaseResponse> implements Callba
     private void handleError(Call<T> call, APIError errorResponse) {
         // Dismissed on every error path, even when this resolver never showed a dialog.
         ProgressDialog.dismiss();
-        Toaster.showToast(call.a().k().toString());
+        Toaster.showToast(call.request().url().toString());
         // activityRef.get() is checked here and called again on the next line; the activity may
         // still be collected in between.
         if (showErrorDialog && activityRef.get() != null && isNotInvalidToken(errorResponse)) {
@@ -89,10 +89,10 @@ public abstract class ResponseResolver<T extends BaseResponse> implements Callba
     private void handleResponse(Call<T> call, Response<T> response) {
         // A successful HTTP status with a body still goes through the status code in the body;
         // only the codes listed below count as success.
-        if (response.e() && response.a() != null) {
-            BaseResponse baseResponse = response.a();
+        if (response.isSuccessful() && response.body() != null) {
+            BaseResponse baseResponse = response.body();
             StatusCode code = StatusCode.get(baseResponse.getStatus());
-            APIError error = new APIError(baseResponse.getStatus(), baseResponse.getMessage(), response.a());
+            APIError error = new APIError(baseResponse.getStatus(), baseResponse.getMessage(), response.body());
             switch (code) {
                 case ACTION_COMPLETE:
                 case AVAIBALITY_STATUS_CHANGED:
@@ -100,8 +100,8 @@ public abstract class ResponseResolver<T extends BaseResponse> implements Callba
                 case TASK_DELETED:
                     // These statuses are treated as success, yet an error-style toast is shown
                     // first.
-                    Toaster.showErrorToast(call.a().k().toString());
-                    onSuccess(response.a());
+                    Toaster.showErrorToast(call.request().url().toString());
+                    onSuccess(response.body());
                     break;
                 case INVALID_ACCESS_TOKEN:
                     // The error is reported before logout so handleFailure runs while the activity
@@ -115,7 +115,7 @@ public abstract class ResponseResolver<T extends BaseResponse> implements Callba
         } else {
             // A non-success HTTP status or an empty body is reported with the HTTP code and
             // message.
-            handleError(call, new APIError(response.b(), response.f()));
+            handleError(call, new APIError(response.code(), response.message()));
         }
     }
 
@@ -179,7 +179,7 @@ public abstract class ResponseResolver<T extends BaseResponse> implements Callba
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        Log.debug(TAG, "success: \t" + response.b() + " ");
+        Log.debug(TAG, "success: \t" + response.code() + " ");
         if (showProgressDialog)
             ProgressDialog.dismiss();
         // Any exception thrown in handleResponse or subclass callbacks, including onSuccess, is
@@ -188,7 +188,7 @@ public abstract class ResponseResolver<T extends BaseResponse> implements Callba
             handleResponse(call, response);
         } catch (Throwable t) {
             t.printStackTrace();
-            Log.debug(TAG, "success: " + t.getMessage() + "\t" + response.b());
+            Log.debug(TAG, "success: " + t.getMessage() + "\t" + response.code());
             handleError(call, new APIError(StatusCode.PARSING_ERROR.getStatusCode(), Constants.StatusDescription.PARSING_ERROR.getMessage(activityRef.get())));
         }
     }

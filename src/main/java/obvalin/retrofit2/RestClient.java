@@ -36,9 +36,9 @@ public class RestClient {
     private static Retrofit nominatimRetrofit;
 
     private static Response addLanguageHeader(Context context, Interceptor.Chain chain) {
-        return chain.proceed(chain.a().i()
-                .d("accept-language", Dependencies.getLocaleString(context))
-                .b());
+        return chain.proceed(chain.request().newBuilder()
+                .header("accept-language", Dependencies.getLocaleString(context))
+                .build());
     }
 
     public static ApiInterface getClient(Context context) {
@@ -50,8 +50,8 @@ public class RestClient {
                 defaultRetrofit = new Retrofit.Builder()
                         .baseUrl(Config.getServerUrl2(context))
                         .addConverterFactory(GsonConverterFactory.create())
-                        .f(createClientBuilder(context).b())
-                        .d();
+                        .client(createClientBuilder(context).build())
+                        .build();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -67,8 +67,8 @@ public class RestClient {
                 loggingRetrofit = new Retrofit.Builder()
                         .baseUrl(Config.getServerUrl2(context))
                         .addConverterFactory(GsonConverterFactory.create())
-                        .f(createLoggingClientBuilder().b())
-                        .d();
+                        .client(createLoggingClientBuilder().build())
+                        .build();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -82,8 +82,8 @@ public class RestClient {
                 nominatimRetrofit = new Retrofit.Builder()
                         .baseUrl("https://nominatim-api.example/")
                         .addConverterFactory(GsonConverterFactory.create())
-                        .f(createLoggingClientBuilder().b())
-                        .d();
+                        .client(createLoggingClientBuilder().build())
+                        .build();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -94,18 +94,18 @@ public class RestClient {
     private static OkHttpClient.Builder createClientBuilder(Context context) {
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
         if (AppManager.isDeveloperMode)
-            logInterceptor.d(HttpLoggingInterceptor.Level.BODY);
+            logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Only HTTP/1.1 is offered, so HTTP/2 is never negotiated.
         builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
-        builder.N(40, TimeUnit.SECONDS);
-        builder.R(40, TimeUnit.SECONDS);
-        builder.e(40, TimeUnit.SECONDS);
-        builder.a(logInterceptor);
+        builder.readTimeout(40, TimeUnit.SECONDS);
+        builder.writeTimeout(40, TimeUnit.SECONDS);
+        builder.connectTimeout(40, TimeUnit.SECONDS);
+        builder.addInterceptor(logInterceptor);
         // Added after the logging interceptor, so the logged request does not show the
         // accept-language header.
-        builder.a(chain -> addLanguageHeader(context, chain));
+        builder.addInterceptor(chain -> addLanguageHeader(context, chain));
 
         return applyTlsConfig(builder);
     }
@@ -113,11 +113,11 @@ public class RestClient {
     private static OkHttpClient.Builder createLoggingClientBuilder() {
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
         if (AppManager.isDeveloperMode)
-            logInterceptor.d(HttpLoggingInterceptor.Level.BODY);
+            logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
-        builder.a(logInterceptor);
+        builder.addInterceptor(logInterceptor);
 
         return applyTlsConfig(builder);
     }
@@ -138,14 +138,14 @@ public class RestClient {
             }
 
             // The TLS 1.2-only spec comes first, so it is tried before the broader specs after it.
-            ConnectionSpec modernTls = new ConnectionSpec.Builder(ConnectionSpec.i)
+            ConnectionSpec modernTls = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                     .tlsVersions(TlsVersion.TLS_1_2)
-                    .a();
+                    .build();
 
             List<ConnectionSpec> connectionSpecs = new ArrayList<>();
             connectionSpecs.add(modernTls);
-            connectionSpecs.add(ConnectionSpec.i);
-            connectionSpecs.add(ConnectionSpec.j);
+            connectionSpecs.add(ConnectionSpec.MODERN_TLS);
+            connectionSpecs.add(ConnectionSpec.CLEARTEXT);
 
             builder.connectionSpecs(connectionSpecs);
         } catch (Exception e) {

@@ -173,7 +173,7 @@ public final class GetAddress extends BaseActivity implements View.OnClickListen
         if (map != null && !Utils.isBlank(map.getMapKey())) {
             Transition.startActivityForResult(this, PlaceSearchActivity.class, 550, null);
         } else {
-            Utils.showMessage(this, getString(R.string.google_map_key_is_empty));
+            Utils.showToast(this, getString(R.string.google_map_key_is_empty));
         }
 
     }

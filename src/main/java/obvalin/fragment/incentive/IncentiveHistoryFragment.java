@@ -127,7 +127,7 @@ public class IncentiveHistoryFragment extends Fragment implements View.OnClickLi
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         weekReportList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         weekReportList.setLayoutManager(linearLayoutManager);
-        Utils.setOnClickListener(this, previousWeekButton, nextWeekButton);
+        Utils.setOnClickListeners(this, previousWeekButton, nextWeekButton);
         // The range ends at the current time and starts six days earlier. Because calendar is
         // moved here, inflating the view again would shift it by another week unless the time is
         // reset.

@@ -312,7 +312,7 @@ public class LoginFragment extends BaseFragmentX implements View.OnClickListener
                 Config.saveAppModeName(activity, AppMode.MANUAL.name());
                 // An empty device-type field stores 0. Text that is not a number makes parseInt
                 // throw, and the values are not saved.
-                Dependencies.setDeviceType(activity, Utils.validateNotEmpty(etDeviceType) ? 0 : Integer.parseInt(Utils.getTextValue(etDeviceType)));
+                Dependencies.setDeviceType(activity, Utils.validateNotEmpty(etDeviceType) ? 0 : Integer.parseInt(Utils.getTrimmedText(etDeviceType)));
                 Dependencies.setSignupEnabled(activity, signupCheckBox.isChecked());
                 signUpView.setVisibility(Dependencies.isSignupEnabled(activity) ? View.VISIBLE : View.GONE);
                 // A non-blank token saves the token and restarts the task with a fresh

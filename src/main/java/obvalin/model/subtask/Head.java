@@ -54,7 +54,7 @@ public final class Head implements Parcelable {
     }
 
     public String getSafeKey() {
-        return Utils.safeString(key);
+        return Utils.nullToEmpty(key);
     }
 
     public Integer getColumnIndex() {

@@ -1,0 +1,244 @@
+package obvalin.appdata;
+
+import android.content.Context;
+
+import obvalin.agent.sdk.R;
+
+/**
+ * The SDK's fixed codes: task statuses and types as the server sends them, and the app's own
+ * states and choices.
+ */
+public class Constants {
+
+    public enum AppStatus {
+        IN_FOREGROUND, IN_BACKGROUND
+    }
+
+    public enum ActionEvent {
+        NONE, LOADING, UPLOADING, UPDATING, DELETING, SUCCESSFUL, SUCCESSFULLY_UPLOADED,
+        SUCCESSFULLY_DELETED, FAILED, FAILED_TO_DELETE
+    }
+
+    public enum LaunchScreen {
+        SPLASH, LOGIN, FORGOT_PASSWORD
+    }
+
+    public enum LoginMode {
+        NONE, CREDENTIALS, ACCESS_TOKEN
+    }
+
+    public enum LoginStatus {
+        IN_PROGRESS, SUCCESS, FAILED, NO_INTERNET, GPS_DISABLED, WAITING_FOR_LOCATIONS,
+        PLAY_SERVICES_UNAVAILABLE, NO_DEVICE_TOKEN
+    }
+
+    public enum StateChange {
+        LOCATION, NETWORK, POWER_SAVING
+    }
+
+    public enum LocationMode {
+        FOREGROUND_MODE(0), BACKGROUND_MODE(1);
+
+        public final int value;
+
+        LocationMode(int value) {
+            this.value = value;
+        }
+
+        public static LocationMode getLocationMode(int value) {
+            for (LocationMode mode : values()) {
+                if (mode.value == value) return mode;
+            }
+            return BACKGROUND_MODE;
+        }
+    }
+
+    /**
+     * Task statuses by the job_status code of the server. Accepted and acknowledged share a code:
+     * the task's accept state tells them apart.
+     */
+    public enum TaskStatus {
+        NONE(-1, R.string.assigned_text, R.string.assigned_text, R.color.status_assigned),
+        ASSIGNED(0, R.string.assigned_text, R.string.tkn_status_accept, R.color.status_assigned),
+        STARTED(1, R.string.started_text, R.string.tkn_status_start, R.color.tkn_accent),
+        SUCCESSFUL(2, R.string.successful_text, R.string.successful_text, R.color.green),
+        FAILED(3, R.string.failed_text, R.string.failed_text, R.color.red),
+        ARRIVED(4, R.string.arrived_text, R.string.arrived_text, R.color.tkn_light_blue),
+        PARTIAL(5, R.string.successful_text, R.string.successful_text, R.color.green),
+        UNASSIGNED(6, R.string.assigned_text, R.string.assigned_text, R.color.status_assigned),
+        ACCEPTED(7, R.string.accepted_acknowledged_text, R.string.tkn_status_accept, R.color.tkn_accent),
+        ACKNOWLEDGED(7, R.string.accepted_acknowledged_text, R.string.tkn_status_acknowledge, R.color.tkn_accent),
+        DECLINED(8, R.string.decline_text, R.string.decline_text, R.color.red),
+        CANCELED(9, R.string.canceled_text, R.string.canceled_text, R.color.red),
+        OK(10, R.string.tkn_ok, R.string.tkn_ok, R.color.tkn_accent);
+
+        public final int value;
+        public final int passiveResourceId;
+        public final int activeResourceId;
+        public final int colorResourceId;
+        public final int markerResourceId;
+        public final int selectedMarkerResourceId;
+
+        TaskStatus(int value, int passiveResourceId, int activeResourceId, int colorResourceId) {
+            this.value = value;
+            this.passiveResourceId = passiveResourceId;
+            this.activeResourceId = activeResourceId;
+            this.colorResourceId = colorResourceId;
+            this.markerResourceId = R.drawable.ic_black_pin;
+            this.selectedMarkerResourceId = R.drawable.ic_red_pin;
+        }
+
+        public String getActive(Context context) {
+            return Restring.getString(context, activeResourceId);
+        }
+
+        public static TaskStatus getTaskStatusByValue(int value) {
+            for (TaskStatus status : values()) {
+                if (status.value == value) return status;
+            }
+            return NONE;
+        }
+    }
+
+    public enum TaskType {
+        NONE(-1, R.string.task_en),
+        PICK_UP(0, R.string.pickup),
+        DELIVERY(1, R.string.delivery_text),
+        APPOINTMENT(2, R.string.tkn_task_type_appointment),
+        MOBILE_WORKFORCE(3, R.string.tkn_task_type_workforce);
+
+        public final int value;
+        public final int resourceId;
+
+        TaskType(int value, int resourceId) {
+            this.value = value;
+            this.resourceId = resourceId;
+        }
+
+        public static TaskType getTaskByValue(int value) {
+            for (TaskType type : values()) {
+                if (type.value == value) return type;
+            }
+            return NONE;
+        }
+    }
+
+    public enum TaskSortingFilter {
+        DEFAULT(0), TIME(1), DISTANCE(2), POOL(3);
+
+        public final int code;
+
+        TaskSortingFilter(int code) {
+            this.code = code;
+        }
+
+        public static TaskSortingFilter getTaskFilterByCode(int code) {
+            for (TaskSortingFilter filter : values()) {
+                if (filter.code == code) return filter;
+            }
+            return DEFAULT;
+        }
+    }
+
+    /**
+     * Place of a task in a chain of linked tasks.
+     */
+    public enum TASK_LINKING_STATUS {
+        NONE(-1), ONLY_TASK(0), FIRST_TASK(1), MIDDLE_TASK(2), LAST_TASK(3);
+
+        public final int status;
+
+        TASK_LINKING_STATUS(int status) {
+            this.status = status;
+        }
+
+        public static TASK_LINKING_STATUS getLinkingStatusByValue(int status) {
+            for (TASK_LINKING_STATUS value : values()) {
+                if (value.status == status) return value;
+            }
+            return NONE;
+        }
+    }
+
+    public enum AvailableStatus {
+        UNAVAILABLE(0), AVAILABLE(1), BUSY(2), UNAVAILABLE_SELECTED(3), AVAILABLE_SELECTED(4);
+
+        public final int status;
+
+        AvailableStatus(int status) {
+            this.status = status;
+        }
+
+        public static int getStatus(AvailableStatus availableStatus) {
+            return availableStatus.status;
+        }
+
+        public static AvailableStatus getStatusByCode(int status) {
+            for (AvailableStatus value : values()) {
+                if (value.status == status) return value;
+            }
+            return UNAVAILABLE;
+        }
+    }
+
+    public enum TransportType {
+        FOOT(0), BICYCLE(1), SCOOTER(2), BIKE(3), CAR(4), VAN(5), TRUCK(6), JETSKY(7);
+
+        public final int code;
+
+        TransportType(int code) {
+            this.code = code;
+        }
+
+        public static TransportType getTransportTypeByCode(int code) {
+            for (TransportType type : values()) {
+                if (type.code == code) return type;
+            }
+            return FOOT;
+        }
+    }
+
+    public enum FileType {
+        IMAGE_FILE("Images"), AUDIO_FILE("Audio"), DOCUMENTS("Documents"), LOG_FILE("Logs");
+
+        public final String directory;
+
+        FileType(String directory) {
+            this.directory = directory;
+        }
+    }
+
+    public enum VibrationLevel {
+        OFF, DEFAULT
+    }
+
+    public enum FestivalTheme {
+        NONE;
+
+        public static FestivalTheme getTheme() {
+            return NONE;
+        }
+    }
+
+    public enum StatusDescription {
+        NO_INTERNET(R.string.not_connected_to_internet_text),
+        CONNECTION_TIMED_OUT(R.string.tkn_connection_timed_out),
+        SOCKET_TIMED_OUT(R.string.tkn_connection_timed_out),
+        CONNECTION_REFUSED(R.string.tkn_connection_refused),
+        CONNECTION_RESET_BY_PEER(R.string.tkn_connection_refused),
+        SSL_HANDSHAKE_FAILED(R.string.tkn_connection_refused),
+        UNEXPECTED_END_OF_STREAM(R.string.failed_to_parse_response),
+        PARSING_ERROR(R.string.failed_to_parse_response),
+        UNKNOWN_ERROR_OCCURRED(R.string.tkn_unknown_error);
+
+        public final int resourceId;
+
+        StatusDescription(int resourceId) {
+            this.resourceId = resourceId;
+        }
+
+        public String getMessage(Context context) {
+            return Restring.getString(context, resourceId);
+        }
+    }
+}

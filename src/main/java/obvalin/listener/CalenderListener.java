@@ -1,0 +1,10 @@
+package obvalin.listener;
+
+import obvalin.model.DateTasks;
+
+public interface CalenderListener {
+
+    void onDateSelected(String date);
+
+    void onDateTasksChanged(DateTasks dateTasks);
+}

@@ -1,0 +1,6 @@
+package obvalin.listener;
+
+public interface OnLoginFailedListener {
+
+    void onLoginFailed(int code);
+}

@@ -1,0 +1,75 @@
+package obvalin.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * An optional field of a task template (images, notes, signature ...), switched on by its value.
+ */
+public class AppOptionalField implements Parcelable {
+
+    public static final Creator<AppOptionalField> CREATOR = new Creator<AppOptionalField>() {
+        @Override
+        public AppOptionalField createFromParcel(Parcel in) {
+            return new AppOptionalField(in);
+        }
+
+        @Override
+        public AppOptionalField[] newArray(int size) {
+            return new AppOptionalField[size];
+        }
+    };
+
+    private String key;
+    private String label;
+    private int value;
+
+    public AppOptionalField() {
+    }
+
+    protected AppOptionalField(Parcel in) {
+        key = in.readString();
+        label = in.readString();
+        value = in.readInt();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(key);
+        dest.writeString(label);
+        dest.writeInt(value);
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+
+    public boolean isChecked() {
+        return value == 1;
+    }
+}

@@ -1,0 +1,8 @@
+package obvalin.model;
+
+public class TaskCreated {
+
+
+    public TaskCreated() {
+    }
+}

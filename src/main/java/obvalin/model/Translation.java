@@ -1,0 +1,19 @@
+package obvalin.model;
+
+import java.util.Map;
+
+public class Translation {
+
+    private Map<String, String> strings;
+
+    public Translation() {
+    }
+
+    public Map<String, String> getStrings() {
+        return strings;
+    }
+
+    public void setStrings(Map<String, String> strings) {
+        this.strings = strings;
+    }
+}
