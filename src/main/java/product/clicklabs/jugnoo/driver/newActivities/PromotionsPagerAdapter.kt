@@ -3,9 +3,9 @@ package product.clicklabs.jugnoo.driver.newActivities
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import product.clicklabs.jugnoo.driver.newActivities.fragments.HistoryFragment
-import product.clicklabs.jugnoo.driver.newActivities.fragments.OngoingFragment
-import product.clicklabs.jugnoo.driver.newActivities.fragments.UpcomingFragment
+import product.clicklabs.mivevex.driver.newActivities.fragments.HistoryFragment
+import product.clicklabs.mivevex.driver.newActivities.fragments.OngoingFragment
+import product.clicklabs.mivevex.driver.newActivities.fragments.UpcomingFragment
 
 class PromotionsPagerAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity) {
 

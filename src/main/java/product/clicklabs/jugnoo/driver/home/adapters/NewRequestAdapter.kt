@@ -28,7 +28,7 @@ import product.clicklabs.jugnoo.driver.datastructure.CustomerInfo
 import product.clicklabs.jugnoo.driver.datastructure.DriverScreenMode
 import product.clicklabs.jugnoo.driver.datastructure.UserData
 import product.clicklabs.jugnoo.driver.utils.ASSL
-import product.clicklabs.jugnoo.driver.utils.CircleProgressView
+import product.clicklabs.mivevex.driver.utils.CircleProgressView
 import product.clicklabs.jugnoo.driver.utils.DateOperations
 import product.clicklabs.jugnoo.driver.utils.FlurryEventLogger
 import product.clicklabs.jugnoo.driver.utils.Fonts
@@ -37,7 +37,7 @@ import product.clicklabs.jugnoo.driver.utils.Prefs
 import product.clicklabs.jugnoo.driver.utils.SwipeCallbackRideRequest
 import product.clicklabs.jugnoo.driver.utils.Utils
 import product.clicklabs.jugnoo.driver.utils.gone
-import product.clicklabs.jugnoo.driver.widgets.PrefixedEditText
+import product.clicklabs.mivevex.driver.widgets.PrefixedEditText
 
 /**
  * Shows pending ride requests. Each row's bid text is kept in bidValues at the same index as its

@@ -25,7 +25,7 @@ import product.clicklabs.jugnoo.driver.HomeActivity
 import product.clicklabs.jugnoo.driver.HomeUtil
 import product.clicklabs.jugnoo.driver.IncentiveActivity
 import product.clicklabs.jugnoo.driver.MivevexSubscriptionActivity
-import product.clicklabs.jugnoo.driver.OfficePhysicalLocationActivity
+import product.clicklabs.mivevex.driver.OfficePhysicalLocationActivity
 import product.clicklabs.jugnoo.driver.R
 import product.clicklabs.jugnoo.driver.ShareActivity
 import product.clicklabs.jugnoo.driver.VehicleDetailsActivity

@@ -12,12 +12,12 @@ import java.util.HashMap
 
 import product.clicklabs.jugnoo.driver.R
 import product.clicklabs.jugnoo.driver.datastructure.ApiResponseFlags
-import product.clicklabs.jugnoo.driver.scheduleride.adapter.ScheduledRidesAdapter
+import product.clicklabs.mivevex.driver.scheduleride.adapter.ScheduledRidesAdapter
 import product.clicklabs.jugnoo.driver.scheduleride.model.ScheduledRideModel
 import product.clicklabs.jugnoo.driver.scheduleride.model.ScheduledRidesResponse
 import product.clicklabs.jugnoo.driver.ui.api.APICommonCallbackKotlin
 import product.clicklabs.jugnoo.driver.ui.api.ApiCommonKt
-import product.clicklabs.jugnoo.driver.ui.api.ApiName
+import product.clicklabs.mivevex.driver.ui.api.ApiName
 import product.clicklabs.jugnoo.driver.ui.models.FeedCommonResponseKotlin
 import product.clicklabs.jugnoo.driver.utils.BaseFragmentActivity
 import product.clicklabs.jugnoo.driver.utils.DialogPopup

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import product.clicklabs.mivevex.driver.R
-import product.clicklabs.mivevex.driver.newActivities.Promotion
-import product.clicklabs.mivevex.driver.newActivities.PromotionAdapter
+import product.clicklabs.jugnoo.driver.newActivities.Promotion
+import product.clicklabs.jugnoo.driver.newActivities.PromotionAdapter
 
 /**
  * Base for the promotion list tabs; the subclass decides only which promotions are shown, the

@@ -1,6 +1,6 @@
 package product.clicklabs.mivevex.driver.newActivities.fragments
 
-import product.clicklabs.mivevex.driver.newActivities.Promotion
+import product.clicklabs.jugnoo.driver.newActivities.Promotion
 
 class UpcomingFragment : BasePromotionFragment() {
 

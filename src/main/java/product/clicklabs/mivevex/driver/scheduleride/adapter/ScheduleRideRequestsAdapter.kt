@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import product.clicklabs.mivevex.driver.Data
 import product.clicklabs.mivevex.driver.R
 import product.clicklabs.mivevex.driver.databinding.ListItemScheduleRideRequestBinding
-import product.clicklabs.mivevex.driver.scheduleride.model.ScheduleRideRequest
+import product.clicklabs.jugnoo.driver.scheduleride.model.ScheduleRideRequest
 import product.clicklabs.mivevex.driver.utils.DateOperations
 import product.clicklabs.mivevex.driver.utils.Log
 

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import product.clicklabs.mivevex.driver.Data
+import product.clicklabs.jugnoo.driver.Data
 import product.clicklabs.mivevex.driver.R
 import product.clicklabs.mivevex.driver.databinding.ListItemScheduledRideBinding
-import product.clicklabs.mivevex.driver.scheduleride.model.ScheduledRideModel
-import product.clicklabs.mivevex.driver.utils.DateOperations
+import product.clicklabs.jugnoo.driver.scheduleride.model.ScheduledRideModel
+import product.clicklabs.jugnoo.driver.utils.DateOperations
 
 /**
  * Lists scheduled rides with a delete action; there is no countdown or automatic removal here.

@@ -11,7 +11,7 @@ import product.clicklabs.jugnoo.driver.retrofit.model.PurchasePlan
 import product.clicklabs.jugnoo.driver.stripe.model.WalletModelResponse
 import product.clicklabs.jugnoo.driver.ui.api.APICommonCallback
 import product.clicklabs.jugnoo.driver.ui.api.ApiCommon
-import product.clicklabs.jugnoo.driver.ui.api.ApiName
+import product.clicklabs.mivevex.driver.ui.api.ApiName
 
 /**
  * Each request method lazily creates one LiveData and returns that same instance on every call, so

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import product.clicklabs.jugnoo.driver.R
-import product.clicklabs.jugnoo.driver.databinding.DialogPaymentOptionsBinding
+import product.clicklabs.mivevex.driver.databinding.DialogPaymentOptionsBinding
 import product.clicklabs.jugnoo.driver.stripe.model.WalletModelResponse
 import product.clicklabs.jugnoo.driver.stripe.wallet.adapter.PaymentOptionsAdapter
 import product.clicklabs.jugnoo.driver.stripe.wallet.model.PaymentOptionModel

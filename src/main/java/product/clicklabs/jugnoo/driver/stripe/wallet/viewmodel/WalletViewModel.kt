@@ -9,7 +9,7 @@ import product.clicklabs.jugnoo.driver.stripe.model.WalletModelResponse
 import product.clicklabs.jugnoo.driver.stripe.wallet.model.PaymentOptionModel
 import product.clicklabs.jugnoo.driver.ui.api.APICommonCallback
 import product.clicklabs.jugnoo.driver.ui.api.ApiCommon
-import product.clicklabs.jugnoo.driver.ui.api.ApiName
+import product.clicklabs.mivevex.driver.ui.api.ApiName
 
 /**
  * Each fetch reuses the same LiveData, so observers stay attached across repeated calls and only
