@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import product.clicklabs.jugnoo.driver.R
 
 class AnnouncementActivities : AppCompatActivity() {
@@ -12,12 +13,12 @@ class AnnouncementActivities : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_annoucement_activities)
 
-        // The tab layout is looked up but never attached to the pager, so the tabs show no page
-        // titles.
-        val tabLayout = findViewById<TabLayout>(R.id.tabLayout)
-        val viewPager = findViewById<ViewPager2>(R.id.viewPager)
+        val tabLayout = findViewById<TabLayout>(R.id.tabLayout)!!
+        val viewPager = findViewById<ViewPager2>(R.id.viewPager)!!
 
         // The pager shows three fragment pages: ongoing, upcoming and history.
         viewPager.adapter = PromotionsPagerAdapter(this)
+        val titles = intArrayOf(R.string.ongoing, R.string.upcoming, R.string.promotions_history)
+        TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.setText(titles[position]) }.attach()
     }
 }

@@ -16,10 +16,10 @@ class PromotionAdapter(
      * layout again.
      */
     inner class PromotionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.promoTitle)
-        val description: TextView = view.findViewById(R.id.promoDescription)
-        val start: TextView = view.findViewById(R.id.promoStart)
-        val end: TextView = view.findViewById(R.id.promoEnd)
+        val title: TextView = view.findViewById(R.id.promoTitle)!!
+        val description: TextView = view.findViewById(R.id.promoDescription)!!
+        val start: TextView = view.findViewById(R.id.promoStart)!!
+        val end: TextView = view.findViewById(R.id.promoEnd)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromotionViewHolder {

@@ -29,7 +29,7 @@ abstract class BasePromotionFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val recyclerView = view.findViewById<RecyclerView>(R.id.promotionList)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.promotionList)!!
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // Called on every view creation, so the list is rebuilt whenever the fragment's view is

@@ -11,15 +11,15 @@ class HistoryFragment : BasePromotionFragment() {
         return listOf(
             Promotion(
                 title = "50% Off on First Ride",
-                desc = "Get 50% off on your first ride with Ryde.",
-                start = "Apr 10",
-                end = "Apr 20"
+                description = "Get 50% off on your first ride with Ryde.",
+                startDate = "Apr 10",
+                endDate = "Apr 20"
             ),
             Promotion(
                 title = "Weekend Bonanza",
-                desc = "Flat 30% off rides every weekend!",
-                start = "Apr 12",
-                end = "Apr 14"
+                description = "Flat 30% off rides every weekend!",
+                startDate = "Apr 12",
+                endDate = "Apr 14"
             )
         )
     }
