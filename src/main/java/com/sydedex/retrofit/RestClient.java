@@ -1,5 +1,8 @@
 package com.sydedex.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -7,7 +10,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit client of the chat API. The base URL is the chat server's unless the system property
+ * Retrofit client of the chat API; callbacks run on the main thread. The base URL is the chat server's unless the system property
  * "sydedex.base_url" names another (the stub server in tests).
  */
 public class RestClient {
@@ -31,6 +34,7 @@ public class RestClient {
             apiInterface = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(client)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(ApiInterface.class);

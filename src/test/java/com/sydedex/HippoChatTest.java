@@ -1,0 +1,159 @@
+package com.sydedex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sydedex.activity.FuguChatActivity;
+import com.sydedex.activity.MediaListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stub.ChatSdkStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class HippoChatTest {
+
+    private ChatSdkStub stub;
+    private AppCompatActivity host;
+    private final boolean[] started = new boolean[2];
+    private final int[] totalUnread = {-1};
+
+    @Before
+    public void setUp() throws Exception {
+        stub = ChatSdkStub.start();
+        System.setProperty("sydedex.base_url", stub.apiUrl());
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("sydedex.base_url");
+        stub.stop();
+    }
+
+    /** Starts the SDK the way the agent SDK's home screen does, with its unread listener. */
+    private void startChat(String appSecretKey) {
+        HashMap<String, String> attributes = new HashMap<>();
+        attributes.put("role", "0");
+        CaptureUserData user = new CaptureUserData.Builder()
+                .g("driver57").c("Sam Driver").b("sam@example.com").f("+15550100")
+                .d(30.7).e(76.7).customAttributes(attributes).a();
+        HippoConfig.f0(host, new HippoConfigAttributes.Builder()
+                .E("57001").L(appSecretKey).K("57").F(user)
+                .I("live").J("token").N(true).H("device-token")
+                .G(new HippoColorConfig.Builder().b("#ffffff").c("#000000").a()).M(true)
+                .D(new AdditionalInfo.Builder().b(true).c(false).d(false).a())
+                .C(), new HippoInitCallback() {
+            @Override
+            public void a() {
+                started[1] = true;
+            }
+
+            @Override
+            public void b() {
+                started[0] = true;
+            }
+        });
+        HippoConfig.N().F0(new UnreadCount() {
+            @Override
+            public void a(int count) {
+                totalUnread[0] = count;
+            }
+
+            @Override
+            public void b(int count) {
+            }
+        });
+    }
+
+    /** A message from the support side, as an agent's console sends it. */
+    private long agentMessage(String transactionId, String message, String url, String documentType) {
+        Map<String, String> p = new HashMap<>();
+        p.put("app_secret_key", "app-key");
+        p.put("user_unique_key", "driver57");
+        p.put("transaction_id", transactionId);
+        p.put("message", message);
+        p.put("url", url);
+        p.put("document_type", documentType);
+        p.put("file_name", url.isEmpty() ? "" : url.substring(url.lastIndexOf('/') + 1));
+        Map<?, ?> answer = (Map<?, ?>) stub.route("/stub/chat/agent_message", k -> p.getOrDefault(k, ""));
+        return (Long) ((Map<?, ?>) answer.get("data")).get("channel_id");
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void startCountsUnreadMessagesAndOpensTheTaskConversation() throws Exception {
+        startChat("app-key");
+        waitUntil(() -> started[0] && totalUnread[0] == 0);
+
+        agentMessage("T-1", "Your customer is waiting", "", "");
+        // as the task screen asks for its conversation's count, then opens it
+        ChatByUniqueIdAttributes chat = new ChatByUniqueIdAttributes.Builder()
+                .w("T-1").x("driver57").t(new ArrayList<>(Arrays.asList("cust9"))).p("T-1")
+                .v(new ArrayList<>(Arrays.asList("Customer Support", "Fleetdesk"))).o();
+        final int[] channelUnread = {-1};
+        HippoConfig.N().t(chat, (channelUniqueId, count) -> channelUnread[0] = "T-1".equals(channelUniqueId) ? count : -2);
+        waitUntil(() -> channelUnread[0] == 1);
+
+        HippoConfig.N().v0(chat);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FuguChatActivity.class.getName(), intent.getComponent().getClassName());
+        FuguChatActivity screen = Robolectric.buildActivity(FuguChatActivity.class, intent).setup().get();
+        ListView messages = screen.findViewById(R.id.hippoMessagesLV);
+        waitUntil(() -> messages.getAdapter().getCount() == 1);
+        assertEquals("Support: Your customer is waiting", messages.getAdapter().getItem(0));
+        // reading the conversation clears the badge
+        waitUntil(() -> totalUnread[0] == 0);
+    }
+
+    @Test
+    public void startFailsWithoutAnAppKey() throws Exception {
+        startChat("");
+        waitUntil(() -> started[1]);
+        assertEquals(false, started[0]);
+    }
+
+    @Test
+    public void mediaListShowsTheConversationsSharedFiles() throws Exception {
+        startChat("app-key");
+        waitUntil(() -> started[0]);
+        agentMessage("", "Photo", stub.apiUrl() + "files/car.jpg", "image");
+        long channelId = agentMessage("", "Invoice", stub.apiUrl() + "files/invoice.pdf", "file");
+
+        MediaListActivity screen = Robolectric.buildActivity(MediaListActivity.class,
+                new Intent(host, MediaListActivity.class).putExtra("channelID", String.valueOf(channelId))).setup().get();
+        waitUntil(() -> screen.getMediaItems().size() == 2);
+        RecyclerView grid = screen.findViewById(R.id.sharedMediaRV);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.noDataFound).getVisibility());
+    }
+}
