@@ -31,6 +31,8 @@ public final class ChatSdkStub {
     final AtomicLong ids = new AtomicLong(500);
     final Map<String, User> usersByEnId = new ConcurrentHashMap<>();
     final Map<Long, Channel> channels = new ConcurrentHashMap<>();
+    /** Promotion clicks and delivery / session reports, as received. */
+    final List<Map<String, Object>> reports = new CopyOnWriteArrayList<>();
 
     static final class User {
         long userId;
@@ -109,6 +111,9 @@ public final class ChatSdkStub {
             case "/api/conversation/messages": return messages(param);
             case "/api/conversation/send_message": return sendMessage(param);
             case "/api/conversation/shared_media": return sharedMedia(param);
+            case "/api/promotion/update_click":
+            case "/api/conversation/advance_spec_info": return report(path, param);
+            case "/api/video_sdk/token": return videoSdkToken(param);
             case "/stub/chat/agent_message": return agentMessage(param);
             default: return null;
         }
@@ -223,6 +228,21 @@ public final class ChatSdkStub {
         List<Map<String, Object>> page = new ArrayList<>();
         for (int i = start; i < c.media.size() && page.size() < rows; i++) page.add(c.media.get(i));
         return ok(page);
+    }
+
+    Object report(String path, Function<String, String> p) {
+        User u = user(p);
+        channel(u, p);
+        Map<String, Object> r = map("path", path, "en_user_id", u.enUserId, "channel_id", p.apply("channel_id"));
+        for (String k : new String[]{"ctr_session_time", "is_delivered", "app_opened_through_push", "is_clicked", "open_links"})
+            if (!p.apply(k).isEmpty()) r.put(k, p.apply(k));
+        reports.add(r);
+        return ok(null);
+    }
+
+    Object videoSdkToken(Function<String, String> p) {
+        if (p.apply("app_secret_key").isEmpty()) throw new IllegalArgumentException("Invalid app secret key");
+        return ok(map("token", UUID.randomUUID().toString()));
     }
 
     /** Control path: a message from the support side into the user's conversation, with an optional file. */

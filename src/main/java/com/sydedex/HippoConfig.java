@@ -1,9 +1,12 @@
 package com.sydedex;
 
 import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Build;
 
 import com.sydedex.activity.FuguChatActivity;
 import com.sydedex.database.CommonData;
@@ -48,7 +51,18 @@ public class HippoConfig {
         HippoConfig config = getInstance();
         config.context = activity.getApplicationContext();
         config.attributes = attributes;
+        config.createNotificationChannel();
         config.registerUser(callback);
+    }
+
+    /**
+     * The channel of the SDK's notifications (AdvanceSpecService's among them).
+     */
+    private void createNotificationChannel() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(new NotificationChannel("com.sydedex.ONE", "Chat", NotificationManager.IMPORTANCE_LOW));
+        }
     }
 
     /**

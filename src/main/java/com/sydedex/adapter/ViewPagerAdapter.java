@@ -161,7 +161,7 @@ public class ViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position,
+    public void destroyItem(ViewGroup container, int position,
                   Object object) {
         // Pages are inflated as RelativeLayout roots in instantiateItem, and this cast relies on
         // that.
@@ -279,17 +279,17 @@ public class ViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                 // These rounded and cropped options are used only for still images. GIFs load
                 // without them so the animation is kept.
                 options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(activity, 10, 1))
-                .f0(ContextCompat.getDrawable(activity, R.drawable.hippo_placeholder))
-                .j()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .n(ContextCompat.getDrawable(activity, R.drawable.hippo_placeholder));
+                .placeholder(ContextCompat.getDrawable(activity, R.drawable.hippo_placeholder))
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(ContextCompat.getDrawable(activity, R.drawable.hippo_placeholder));
 
                 if(isGif){
                     ((RequestBuilder)Glide.with(activity)
                             .load(promotion.getContent().getImage().getUrl())
-                            .R0(Glide.with(activity).
+                            .thumbnail(Glide.with(activity).
                                     load(promotion.getContent().getImage().getUrl()))
-                            .o()
+                            .dontTransform()
                     )
                             .into(promoImageIV);
                 }
@@ -297,10 +297,10 @@ public class ViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                     ((RequestBuilder)((RequestBuilder)Glide
                             .with(activity)
                             .load(promotion.getContent().getImage().getUrl())
-                            .o()
+                            .dontTransform()
                     )
                             .apply(options)
-                            .t0(new CenterCrop(), new RoundedCorners(1))
+                            .transform(new CenterCrop(), new RoundedCorners(1))
                            )
                             .into(promoImageIV);
                 }

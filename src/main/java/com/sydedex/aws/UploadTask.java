@@ -40,27 +40,27 @@ public class UploadTask extends AsyncTask<String, Void, AsyncTaskResult<Void>> {
                 file = new File(filePath);
             // Create an OkHttpClient instance with desired configurations
             OkHttpClient client = new OkHttpClient.Builder()
-                    .connectionSpecs(Arrays.asList(ConnectionSpec.h, ConnectionSpec.j))
-                    .e(60, TimeUnit.SECONDS)
-                    .N(60, TimeUnit.SECONDS)
-                    .R(60, TimeUnit.SECONDS)
-                    .b();
+                    .connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT))
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .writeTimeout(60, TimeUnit.SECONDS)
+                    .build();
 
             // Create a Request object with the desired URL and file data
             Request request = new Request.Builder()
-                    .j(url)
-                    .g(RequestBody.create(MediaType.g(""), file))
-                    .b();
+                    .url(url)
+                    .put(RequestBody.create(MediaType.parse(""), file))
+                    .build();
 
             // Execute the request and get the response
 
-            Response response = client.newCall(request).h();
+            Response response = client.newCall(request).execute();
 
             // Check if the upload was successful
-            if (!response.F()) {
+            if (!response.isSuccessful()) {
                 // Any non-success status becomes an error result, so the listener sees the
                 // response code instead of a success.
-                return new AsyncTaskResult<>(new Exception("Upload file response code: " + response.j()));
+                return new AsyncTaskResult<>(new Exception("Upload file response code: " + response.code()));
             }
 
             // A null error marks success, which onPostExecute turns into onUploadSuccess.

@@ -36,6 +36,7 @@ import com.sydedex.R;
 import com.sydedex.calling.confcall.HippoAudioManager;
 import com.sydedex.calling.confcall.HungUpBroadcast;
 import com.sydedex.calling.confcall.OngoingCallService;
+import com.sydedex.database.CommonData;
 import com.sydedex.model.videoSdk.VideoSkdData;
 import com.sydedex.retrofit.APIError;
 import com.sydedex.retrofit.CommonParams;
@@ -86,8 +87,8 @@ public class VideoSdkMeetingActivity extends AppCompatActivity {
                         Manifest.permission.MODIFY_AUDIO_SETTINGS
                 },
                 "Please provide permissions`", new Permissions.Options()
-                        .a("Info")
-                        .b("Warning"), permissionHandler);
+                        .setRationaleDialogTitle("Info")
+                        .setSettingsDialogTitle("Warning"), permissionHandler);
     }
 
     private final PermissionHandler permissionHandler = new PermissionHandler() {
@@ -214,7 +215,7 @@ public class VideoSdkMeetingActivity extends AppCompatActivity {
         // The meeting page redirects to this address once the call is left
         if (url.contains("https://hippochat.io")) {
             Intent callintent = new Intent("CALL TERMINATED");
-            LocalBroadcastManager.getInstance(this).d(callintent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(callintent);
             hangUpCall();
             // Waits two seconds before closing so the hang-up broadcast can be handled first.
             new Handler().postDelayed(new Runnable() {
@@ -318,7 +319,7 @@ public class VideoSdkMeetingActivity extends AppCompatActivity {
             name = videoCallModel.getFullName();
 
         Uri.Builder videoCallUrl = new Uri.Builder().scheme("https").authority(VIDEO_SDK_HOST)
-                .appendPath("rtc-js-prebuilt/0.3.13")
+                .appendEncodedPath("rtc-js-prebuilt/0.3.13")
                 .appendQueryParameter("name", name)
                 .appendQueryParameter("micEnabled", "true")
                 .appendQueryParameter("participantCanToggleOtherMic", "true")

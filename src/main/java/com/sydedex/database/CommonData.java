@@ -3,17 +3,22 @@ package com.sydedex.database;
 import android.content.Context;
 import android.os.Build;
 
+import com.sydedex.langs.Translation;
+import com.sydedex.model.AdvanceSpecInfoModel;
 import com.sydedex.model.UserResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * What the chat SDK keeps while the app runs: the registered user.
+ * What the chat SDK keeps while the app runs: the registered user, the server's translations and
+ * the message whose session time is still to be reported.
  */
 public class CommonData {
 
     private static UserResponse userDetails;
+    private static Translation translation;
+    private static AdvanceSpecInfoModel advanceSpecInfo;
 
     public static void setUserDetails(UserResponse userResponse) {
         userDetails = userResponse;
@@ -38,5 +43,21 @@ public class CommonData {
             e.printStackTrace();
         }
         return details;
+    }
+
+    public static Translation getTranslation() {
+        return translation;
+    }
+
+    public static void setTranslation(Translation value) {
+        translation = value;
+    }
+
+    public static AdvanceSpecInfoModel getAdvanceSpecInfo() {
+        return advanceSpecInfo;
+    }
+
+    public static void setAdvanceSpecInfo(AdvanceSpecInfoModel value) {
+        advanceSpecInfo = value;
     }
 }

@@ -4,6 +4,7 @@ import com.sydedex.model.ChannelResponse;
 import com.sydedex.model.MessagesResponse;
 import com.sydedex.model.UserResponse;
 import com.sydedex.model.attachmentData.AttachmentResponse;
+import com.sydedex.model.videoSdk.VideoSkdData;
 
 import java.util.Map;
 
@@ -40,4 +41,16 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/conversation/shared_media")
     Call<AttachmentResponse> getSharedMedia(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/promotion/update_click")
+    Call<CommonResponse> updatePromotionClick(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/conversation/advance_spec_info")
+    Call<CommonResponse> sendAdvanceSpecInfo(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/video_sdk/token")
+    Call<VideoSkdData> getVideoSdkToken(@FieldMap Map<String, Object> map);
 }

@@ -144,14 +144,14 @@ public class AdvanceSpecService extends Service {
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.sydedex.ONE");
 
-            builder.m(false);
+            builder.setAutoCancel(false);
 
-            builder.s(context.getResources().getString(R.string.app_name));
-            builder.o("com.sydedex.ONE");
-            builder.P(mTimeInMillis);
+            builder.setContentTitle(context.getResources().getString(R.string.app_name));
+            builder.setChannelId("com.sydedex.ONE");
+            builder.setWhen(mTimeInMillis);
 
             // Returns null on any builder failure, which startForeground will not accept.
-            Notification notification = builder.c();
+            Notification notification = builder.build();
             if (show) {
                 notificationManager.notify(notificationID, notification);
             }

@@ -17,7 +17,7 @@ public class Button implements Serializable {
     @Expose
     private String backgroundColor;
     /**
-     * Defaults to "" so getUrl returns empty rather than null when "url" is absent, unless the
+     * Defaults to "" so getLink returns empty rather than null when "url" is absent, unless the
      * JSON sends null explicitly.
      */
     @SerializedName("url")
@@ -47,11 +47,11 @@ public class Button implements Serializable {
         return backgroundColor;
     }
 
-    public Object getCallbackData() {
+    public Object getPayload() {
         return callbackData;
     }
 
-    public String getLabel() {
+    public String getTitle() {
         return label;
     }
 
@@ -59,7 +59,7 @@ public class Button implements Serializable {
         return textColor;
     }
 
-    public String getUrl() {
+    public String getLink() {
         return url;
     }
 }

@@ -45,7 +45,7 @@ public class Datum implements Serializable {
         return channelId;
     }
 
-    public CustomAttributes getCustomAttributes() {
+    public CustomAttributes getContent() {
         return customAttributes;
     }
 

@@ -17,7 +17,7 @@ public class Image implements Serializable {
     @Expose
     private String imageUrl;
 
-    public String getImageUrl() {
+    public String getUrl() {
         return imageUrl;
     }
 
