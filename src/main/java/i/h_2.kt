@@ -1,0 +1,4 @@
+package i
+
+// AppCompat's activity under the name the callers use.
+typealias h_2 = androidx.appcompat.app.AppCompatActivity
