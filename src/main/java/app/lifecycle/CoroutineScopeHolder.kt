@@ -8,12 +8,8 @@ import kotlin.coroutines.CoroutineContext
  * Closing this holder closes the coroutine context it was built with, so a scope used after close
  * runs in a closed context.
  */
-class CoroutineScopeHolder(@JvmField val coroutineContext: CoroutineContext) : AutoCloseable, D_2 {
+class CoroutineScopeHolder(override val coroutineContext: CoroutineContext) : AutoCloseable, D_2 {
     override fun close() {
         H_2.e(coroutineContext, null)
-    }
-
-    override fun v(): CoroutineContext {
-        return coroutineContext
     }
 }
