@@ -1,5 +1,8 @@
 package composeui
 
+
+import runtime.*
+import d0.*
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import checks.Preconditions

@@ -1,5 +1,8 @@
 package composeui
 
+
+import runtime.*
+import d0.*
 import composable.ComposableBlock
 import composer.ComposeHelpers
 import composer.ComposeWriter

@@ -67,3 +67,13 @@ val Composer.compositeKeyHash: Long get() = compoundKeyHash.toLong()
 val Composer.compositeKeyHashCode: Long get() = compoundKeyHash.toLong()
 inline fun <T> Composer.cache(invalid: Boolean, block: @androidx.compose.runtime.DisallowComposableCalls () -> T): T =
     runtimeCache(invalid, block)
+
+/** Reads a composable value from a compiled-form caller. */
+@Suppress("UNCHECKED_CAST")
+fun <T> composeValue(composer: Composer, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T).invoke(composer, 0)
+
+/** Compiled code hands a restartable group its restart lambda through this field. */
+var androidx.compose.runtime.ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
+    get() = null
+    set(value) { if (value != null) updateScope(value) }

@@ -1,5 +1,8 @@
 package app.coroutines
 
+
+import runtime.*
+import d0.*
 import android.content.Context
 import android.util.Log
 

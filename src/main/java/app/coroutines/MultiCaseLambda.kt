@@ -1,5 +1,8 @@
 package app.coroutines
 
+
+import runtime.*
+import d0.*
 import alignment.Aligner
 import alignment.HorizontalAligner
 import android.graphics.RectF

@@ -1,5 +1,8 @@
 package app.coroutines
 
+
+import runtime.*
+import d0.*
 import composable.ComposableBlock
 import kotlinx.coroutines.launch
 import runtime.Composer

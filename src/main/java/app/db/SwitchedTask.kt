@@ -1,5 +1,8 @@
 package app.db
 
+
+import runtime.*
+import d0.*
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper

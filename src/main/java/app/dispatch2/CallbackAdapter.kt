@@ -1,5 +1,8 @@
 package app.dispatch2
 
+
+import runtime.*
+import d0.*
 import app.ride5.HomeMapScreenViewState
 import app.ride5.RideStateController
 import app.scanhistory.ScanHistoryItem

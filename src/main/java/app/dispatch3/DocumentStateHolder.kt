@@ -1,5 +1,8 @@
 package app.dispatch3
 
+
+import runtime.*
+import d0.*
 import A.B0_2
 import A.B_2
 import A.n0_2

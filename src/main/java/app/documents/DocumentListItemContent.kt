@@ -1,5 +1,8 @@
 package app.documents
 
+
+import runtime.*
+import d0.*
 import A.C_2
 import E.W_2
 import R0.F_2

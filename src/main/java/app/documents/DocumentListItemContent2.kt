@@ -1,5 +1,8 @@
 package app.documents
 
+
+import runtime.*
+import d0.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import app.actions.DocumentClickAction

@@ -1,5 +1,8 @@
 package app.documents
 
+
+import runtime.*
+import d0.*
 import B2.F_2
 import B2.H_2
 import app.dispatch2.DocumentViewModel

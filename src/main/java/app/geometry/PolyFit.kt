@@ -1,5 +1,8 @@
 package app.geometry
 
+
+import runtime.*
+import d0.*
 import kotlin.math.sqrt
 
 abstract class PolyFit {

@@ -1,5 +1,8 @@
 package app.lambdas
 
+
+import runtime.*
+import d0.*
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas

@@ -1,5 +1,8 @@
 package app.lambdas
 
+
+import runtime.*
+import d0.*
 import E.W_2
 import I.Z_2
 import N.t0_2

@@ -1,5 +1,8 @@
 package app.map
 
+
+import runtime.*
+import d0.*
 import P0.D_2
 import app.layout.ReferenceConstraints
 import c1.N_2

@@ -1,5 +1,8 @@
 package app.map
 
+
+import runtime.*
+import d0.*
 import E.W_2
 import E.Y_2
 import P0.U_2

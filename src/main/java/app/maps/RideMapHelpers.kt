@@ -1,5 +1,8 @@
 package app.maps
 
+
+import runtime.*
+import d0.*
 import A.B0_2
 import android.content.Context
 import android.graphics.Bitmap

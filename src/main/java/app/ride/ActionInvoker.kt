@@ -1,5 +1,8 @@
 package app.ride
 
+
+import runtime.*
+import d0.*
 import android.util.Log
 import androidx.lifecycle.i0_2
 import com.google.android.gms.internal.measurement.U1_2

@@ -1,5 +1,8 @@
 package app.ride
 
+
+import runtime.*
+import d0.*
 import androidx.compose.foundation.lazy.a_2
 import com.example.myapplication.zNetwork.models.authResponseModel.RateCardRegions
 import runtime.Composer

@@ -1,5 +1,8 @@
 package app.ride
 
+
+import runtime.*
+import d0.*
 import android.content.Context
 import app.account.ProfileConstraints
 import app.account.ProfileContent

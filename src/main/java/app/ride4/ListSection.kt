@@ -1,5 +1,8 @@
 package app.ride4
 
+
+import runtime.*
+import d0.*
 import android.content.Context
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import animation.Animator

@@ -1,5 +1,8 @@
 package app.ride6
 
+
+import runtime.*
+import d0.*
 import actions.ActivityAction
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.resources.AppTheme

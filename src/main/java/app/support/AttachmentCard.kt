@@ -3,6 +3,9 @@
 
 package app.support
 
+
+import runtime.*
+import d0.*
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.example.myapplication.R
 import d0.C2_2

@@ -1,5 +1,8 @@
 package app.support
 
+
+import runtime.*
+import d0.*
 import com.example.myapplication.R
 import d0.O2_2
 import d0.W2_2

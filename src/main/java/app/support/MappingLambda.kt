@@ -1,5 +1,8 @@
 package app.support
 
+
+import runtime.*
+import d0.*
 import com.example.myapplication.zNetwork.models.authResponseModel.TicketAttachment
 import com.example.myapplication.zNetwork.models.authResponseModel.TicketMessage
 import kotlin.math.roundToLong

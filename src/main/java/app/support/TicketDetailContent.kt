@@ -1,5 +1,8 @@
 package app.support
 
+
+import runtime.*
+import d0.*
 import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.TicketDetail
 import com.google.android.gms.internal.measurement.U1_2

@@ -1,5 +1,8 @@
 package app.support
 
+
+import runtime.*
+import d0.*
 import com.example.myapplication.R
 import com.google.android.gms.internal.measurement.U1_2
 import d0.O2_2

@@ -1,5 +1,8 @@
 package app.support2
 
+
+import runtime.*
+import d0.*
 import activity.CompatActivity
 import android.content.Context
 import android.content.res.Resources

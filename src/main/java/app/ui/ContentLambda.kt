@@ -1,5 +1,8 @@
 package app.ui
 
+
+import runtime.*
+import d0.*
 import android.content.Context
 import androidx.lifecycle.b0
 import com.google.android.gms.internal.measurement.U1_2

@@ -1,5 +1,8 @@
 package app.ui2
 
+
+import runtime.*
+import d0.*
 import E.Z_2
 import c1.N_2
 import com.google.common.util.concurrent.v_2

@@ -1,5 +1,8 @@
 package app.ui2
 
+
+import runtime.*
+import d0.*
 import B5.m_2
 import P0.k
 import c1.N_2

@@ -1,5 +1,8 @@
 package app.documents
 
+
+import runtime.*
+import d0.*
 import E.Z_2
 import c1.N_2
 import d0.O2_2

@@ -1,5 +1,8 @@
 package app.documents
 
+
+import runtime.*
+import d0.*
 import actions.SubmitDocumentAction
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt

@@ -1,5 +1,8 @@
 package app.documents
 
+
+import runtime.*
+import d0.*
 import c1.N_2
 import d0.O2_2
 import d0.a2

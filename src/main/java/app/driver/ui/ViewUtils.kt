@@ -1,5 +1,8 @@
 package app.driver.ui
 
+
+import runtime.*
+import d0.*
 import android.animation.TimeInterpolator
 import android.app.Activity
 import android.content.Context

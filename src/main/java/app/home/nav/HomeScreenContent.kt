@@ -1,5 +1,8 @@
 package app.home.nav
 
+
+import runtime.*
+import d0.*
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.example.myapplication.ui.home.HomeActivity
 import extras.EmptyCreationExtras

@@ -1,5 +1,8 @@
 package app.home.nav
 
+
+import runtime.*
+import d0.*
 import animation.AnimatedScope
 import choices.ChoiceScreen
 import com.example.myapplication.ui.home.HomeActivity

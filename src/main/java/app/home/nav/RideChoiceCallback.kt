@@ -1,5 +1,8 @@
 package app.home.nav
 
+
+import runtime.*
+import d0.*
 import D2.u_2
 import android.content.Intent
 import androidx.navigation.NavGraphBuilder

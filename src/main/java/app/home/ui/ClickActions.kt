@@ -1,5 +1,8 @@
 package app.home.ui
 
+
+import runtime.*
+import d0.*
 import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View

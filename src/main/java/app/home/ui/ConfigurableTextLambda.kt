@@ -1,5 +1,8 @@
 package app.home.ui
 
+
+import runtime.*
+import d0.*
 import androidx.compose.ui.text.font.FontWeight
 import com.bumptech.glide.d_2
 import com.google.common.util.concurrent.v_2

@@ -1,5 +1,8 @@
 package app.home.ui
 
+
+import runtime.*
+import d0.*
 import E.e0_2
 import N.j0_2
 import N.t0_2

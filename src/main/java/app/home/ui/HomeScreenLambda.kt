@@ -1,5 +1,8 @@
 package app.home.ui
 
+
+import runtime.*
+import d0.*
 import E.W_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.cards.CardContentLambda

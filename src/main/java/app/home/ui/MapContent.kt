@@ -1,5 +1,8 @@
 package app.home.ui
 
+
+import runtime.*
+import d0.*
 import P0.r0_2
 import S0.x0_2
 import app.base.LocationHolder

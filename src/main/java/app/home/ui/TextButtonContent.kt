@@ -1,5 +1,8 @@
 package app.home.ui
 
+
+import runtime.*
+import d0.*
 import com.google.common.util.concurrent.v_2
 import d0.O2_2
 

@@ -1,5 +1,8 @@
 package app.home.ui
 
+
+import runtime.*
+import d0.*
 import app.outline.node.NodeOutlines
 import app.tips.actions.TipConfirmAction
 import app.tips.callbacks.TipSelectionCallback

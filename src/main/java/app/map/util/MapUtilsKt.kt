@@ -1,5 +1,8 @@
 package app.map.util
 
+
+import runtime.*
+import d0.*
 import A.I_2
 import D4.w_2
 import E.W_2

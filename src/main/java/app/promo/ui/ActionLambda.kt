@@ -1,5 +1,8 @@
 package app.promo.ui
 
+
+import runtime.*
+import d0.*
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager

@@ -1,5 +1,8 @@
 package app.promo.ui
 
+
+import runtime.*
+import d0.*
 import A.h_2
 import P0.U_2
 import P0.r0_2

@@ -1,5 +1,8 @@
 package app.promo.ui
 
+
+import runtime.*
+import d0.*
 import app.constraint.ClickAction
 import com.example.myapplication.service.PushDataModels.PushMessagePending
 import g0.s_2

@@ -1,5 +1,8 @@
 package app.promo.ui
 
+
+import runtime.*
+import d0.*
 import P0.U_2
 import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt

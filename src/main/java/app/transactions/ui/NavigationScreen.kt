@@ -1,5 +1,8 @@
 package app.transactions.ui
 
+
+import runtime.*
+import d0.*
 import android.content.Context
 
 import androidx.compose.foundation.layout.FillElement

@@ -1,5 +1,8 @@
 package app.transactions.ui
 
+
+import runtime.*
+import d0.*
 import app.map.RideContentLambda
 
 import app.coroutines.ActionDispatcher

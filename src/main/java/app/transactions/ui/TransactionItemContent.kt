@@ -1,5 +1,8 @@
 package app.transactions.ui
 
+
+import runtime.*
+import d0.*
 import androidx.compose.foundation.lazy.a_2
 
 import com.example.myapplication.zNetwork.models.authResponseModel.LocationTutorialItem

@@ -1,5 +1,8 @@
 package app.transactions.ui
 
+
+import runtime.*
+import d0.*
 import app.ui.ConstraintBlock2
 
 import com.example.myapplication.R

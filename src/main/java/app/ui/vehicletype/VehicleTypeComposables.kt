@@ -1,5 +1,8 @@
 package app.ui.vehicletype
 
+
+import runtime.*
+import d0.*
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import app.coroutines.ComposeGroupUtils

@@ -1,5 +1,8 @@
 package app.ui.vehicletype
 
+
+import runtime.*
+import d0.*
 import app.coroutines.SelectRydeTypeAction
 import app.login.handlers.RegisterDriverDataCallback
 import com.example.myapplication.zNetwork.models.authResponseModel.VehicleTypes

@@ -1,5 +1,8 @@
 package com.example.myapplication.customView
 
+
+import runtime.*
+import d0.*
 import F7.b_2
 import H8.h_2
 import H8.j

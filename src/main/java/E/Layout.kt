@@ -1,0 +1,54 @@
+package E
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+import runtime.Composer
+import runtime.Published
+import runtime.callComposable
+
+// Shortened names of androidx.compose.foundation.layout used by the decompiled code.
+
+/** Arrangement's constants, in the order Arrangement declares them, and spacedBy. */
+object j {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val b: Arrangement.Horizontal = Arrangement.End
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val d: Arrangement.Vertical = Arrangement.Bottom
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+    @JvmField val h: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}
+
+/** Box. */
+object m_2 {
+    @JvmStatic fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        Published.boxPolicy(alignment, propagateMinConstraints)
+    @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) {
+        callComposable(composer, 0) { Box(modifier) }
+    }
+}
+
+/** Column. */
+object s_2 {
+    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        Published.columnPolicy(arrangement, alignment, composer, changed)
+}
+
+/** Row. */
+object W_2 {
+    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        Published.rowPolicy(arrangement, alignment, composer, changed)
+}
+
+/** Spacer. */
+object d_2 {
+    @JvmStatic fun b(composer: Composer, modifier: Modifier) {
+        callComposable(composer, 0) { Spacer(modifier) }
+    }
+}

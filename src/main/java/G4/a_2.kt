@@ -1,0 +1,11 @@
+package G4
+
+import androidx.compose.ui.res.colorResource
+import runtime.Composer
+import runtime.composeValue
+import runtime.packed
+
+/** colorResource, returning the packed colour as compiled code reads it. */
+object a_2 {
+    @JvmStatic fun l(id: Int, composer: Composer): Long = composeValue(composer) { colorResource(id) }.packed()
+}

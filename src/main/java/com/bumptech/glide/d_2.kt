@@ -1,0 +1,14 @@
+package com.bumptech.glide
+
+import androidx.compose.ui.text.font.FontFamily
+import runtime.SP_UNIT
+import runtime.packTextUnit
+
+/** Text units packed as compiled code passes them, and the app's font family. */
+object d_2 {
+    @JvmStatic fun s(value: Int): Long = packTextUnit(value.toFloat(), SP_UNIT)
+    @JvmStatic fun q(value: Double): Long = packTextUnit(value.toFloat(), SP_UNIT shl 1)
+    @JvmStatic fun u(value: Float, type: Long): Long = packTextUnit(value, type)
+    /** The app's font is not shipped; the platform family stands in for it. */
+    @JvmStatic fun b(font: Any?): FontFamily = FontFamily.Default
+}

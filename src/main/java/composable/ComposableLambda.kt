@@ -1,0 +1,3 @@
+package composable
+
+typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda

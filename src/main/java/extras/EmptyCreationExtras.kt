@@ -1,0 +1,7 @@
+package extras
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+object EmptyCreationExtras {
+    val instance: CreationExtras = CreationExtras.Empty
+}

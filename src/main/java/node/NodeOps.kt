@@ -1,0 +1,4 @@
+package node
+
+typealias NodeOps = NodeSetters
+typealias LayoutNodeFactory = () -> Any?

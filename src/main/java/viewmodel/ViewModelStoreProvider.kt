@@ -1,0 +1,10 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import runtime.Composer
+import runtime.composeValue
+
+object ViewModelStoreProvider {
+    fun current(composer: Composer): ViewModelStoreOwner? = composeValue(composer) { LocalViewModelStoreOwner.current }
+}
