@@ -13,16 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import obvalin.adapter.NewTasksAdapter;
-import obvalin.agent.sdk.R$anim;
-import obvalin.agent.sdk.R$id;
-import obvalin.agent.sdk.R$layout;
-import obvalin.agent.sdk.R$string;
+import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
-import obvalin.appdata.Constants$TASK_LINKING_STATUS;
+import obvalin.appdata.Constants;
 import obvalin.appdata.Dependencies;
 import obvalin.appdata.Restring;
 import obvalin.dialog.ProgressDialog;
-import obvalin.dialog.TaskNotificationDialog$Listener;
+import obvalin.dialog.TaskNotificationDialog;
 import obvalin.model.FullDayTaskData;
 import obvalin.model.NewTask;
 import obvalin.model.NewTaskData;
@@ -42,7 +39,7 @@ import obvalin.utility.Utils;
  * Shows the pending new tasks in groups, special ones before regular ones, and closes itself once
  * no group is left.
  */
-public final class NewTaskActivity extends BaseActivity implements View.OnClickListener, TaskNotificationDialog$Listener {
+public final class NewTaskActivity extends BaseActivity implements View.OnClickListener, TaskNotificationDialog.Listener {
     private AppManager appManager;
     private final String tag = NewTaskActivity.class.getName();
     private RecyclerView recyclerView;
@@ -65,7 +62,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R$layout.activity_tkn_new_task);
+        setContentView(R.layout.activity_tkn_new_task);
         setupViews();
     }
 
@@ -81,25 +78,25 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
      */
     private void setupViews() {
         appManager = getAppManager();
-        recyclerView = findViewById(R$id.rvNewTasks);
+        recyclerView = findViewById(R.id.rvNewTasks);
         LinearLayoutManagerWithSmoothScroller layoutManager = new
                 LinearLayoutManagerWithSmoothScroller(this);
         layoutManager.V1(true);
         recyclerView.setLayoutManager(layoutManager);
-        countView = findViewById(R$id.tvNewTasks);
-        labelView = findViewById(R$id.tvNewTaskLabel);
-        String tvLabel = getAppManager().isCustomTaskTermEnabled(this) ? Restring.getString(this, R$string.new_text) + " "
+        countView = findViewById(R.id.tvNewTasks);
+        labelView = findViewById(R.id.tvNewTaskLabel);
+        String tvLabel = getAppManager().isCustomTaskTermEnabled(this) ? Restring.getString(this, R.string.new_text) + " "
                 + getAppManager().getTaskTerm(this) :
-                Restring.getString(this, R$string.new_tasks);
+                Restring.getString(this, R.string.new_tasks);
         labelView.setText(tvLabel);
 
-        LinearLayout llClose = findViewById(R$id.llClose);
+        LinearLayout llClose = findViewById(R.id.llClose);
         llClose.setOnClickListener(this);
 
         /*if tasks are already stored*/
         if (appManager.getNewTaskData() != null) {
             taskData = appManager.getNewTaskData();
-            if (Utils.isNullOrEmpty(taskData.getTasks())) {
+            if (Utils.isBlank(taskData.getTasks())) {
                 fetchTasks(true);
             } else {
                 taskCount = taskData.getTasks().size();
@@ -122,7 +119,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             specialTasks = new ArrayList<>();
             regularTasks.clear();
             specialTasks.clear();
-            if (taskData != null && !Utils.isNullOrEmpty(taskData.getTasks())) {
+            if (taskData != null && !Utils.isBlank(taskData.getTasks())) {
                 // Groups are collected here and removed after the loop, because removing from the
                 // list being iterated would throw a ConcurrentModificationException.
                 List<List<NewTask>> delete = new ArrayList<>();
@@ -153,7 +150,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                 appManager.setNewTaskData(taskData);
             } else
                 taskCount = 0;
-            if (taskData != null && !Utils.isNullOrEmpty(taskData.getTasks())) {
+            if (taskData != null && !Utils.isBlank(taskData.getTasks())) {
                 /*iterate each group in tasks*/
                 for (int i = 0; i < taskData.getTasks().size(); i++) {
                     /*group*/
@@ -163,15 +160,15 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                         NewTask task = newTaskList.get(j);
                         /*when only one task present*/
                         if (newTaskList.size() == 1) {
-                            task.setLinkingStatus(Constants$TASK_LINKING_STATUS.ONLY_TASK.status);
+                            task.setLinkingStatus(Constants.TASK_LINKING_STATUS.ONLY_TASK.status);
                         }
                         /*first task */
                         else if (j == 0) {
-                            task.setLinkingStatus(Constants$TASK_LINKING_STATUS.FIRST_TASK.status);
+                            task.setLinkingStatus(Constants.TASK_LINKING_STATUS.FIRST_TASK.status);
                         }
                         /*when last task*/
                         else if (j == (newTaskList.size() - 1)) {
-                            task.setLinkingStatus(Constants$TASK_LINKING_STATUS.LAST_TASK.status);
+                            task.setLinkingStatus(Constants.TASK_LINKING_STATUS.LAST_TASK.status);
                         }
                         /*set group id*/
                         task.setGroupId(Utils.parseNumber(newTaskList.get(0).getTaskId()));
@@ -192,7 +189,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
         } catch (Exception e) {
             e.printStackTrace();
             renderTasks(null, null, 100, false);
-            Utils.showSnackbarOnView(this, Restring.getString(this, R$string.failed_to_parse_response), getWindow().getDecorView().findViewById(android.R.id.content), 0);
+            Utils.showSnackbarOnView(this, Restring.getString(this, R.string.failed_to_parse_response), getWindow().getDecorView().findViewById(android.R.id.content), 0);
         }
     }
 
@@ -243,7 +240,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                 .add("access_token", Dependencies.getAccessToken(this))
                 .add("date", date)
                 .build();
-        RestClient.getApiInterface(this).getNewTasks(commonParams.getParams()).S(new ResponseResolver<CommonResponse>(this, showProgress, false) {
+        RestClient.getApiInterface(this).getNewTasks(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, showProgress, false) {
 
             @Override
             public void onSuccess(CommonResponse commonResponse) {
@@ -275,7 +272,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                 } catch (Exception e) {
                     e.printStackTrace();
                     renderTasks(null, null, 100, false);
-                    Utils.showSnackbarOnView(NewTaskActivity.this, Restring.getString(NewTaskActivity.this, R$string.failed_to_parse_response), NewTaskActivity.this.getWindow().getDecorView().findViewById(android.R.id.content), 0);
+                    Utils.showSnackbarOnView(NewTaskActivity.this, Restring.getString(NewTaskActivity.this, R.string.failed_to_parse_response), NewTaskActivity.this.getWindow().getDecorView().findViewById(android.R.id.content), 0);
                 }
             }
 
@@ -295,7 +292,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                 .add("access_token", Dependencies.getAccessToken(this))
                 .add("date", DateUtils.getInstance().getCurrentDateTime().split(" ")[0])
                 .add("version", "v2");
-        RestClient.getApiInterface(this).getFullDayTasks(commonParams.build().getParams()).S(new ResponseResolver<CommonResponse>(this, false, false) {
+        RestClient.getApiInterface(this).getFullDayTasks(commonParams.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
             @Override
             public void handleFailure(APIError error) {
                 // On failure the stored data is cleared, so the next open fetches again.
@@ -355,7 +352,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             Log.debug(tag, "render");
             // A zero count or two empty lists means nothing to show, so the stored tasks are
             // cleared and the next open fetches.
-            if (taskCount <= 0 || (Utils.isNullOrEmpty(regularTasks) && Utils.isNullOrEmpty(specialTasks))) {
+            if (taskCount <= 0 || (Utils.isBlank(regularTasks) && Utils.isBlank(specialTasks))) {
                 if (getAppManager().getNewTaskData() != null)
                     getAppManager().getNewTaskData().setTasks(null);
                 setResult(RESULT_OK);
@@ -372,12 +369,12 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             // The plural label is used only for more than one group.
             if (taskCount > 1) {
                 String tvTitle = getAppManager().isCustomTaskTermEnabled(this) ?
-                        Restring.getString(this, R$string.new_text) + " " + getAppManager().getTaskTerm(this) + Restring.getString(this, R$string.s_word) :
-                        Restring.getString(this, R$string.new_tasks);
+                        Restring.getString(this, R.string.new_text) + " " + getAppManager().getTaskTerm(this) + Restring.getString(this, R.string.s_word) :
+                        Restring.getString(this, R.string.new_tasks);
                 labelView.setText(tvTitle);
             } else {
                 String tvTitle = getAppManager().isCustomTaskTermEnabled(this) ?
-                        Restring.getString(this, R$string.new_text) + " " + getAppManager().getTaskTerm(this) : Restring.getString(this, R$string.new_task);
+                        Restring.getString(this, R.string.new_text) + " " + getAppManager().getTaskTerm(this) : Restring.getString(this, R.string.new_task);
                 labelView.setText(tvTitle);
             }
             /*list of tasks which will be displayed*/
@@ -455,7 +452,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             }
             taskCount--;
 
-            if (taskData != null && !Utils.isNullOrEmpty(taskData.getTasks())) {
+            if (taskData != null && !Utils.isBlank(taskData.getTasks())) {
                 List<NewTask> itemToRemove = null;
                 // Task ids are stored as strings, so the match is a case-insensitive string
                 // compare; the whole group that holds the task is dropped.
@@ -508,7 +505,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
         if (adapter != null) {
             adapter.release();
         }
-        overridePendingTransition(R$anim.tkn_stay, R$anim.tkn_slide_out_down);
+        overridePendingTransition(R.anim.tkn_stay, R.anim.tkn_slide_out_down);
     }
 
     @Override
@@ -524,7 +521,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R$id.llClose) {
+        if (view.getId() == R.id.llClose) {
             closeActivity();
         }
     }

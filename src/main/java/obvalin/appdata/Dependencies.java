@@ -16,7 +16,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import obvalin.agent.sdk.R$string;
+import obvalin.agent.sdk.R;
 import obvalin.listener.AdvertisingIDListener;
 import obvalin.model.Filters;
 import obvalin.model.FleetInfo;
@@ -163,7 +163,7 @@ public class Dependencies {
                 if (listener != null) {
                     // The listener is notified on both the found and not-found paths, so callers
                     // always get exactly one callback per fetch.
-                    listener.onAdvertisingIdFetched(builder);
+                    listener.onAdvertisingIdReceived(builder);
                 }
             }
 
@@ -174,7 +174,7 @@ public class Dependencies {
                             "AdvertisingID: Not Found");
                 }
                 if (listener != null) {
-                    listener.onAdvertisingIdFetched(builder);
+                    listener.onAdvertisingIdReceived(builder);
                 }
             }
         };
@@ -187,7 +187,7 @@ public class Dependencies {
             user_id = " UserID:" + getFleetInfo(context).getUserId();
         }
         // Spaces become underscores, e.g. app name "My App" with user 42 gives "My_App_UserID:42".
-        return (context.getString(R$string.app_name) + user_id).replace(' ', '_');
+        return (context.getString(R.string.app_name) + user_id).replace(' ', '_');
     }
 
     public static String getFormattedDateTime(Context context) {
@@ -254,7 +254,7 @@ public class Dependencies {
     public static String getDeviceModel() {
         // Concatenating with "" turns a null manufacturer into the text "null" instead of
         // throwing.
-        return Utils.capitalize("" + Build.MANUFACTURER) + " " + Build.MODEL;
+        return Utils.capitalizeFirstLetter("" + Build.MANUFACTURER) + " " + Build.MODEL;
     }
 
     public static String getOsVersion() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import obvalin.appdata.Constants$TaskType;
+import obvalin.appdata.Constants;
 import obvalin.appdata.Dependencies;
 import obvalin.utility.DateUtils;
 import obvalin.utility.Log;
@@ -75,7 +75,7 @@ public final class AppNotification implements Parcelable {
         Prefs.with(context).putBoolean("obvalin_notification_available", false);
         Prefs.with(context).putString("obvalin_notification_additional_fields", "");
         Prefs.with(context).putInt("obvalin_notification_job_type",
-                Constants$TaskType.NONE.value);
+                Constants.TaskType.NONE.value);
         Prefs.with(context).putString("obvalin_notification_start_time", "");
         Prefs.with(context).putInt("obvalin_notification_flag", 0);
         Prefs.with(context).putInt("obvalin_notification_job_id", 0);
@@ -141,7 +141,7 @@ public final class AppNotification implements Parcelable {
         }
         AppNotification notification = new AppNotification();
         notification.jobType = "" + Prefs.with(context).getInt("obvalin_notification_job_type",
-                Constants$TaskType.NONE.value);
+                Constants.TaskType.NONE.value);
         notification.startTime = Prefs.with(context).getString("obvalin_notification_start_time", "");
         notification.flag = "" + Prefs.with(context).getInt("obvalin_notification_flag", 0);
         notification.jobId = Prefs.with(context).getInt("obvalin_notification_job_id", 0);
@@ -169,7 +169,7 @@ public final class AppNotification implements Parcelable {
      */
     private String formatDate(String date, Context context) {
         Log.debug(TAG, "getDate: " + date);
-        date = Utils.safeString(date);
+        date = Utils.nullToEmpty(date);
         String dateFormat = "dd/mm/yyyy";
         switch (Dependencies.getDateFormat(context)) {
             case "yyyy/mm/dd":
@@ -195,7 +195,7 @@ public final class AppNotification implements Parcelable {
      */
     private String formatTime(String time, Context context) {
         Log.debug(TAG, "getTime: " + time);
-        return dateUtils.convertDate(Utils.safeString(time), "yyyy-MM-dd HH:mm:ss", Dependencies.getTimeFormat(context));
+        return dateUtils.convertDate(Utils.nullToEmpty(time), "yyyy-MM-dd HH:mm:ss", Dependencies.getTimeFormat(context));
     }
 
     public static boolean isNotificationAvailable(Context context) {
@@ -268,7 +268,7 @@ public final class AppNotification implements Parcelable {
     }
 
     public int getAcceptButton() {
-        return Utils.toInt(acceptButton);
+        return Utils.parseIntSafe(acceptButton);
     }
 
     /**
@@ -277,19 +277,19 @@ public final class AppNotification implements Parcelable {
      */
     public String getAddress() {
         String address;
-        Constants$TaskType taskType = getTaskType();
+        Constants.TaskType taskType = getTaskType();
         switch (taskType) {
             case PICK_UP:
-                address = Utils.safeString(startAddress);
+                address = Utils.nullToEmpty(startAddress);
                 break;
             default:
-                address = Utils.safeString(endAddress);
+                address = Utils.nullToEmpty(endAddress);
         }
         return address;
     }
 
     public String getCustomerDisplayName() {
-        String customerName = Utils.orDefault(this.customerName, "No-Recipient");
+        String customerName = Utils.defaultIfNullOrEmpty(this.customerName, "No-Recipient");
         return Utils.formatName(customerName);
     }
 
@@ -298,7 +298,7 @@ public final class AppNotification implements Parcelable {
      */
     public String getDisplayDate(Context context) {
         String date = null;
-        Constants$TaskType taskType = getTaskType();
+        Constants.TaskType taskType = getTaskType();
         switch (taskType) {
             case PICK_UP:
                 date = formatDate(startTime, context);
@@ -319,23 +319,23 @@ public final class AppNotification implements Parcelable {
     }
 
     public String getEndTimeFormatted() {
-        return Utils.safeString(endTime);
+        return Utils.nullToEmpty(endTime);
     }
 
     public int getFlag() {
-        return Utils.toInt(flag);
+        return Utils.parseIntSafe(flag);
     }
 
     public int getAvailableFlag() {
-        return Utils.toInt(isAvailable);
+        return Utils.parseIntSafe(isAvailable);
     }
 
     public int getJobId() {
         return jobId;
     }
 
-    public Constants$TaskType getTaskType() {
-        return Constants$TaskType.getTaskByValue(Utils.toInt(jobType));
+    public Constants.TaskType getTaskType() {
+        return Constants.TaskType.getTaskByValue(Utils.parseIntSafe(jobType));
     }
 
     public List<NewTask> getTasks() {
@@ -360,7 +360,7 @@ public final class AppNotification implements Parcelable {
      */
     public String getDisplayTime(Context context) {
         String time = null;
-        Constants$TaskType taskType = getTaskType();
+        Constants.TaskType taskType = getTaskType();
         switch (taskType) {
             case PICK_UP:
                 time = formatStartTime(context);
@@ -435,7 +435,7 @@ public final class AppNotification implements Parcelable {
             if (validityTimer instanceof String) {
                 return 0;
             }
-            return Utils.toLong(validityTimer);
+            return Utils.parseLongSafe(validityTimer);
         }
     }
 
