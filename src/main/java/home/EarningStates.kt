@@ -1,6 +1,6 @@
 package home
 
-import app.ride6.RideUtils
+import com.example.myapplication.RydeApplication
 import com.example.myapplication.R
 
 /**
@@ -10,13 +10,13 @@ import com.example.myapplication.R
  */
 object EarningStates {
     val defaultState = EarningStatesModel(
-        RideUtils.getInstance().applicationContext.getString(R.string.you_earned),
+        RydeApplication.instance.applicationContext.getString(R.string.you_earned),
         R.drawable.ic_logo,
         R.color.weeklyGoal
     )
 
     val secondState = EarningStatesModel(
-        RideUtils.getInstance().applicationContext.getString(R.string.earning_more),
+        RydeApplication.instance.applicationContext.getString(R.string.earning_more),
         R.drawable.ic_logo_kiosk,
         R.color.text_colour
     )
@@ -25,13 +25,13 @@ object EarningStates {
      * Unlike the other states, the icon is a raw resource id rather than an R.drawable reference.
      */
     val thirdState = EarningStatesModel(
-        RideUtils.getInstance().applicationContext.getString(R.string.claim_todo),
+        RydeApplication.instance.applicationContext.getString(R.string.claim_todo),
         2131231334,
         R.color.home_tile_color
     )
 
-    val weeklyGoalsModelState = RideUtils.getInstance().applicationContext.getString(R.string.you_have_completed)
-    val zeroTripState = RideUtils.getInstance().applicationContext.getString(R.string.complete_one_more)
+    val weeklyGoalsModelState = RydeApplication.instance.applicationContext.getString(R.string.you_have_completed)
+    val zeroTripState = RydeApplication.instance.applicationContext.getString(R.string.complete_one_more)
 
-    val populateState = RideUtils.getInstance().applicationContext.getString(R.string.populate)
+    val populateState = RydeApplication.instance.applicationContext.getString(R.string.populate)
 }

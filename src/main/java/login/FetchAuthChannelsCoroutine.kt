@@ -4,6 +4,7 @@ import android.util.Log
 import app.dispatch2.ChannelCallback
 import com.example.myapplication.zNetwork.models.authRequestModel.AvailableAuthChannelRequestModel
 import com.example.myapplication.zNetwork.models.toMap
+import va.h
 
 /**
  * Starts the request that lists the allowed auth channels; the result is handled by

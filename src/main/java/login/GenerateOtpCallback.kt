@@ -5,6 +5,9 @@ import com.example.myapplication.zNetwork.models.authResponseModel.GenerateOTPRe
 import va.N_2
 import va.c_2
 import va.f_2
+import va.a
+import va.b
+import ca.h
 
 /**
  * Callback for the OTP generation request; every outcome clears the loading flag in the shared
@@ -42,7 +45,7 @@ internal class GenerateOtpCallback(private val viewModel: LoginViewModel) :
       if (dataResponse != null && dataResponse.flag == RetrofitClient.APIStatus.OKAY.flag) {
         viewModel.uiState.i(
           viewModel.uiState.d()?.copy(
-            isSuccess = true
+            otpSent = true
           )
         )
       } else {

@@ -4,13 +4,15 @@ import androidx.lifecycle.H_2
 import androidx.lifecycle.i0_2
 import app.driver.util.DeviceInfo
 import app.driver.util.DriverUtils
-import app.location.LocationHolder
+import app.driver.util.SessionStore
+import app.earnings.LocationHolder
 import app.login.LoginModel
 import app.orders.OrderHistoryRepository
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.zNetwork.models.authRequestModel.GenerateOTPRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.VerifyOtpRequestModel
 import java.util.Calendar
+import va.h
 
 /**
  * Holds the login UI state and starts OTP requests; callbacks write their results back into
@@ -45,7 +47,7 @@ internal class LoginViewModel : i0_2() {
         "INSTANCE_ID_PLACEHOLDER",
         "0",
         countryCode,
-        DriverUtils.getSession().fcmToken,
+        DriverUtils.session.fcmToken,
         DeviceInfo.getDeviceId(),
         LocationHolder.lastLocation?.longitude.toString(),
         Calendar.getInstance().time.toString()
@@ -90,7 +92,7 @@ internal class LoginViewModel : i0_2() {
           "INSTANCE_ID_PLACEHOLDER",
           "0",
           countryCode,
-          DriverUtils.getSession().fcmToken,
+          DriverUtils.session.fcmToken,
           DeviceInfo.getDeviceId(),
           LocationHolder.lastLocation?.longitude.toString(),
           Calendar.getInstance().time.toString(),
@@ -109,7 +111,7 @@ internal class LoginViewModel : i0_2() {
     }catch (e:java.lang.Exception){
       // Errors while building the request are only reported, and loading stays set.
       try {
-        O7.c_2.a().b(e)
+        crash.CrashReporter.getInstance().recordException(e)
       } catch (e: Exception) {
         e.printStackTrace()
       }
@@ -118,7 +120,7 @@ internal class LoginViewModel : i0_2() {
 
   init {
     // Opens the session store before any request reads the FCM token from it.
-    DriverUtils.getSessionStore(RydeApplication.instance)
+    SessionStore.helper.getSessionStore(RydeApplication.instance)
   }
 
   companion object {

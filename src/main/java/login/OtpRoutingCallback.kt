@@ -6,6 +6,10 @@ import com.example.myapplication.zNetwork.models.authResponseModel.VerifyOtpResp
 import va.N_2
 import va.c_2
 import va.f_2
+import va.a
+import va.b
+import ca.h
+import ca.v
 
 /**
  * Routes a verify OTP response to login, document upload or the invalid-token path; every
@@ -39,10 +43,10 @@ internal class OtpRoutingCallback(private val viewModel: LoginViewModel, private
             if (body!=null && body.flag == RetrofitClient.APIStatus.SUCCESFULL_LOGIN.flag) {
                 viewModel.uiState.i(
                     viewModel.uiState.d()?.copy(
-                        isSuccess = true
+                        loginSuccess = true
                     )
                 )
-                DriverUtils.getSession().setUserData(body)
+                DriverUtils.session.saveUserData(body)
                 onLoginSuccess()
                 return
             }
@@ -52,8 +56,8 @@ internal class OtpRoutingCallback(private val viewModel: LoginViewModel, private
             // Document upload also needs the access token saved, since the user is not fully
             // logged in yet.
             if (vResponse!=null &&vResponse.flag == RetrofitClient.APIStatus.DRIVER_DOCUMENT_REQUIRED.flag) {
-                DriverUtils.getSession().setUserData(vResponse)
-                DriverUtils.getSession().setAccessToken(vResponse.accessToken.toString())
+                DriverUtils.session.saveUserData(vResponse)
+                DriverUtils.session.setAuthToken(vResponse.accessToken.toString())
                 onDocumentRequired()
                 return
             }
@@ -62,14 +66,14 @@ internal class OtpRoutingCallback(private val viewModel: LoginViewModel, private
             val vResponse = response.b
             // An invalid token clears the whole session before navigating away.
             if (vResponse!=null &&vResponse.flag == RetrofitClient.APIStatus.INVALID_ACCESS_TOKEN.flag) {
-                DriverUtils.getSession().clearSession()
+                DriverUtils.session.clearSession()
                 onInvalidAccessToken()
                 return
             }
         }
         // The server may also report an expired token through the HTTP status code
         if (!response.a.h() && response.a.v == RetrofitClient.APIStatus.INVALID_ACCESS_TOKEN_523.flag) {
-            DriverUtils.getSession().clearSession()
+            DriverUtils.session.clearSession()
             onInvalidAccessToken()
             return
         }

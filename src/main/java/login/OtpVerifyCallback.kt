@@ -6,9 +6,12 @@ import com.example.myapplication.zNetwork.models.authResponseModel.VerifyOtpResp
 import va.N_2
 import va.c_2
 import va.f_2
+import va.a
+import va.b
+import ca.h
 
 /**
- * Verify OTP callback; login success and document-required both set isSuccess, unlike
+ * Verify OTP callback; login success and document-required both set loginSuccess, unlike
  * OtpRoutingCallback.
  */
 internal class OtpVerifyCallback(private val viewModel: LoginViewModel, private val onLoginSuccess: () -> Unit, private val onDocumentRequired: () -> Unit) :
@@ -23,7 +26,7 @@ internal class OtpVerifyCallback(private val viewModel: LoginViewModel, private 
         try {
             // Reporting the failure is wrapped so a reporter error cannot break the UI update
             // above.
-            O7.c_2.a().b(t)
+            crash.CrashReporter.getInstance().recordException(t)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -44,10 +47,10 @@ internal class OtpVerifyCallback(private val viewModel: LoginViewModel, private 
             if (body!=null &&body.flag == RetrofitClient.APIStatus.SUCCESFULL_LOGIN.flag) {
                 viewModel.uiState.i(
                     viewModel.uiState.d()?.copy(
-                        isSuccess = true
+                        loginSuccess = true
                     )
                 )
-                DriverUtils.getSession().setUserData(body)
+                DriverUtils.session.saveUserData(body)
                 onLoginSuccess()
                 return
             }
@@ -58,11 +61,11 @@ internal class OtpVerifyCallback(private val viewModel: LoginViewModel, private 
             if (body!=null && body.flag == RetrofitClient.APIStatus.DRIVER_DOCUMENT_REQUIRED.flag) {
                 viewModel.uiState.i(
                     viewModel.uiState.d()?.copy(
-                        isSuccess = true
+                        loginSuccess = true
                     )
                 )
-                DriverUtils.getSession().setUserData(body)
-                DriverUtils.getSession().setAccessToken(body.accessToken.toString())
+                DriverUtils.session.saveUserData(body)
+                DriverUtils.session.setAuthToken(body.accessToken.toString())
                 onDocumentRequired()
                 return
             }

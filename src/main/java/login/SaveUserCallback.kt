@@ -8,6 +8,9 @@ import va.N_2
 import va.c_2
 import va.f_2
 import java.util.HashMap
+import va.a
+import va.b
+import ca.h
 
 /**
  * Saves name and email; on OKAY the local session copy is updated with the same values.
@@ -32,7 +35,7 @@ internal class SaveUserCallback(private val viewModel: LoginViewModel, private v
 
             if (body!=null && body.flag == RetrofitClient.APIStatus.OKAY.flag) {
 
-                val session = DriverUtils.getSession()
+                val session = DriverUtils.session
                 val existingModel = session.getUserData()
                 existingModel?.login?.userName = userName
                 existingModel?.login?.userEmail = userEmail

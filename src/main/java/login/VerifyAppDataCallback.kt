@@ -6,6 +6,9 @@ import com.example.myapplication.zNetwork.models.authResponseModel.AppDataRespon
 import va.N_2
 import va.c_2
 import va.f_2
+import va.a
+import va.b
+import ca.h
 
 /**
  * Handles the app data response; only an OKAY body fills the prefilled data and reaches the

@@ -4,6 +4,7 @@ import com.example.myapplication.zNetwork.models.authRequestModel.GetTransaction
 import history.TransactionHistoryCallback
 import app.driver.util.DriverUtils
 import utils.Logger
+import va.h
 
 suspend fun FetchTransactionHistoryJob(viewModel: WalletViewModel, onNewTransactions: (ArrayList<Any>) -> Unit){
     try{
@@ -11,7 +12,7 @@ suspend fun FetchTransactionHistoryJob(viewModel: WalletViewModel, onNewTransact
 
         // The limit is the count of transactions already loaded, so the first request sends "0".
         val model = GetTransactionHistoryRequestModel(
-            accessToken = DriverUtils.getSession().getAccessToken(),
+            accessToken = DriverUtils.session.authToken,
             limit = viewModel.state.value.transactions.size.toString(),
             vendorId = "0"
         )

@@ -5,10 +5,14 @@ import format.formatAmount
 import payment.PaymentMethodItem
 import va.N_2
 import va.f_2
+import va.a
+import va.b
+import ca.h
+import ca.v
 
-class FetchWalletBalanceCallback(private val viewModel: WalletViewModel): f_2{
+class FetchWalletBalanceCallback(private val viewModel: WalletViewModel): f_2<FetchWalletBalanceResponseModel>{
     override fun onFailure(
-        call: va.c_2,
+        call: va.c_2<FetchWalletBalanceResponseModel>,
         t: Throwable
     ) {
         // Clears refreshing so a later fetch is not blocked by the refreshing check.
@@ -16,8 +20,8 @@ class FetchWalletBalanceCallback(private val viewModel: WalletViewModel): f_2{
     }
 
     override fun onResponse(
-        call: va.c_2,
-        response: N_2
+        call: va.c_2<FetchWalletBalanceResponseModel>,
+        response: N_2<FetchWalletBalanceResponseModel>
     ) {
         val raw = response.a
 

@@ -1,9 +1,10 @@
 package wallet
 
 import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBalanceRequestModel
-import location.LocationHolder
+import app.earnings.LocationHolder
 import app.driver.util.DriverUtils
 import utils.Logger
+import va.h
 
 suspend fun FetchWalletBalanceJob(viewModel: WalletViewModel) {
 
@@ -13,7 +14,7 @@ suspend fun FetchWalletBalanceJob(viewModel: WalletViewModel) {
 
         // With no known location, latitude and longitude are sent as the string "null".
         val model = FetchWalletBalanceRequestModel(
-            accessToken = DriverUtils.getSession().getAccessToken(),
+            accessToken = DriverUtils.session.authToken,
             latitude = LocationHolder.lastLocation?.latitude.toString(),
             longitude = LocationHolder.lastLocation?.longitude.toString(),
             engagementId = "0",

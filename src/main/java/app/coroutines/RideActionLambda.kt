@@ -19,7 +19,7 @@ import app.menu.DrawerMenuItem
 import app.recording.RideLocationRecorder
 import app.ride5.RideStateController
 import app.ride5.StartRideRequest
-import app.tracking.LocationHolder
+import app.earnings.LocationHolder
 import com.example.myapplication.locationHandlingUtils.LocationService
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 import com.example.myapplication.zNetwork.models.authResponseModel.VerifyOtpResponseModel
@@ -262,7 +262,7 @@ class RideActionLambda : Function1<Any?, Any?> {
                             )
                             val distance = LatLngUtils.distanceBetween(driverLocation, pickupLocation)
 
-                            val model: VerifyOtpResponseModel? = DriverUtils.session.verifyOtpResponse()
+                            val model: VerifyOtpResponseModel? = DriverUtils.session.userData
                             val arrivalDistance = model?.driverArrivalDistance ?: 0.0
 
                             // Allows 100 beyond the configured arrival distance; with no stored
@@ -284,7 +284,7 @@ class RideActionLambda : Function1<Any?, Any?> {
                         }
 
                         2 -> {
-                            val lastLocation = LocationHolder.location
+                            val lastLocation = LocationHolder.lastLocation
                             if (lastLocation != null) {
                                 // The last point is stored before the completion prompt, so it is
                                 // kept even if the driver then declines.

@@ -15,7 +15,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.getStagingToP
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.TaskCompletionSource
 import io.socket.client.SocketIOException
-import location.LocationHolder
+import app.earnings.LocationHolder
 import v.M_2
 import v.T_2
 import android.content.ContentResolver

@@ -4,7 +4,8 @@ import android.util.Log
 import app.driver.util.DriverUtils
 import com.example.myapplication.zNetwork.ApiService
 import com.example.myapplication.zNetwork.models.authRequestModel.RequestDeleteAccountRequestModel
-import location.LocationHolder
+import app.earnings.LocationHolder
+import va.h
 
 class DeleteAccountCoroutine(
     val viewModelInstance: HomeViewModel,

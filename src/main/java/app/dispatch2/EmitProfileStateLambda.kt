@@ -9,7 +9,7 @@ internal class EmitProfileStateLambda(
     private val viewModel: UserProfileViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val userData = DriverUtils.getSession().getUserData()
+        val userData = DriverUtils.session.userData
         val login = if (userData != null) userData.login else null
         // The !! throws when the session has no user data or login, and the refresh below is then
         // never started.

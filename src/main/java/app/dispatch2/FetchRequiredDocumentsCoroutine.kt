@@ -15,7 +15,7 @@ internal class FetchRequiredDocumentsCoroutine(private val viewModel: DocumentVi
             // remain visible.
             viewModel.documentState.value = viewModel.documentState.value.copy(refreshing = true)
             val requestModel = FetchRequiredDocumentsRequestModel(
-                accessToken = DriverUtils.getSession().accessToken
+                accessToken = DriverUtils.session.authToken
             )
             val callback = FetchRequiredDocumentsCallback(viewModel)
             viewModel.repository.fetchRequiredDocuments(requestModel, callback)

@@ -5,7 +5,7 @@ import app.driver.util.DriverUtils
 internal class LoadLoginDataCoroutine(private val viewModel: DocumentViewModel) {
     suspend fun run() {
         // userData is null when there is no OTP response or login in the session.
-        val loginData = DriverUtils.getSession().verifyOtpResponse?.login
+        val loginData = DriverUtils.session.userData?.login
         viewModel.documentState.value = DocumentViewState(
             refreshing = viewModel.uploading.value,
             userData = loginData

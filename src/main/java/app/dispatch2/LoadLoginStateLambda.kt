@@ -10,7 +10,7 @@ internal class LoadLoginStateLambda(
      * Without stored login data the state is left unchanged and no refresh is started.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val userData = DriverUtils.getSession().getUserData()
+        val userData = DriverUtils.session.userData
         val login = if (userData != null) userData.login else null
         if (login != null) {
             // Keeps the current saving flag while filling in the stored login.

@@ -28,7 +28,7 @@ internal class ReloadProfileCallback(
             // Only the PROFILE_INFORMATION flag counts as success; anything else falls through to
             // the generic error.
             if (flag != null && flag == RetrofitClient.APIStatus.PROFILE_INFORMATION.flag) {
-                val userData = DriverUtils.getSession().getUserData()
+                val userData = DriverUtils.session.userData
                 val login = if (userData != null) userData.login else null
                 if (login != null) {
                     val countryCode = objValue.countryCode
@@ -51,12 +51,12 @@ internal class ReloadProfileCallback(
                 viewModel.state.value = viewModel.state.value.copy(false, login, null)
                 // Re-reads the session so the updated login is written into the current user data
                 // before saving.
-                val userData2 = DriverUtils.getSession().getUserData()
+                val userData2 = DriverUtils.session.userData
                 if (userData2 != null) {
                     userData2.login = login
                 }
                 if (userData2 != null) {
-                    DriverUtils.getSession().saveUserData(userData2)
+                    DriverUtils.session.saveUserData(userData2)
                 }
                 return
             }

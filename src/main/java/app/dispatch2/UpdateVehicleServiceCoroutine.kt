@@ -15,7 +15,7 @@ internal class UpdateVehicleServiceCoroutine(private val viewModel: UpdateVehicl
             // alongside the new attempt.
             viewModel.state.value = viewModel.state.value.copy(refreshing = true, errorMessage = "")
             val updateModel = UpdateVehicleServiceDetailModel(
-                accessToken = DriverUtils.getSession().accessToken,
+                accessToken = DriverUtils.session.authToken,
                 vehicleServiceList = viewModel.state.value.localePrefList
             )
             viewModel.repository.updateVehicleServiceType(updateModel, TilesCallback(viewModel))

@@ -72,7 +72,7 @@ internal class UploadDocDataCoroutine(
 
             viewModel.documentState.value = viewModel.documentState.value.copy(refreshing = true)
             val model = UpdateDocDataRequestModel(
-                accessToken = DriverUtils.getSession().accessToken,
+                accessToken = DriverUtils.session.authToken,
                 docTypeNum = state.selectedDocument?.docTypeNum.toString(),
                 docData = docList
             )

@@ -19,8 +19,8 @@ internal class UploadDocumentLambda(
     private val viewModel: DocumentViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val botGetSessionManager = DriverUtils.getSession()
-        val authToken = botGetSessionManager.getAuthToken()
+        val botGetSessionManager = DriverUtils.session
+        val authToken = botGetSessionManager.authToken
         // FORM type makes the body multipart/form-data, which the file part needs alongside the
         // text fields.
         val builder = MultipartBody.Builder()

@@ -18,8 +18,8 @@ internal class UploadProfilePictureLambda(
     private val callback: CoroutineHandle
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val botGetSessionManager = DriverUtils.getSession()
-        val authToken = botGetSessionManager.getAuthToken()
+        val botGetSessionManager = DriverUtils.session
+        val authToken = botGetSessionManager.authToken
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
         // Same common fields as the document upload, read from a new BaseRequestModel each time.

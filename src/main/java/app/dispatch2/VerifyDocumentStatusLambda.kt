@@ -14,8 +14,8 @@ internal class VerifyDocumentStatusLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val botGetSessionManager = DriverUtils.getSession()
-            val verifyDocumentStatus = VerifyDocumentStatus(botGetSessionManager.getAuthToken())
+            val botGetSessionManager = DriverUtils.session
+            val verifyDocumentStatus = VerifyDocumentStatus(botGetSessionManager.authToken)
             val callback = DocumentUploadCallback(viewModel, onResult)
             viewModel.repository.verifyDocumentStatus(verifyDocumentStatus, callback)
         } catch (Exception: Exception) {

@@ -2,11 +2,10 @@ package app.location
 
 import android.Manifest
 import android.util.Log
-import app.cache2.BitmapCache
+import androidx.appcompat.app.AlertDialog
 import app.driver.util.DialogClickListener
 import app.driver.util.SettingsClickListener
 import com.example.myapplication.MainActivity
-import dialog.AlertParams
 import result.ResultCallback
 
 /**
@@ -34,29 +33,22 @@ class LocationPermissionCallback(
         ) {
             Log.d("LocationHelper", "Foreground location permissions granted.")
             // Only once foreground access is held does the dialog ask for background access.
-            val dialogBuilder = BitmapCache(activity)
-            // The builder's dialog parameters are filled in directly
-            val params = dialogBuilder.params as AlertParams
-            params.title = "Background Location Access Needed"
-            params.message = "This app requires background location access to function properly. Please allow access to your location at all times."
-            params.positiveButtonText = "Allow"
+            val dialogBuilder = AlertDialog.Builder(activity)
+            dialogBuilder.setTitle("Background Location Access Needed")
+            dialogBuilder.setMessage("This app requires background location access to function properly. Please allow access to your location at all times.")
             // Allow and Cancel carry distinct codes 1 and 2 so the listener can tell them apart.
-            params.positiveButtonListener = DialogClickListener(1)
-            params.negativeButtonText = "Cancel"
-            params.negativeButtonListener = DialogClickListener(2)
-            dialogBuilder.build().show()
+            dialogBuilder.setPositiveButton("Allow", DialogClickListener(1))
+            dialogBuilder.setNegativeButton("Cancel", DialogClickListener(2))
+            dialogBuilder.create().show()
         } else {
             Log.d("LocationHelper", "Foreground location permission denied.")
-            val dialogBuilder = BitmapCache(activity)
-            val params = dialogBuilder.params as AlertParams
-            params.title = "Permission Required"
-            params.message = "Location permission is needed to proceed. Please enable it in settings."
-            params.positiveButtonText = "Go to Settings"
+            val dialogBuilder = AlertDialog.Builder(activity)
+            dialogBuilder.setTitle("Permission Required")
+            dialogBuilder.setMessage("Location permission is needed to proceed. Please enable it in settings.")
             // Denial sends the user to settings, since the in-app request already failed.
-            params.positiveButtonListener = SettingsClickListener(activity, 1)
-            params.negativeButtonText = "Cancel"
-            params.negativeButtonListener = DialogClickListener(3)
-            dialogBuilder.build().show()
+            dialogBuilder.setPositiveButton("Go to Settings", SettingsClickListener(activity, 1))
+            dialogBuilder.setNegativeButton("Cancel", DialogClickListener(3))
+            dialogBuilder.create().show()
         }
     }
 
@@ -67,15 +59,12 @@ class LocationPermissionCallback(
             Log.d("LocationHelper", "Background location permission denied.")
             // Same settings dialog as a foreground denial, with the same codes, so both paths are
             // handled alike.
-            val dialogBuilder = BitmapCache(activity)
-            val params = dialogBuilder.params as AlertParams
-            params.title = "Permission Required"
-            params.message = "Location permission is needed to proceed. Please enable it in settings."
-            params.positiveButtonText = "Go to Settings"
-            params.positiveButtonListener = SettingsClickListener(activity, 1)
-            params.negativeButtonText = "Cancel"
-            params.negativeButtonListener = DialogClickListener(3)
-            dialogBuilder.build().show()
+            val dialogBuilder = AlertDialog.Builder(activity)
+            dialogBuilder.setTitle("Permission Required")
+            dialogBuilder.setMessage("Location permission is needed to proceed. Please enable it in settings.")
+            dialogBuilder.setPositiveButton("Go to Settings", SettingsClickListener(activity, 1))
+            dialogBuilder.setNegativeButton("Cancel", DialogClickListener(3))
+            dialogBuilder.create().show()
         }
     }
 }

@@ -5,6 +5,7 @@ import S9.D_2
 import android.util.Log
 import com.example.myapplication.zNetwork.ApiService
 import com.example.myapplication.zNetwork.models.authRequestModel.GetRideSummaryRequestModel
+import va.h
 
 class FetchRideSummary(val viewModel: HomeViewModel) : suspend (D_2) -> Unit {
 

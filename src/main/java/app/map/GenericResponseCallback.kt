@@ -3,6 +3,7 @@ package app.map
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
 import va.N_2
+import va.b
 
 class GenericResponseCallback(
     val viewModel: HomeViewModel,

@@ -5,6 +5,7 @@ import S9.D_2
 import android.util.Log
 import com.example.myapplication.zNetwork.ApiService
 import com.example.myapplication.zNetwork.models.authRequestModel.GetRideSummaryRequestModel
+import va.h
 
 /**
  * Requests the invoice for the current ride id; the outcome reaches onResult through

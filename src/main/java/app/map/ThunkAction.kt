@@ -2,7 +2,7 @@ package app.map
 
 import app.home.nav.HomeNavAction
 import app.home.nav.TripSheetCallback
-import app.location.LocationHolder
+import app.earnings.LocationHolder
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import d.j

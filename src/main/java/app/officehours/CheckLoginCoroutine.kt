@@ -8,7 +8,7 @@ class CheckLoginCoroutine(private val viewModel: OfficeViewModel) {
     fun run() {
         // Session login is read but the result is unused; a missing response is skipped through
         // the null-safe call.
-        val session = DriverUtils.getSession().getVerifyOtpResponse()
+        val session = DriverUtils.session.userData
         session?.getLogin()
 
         // Starts the office info fetch in the view model scope, so it is cancelled with the view

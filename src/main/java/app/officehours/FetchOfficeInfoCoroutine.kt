@@ -14,7 +14,7 @@ class FetchOfficeInfoCoroutine(private val viewModel: OfficeViewModel) {
             // handles the response.
             viewModel._state.value = viewModel._state.value.copy(refreshing = true)
             
-            val model = GenericRequestModel(DriverUtils.getSession().getRequestValue())
+            val model = GenericRequestModel(DriverUtils.session.authToken)
             
             (viewModel.typedDelegate.target as ApiService).getOfficeInformation(model).enqueue(CameraUpdate(viewModel, 4))
         } catch (e: Exception) {

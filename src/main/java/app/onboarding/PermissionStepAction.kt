@@ -10,7 +10,7 @@ import app.driver.util.DialogClickListener
 import database.NotificationLauncherHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import location.LocationHolder
+import app.earnings.LocationHolder
 
 import android.Manifest
 import android.content.Intent

@@ -3,11 +3,16 @@ package app.orders
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.GetOrderHistoryRequestModel
 import com.example.myapplication.zNetwork.models.authResponseModel.GetOrderHistoryResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.RideData
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import va.N_2
 import va.c_2
 import va.f_2
+import va.a
+import va.b
+import va.h
+import ca.h
 
 /**
  * Loads the order history, bridging the enqueued network call into a coroutine.
@@ -15,7 +20,7 @@ import va.f_2
  */
 class OrderHistoryRepository {
 
-    private val apiService = RetrofitClient.getOrCreateApiService()
+    val apiService = RetrofitClient.getOrCreateApiService()
 
     /**
      * Suspends until one of the callbacks below resumes it, so each outcome path must resume
@@ -23,7 +28,7 @@ class OrderHistoryRepository {
      */
     suspend fun fetchOrderHistory(
         userId: String
-    ): List<GetOrderHistoryResponseModel.OrderItem> = suspendCancellableCoroutine { cont ->
+    ): List<RideData> = suspendCancellableCoroutine { cont ->
         val call = apiService.getOrderHistory(GetOrderHistoryRequestModel(userId, "0"))
         // Cancelling the coroutine also cancels the network call, so no work continues after the
         // caller has gone.
@@ -39,7 +44,7 @@ class OrderHistoryRepository {
                 } else {
                     emptyList()
                 }
-                cont.resume(z9.f_2.h0(5, list))
+                cont.resume(list)
             }
             override fun onFailure(call: c_2<GetOrderHistoryResponseModel>, t: Throwable) {
                 // Cancelling the call can also report a failure, so resuming is skipped once the

@@ -6,7 +6,7 @@ import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.RateRideRequestModel
 import coroutines.LaunchScope
 import listeners.ResultListener
-import state.LocationHolder
+import app.earnings.LocationHolder
 
 class RateRideCoroutine (private val viewModel: RideRatingViewModel, private val rating: Double, private val callback: ResultListener)
     : suspend (LaunchScope) -> Unit
@@ -27,7 +27,7 @@ class RateRideCoroutine (private val viewModel: RideRatingViewModel, private val
         }
 
         val rateRide = RateRideRequestModel(
-            DriverUtils.getSession().getToken(),
+            DriverUtils.session.authToken,
             customerId,
             engagementId,
             rating

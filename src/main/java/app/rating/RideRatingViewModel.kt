@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.example.myapplication.zNetwork.RetrofitClient
 import flow.MutableStateFlow
 import flow.StateFlowFactory
-import state.LocationHolder
+import app.earnings.LocationHolder
 
 class RideRatingViewModel : ViewModel() {
 
@@ -13,7 +13,7 @@ class RideRatingViewModel : ViewModel() {
      * stored.
      */
     val ratingState: MutableStateFlow<RatingState> = StateFlowFactory.create(
-        RatingState(LocationHolder.endRide, (LocationHolder.endRide?.toPay ?: 0.0))
+        RatingState(LocationHolder.endRideResponse, (LocationHolder.endRideResponse?.toPay ?: 0.0))
     )
 
     /**

@@ -7,6 +7,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.getServerMess
 import va.N_2
 import va.c_2
 import va.f_2
+import va.b
 
 /** Handles API response for canceling ongoing ride */
 class CancelRideCallback(private val view: HomeViewModel,

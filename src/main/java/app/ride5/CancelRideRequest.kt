@@ -4,6 +4,7 @@ import app.alerts.ActionCallback
 import app.driver.util.DriverUtils
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.CancelOngoingRideRequestModel
+import va.h
 
 /** Sends cancel-ride request to server */
 class CancelRideRequest(private val engagementId: String,
@@ -14,7 +15,7 @@ class CancelRideRequest(private val engagementId: String,
     fun send() {
         // The session token is read at send time, so a refreshed token is used on each cancel.
         val model = CancelOngoingRideRequestModel(
-                DriverUtils.session.token(),
+                DriverUtils.session.authToken(),
                 engagementId,
                 customerId)
         val service = RetrofitClient.getOrCreateApiService()

@@ -2,7 +2,7 @@ package app.ride5
 
 import android.util.Log
 import app.driver.util.DriverUtils
-import app.location.LocationHolder
+import app.earnings.LocationHolder
 import ride.ui.RideCallback
 import com.example.myapplication.service.PushDataModels.PushMessagePending
 import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBalanceRequestModel
@@ -18,7 +18,7 @@ class CurrentStateLoader(private val viewModel: HomeViewModel) {
             val state = viewModel.state
             val service = viewModel.typedDelegate
             val currentState = state.value
-            val session = DriverUtils.getSession()
+            val session = DriverUtils.session
             val json= session.prefs
                 .getString("PushMessagePending", null)
             // Clears isSessionExpired at the start of each load so an earlier expiry does not
@@ -37,11 +37,11 @@ class CurrentStateLoader(private val viewModel: HomeViewModel) {
 
             // A missing location turns both coordinates into the string "null" through toString.
             val request = FetchWalletBalanceRequestModel(
-                DriverUtils.getSession().getAuthToken(),
-                LocationHolder.location?.latitude.toString(),
+                DriverUtils.session.authToken,
+                LocationHolder.lastLocation?.latitude.toString(),
                 "0",
                 "YOUR_APP_KEY",
-                LocationHolder.location?.longitude.toString()
+                LocationHolder.lastLocation?.longitude.toString()
             )
             // Both calls share one request object and run independently; either callback may
             // finish first.

@@ -11,7 +11,7 @@ import app.metering.MeteringResetJob
 
 import home.RideStatus
 
-import app.state.LocationHolder
+import app.earnings.LocationHolder
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ internal class EndRideCallback(
             owner.refreshRideState()
 
             // Keeps the response so later screens can read the final ride data.
-            LocationHolder.lastEndRideResponse = body
+            LocationHolder.endRideResponse = body
             callback.invoke(true, "")
             // Meter reset runs on a fresh IO scope, so it is not cancelled with the view model.
             CoroutineScope(Dispatchers.IO).launch {

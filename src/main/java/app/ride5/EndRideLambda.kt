@@ -3,7 +3,7 @@ package app.ride5
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.EndRideRequestModel
 
-import app.state.LocationHolder
+import app.earnings.LocationHolder
 
 import app.database.DatabaseProvider
 
@@ -37,18 +37,18 @@ internal class EndRideLambda(
             actualDistance = distance,
             destinationChanged = 0,
             KmTraveled = distance,
-            actualEndLatitude = LocationHolder.currentLocation?.latitude,
-            actualEndLongitude = LocationHolder.currentLocation?.longitude,
+            actualEndLatitude = LocationHolder.lastLocation?.latitude,
+            actualEndLongitude = LocationHolder.lastLocation?.longitude,
             waitingTime = timeDifference.toLong(),
             driverWaitingTime = timeDifference.toLong(),
             destinationTimeDifference = 0,
             destinationTimeActual = 0.0,
             driver_id = -1,
             ridBookedTime = timeDifference.toLong(),
-            banArea = DriverUtils.session.getAccessToken(),
+            banArea = DriverUtils.session.authToken,
             endedOffline = 0,
-            endLatitude = LocationHolder.currentLocation?.latitude,
-            endLongitude = LocationHolder.currentLocation?.longitude,
+            endLatitude = LocationHolder.lastLocation?.latitude,
+            endLongitude = LocationHolder.lastLocation?.longitude,
             engagementId = engagementId,
             tollFee = timeDifference.toLong(),
             stopCount = 0.0,

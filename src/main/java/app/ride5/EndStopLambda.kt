@@ -3,7 +3,7 @@ package app.ride5
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.EndStopRequestModel
 
-import app.state.LocationHolder
+import app.earnings.LocationHolder
 
 import app.driver.util.DriverUtils
 
@@ -16,10 +16,10 @@ internal class EndStopLambda(private val engagementId: String, private val stopN
         // Coordinates are null when no location is held; the session access token goes in
         // endDriver.
         val stopReq = EndStopRequestModel(
-            endDriver = DriverUtils.session.getAccessToken(),
+            endDriver = DriverUtils.session.authToken,
             endAdditionalNotes = stopNote,
-            endLongitude = LocationHolder.currentLocation?.longitude,
-            endLatitude = LocationHolder.currentLocation?.latitude,
+            endLongitude = LocationHolder.lastLocation?.longitude,
+            endLatitude = LocationHolder.lastLocation?.latitude,
             endEngagement = engagementId,
         )
 

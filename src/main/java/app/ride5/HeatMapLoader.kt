@@ -16,7 +16,7 @@ class HeatMapLoader(private val viewModel: HomeViewModel) {
 
         try {
             val request = GenericRequestModel(
-                authToken = DriverUtils.getSession().getAuthToken()
+                authToken = DriverUtils.session.authToken
             )
             viewModel.typedDelegate.getHeatMap(request, DelegatingAdapter(viewModel, 13))
 

@@ -1,7 +1,7 @@
 package app.ride5
 
 import app.driver.util.DriverUtils
-import app.location.LocationHolder
+import app.earnings.LocationHolder
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.MarkArrivedRequestModel
 
@@ -20,11 +20,11 @@ class MarkArrivedAction(
         // The request reads the current location; if none is known both coordinates are sent as
         // null.
         val request = MarkArrivedRequestModel(
-            authToken = DriverUtils.getSession().getAuthToken(),
+            authToken = DriverUtils.session.authToken,
             rideId = rideId,
             customerId = customerId,
-            ladtlg = LocationHolder.location?.longitude,
-            uadtlg = LocationHolder.location?.latitude
+            ladtlg = LocationHolder.lastLocation?.longitude,
+            uadtlg = LocationHolder.lastLocation?.latitude
         )
         val service = RetrofitClient.getOrCreateApiService()
 

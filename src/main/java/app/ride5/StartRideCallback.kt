@@ -1,7 +1,7 @@
 package app.ride5
 
 import app.coroutines.ActionDispatcher
-import app.location.LocationHolder
+import app.earnings.LocationHolder
 import app.locationstore.LocationSaver
 import home.RideStatus
 import com.example.myapplication.zNetwork.BackgroundCallsHelper
@@ -11,6 +11,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.getServerMess
 import va.N_2
 import va.c_2
 import va.f_2
+import va.b
 
 /** Callback class for startRide API request */
 class StartRideCallback(private val stateHolder: HomeViewModel,
@@ -31,7 +32,7 @@ class StartRideCallback(private val stateHolder: HomeViewModel,
     override fun onResponse(call: c_2<StartRideResponseModel>, response: N_2<StartRideResponseModel>) {
         // The last known location is saved against the ride on every response, even a failed one;
         // nothing is saved when no location is known.
-        LocationHolder.location?.let {
+        LocationHolder.lastLocation?.let {
             LocationSaver.saveLocation(it, rideId)
         }
         stateHolder.setLoading("", false)

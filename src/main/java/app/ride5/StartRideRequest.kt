@@ -2,9 +2,10 @@ package app.ride5
 
 import app.coroutines.ActionDispatcher
 import app.driver.util.DriverUtils
-import app.location.LocationHolder
+import app.earnings.LocationHolder
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.StartRideRequestModel
+import va.h
 
 /** Sends start-ride request to server */
 class StartRideRequest(private val driverId: String,
@@ -14,13 +15,13 @@ class StartRideRequest(private val driverId: String,
 
     fun send() {
         // The token is read when the request is built rather than when this object is created.
-        val session = DriverUtils.session.token()
+        val session = DriverUtils.session.authToken()
         // Coordinates are null when no location is known yet, so the request can go out without a
         // position.
         val model = StartRideRequestModel(
                 session, driverId, rideId,
-                longitude = LocationHolder.location?.longitude,
-                latitude = LocationHolder.location?.latitude)
+                longitude = LocationHolder.lastLocation?.longitude,
+                latitude = LocationHolder.lastLocation?.latitude)
 
         val service = RetrofitClient.getOrCreateApiService()
         val callback = StartRideCallback(stateHolder, rideId, onResult)

@@ -3,7 +3,7 @@ package app.ride5
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.driver.util.DriverUtils
-import app.location.LocationHolder
+import app.earnings.LocationHolder
 import app.ride6.RydeAddress
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
@@ -65,7 +65,7 @@ class UserStateCallback(private val viewModel: HomeViewModel) : Callback<UserSta
             }
             if (currentRide != null) {
                 LocationHolder.currentRide = currentRide
-                DriverUtils.getSession().setOngoingRide(currentRide)
+                DriverUtils.session.setOngoingRide(currentRide)
                 // Restricted zones and the path are only fetched when the ride has a pickup point
                 // id.
                 if(currentRide.sessionAddnInfo?.pickUpPointId!=null){
@@ -103,7 +103,7 @@ class UserStateCallback(private val viewModel: HomeViewModel) : Callback<UserSta
             } else {
                 // With no active ride the stored ride is cleared so a finished ride is not
                 // restored.
-                DriverUtils.getSession().setOngoingRide(null) // Clear any previously stored ride
+                DriverUtils.session.setOngoingRide(null) // Clear any previously stored ride
             }
         }
         else {

@@ -8,7 +8,7 @@ class InitialSyncLambda(val owner: RideViewModel) : suspend (S9.D_2) -> Unit {
     override suspend fun invoke(scope: S9.D_2) {
         RideViewModel.prepareInitialSync(owner)
 
-        val driverId = DriverUtils.getSession().getDriverId()
+        val driverId = DriverUtils.session.driverId
         // Ticket messages load only when a non-empty driver id exists; the launch uses the view
         // model's scope, so it is cancelled with the model.
         if (driverId != null && driverId.length != 0) {

@@ -3,7 +3,7 @@ package app.support
 import androidx.compose.runtime.MutableState
 import com.example.myapplication.zNetwork.models.authResponseModel.RideData
 import kotlinx.coroutines.CoroutineScope
-import state.LocationHolder
+import app.earnings.LocationHolder
 
 /**
  * Runs as a suspend block and reads LocationHolder.pendingEngagementId, which is global; returns

@@ -11,7 +11,7 @@ class SendMessageAction(private val viewModel: TicketViewModel,private val chatI
         // Values are read first so the launched reply keeps them after the fields are reset.
         val message = messageInput.value
         val attachment = attachmentState.value
-        val token = DriverUtils.getSession().getToken()
+        val token = DriverUtils.session.authToken
         if (!token.isNullOrEmpty()) {
             viewModel.viewModelScope.launch {
                 SendTicketReply(viewModel, token, chatId, message, attachment)

@@ -9,19 +9,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.AppFontFamily
-import app.ride6.RideUtils
+import com.example.myapplication.RydeApplication
 
 /**
  * Types 0 to 4 map to status labels; any other value shows its number, so new types still render.
  */
 fun statusLabelContent(type: Int, color: Color): @Composable () -> Unit = {
     val label: String = when (type) {
-        0 -> RideUtils.getInstance().getString(2132083463)
-        1 -> RideUtils.getInstance().getString(2132083114)
+        0 -> RydeApplication.instance.getString(2132083463)
+        1 -> RydeApplication.instance.getString(2132083114)
         // This label is a fixed string, unlike the others read through RideUtils.
         2 -> "Waiting on User"
-        3 -> RideUtils.getInstance().getString(2132083586)
-        4 -> RideUtils.getInstance().getString(2132082883)
+        3 -> RydeApplication.instance.getString(2132083586)
+        4 -> RydeApplication.instance.getString(2132082883)
         else -> "Unknown $type"
     }
     Text(

@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.ride6.RideUtils
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import driver.DriverOnlineHelper
+import online.DriverOnlineHelper
 import app.ride5.RideStateController
 import homemap.RideTilesLoader
 import kotlinx.coroutines.launch
 import listeners.LoadingState
-import location.LocationHolder
+import app.earnings.LocationHolder
 import app.driver.util.DriverUtils
 
 /**
@@ -22,7 +22,7 @@ internal suspend fun InitRideMapCoroutine(
     cameraController: i_2
 ) {
     // Set current location into camera
-    LocationHolder.currentLocation?.let { loc ->
+    LocationHolder.lastLocation?.let { loc ->
         val current = LatLng(loc.latitude, loc.longitude)
         // Zoom 14 with no tilt or bearing for the initial view; skipped when no location is known
         // yet.

@@ -12,7 +12,7 @@ import g0.d0_2
 import app.ride5.HomeMapScreenViewState
 import app.ride5.RideStateController
 import i.h_2
-import location.LocationHolder
+import app.earnings.LocationHolder
 import app.ride.ActionInvoker
 
 class PositiveActionHandler(

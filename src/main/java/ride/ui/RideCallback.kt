@@ -11,6 +11,10 @@ import app.driver.util.DriverUtils
 import va.N_2
 import va.c_2
 import va.f_2
+import va.a
+import va.b
+import ca.h
+import ca.v
 
 /**
  * Shared callback for two requests: kind 1 handles the route lookup, any other kind handles the

@@ -11,6 +11,8 @@ class AvailabilityManager constructor() {
     var socket: p_2? = null
     var connecting: Boolean = false
     var userTag: String = ""
+    /** The last update_driver_location payload; a notification with the same text is skipped. */
+    var lastPayload: String? = null
     val connectionState = U_2.c(false)
 
 
@@ -29,23 +31,29 @@ class AvailabilityManager constructor() {
         val driverUtils = DriverUtils()
         var instance: AvailabilityManager? = null
 
+        @JvmName("sharedInstance")
+        fun getInstance(): AvailabilityManager = driverUtils.socketManager
+
     }
 
 
+
+    /** Opens the socket once a signed-in session exists. */
+    fun start() = connect()
 
     fun connect() {
         try {
 
             // Returns early when a socket exists and its u flag is set, or when an attempt is
             // still pending, so repeated calls open no second socket.
-            if (socket != null && (socket!!.u)) return
+            if (socket != null && (socket!!.connected())) return
             if (connecting) return
 
-            if (DriverUtils.getSession().getVerifyOtpResponse() != null) {
+            if (DriverUtils.session.userData != null) {
 
-            val signin = DriverUtils.getSession().getSignInStatus()
+            val signin = DriverUtils.session.getSignInStatus()
 
-            var user_id = DriverUtils.getSession().getVerifyOtpResponse()?.login?.userId?.toInt()
+            var user_id = DriverUtils.session.userData?.login?.userId?.toInt()
             // A missing user id becomes 0. A sign-in status other than 1 still returns before any
             // socket is built.
             if (user_id == null) {
@@ -54,26 +62,26 @@ class AvailabilityManager constructor() {
             if (signin != 1) return
 
             val user_tag = user_id.toString()
-            val authToken = DriverUtils.getSession().getToken()
-                val fcm_token = DriverUtils.getSession().getFcmToken()
+            val authToken = DriverUtils.session.authToken
+                val fcm_token = DriverUtils.session.fcmToken
             val options: m9.a_2
             options = m9.a_2()
-                options.q = 20000
-            options.k = arrayOf("websocket")
-            // This overwrites the q value set above, so 60000 is the one that stays.
-            options.q = 60000
-            options.n = 25000
-            options.o = 60000
-                options.p = HashMap()
-                options.p.put("id", user_tag)
-                options.p.put("type", "driver")
-            options.p.put("version_code", "584")
-                options.p.put("device_type", "0")
-            options.p.put("token", authToken)
-            options.p.put("fcm_token", fcm_token)
+                options.timeout = 20000
+            options.transports = arrayOf("websocket")
+            // This overwrites the timeout set above, so 60000 is the one that stays.
+            options.timeout = 60000
+            options.reconnectionDelay = 25000
+            options.reconnectionDelayMax = 60000
+                options.auth = HashMap()
+                options.auth.put("id", user_tag)
+                options.auth.put("type", "driver")
+            options.auth.put("version_code", "584")
+                options.auth.put("device_type", "0")
+            options.auth.put("token", authToken)
+            options.auth.put("fcm_token", fcm_token)
             log("Init socket called user = $user_tag")
             socket = m9.b_2.a(options)
-            v9.a_2.a(m9.n_2(socket!!, 0));
+            socket!!.connect()
             // All three lifecycle listeners reset this flag on connect, disconnect or error.
             connecting = true
             registerListeners()
@@ -91,24 +99,24 @@ class AvailabilityManager constructor() {
      */
     fun registerListeners() {
         socket?.run {
-            (t_3 as ConcurrentHashMap<String, ConcurrentLinkedQueue<n9.a_2>>).remove("update_driver_location")
-            (t_3 as ConcurrentHashMap<String, ConcurrentLinkedQueue<n9.a_2>>).remove("notification")
-            q("connect", onConnectListener)
-            q("connect_error", onConnectErrorListener)
-            q("disconnect", onDisconnectListener)
+            off("update_driver_location")
+            off("notification")
+            off("connect", onConnectListener)
+            off("connect_error", onConnectErrorListener)
+            off("disconnect", onDisconnectListener)
             ensureEventListener("update_driver_location")
             ensureEventListener("notification")
-            s("connect", onConnectListener)
-            s("disconnect", onDisconnectListener)
-            s("connect_error", onConnectErrorListener)
+            on("connect", onConnectListener)
+            on("disconnect", onDisconnectListener)
+            on("connect_error", onConnectErrorListener)
         }
 
     }
 
     fun ensureEventListener(key: String) {
-        val listeners = (socket?.t_3 as ConcurrentHashMap<String, ConcurrentLinkedQueue<n9.a_2>>?)?.get(key)
+        val listeners = socket?.listeners(key)
         if (listeners == null || listeners.isEmpty()) {
-            socket!!.s(key, SocketEventListener(key, this))
+            socket!!.on(key, SocketEventListener(key, this))
         }
     }
 

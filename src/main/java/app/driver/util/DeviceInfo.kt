@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
+import com.example.myapplication.RydeApplication
+import com.google.firebase.installations.FirebaseInstallations
 import java.util.UUID
 
 class DeviceInfo {
@@ -14,7 +16,7 @@ class DeviceInfo {
         fun getDeviceId(): String {
 
             val application: Context =
-                z4.d_2.a().applicationContext
+                RydeApplication.instance.applicationContext
 
             var mac: String? = null
 
@@ -30,7 +32,7 @@ class DeviceInfo {
             // The listener sets mac only when the task completes, which can be after this method
             // returns. The null check below may still see null.
             if (mac == null || mac!!.isEmpty()) {
-                (F7.h_2.c().b(n8.d_2::class.java) as n8.c_2).c().addOnCompleteListener { task ->
+                FirebaseInstallations.getInstance().id.addOnCompleteListener { task ->
                     if (task.isSuccessful) mac = task.result
                 }
             }

@@ -3,7 +3,7 @@ package app.driver.util
 import android.Manifest
 import android.content.DialogInterface
 import android.os.Build
-import location.LocationHolder
+import app.earnings.LocationHolder
 
 /**
  * Type 1 asks for background location, which API 29 and later request separately from foreground

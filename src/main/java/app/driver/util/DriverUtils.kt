@@ -1,6 +1,12 @@
 package app.driver.util
 
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import driver.TtsInitListener
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -13,15 +19,8 @@ import android.net.Uri
 import android.os.Build
 import android.speech.tts.TextToSpeech
 import android.util.Log
-import app.base.ChannelFactory
-import app.compat.ChannelRegistrar
-import app.compat.ExpandedTextStyle
-import app.compat.NotificationBuilder
-import app.compat.NotificationManagerWrapper
-import app.location.LocationHolder
-import app.permission.PermissionChecker
-import app.ride6.RideUtils
-import app.support.ChannelSupport
+import app.earnings.LocationHolder
+import com.example.myapplication.RydeApplication
 import com.example.myapplication.R
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -41,22 +40,17 @@ class DriverUtils {
          * SessionStore.instance once it is set.
          */
         val session: SessionStore
-            get() = SessionStore.helper.getSessionStore(RideUtils.getInstance().getApplicationContext())
+            get() = SessionStore.helper.getSessionStore(RydeApplication.instance.getApplicationContext())
 
         /**
          * On API 26 and later a channel is built and registered each time, because notifications
          * posted without a channel are not shown there.
          */
-        fun createNotificationManager(context: Context): NotificationManagerWrapper {
-            val managerCompat = NotificationManagerWrapper(context)
+        fun createNotificationManager(context: Context): NotificationManagerCompat {
+            val managerCompat = NotificationManagerCompat.from(context)
             if (Build.VERSION.SDK_INT >= 26) {
-                ChannelSupport.prepare()
-                val channel = ChannelFactory.newChannel()
-                ChannelFactory.configureChannel(channel)
-                ChannelFactory.applyChannelDefaults(channel)
-                if (Build.VERSION.SDK_INT >= 26) {
-                    ChannelRegistrar.createNotificationChannel(managerCompat.manager, channel)
-                }
+                val channel = NotificationChannel("122_007", context.getString(R.string.ride_alerts_channel_name), NotificationManager.IMPORTANCE_HIGH)
+                managerCompat.createNotificationChannel(channel)
             }
             return managerCompat
         }
@@ -180,34 +174,31 @@ class DriverUtils {
 
                 // The channel id is repeated below, and both must match the channel registered by
                 // createNotificationManager.
-                val builder = NotificationBuilder(context, "122_007")
-                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-                builder.contentTitle = NotificationBuilder.limitText(title)
-                val style = ExpandedTextStyle(1)
-                style.text = NotificationBuilder.limitText(message)
-                builder.setStyle(style)
-                builder.contentText = NotificationBuilder.limitText(message)
-                builder.notification.tickerText = NotificationBuilder.limitText(message)
-                builder.channelId = "122_007"
+                val builder = NotificationCompat.Builder(context, "122_007")
+                builder.setAutoCancel(true)
+                builder.setContentTitle(title)
+                builder.setStyle(NotificationCompat.BigTextStyle().bigText(message))
+                builder.setContentText(message)
+                builder.setTicker(message)
+                builder.setChannelId("122_007")
                 // The ringtone plays even if the notification is later dropped for lack of
                 // permission.
                 playRingtone(rawId)
-                builder.notification.`when` = id
-                builder.notification.icon = R.mipmap.app_logo
-                builder.color = context.getColor(R.color.bg_green_dark)
-                builder.colorized = true
+                builder.setWhen(id)
+                builder.setSmallIcon(R.mipmap.app_logo)
+                builder.setColor(context.getColor(R.color.bg_green_dark))
+                builder.setColorized(true)
                 // high priority
-                builder.priority = 1
+                builder.setPriority(1)
                 builder.addAction(R.drawable.ic_location_offer, "Open", pendingIntent)
-                builder.contentIntent = pendingIntent
-                builder.setFlag(Notification.FLAG_HIGH_PRIORITY, true)
+                builder.setContentIntent(pendingIntent)
                 builder.setDefaults(-1)
                 val notification = builder.build()
 
 
                 // POST_NOTIFICATIONS must be granted on API 33 and later. When it is not granted,
                 // the notification is silently not posted.
-                if (PermissionChecker.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         context,
                         "android.permission.POST_NOTIFICATIONS"
                     ) == PackageManager.PERMISSION_GRANTED
@@ -230,7 +221,7 @@ class DriverUtils {
                         val notification: Uri =
                             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                         val r: Ringtone = RingtoneManager.getRingtone(
-                            RideUtils.getInstance().getApplicationContext(),
+                            RydeApplication.instance.getApplicationContext(),
                             notification
                         )
                         r.play()
@@ -246,7 +237,7 @@ class DriverUtils {
          * text is dropped rather than queued, and it does not count toward the cooldown.
          */
         fun speak(context: Context, text: String) {
-            val locale = Locale(LocationHolder.localeCode)
+            val locale = Locale(LocationHolder.defaultLanguage)
             val currentTime = System.currentTimeMillis()
             // Prevent immediate replay of same message within 30 sec
             if (lastMessage == text && (currentTime - lastMessageTime) <= 30000) {

@@ -5,24 +5,23 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import app.json.JsonConverter
-import app.loop.EventLoop
-import app.online.DriverOnlineHelper
-import app.ride6.RideUtils
-import app.socket.SocketClient
-import app.socket.SocketTask
+import online.DriverOnlineHelper
+import com.example.myapplication.RydeApplication
 import com.example.myapplication.locationHandlingUtils.AlarmReceiver
 import com.example.myapplication.locationHandlingUtils.LocationService
 import com.example.myapplication.zNetwork.models.authResponseModel.AcceptRideResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 import com.example.myapplication.zNetwork.models.authResponseModel.VerifyOtpResponseModel
+import com.google.gson.Gson
+import io.socket.thread.EventThread
+import m9.p_2
 
 /**
  * Wraps the private "UserData" preferences, which hold auth, user and ride state.
  */
 class SessionStore(context: Context) {
     val prefs: SharedPreferences = context.getSharedPreferences("UserData", Context.MODE_PRIVATE)
-    val json: JsonConverter = JsonConverter()
+    val json: Gson = Gson()
 
     fun clearSession() {
         prefs.edit().putString("ongoing_ride", null).apply()
@@ -48,21 +47,29 @@ class SessionStore(context: Context) {
 
     val ongoingRide: LastRide?
         get() = prefs.getString("ongoing_ride", null)?.let {
-            json.parse(
-                LastRide::class.java,
-                it
-            ) as LastRide?
+            json.fromJson(
+                it,
+                LastRide::class.java
+            )
         }
 
     val userData: VerifyOtpResponseModel?
         get() = prefs.getString("userData", null)?.let {
-            json.parse(
-                VerifyOtpResponseModel::class.java,
-                it
-            ) as VerifyOtpResponseModel?
+            json.fromJson(
+                it,
+                VerifyOtpResponseModel::class.java
+            )
         }
 
     val driverOnline: Int get() = prefs.getInt("driverOnline", 0)
+
+    /** 1 once a login stored the user data and its token. */
+    fun getSignInStatus(): Int = if (userData != null && authToken.isNotEmpty()) 1 else 0
+
+    fun setDriverOnlineStatus(status: Int) = prefs.edit().putInt("driverOnline", status).apply()
+
+    fun setOngoingRide(ride: LastRide?) =
+        prefs.edit().putString("ongoing_ride", ride?.let { json.toJson(it) }).apply()
 
     fun setAuthToken(finalKey: String) = prefs.edit().putString("authToken", finalKey).apply()
 
@@ -71,12 +78,12 @@ class SessionStore(context: Context) {
             prefs.edit().putString("perfectAcceptRideData", null).apply()
             return
         }
-        val userRdStr: String = json.serialize(model)
+        val userRdStr: String = json.toJson(model)
         prefs.edit().putString("perfectAcceptRideData", userRdStr).apply()
     }
 
     fun saveUserData(userData: VerifyOtpResponseModel) {
-        val userRdStr = json.serialize(userData)
+        val userRdStr = json.toJson(userData)
         prefs.edit().putString("userData", userRdStr).apply()
         // Missing login data stores 0, which means offline.
         val autosAvailable = userData.login?.autosAvailable ?: 0
@@ -90,23 +97,21 @@ class SessionStore(context: Context) {
         // commit() writes synchronously so the offline flag is saved before the teardown steps
         // below.
         editor.putInt("driverOnline", 0).commit()
-        val socket = AvailabilityManager.helper.socketManager
+        val socket = AvailabilityManager.getInstance()
         try {
             val mSocket = socket.socket
-            // Queues two socket tasks only while the socket is connected. Socket errors are
+            // Queues the disconnect and the listener removal only while the socket is connected. Socket errors are
             // logged, and the rest of the teardown still runs.
-            if (mSocket != null && mSocket.connected) {
-                val s1: SocketClient = socket.socket!!
-                s1.javaClass
-                EventLoop.execute(SocketTask(s1, 1))
-                val s2: SocketClient = socket.socket!!
-                s2.javaClass
-                EventLoop.execute(SocketTask(s2, 1))
+            if (mSocket != null && mSocket.connected()) {
+                val s1: p_2 = socket.socket!!
+                EventThread.exec { s1.disconnect() }
+                val s2: p_2 = socket.socket!!
+                EventThread.exec { s2.off() }
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val context = RideUtils.getInstance().applicationContext
+        val context = RydeApplication.instance.applicationContext
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(context, AlarmReceiver::class.java)
         // Request code 10011 and the AlarmReceiver intent must match those used when scheduling,

@@ -1,11 +1,10 @@
 package app.driver.util
 
 import app.data.DatabaseProvider
-import app.emitter.SocketListener
-import app.loop.EventLoop
-import app.ride6.RideUtils
-import app.socket.AckCallback
-import com.google.common.util.concurrent.C_2
+import io.socket.emitter.Emitter.Listener as SocketListener
+import io.socket.thread.EventThread
+import com.example.myapplication.RydeApplication
+import io.socket.client.Ack as AckCallback
 
 class SocketEventListener(
     val eventName: String,
@@ -15,12 +14,12 @@ class SocketEventListener(
      * When the last argument is an ack callback, it is acknowledged with "received" before any
      * handling.
      */
-    override fun call(args: Array<Any?>) {
+    override fun call(vararg args: Any?) {
         try {
             val ack = args[args.size - 1]
             if (ack is AckCallback) {
                 ack.javaClass
-                EventLoop.execute(C_2(6, ack, arrayOf<Any>("received"), false))
+                EventThread.exec { ack.call("received") }
             }
         } catch (e: Exception) { e.printStackTrace() }
         val manager = manager
@@ -34,7 +33,7 @@ class SocketEventListener(
                                 eventName + args[0]
                     )
                     DatabaseProvider.handleMessage(
-                        RideUtils.getInstance().applicationContext,
+                        RydeApplication.instance.applicationContext,
                         args[0].toString()
                     )
                 }

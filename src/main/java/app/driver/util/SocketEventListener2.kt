@@ -24,18 +24,18 @@ class SocketEventListener2 : a_2 {
                 // Every branch clears connecting, so AvailabilityManager.connect() can start
                 // another attempt afterwards.
                 helper.connecting = false
-                helper.connectionState.j(null, true)
+                helper.connectionState.value = true
             }
 
             1 -> {
                 helper.connecting = false
-                helper.connectionState.j(null, false)
+                helper.connectionState.value = false
                 AvailabilityManager.log("Disconnected from the socket!")
             }
 
             else -> {
                 helper.connecting = false
-                helper.connectionState.j(null, false)
+                helper.connectionState.value = false
                 AvailabilityManager.log("onError from the socket!" + if (args.isNotEmpty()) args[0] else "")
             }
         }

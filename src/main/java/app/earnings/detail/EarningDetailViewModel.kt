@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.util.DriverUtils
 import com.example.myapplication.zNetwork.RetrofitClient
-import common.LocationHolder
+import app.earnings.LocationHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ class EarningDetailViewModel : ViewModel() {
     private val _uiState: MutableStateFlow<EarningDetailsHistoryItemViewState> =
         MutableStateFlow(
             EarningDetailsHistoryItemViewState(
-                date = LocationHolder.trip,
+                date = LocationHolder.trips,
             ),
         )
     private val _loading = MutableStateFlow(false)
@@ -25,7 +25,7 @@ class EarningDetailViewModel : ViewModel() {
     init {
         viewModelScope.launch {
             // Read the user's data from the session
-            val userData = DriverUtils.getSession().getUserData()
+            val userData = DriverUtils.session.userData
 
             // This replaces the whole state, so the fields not passed here fall back to their
             // defaults.
@@ -33,7 +33,7 @@ class EarningDetailViewModel : ViewModel() {
                 EarningDetailsHistoryItemViewState(
                     refreshing = _loading.value,
                     userData = userData!!,
-                    date = LocationHolder.trip,
+                    date = LocationHolder.trips,
                 )
         }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.adapter.TypedDelegate
 import app.driver.util.DriverUtils
-import app.util.LocationHolder
+import app.earnings.LocationHolder
 import com.example.myapplication.zNetwork.models.authRequestModel.GetDriverBookingHistoryRequestModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +17,7 @@ internal class HomeViewModel : ViewModel() {
      * The initial state takes the earnings selected elsewhere, so the detail screen has data
      * before the init coroutine runs.
      */
-    private val _uiState = MutableStateFlow(EarningDetailViewState(driverEarnings = LocationHolder.selectedEarnings))
+    private val _uiState = MutableStateFlow(EarningDetailViewState(driverEarnings = LocationHolder.earnings))
     val uiState: StateFlow<EarningDetailViewState> = _uiState
 
     private val repository = TypedDelegate(7)
@@ -30,11 +30,11 @@ internal class HomeViewModel : ViewModel() {
         viewModelScope.launch {
             // The `!!` throws if no session user exists, and the history load below is then never
             // started.
-            val userData = DriverUtils.getSession().getUserData()!!
+            val userData = DriverUtils.session.userData!!
 
             // The whole state is rebuilt here, replacing the initial value, and driverEarnings is
             // re-read from the holder.
-            _uiState.value = EarningDetailViewState(refreshing = _isLoading.value, userData = userData, driverEarnings = LocationHolder.selectedEarnings)
+            _uiState.value = EarningDetailViewState(refreshing = _isLoading.value, userData = userData, driverEarnings = LocationHolder.earnings)
 
             // With no selected earnings the date is "", and the request is still sent with that
             // empty date.
@@ -68,7 +68,7 @@ internal class HomeViewModel : ViewModel() {
                 _uiState.value = _uiState.value.copy(refreshing = true)
 
                 val req = GetDriverBookingHistoryRequestModel(
-                    DriverUtils.getSession().getToken(),driverRideDate =  driverRideDate, pageNo
+                    DriverUtils.session.authToken,driverRideDate =  driverRideDate, pageNo
                 )
 
                 val callback = TypedDelegate(this@HomeViewModel, 25)

@@ -49,7 +49,7 @@ internal class ShiftWeekCoroutine(
             }
 
             val req = GetDriverEarningsRequestModel(
-                DriverUtils.getSession().getToken(),driverRideDate = formattedDate, 0
+                DriverUtils.session.authToken,driverRideDate = formattedDate, 0
             )
 
             val callback = object : Callback<GetDriverEarningsResponseModel> {

@@ -11,7 +11,7 @@ import app.chat.tasks.LocationReceiverActivityRunnable
 import app.login.handlers.LoginCallback
 import login.LoginViewModel
 import app.outline.Outlines
-import app.ride6.RideUtils
+import com.example.myapplication.RydeApplication
 import com.example.myapplication.WebViewActivity
 import com.example.myapplication.customView.SelectPaymentMethodFragment
 import com.example.myapplication.dialog.OTPVerifyDialogFragment
@@ -82,7 +82,7 @@ class ClickActions(val target: Any, val kind: Int) :
                     val vh = holder.holder
                     // A null item or a ride that is not available makes the click do nothing.
                     val item = holder.items[position] as ChatSuggestions?
-                    if (RideUtils.getInstance().isAvailable() && item != null) {
+                    if (RydeApplication.instance.isNetworkAvailable() && item != null) {
                         val suggestion = item.suggestion
                         if (suggestion != null) {
                             val activity = vh.value as GarlaLiaActivity

@@ -2,7 +2,7 @@ package app.home.ui
 
 import P0.r0_2
 import S0.x0_2
-import app.base.LocationHolder
+import app.earnings.LocationHolder
 import app.outline.Outlines
 import app.ride6.RydeAddress
 import com.google.android.gms.maps.model.LatLng

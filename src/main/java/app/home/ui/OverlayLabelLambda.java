@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import location.LocationHolder;
+import app.earnings.LocationHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

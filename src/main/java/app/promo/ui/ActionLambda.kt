@@ -30,6 +30,7 @@ import com.example.myapplication.zNetwork.ApiService
 import com.example.myapplication.zNetwork.models.authRequestModel.CancelOngoingRideRequestModel
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 import g0.s_2
+import va.h
 
 // One class backs several two-argument lambdas; kind picks the body that runs.
 class ActionLambda : Function2<Any?, Any?, Any?> {

@@ -29,7 +29,7 @@ public final class DismissLambda implements Function0 {
         default: {
             final MutableState dialogState2 = dialogState;
             // A null value removes the "PushMessagePending" preference, so it is no longer kept.
-            DriverUtils.getSession().preferences.edit().putString("PushMessagePending", (String)null).apply();
+            DriverUtils.session.prefs.edit().putString("PushMessagePending", (String)null).apply();
             final MainDispatcher cancelAnimationIfNoActions2 = PushMessageComposables.mainDispatcher;
             // The state is set before onConfirm runs, so the callback sees the dialog already
             // closed.

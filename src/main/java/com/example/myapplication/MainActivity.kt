@@ -1,6 +1,6 @@
 package com.example.myapplication
 
-import location.LocationHolder
+import app.earnings.LocationHolder
 import database.NotificationLauncherHolder
 import app.location.LocationPermissionCallback
 import app.base.LocationReceiverActivity

@@ -1,6 +1,6 @@
 package com.example.myapplication
 
-import location.LocationHolder
+import app.earnings.LocationHolder
 import app.driver.util.AvailabilityManager
 import app.driver.util.DriverUtils
 import driver.TtsInitListener
@@ -8,9 +8,9 @@ import lifecycle.ActivityLifecycleHandler
 import crash.CrashReporter
 import bindings.ViewBindings
 import locale.LocaleHelper
-import channels.ChannelFactory
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
@@ -49,17 +49,17 @@ class RydeApplication : Application() {
         preferenceLanguage = PreferenceManager.getDefaultSharedPreferences(
             this,
         ).getString("Locale.Helper.Selected.Language", preferenceLanguage).toString()
-        LocationHolder.selectedLanguage = preferenceLanguage
+        LocationHolder.defaultLanguage = preferenceLanguage
         // The locale is applied before super.onCreate, so the rest of startup sees the chosen
         // language.
-        LocaleHelper.setLocale(this, LocationHolder.selectedLanguage)
+        LocaleHelper.setLocale(this, LocationHolder.defaultLanguage)
         super.onCreate()
         // Set after super.onCreate; code reading instance earlier would hit an uninitialized
         // lateinit.
         instance = this
 
         try {
-            val locale = Locale(LocationHolder.selectedLanguage, "")
+            val locale = Locale(LocationHolder.defaultLanguage, "")
             // Only one TextToSpeech engine is created per process; an existing one is kept.
             if (DriverUtils.tts == null) {
                 DriverUtils.tts = TextToSpeech(applicationContext, TtsInitListener(locale))
@@ -75,13 +75,13 @@ class RydeApplication : Application() {
         registerActivityLifecycleCallbacks(ActivityLifecycleHandler(this, 2))
 
         // Set user identifier for Crashlytics
-        val loginData = DriverUtils.getSession().getLoginResponse()
+        val loginData = DriverUtils.session.userData
         // The user id falls back to "0" when the login object or its userId is null.
         if (loginData != null) {
             CrashReporter.getInstance()
                 .setUserId(loginData.login?.userId?.toString() ?: "0")
 
-            val session = DriverUtils.getSession().getLoginResponse()
+            val session = DriverUtils.session.userData
             if (session != null) {
                 // The threshold defaults to 200 when no login value is present.
                 val threshold = session.login?.meterDispMinThreshold ?: 200
@@ -93,11 +93,9 @@ class RydeApplication : Application() {
             // Notification channels exist only from API 26; older versions skip this block.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channelName = getString(R.string.location_channel_name)
-                ChannelFactory.prepare()
-                val channel = ChannelFactory.create(channelName)
-                ChannelFactory.configure(channel)
+                val channel = NotificationChannel(LOCATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_LOW)
                 getSystemService(NotificationManager::class.java)
-                    .createNotificationChannel(channel)
+                    ?.createNotificationChannel(channel)
             }
         } catch (e: Exception) {}
     }
@@ -112,5 +110,6 @@ class RydeApplication : Application() {
             private set
         var currentActivity: Activity? = null
         lateinit var instance: RydeApplication
+        const val LOCATION_CHANNEL_ID = "location_channel"
     }
 }

@@ -72,7 +72,7 @@ class AccountDeletionDialog : DialogFragment() {
         val message = getText(R.string.accountDeleteMsg)
         val builder = StringBuilder()
         // The session may have no OTP response; the name then becomes the text "null".
-        val userModel = DriverUtils.getSession().getVerifyOtpResponse()
+        val userModel = DriverUtils.session.userData
         val userName = userModel?.login?.userName
 
         (binding.primaryText as TextView).text = h_2.K(message.toString(), "...,", builder.append(userName).append(",").toString())

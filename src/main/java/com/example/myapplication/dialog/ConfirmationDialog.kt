@@ -2,7 +2,6 @@ package com.example.myapplication.dialog
 
 import app.session.TipItemBinding
 import handlers.ConfirmationClickListener
-import app.adapter.TypedDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,9 +26,9 @@ class ConfirmationDialog : DialogFragment() {
 
         binding = TipItemBinding.inflate(inflater, container)
         // Done in onCreateView so the window is styled before it is shown.
-        D?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        y = false
-        D?.setCancelable(false)
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        isCancelable = false
+        dialog?.setCancelable(false)
         return binding.root as CardView
     }
 
@@ -51,6 +50,6 @@ class ConfirmationDialog : DialogFragment() {
         @JvmField
         var message: String = ""
         @JvmField
-        var callback: TypedDelegate? = null
+        var callback: (() -> Unit)? = null
     }
 }

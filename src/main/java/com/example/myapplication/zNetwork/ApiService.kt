@@ -281,7 +281,7 @@ interface ApiService {
      * and its keys and values are typed nullable.
      */
     @GET("/restricted_zones/driver_content")
-    fun getRestrictedZoneContent(@QueryMap queryParams: Map<String?, String?>?): ApiCall<RestrictedZoneResponseModel>
+    fun getRestrictedZoneContent(@QueryMap queryParams: Map<String, String>?): ApiCall<RestrictedZoneResponseModel>
 
     @POST("/change_availability")
     fun changeAvailabilityRequest(@Body changeAvailabilityRequestModel: ChangeAvailabilityRequestModel): ApiCall<GenericResponseModel>
@@ -293,7 +293,7 @@ interface ApiService {
      * GET with query parameters, like getRestrictedZoneContent.
      */
     @GET("/allowed_auth_channels")
-    fun getAllowedAuthChannels(@QueryMap queryParams: Map<String?, String?>?): ApiCall<AvailableAuthChannelResponseModel>
+    fun getAllowedAuthChannels(@QueryMap queryParams: Map<String, String>?): ApiCall<AvailableAuthChannelResponseModel>
 
     @POST("/get_office_location_and_timings")
     fun getOfficeInformation(@Body genericRequestModel: GenericRequestModel?): ApiCall<GetOfficeHoursResponseModel>

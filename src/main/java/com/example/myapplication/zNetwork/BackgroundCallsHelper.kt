@@ -12,12 +12,12 @@ import com.example.myapplication.zNetwork.models.authRequestModel.RejectRideRequ
 import com.example.myapplication.zNetwork.models.authResponseModel.AcceptRideResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.getServerMessage
-import app.ride6.RideUtils
+import com.example.myapplication.RydeApplication
 import app.driver.util.AvailabilityManager
 import app.driver.util.DriverUtils
 import app.driver.util.SoundPlayer
 import home.RideStatus
-import location.LocationHolder
+import app.earnings.LocationHolder
 import loader.LoadingState
 import app.metering.MeteringWriteJob
 import online.DriverOnlineHelper
@@ -28,6 +28,8 @@ import kotlinx.coroutines.launch
 import va.N_2
 import va.c_2
 import va.f_2
+import va.b
+import va.h
 
 object BackgroundCallsHelper{
 
@@ -75,13 +77,13 @@ object BackgroundCallsHelper{
 
 
         //Just in case ignore if driver not fetch location
-        if (LocationHolder.location == null) {
+        if (LocationHolder.lastLocation == null) {
             onRideUpdated(false, "Failed to fetch your location.")
             return
         }
 
 
-        RideUtils.getInstance().apply {
+        RydeApplication.instance.apply {
             showProgress(applicationContext)
             LoadingState.show("", true)
 
@@ -90,11 +92,11 @@ object BackgroundCallsHelper{
                 block = {
 
                     val requestModel = AcceptNewRideRequestModel(
-                        authToken = DriverUtils.getSession().authToken,
+                        authToken = DriverUtils.session.authToken,
                         customerID = customerId,
                         schedule_rideID = engagementId,
-                        driverLatitude = LocationHolder.location!!.latitude,
-                        driverLongitude = LocationHolder.location!!.longitude
+                        driverLatitude = LocationHolder.lastLocation!!.latitude,
+                        driverLongitude = LocationHolder.lastLocation!!.longitude
                     )
                     val call = RetrofitClient.getOrCreateApiService().acceptRequest(requestModel)
                     call.h(object : f_2<AcceptRideResponseModel> {
@@ -125,7 +127,7 @@ object BackgroundCallsHelper{
 
                                 // This runs after clearIncomingRideState has set the accept data
                                 // to null. Swapping the order would wipe the data just saved.
-                                DriverUtils.getSession().saveAcceptRideData(response.b!!)
+                                DriverUtils.session.saveAcceptRideData(response.b!!)
                                 onRideUpdated(true, "")
 
                                 // Recorded only after the caller has been told of success.
@@ -172,7 +174,7 @@ object BackgroundCallsHelper{
 
 
                 val requestModel = AcknowledgeIncomingRequestModel(
-                    DriverUtils.getSession().authToken,
+                    DriverUtils.session.authToken,
                     networkName,
                     engagementId,
                     ""
@@ -211,8 +213,8 @@ object BackgroundCallsHelper{
                 engagementId.toInt(),
                 rideState.value,
                 Calendar.getInstance().time.time,
-                LocationHolder.location!!.latitude,
-                LocationHolder.location!!.longitude
+                LocationHolder.lastLocation!!.latitude,
+                LocationHolder.lastLocation!!.longitude
             )
             CoroutineScope(Dispatchers.IO).launch(
                 block = MeteringWriteJob(rideAction)
@@ -233,14 +235,14 @@ object BackgroundCallsHelper{
         CoroutineScope(Dispatchers.IO).launch(
             block = {
 
-                val driverStatus = DriverUtils.getSession().driverOnline
+                val driverStatus = DriverUtils.session.driverOnline
 
                 val requestModel = ChangeAvailabilityRequestModel(
-                    authToken = DriverUtils.getSession().authToken,
+                    authToken = DriverUtils.session.authToken,
                     availability_status = if (driverStatus == 1) 0 else 1,
                     car_id = 1,
-                    current_latitude = LocationHolder.location?.latitude,
-                    current_longitude = LocationHolder.location?.longitude
+                    current_latitude = LocationHolder.lastLocation?.latitude,
+                    current_longitude = LocationHolder.lastLocation?.longitude
                 )
                 val call = RetrofitClient.getOrCreateApiService().changeAvailabilityRequest(requestModel)
                 call.h(object : f_2<GenericResponseModel> {
@@ -263,17 +265,17 @@ object BackgroundCallsHelper{
                             if (driverStatus == 1) {
                                 // Going offline resets the whole session state instead of only
                                 // setting the status to 0.
-                                DriverUtils.getSession().resetState()
+                                DriverUtils.session.resetState()
                             } else {
                                 // Going online stores 1 first. The availability refresh and
                                 // markOnline then run with the new status in place.
-                                DriverUtils.getSession().setDriverOnlineStatus(1)
+                                DriverUtils.session.setDriverOnlineStatus(1)
 
                                 // Refresh availability indirectly
                                 AvailabilityManager.instance.getManager().refresh()
 
 
-                                DriverOnlineHelper.markOnline(RideUtils.getInstance().applicationContext)
+                                DriverOnlineHelper.markOnline(RydeApplication.instance.applicationContext)
                             }
                             onDriverStatusUpdate(true, "")
 
@@ -310,7 +312,7 @@ object BackgroundCallsHelper{
         LocationHolder.otherDriverRejectedSheet = null
         LocationHolder.acceptError = null
 
-        DriverUtils.getSession().saveAcceptRideData(null)
+        DriverUtils.session.saveAcceptRideData(null)
         try {
             // The player is stopped and released only if it is currently playing. The reference is
             // cleared either way.
@@ -324,7 +326,7 @@ object BackgroundCallsHelper{
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val notificationManager = RideUtils.getInstance().applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = RydeApplication.instance.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Uses the same notification id as showProgress, so this removes the "Processing..."
         // notification. The two ids must be changed together.
         notificationManager.cancel(121303)
@@ -344,10 +346,10 @@ object BackgroundCallsHelper{
         CoroutineScope(Dispatchers.IO).launch(block = {
 
 
-            DriverUtils.getSession().driverOnline
+            DriverUtils.session.driverOnline
             clearIncomingRideState()
             val requestModel = RejectRideRequestModel(
-                authToken = DriverUtils.getSession().authToken,
+                authToken = DriverUtils.session.authToken,
                 customerID = customerId ,
                 schedule_rideID = engagementId
             )

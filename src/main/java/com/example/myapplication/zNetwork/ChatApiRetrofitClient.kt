@@ -2,9 +2,9 @@ package com.example.myapplication.zNetwork
 
 import restbuilder.RetrofitBuilder
 
-import httpclient.OkHttpClient
+import okhttp3.OkHttpClient
 
-import httplogging.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 
 import restclient.Retrofit
 
@@ -31,7 +31,7 @@ object ChatApiRetrofitClient {
             // Compares against baseUrl.toString(), while createService compares against
             // baseUrl.url; a formatting difference such as a trailing slash can make the check and
             // the rebuild disagree.
-            if (baseUrl != retrofit?.baseUrl.toString())
+            if (baseUrl != retrofit?.baseUrl().toString())
                 createService(baseUrl)
         } else
             createService(baseUrl)
@@ -51,7 +51,7 @@ object ChatApiRetrofitClient {
     }
 
     private fun createService(chatBaseUrl: String): ChatApiService {
-        if (retrofit == null || chatBaseUrl != retrofit!!.baseUrl.url) {
+        if (retrofit == null || chatBaseUrl != retrofit!!.baseUrl().toString()) {
             val interceptor = HttpLoggingInterceptor()
             // BODY level logs complete request and response bodies, including access tokens sent
             // in those bodies.
@@ -63,7 +63,7 @@ object ChatApiRetrofitClient {
             retrofit =
                 RetrofitBuilder().apply {
                     baseUrl(chatBaseUrl)
-                    setClient(client)
+                    client(client)
                     addConverterFactory(GsonConverterFactory.create())
                 }.build()
 

@@ -2,7 +2,7 @@ package com.example.myapplication.ui.chat
 
 import actions.BackPressedAction
 
-import state.LocationHolder
+import app.earnings.LocationHolder
 
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
@@ -72,7 +72,7 @@ class GarlaLiaActivity : AppCompatHost() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsHandler(4))
 
         // Opening the chat resets the stored chat count to zero.
-        DriverUtils.getSession().preferences.edit {putInt("chatCount", 0)}
+        DriverUtils.session.prefs.edit {putInt("chatCount", 0)}
 
 
         BackPressDispatchers.addCallback(onBackPressedDispatcher, this, BackPressedAction(this, 29))

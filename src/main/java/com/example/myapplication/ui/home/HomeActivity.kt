@@ -41,7 +41,7 @@ import com.example.myapplication.dialog.IncomingRideDialog
 import com.example.myapplication.service.PushDataModels.NewRidePushDataModel
 import homestate.HomeStateHolder
 import json.JsonPayload
-import location.LocationHolder
+import app.earnings.LocationHolder
 import navigation.ComposeScope
 import database.NotificationLauncherHolder
 import online.DriverOnlineHelper
@@ -137,13 +137,13 @@ class HomeActivity: LocationReceiverActivity() {
                     or android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
         }
 
-        // Availability updates and the online helper start only for a session role of 1.
-        if (DriverUtils.getSession().role == 1) {
-            DriverUtils.getSession()
+        // Availability updates and the online helper start only for a signed-in session.
+        if (DriverUtils.session.getSignInStatus() == 1) {
+            DriverUtils.session
             AvailabilityManager.getInstance().startUpdates()
             DriverOnlineHelper.start(ContextProvider.get().applicationContext)
         }
-        DriverUtils.getSession().loginResponse?.login
+        DriverUtils.session.userData?.login
         if (LocationHolder.isReady(this)) {
             // A location request is made only when no callback is registered yet, so one request
             // is shared across recreations.

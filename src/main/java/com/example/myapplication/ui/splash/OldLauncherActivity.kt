@@ -2,12 +2,12 @@ package com.example.myapplication.ui.splash
 
 import base.AppCompatHost
 
-import location.LocationHolder
+import app.earnings.LocationHolder
 
 import app.driver.util.DriverUtils
 import app.driver.util.DeviceInfo
 
-import app.ride6.RideUtils
+import com.example.myapplication.RydeApplication
 
 import startup.SplashScreens
 
@@ -25,9 +25,10 @@ import androidx.core.content.ContextCompat
 
 import com.example.myapplication.MainActivity
 import com.example.myapplication.R
+import com.example.myapplication.ui.login.LoginActivity
 import com.example.myapplication.dialog.ConfirmationDialog
 import com.example.myapplication.zNetwork.models.authRequestModel.LoginUsingAccessTokenRequestModel
-import com.google.common.util.concurrent.PermissionChecks
+import com.google.common.util.concurrent.w_2
 import com.google.firebase.messaging.FirebaseMessaging
 
 import login.LoginViewModel
@@ -44,7 +45,7 @@ class OldLauncherActivity : AppCompatHost() {
     companion object {
 
         fun attemptLogin(activity: OldLauncherActivity) {
-            if (!RideUtils.getInstance().isNetworkAvailable()) {
+            if (!RydeApplication.instance.isNetworkAvailable()) {
                 val supportFragmentManager = activity.supportFragmentManager
                 val title = activity.getString(2132083416)
                 val description = activity.getString(2132083688)
@@ -52,10 +53,10 @@ class OldLauncherActivity : AppCompatHost() {
                 // skipped entirely in that case and no retry happens.
                 if (!supportFragmentManager.isDestroyed && !supportFragmentManager.isStateSaved) {
                     ConfirmationDialog.title = title
-                    ConfirmationDialog.description = description
+                    ConfirmationDialog.message = description
                     // The retry callback is stored on ConfirmationDialog itself rather than on an
                     // instance, so it holds a reference to this activity until it is replaced.
-                    ConfirmationDialog.callbackOTPFragment = { attemptLogin(activity) }
+                    ConfirmationDialog.callback = { attemptLogin(activity) }
                     ConfirmationDialog().show(supportFragmentManager, "OTPVerifyDialogFragment")
                 }
             } else {
@@ -65,9 +66,9 @@ class OldLauncherActivity : AppCompatHost() {
                 Log.e("loginUsingAccessToken", "loginUsingAccessToken")
                 // The fetch runs asynchronously, so the request built below may still carry a null
                 // location, which toString turns into the text "null" for latitude and longitude.
-                if (LocationHolder.location == null) {
+                if (LocationHolder.lastLocation == null) {
                     CoroutineScope(Dispatchers.IO)
-                        .launch { LocationHolder.fetchLastLocation(activity) }
+                        .launch { LocationHolder.fetchLastKnownLocation(activity) {} }
                 }
                 activity.viewModel.apply {
                     val onRequestCompleted = { activity.onLoginSuccessfully() }
@@ -81,14 +82,14 @@ class OldLauncherActivity : AppCompatHost() {
                         val requestModel = LoginUsingAccessTokenRequestModel(
                             "qatar",
                             "YOUR_OPERATOR_TOKEN",
-                            LocationHolder.location?.latitude.toString(),
+                            LocationHolder.lastLocation?.latitude.toString(),
                             "YOUR_OPERATOR_TOKEN",
                             "0",
-                            DriverUtils.getSession().token,
-                            DriverUtils.getSession().driverId,
-                            DeviceInfo.getDeviceModel(),
+                            DriverUtils.session.authToken,
+                            DriverUtils.session.fcmToken,
+                            DeviceInfo.getDeviceId(),
                             "0",
-                            LocationHolder.location?.longitude.toString(),
+                            LocationHolder.lastLocation?.longitude.toString(),
                             Calendar.getInstance().time.toString()
                         )
                         authRepository.apiService.loginUsingAccessToken(requestModel).enqueue(
@@ -147,8 +148,8 @@ class OldLauncherActivity : AppCompatHost() {
             Settings.canDrawOverlays(this)
         } else true
         // Routing to MainActivity happens whenever any required permission is missing, including
-        // the PermissionChecks result; only a fully granted state reaches attemptLogin.
-        if (!allPermissionsGranted || !locationGranted || !pipPermissionGranted || !PermissionChecks.isGranted(this)) {
+        // the battery optimization exemption; only a fully granted state reaches attemptLogin.
+        if (!allPermissionsGranted || !locationGranted || !pipPermissionGranted || !w_2.t(this)) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         } else {
@@ -157,7 +158,7 @@ class OldLauncherActivity : AppCompatHost() {
     }
 
     private fun onLogoutOrInvalidSession() {
-        val intent = Intent(this, LoginActivityNew::class.java)
+        val intent = Intent(this, LoginActivity::class.java)
         // CLEAR_TASK with NEW_TASK drops the launcher and any other activities from the back
         // stack, so back does not return here.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import base.ScanHistoryItem
+import app.scanhistory.ScanHistoryItem
 import json.JsonFieldName
 
 /**

@@ -1,7 +1,7 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
 import json.JsonFieldName
-import scanhistory.ScanHistoryItem
+import app.scanhistory.ScanHistoryItem
 
 data class Fleets(@JsonFieldName("id") var id : Int? = null,
                   @JsonFieldName("name") var name : String? = null,

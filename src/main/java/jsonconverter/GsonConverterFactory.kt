@@ -1,0 +1,4 @@
+package jsonconverter
+
+// Retrofit's Gson converter under the name the callers use.
+typealias GsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory

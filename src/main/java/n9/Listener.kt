@@ -1,0 +1,4 @@
+package n9
+
+// socket.io's event listener under the name the callers use.
+typealias a_2 = io.socket.emitter.Emitter.Listener
