@@ -45,10 +45,10 @@ internal class OtpRoutingCallback(private val viewModel: LoginViewModel, private
             if (body!=null && body.flag == RetrofitClient.APIStatus.SUCCESFULL_LOGIN.flag) {
                 viewModel.uiState.i(
                     viewModel.uiState.d()?.copy(
-                        isSuccess = true
+                        loginSuccess = true
                     )
                 )
-                DriverUtils.getSession().setUserData(body)
+                DriverUtils.session.saveUserData(body)
                 onLoginSuccess()
                 return
             }
@@ -58,8 +58,8 @@ internal class OtpRoutingCallback(private val viewModel: LoginViewModel, private
             // Document upload also needs the access token saved, since the user is not fully
             // logged in yet.
             if (vResponse!=null &&vResponse.flag == RetrofitClient.APIStatus.DRIVER_DOCUMENT_REQUIRED.flag) {
-                DriverUtils.getSession().setUserData(vResponse)
-                DriverUtils.getSession().setAccessToken(vResponse.accessToken.toString())
+                DriverUtils.session.saveUserData(vResponse)
+                DriverUtils.session.setAuthToken(vResponse.accessToken.toString())
                 onDocumentRequired()
                 return
             }
@@ -68,14 +68,14 @@ internal class OtpRoutingCallback(private val viewModel: LoginViewModel, private
             val vResponse = response.b
             // An invalid token clears the whole session before navigating away.
             if (vResponse!=null &&vResponse.flag == RetrofitClient.APIStatus.INVALID_ACCESS_TOKEN.flag) {
-                DriverUtils.getSession().clearSession()
+                DriverUtils.session.clearSession()
                 onInvalidAccessToken()
                 return
             }
         }
         // The server may also report an expired token through the HTTP status code
         if (!response.a.h() && response.a.v == RetrofitClient.APIStatus.INVALID_ACCESS_TOKEN_523.flag) {
-            DriverUtils.getSession().clearSession()
+            DriverUtils.session.clearSession()
             onInvalidAccessToken()
             return
         }

@@ -3,6 +3,7 @@ package app.orders
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.GetOrderHistoryRequestModel
 import com.example.myapplication.zNetwork.models.authResponseModel.GetOrderHistoryResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.RideData
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import va.N_2
@@ -19,7 +20,7 @@ import ca.h
  */
 class OrderHistoryRepository {
 
-    private val apiService = RetrofitClient.getOrCreateApiService()
+    val apiService = RetrofitClient.getOrCreateApiService()
 
     /**
      * Suspends until one of the callbacks below resumes it, so each outcome path must resume
@@ -27,7 +28,7 @@ class OrderHistoryRepository {
      */
     suspend fun fetchOrderHistory(
         userId: String
-    ): List<GetOrderHistoryResponseModel.OrderItem> = suspendCancellableCoroutine { cont ->
+    ): List<RideData> = suspendCancellableCoroutine { cont ->
         val call = apiService.getOrderHistory(GetOrderHistoryRequestModel(userId, "0"))
         // Cancelling the coroutine also cancels the network call, so no work continues after the
         // caller has gone.
@@ -43,7 +44,7 @@ class OrderHistoryRepository {
                 } else {
                     emptyList()
                 }
-                cont.resume(z9.f_2.h0(5, list))
+                cont.resume(list)
             }
             override fun onFailure(call: c_2<GetOrderHistoryResponseModel>, t: Throwable) {
                 // Cancelling the call can also report a failure, so resuming is skipped once the

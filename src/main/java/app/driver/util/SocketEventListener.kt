@@ -4,6 +4,7 @@ import app.data.DatabaseProvider
 import io.socket.emitter.Emitter.Listener as SocketListener
 import io.socket.thread.EventThread
 import app.ride6.RideUtils
+import com.example.myapplication.RydeApplication
 import io.socket.client.Ack as AckCallback
 
 class SocketEventListener(
@@ -33,7 +34,7 @@ class SocketEventListener(
                                 eventName + args[0]
                     )
                     DatabaseProvider.handleMessage(
-                        RideUtils.getInstance().applicationContext,
+                        RydeApplication.instance.applicationContext,
                         args[0].toString()
                     )
                 }
