@@ -8,9 +8,11 @@ package stub;
 // the online driver as the socket "notification" event. /stub/otp shows the OTP last sent to a
 // phone, as the SMS would.
 
+import com.corundumstudio.socketio.AuthTokenResult;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.namespace.Namespace;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -116,7 +118,11 @@ public final class StubBackend {
         config.setHostname("127.0.0.1");
         config.setPort(socketPort != 0 ? socketPort : freePort());
         b.socketServer = new SocketIOServer(config);
-        b.socketServer.addConnectListener(b::onConnect);
+        b.socketServer.getNamespace(Namespace.DEFAULT_NAME).addAuthTokenListener(b::onConnect);
+        b.socketServer.addConnectListener(client -> {
+            Driver d = b.driversByToken.get(String.valueOf(client.getHandshakeData().getSingleUrlParam("token")));
+            if (d != null) b.sockets.put(d.userId, client);
+        });
         b.socketServer.addDisconnectListener(client -> b.sockets.values().removeIf(c -> c.getSessionId().equals(client.getSessionId())));
         b.socketServer.addEventListener("update_driver_location", Object.class,
                 (client, data, ack) -> b.onLocation(client, data));
@@ -152,13 +158,12 @@ public final class StubBackend {
 
     // ---- socket.io ----
 
-    void onConnect(SocketIOClient client) {
-        Driver d = driversByToken.get(String.valueOf(client.getHandshakeData().getSingleUrlParam("token")));
-        if (d == null) {
-            client.disconnect();
-            return;
-        }
+    /** The connect packet's auth data carries the driver's token (a token in the query also does). */
+    AuthTokenResult onConnect(Object auth, SocketIOClient client) {
+        Driver d = auth instanceof Map ? driversByToken.get(String.valueOf(((Map<?, ?>) auth).get("token"))) : null;
+        if (d == null) return new AuthTokenResult(false, map("message", "Invalid access token"));
         sockets.put(d.userId, client);
+        return AuthTokenResult.AuthTokenResultSuccess;
     }
 
     void onLocation(SocketIOClient client, Object data) {
