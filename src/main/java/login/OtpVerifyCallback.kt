@@ -6,6 +6,11 @@ import com.example.myapplication.zNetwork.models.authResponseModel.VerifyOtpResp
 import va.N_2
 import va.c_2
 import va.f_2
+import va.a
+import va.b
+import ca.h
+import androidx.lifecycle.d
+import androidx.lifecycle.i
 
 /**
  * Verify OTP callback; login success and document-required both set isSuccess, unlike
@@ -23,7 +28,7 @@ internal class OtpVerifyCallback(private val viewModel: LoginViewModel, private 
         try {
             // Reporting the failure is wrapped so a reporter error cannot break the UI update
             // above.
-            O7.c_2.a().b(t)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t)
         } catch (e: Exception) {
             e.printStackTrace()
         }
