@@ -138,6 +138,16 @@ public final class StubBackend {
         return "http://127.0.0.1:" + socketServer.getConfiguration().getPort();
     }
 
+    /** The OTP last sent to a phone, as its SMS would show it. */
+    public String otpSentTo(String countryCode, String phoneNo) {
+        return otps.get(countryCode + phoneNo);
+    }
+
+    /** Whether the token is a logged-in driver's. */
+    public boolean holdsToken(String accessToken) {
+        return accessToken != null && driversByToken.containsKey(accessToken);
+    }
+
     public void stop() {
         socketServer.stop();
         http.stop(0);
