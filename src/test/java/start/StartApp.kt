@@ -33,7 +33,7 @@ import java.io.FileOutputStream
  * The start command (README "Start"): `mvn -B test -Dtest=StartApp`. Starts the stub backend and
  * points the app's servers at it, launches the activity named by -Dstart.activity (default: the
  * manifest's launcher) through the app's Application class, follows the activities it starts,
- * prints the texts on screen and writes target/start/screen.png.
+ * prints the texts on screen (also into target/start/screen.txt) and writes target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -143,10 +143,14 @@ class StartApp {
             settle(System.getProperty("start.wait", "3000").toLong())
             intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
         }
-        println("on screen: ${activity?.javaClass?.name}")
-        screenTexts().forEach { println("  text: $it") }
         val png = File(System.getProperty("start.png", "target/start/screen.png"))
         writeScreen(png)
-        println("screen written to ${png.absolutePath}")
+        val report = buildString {
+            appendLine("on screen: ${activity?.javaClass?.name}")
+            screenTexts().forEach { appendLine("  $it") }
+            appendLine("screen: ${png.path}")
+        }
+        print(report)
+        File(png.parentFile, "screen.txt").writeText(report)
     }
 }
