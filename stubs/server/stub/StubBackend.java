@@ -334,6 +334,12 @@ public final class StubBackend {
                     "region_id", 1, "city_id", 1, "display_order", 2, "is_enabled", 1, "is_selected", 0));
             n.documents.put(1, document(1, "Driving licence"));
             n.documents.put(2, document(2, "Vehicle registration"));
+            Map<String, Object> bank = document(3, "Bank details");
+            @SuppressWarnings("unchecked") List<Map<String, Object>> info = (List<Map<String, Object>>) bank.get("doc_info");
+            info.add(map("key", "bank_account_number", "label", "IBAN", "type", "text", "value", "", "mandatory", "false"));
+            info.add(map("key", "ooredoo_money_account_number", "label", "Ooredoo Money account", "type", "text",
+                    "value", "", "mandatory", "false"));
+            n.documents.put(3, bank);
             return n;
         });
         if (d.accessToken != null) driversByToken.remove(d.accessToken);
@@ -391,7 +397,8 @@ public final class StubBackend {
     Object updateProfile(Driver d, Params p) {
         if (p.has("updated_user_name")) d.userName = p.str("updated_user_name");
         if (p.has("updated_user_email")) d.userEmail = p.str("updated_user_email");
-        if (p.has("user_image")) d.userImage = p.str("user_image");
+        String picture = p.files.get("updated_user_image");
+        if (picture != null) d.userImage = "/images/" + d.userId + "/" + picture;
         return ok("Profile updated");
     }
 
@@ -731,9 +738,25 @@ public final class StubBackend {
         Map<String, Object> doc = d.documents.get(p.integer("doc_type_num"));
         if (doc == null) return map("flag", ERROR, "error", "Unknown document");
         @SuppressWarnings("unchecked") List<String> urls = (List<String>) doc.get("doc_url");
-        if (p.files > 0) urls.add("/documents/" + d.userId + "/" + doc.get("doc_type_num") + "/" + (urls.size() + 1));
-        if (p.has("doc_values")) doc.put("doc_values", p.str("doc_values"));
-        if (p.has("doc_keys")) doc.put("doc_keys", p.str("doc_keys"));
+        String image = p.files.get("image");
+        if (image != null) {
+            int position = Math.max(0, p.integer("img_position"));
+            String url = "/documents/" + d.userId + "/" + doc.get("doc_type_num") + "/" + image;
+            if (position < urls.size()) urls.set(position, url);
+            else urls.add(url);
+        } else if (p.has("doc_values")) {
+            // [{"key":..,"value":..}] fills the document's fields
+            @SuppressWarnings("unchecked") List<Map<String, Object>> info = (List<Map<String, Object>>) doc.get("doc_info");
+            for (JsonElement e : JsonParser.parseString(p.str("doc_values")).getAsJsonArray()) {
+                JsonObject kv = e.getAsJsonObject();
+                for (Map<String, Object> field : info) {
+                    if (field.get("key").equals(kv.get("key").getAsString())) field.put("value", kv.get("value").getAsString());
+                }
+            }
+            doc.put("doc_values", p.str("doc_values"));
+        } else {
+            return map("flag", ERROR, "error", "Nothing to upload");
+        }
         doc.put("doc_status", 1);
         return ok("Document uploaded");
     }
@@ -936,7 +959,8 @@ public final class StubBackend {
     /** The fields of a request: JSON body, form fields, multipart text parts or query parameters. */
     static final class Params {
         final Map<String, JsonElement> values = new LinkedHashMap<>();
-        int files;
+        /** Multipart file parts: part name to file name. */
+        final Map<String, String> files = new LinkedHashMap<>();
 
         static Params read(HttpExchange ex) throws IOException {
             Params p = new Params();
@@ -979,8 +1003,9 @@ public final class StubBackend {
                 String headers = part.substring(0, head);
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
                 if (!m.find()) continue;
-                if (headers.contains("filename=")) {
-                    files++;
+                java.util.regex.Matcher f = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                if (f.find()) {
+                    files.put(m.group(1), f.group(1));
                     continue;
                 }
                 String v = part.substring(head + 4);
