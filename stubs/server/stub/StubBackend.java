@@ -240,7 +240,6 @@ public final class StubBackend {
             case "/driver/login": return verifyOtp(p);
             case "/login_using_access_token": return loginUsingAccessToken(p);
             case "/allowed_auth_channels": return allowedAuthChannels();
-            case "/fetch_active_locales": return map("flag", OKAY, "locales", List.of(map("locale", "en", "name", "English")));
             case "/chat/v1/fetch_chat":
             case "/chat/v1/post_chat": return chat(path, p);
         }
@@ -274,11 +273,11 @@ public final class StubBackend {
             case "/get_transaction_history": return transactionHistory(d, p);
             case "/v2/get_driver_earnings": return earnings(d, p);
             case "/v2/booking_history": return bookingHistory(d, p);
+            case "/autos_integrated_order_history": return orderHistory(d, p);
             case "/fetch_required_docs": return requiredDocs(d);
             case "/upload_document": return uploadDocument(d, p);
             case "/verify_document_status": return verifyDocuments(d);
             case "/update_user_profile": return updateProfile(d, p);
-            case "/reload_my_profile": return profile(d);
             case "/update_driver_vehicle_sets": return updateVehicleSets(d, p);
             case "/request_delete_account":
                 d.deleteRequested = true;
@@ -387,11 +386,6 @@ public final class StubBackend {
                 "signup_email_optional", 1, "signup_last_name_optional", 1,
                 "signup_new", map("DEFAULT", 1, "FREECHARGE", 0, "MOBIKWIK", 0, "PAYTM", 0),
                 "terms_of_use_url", "", "wallet_order", List.of());
-    }
-
-    Object profile(Driver d) {
-        return map("flag", OKAY, "user_name", d.userName, "user_email", d.userEmail, "user_image", d.userImage,
-                "email_verification_status", 0, "phone_no", d.phoneNo, "country_code", d.countryCode);
     }
 
     Object updateProfile(Driver d, Params p) {
@@ -713,6 +707,26 @@ public final class StubBackend {
                 "total_distance_travelled", String.format(Locale.US, "%.2f", km), "total_trips", trips.size(),
                 "delivery_trips", 0, "car_rental_trips", 0, "trips", trips, "history_size", trips.size(),
                 "currency", CURRENCY, "currency_symbol", CURRENCY, "distance_unit", DISTANCE_UNIT);
+    }
+
+    Object orderHistory(Driver d, Params p) {
+        List<Object> data = new ArrayList<>();
+        for (Ride r : rides.values()) {
+            if (r.driverId != d.userId || (r.status != ENDED && r.status != CANCELLED)) continue;
+            boolean cancelled = r.status == CANCELLED;
+            data.add(map("pickup_address", r.pickupAddress, "drop_address", r.dropAddress, "ride_type", 0,
+                    "vehicle_type", 1, "driver_id", d.userId, "distance", r.distanceKm, "wait_time", r.waitMinutes,
+                    "is_cancelled_ride", cancelled ? 1 : 0, "ride_time", r.rideMinutes, "amount", r.fare,
+                    "autos_status", r.status, "created_at", stamp(r.createdAt),
+                    "autos_status_text", cancelled ? "Cancelled" : "Completed", "date", day(r.createdAt),
+                    "is_rated_before", r.customerRating > 0 ? 1 : 0, "engagement_id", r.engagementId,
+                    "user_id", r.customerId, "currency", CURRENCY, "distance_unit", DISTANCE_UNIT,
+                    "pickup_latitude", r.pickupLatitude, "pickup_longitude", r.pickupLongitude,
+                    "drop_latitude", r.dropLatitude, "drop_longitude", r.dropLongitude,
+                    "driver_rating", r.customerRating, "currency_symbol", CURRENCY, "region_name", "Sedan"));
+        }
+        int from = Math.min(p.integer("start_from"), data.size());
+        return map("flag", OKAY, "data", data.subList(from, data.size()), "history_size", data.size());
     }
 
     // ---- documents ----
