@@ -2,16 +2,20 @@ package obvalin.activities
 
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.ProgressBar
+import android.widget.TextView
 import android.webkit.WebViewClient
-
-import kotlinx.android.synthetic.main.activity_obvalin_authorization.*
 
 import obvalin.agent.sdk.R
 import obvalin.appdata.Dependencies
 import obvalin.appdata.LoginDataParser
 import obvalin.appdata.Restring
 import obvalin.dialog.AlertDialog
+import obvalin.plugin.MaterialEditText
 import obvalin.retrofit2.APIError
 import obvalin.retrofit2.CommonParams
 import obvalin.retrofit2.CommonResponse
@@ -26,15 +30,28 @@ import obvalin.utility.Utils
  * DisclosureActivity, then this one; it collects the SSN and signature and submits them.
  */
 class AuthorizationActivity : BaseActivity() {
+    private val tvDisclosureHeader: TextView by lazy { findViewById(R.id.tvDisclosureHeader) }
+    private val tvElectronicSignature: TextView by lazy { findViewById(R.id.tvElectronicSignature) }
+    private val tvSSNDescription: TextView by lazy { findViewById(R.id.tvSSNDescription) }
+    private val tvSSNLabel: TextView by lazy { findViewById(R.id.tvSSNLabel) }
+    private val tvSignatureLabel: TextView by lazy { findViewById(R.id.tvSignatureLabel) }
+    private val tvLogout: TextView by lazy { findViewById(R.id.tvLogout) }
+    private val llBack: View by lazy { findViewById(R.id.llBack) }
+    private val cbAuthorization: CheckBox by lazy { findViewById(R.id.cbAuthorization) }
+    private val btnSubmit: Button by lazy { findViewById(R.id.btnSubmit) }
+    private val metSSN: MaterialEditText by lazy { findViewById(R.id.metSSN) }
+    private val metSignature: MaterialEditText by lazy { findViewById(R.id.metSignature) }
+    private val webDocument: WebView by lazy { findViewById(R.id.webDocument) }
+    private val pbWebLoader: ProgressBar by lazy { findViewById(R.id.pbWebLoader) }
     private fun setupWebDocument() {
         // The copy-request checkbox stays disabled until the document has finished loading, so it
         // cannot be ticked against a page the user has not seen.
         cbAuthorization.isEnabled = false
-        webDocument.settings.setAppCacheEnabled(true)
+        webDocument.settings.cacheMode = WebSettings.LOAD_DEFAULT
         webDocument.settings.javaScriptEnabled = true
         // The document URL is built by plain concatenation, so the company name goes into the
         // query string as it stands, with no encoding.
-        webDocument.loadUrl(appManager.fleetInfo.checkerDocumentUrl.authorizationUrl + "?company_name=" + appManager.fleetInfo.companyName)
+        webDocument.loadUrl(appManager.fleetInfo.checkerDocumentUrl.authorizationUrl + "?company_name=" + appManager.fleetInfo.name)
         // The WebView stays hidden and the loader shows until onPageFinished swaps them back.
         webDocument.visibility = View.GONE
         pbWebLoader.visibility = View.VISIBLE

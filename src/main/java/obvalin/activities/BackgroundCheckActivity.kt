@@ -2,13 +2,16 @@ package obvalin.activities
 
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Button
+import android.widget.CheckBox
 import android.widget.CompoundButton
+import android.widget.ProgressBar
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-
-import kotlinx.android.synthetic.main.activity_tkn_disclosure.*
 
 import obvalin.agent.sdk.R
 import obvalin.appdata.AppManager
@@ -22,6 +25,14 @@ import obvalin.utility.Utils
  * First screen of the flow; it leads to DisclosureActivity once the summary is acknowledged.
  */
 class BackgroundCheckActivity : BaseActivity() {
+    private val tvDisclosureHeader: TextView by lazy { findViewById(R.id.tvDisclosureHeader) }
+    private val cbDisclosure: CheckBox by lazy { findViewById(R.id.cbDisclosure) }
+    private val btnNext: Button by lazy { findViewById(R.id.btnNext) }
+    private val llBack: View by lazy { findViewById(R.id.llBack) }
+    private val tvLogout: TextView by lazy { findViewById(R.id.tvLogout) }
+    private val webDocument: WebView by lazy { findViewById(R.id.webDocument) }
+    private val pbWebLoader: ProgressBar by lazy { findViewById(R.id.pbWebLoader) }
+
     private fun initViews() {
         tvDisclosureHeader.text = Restring.getLocalizedString(this, R.string.background_check)
         cbDisclosure.text = Restring.getLocalizedString(this, R.string.i_achknowledge_receipt_of_the_summary)
@@ -32,9 +43,9 @@ class BackgroundCheckActivity : BaseActivity() {
         // The acknowledgement checkbox stays disabled until the page finishes loading, so the user
         // cannot acknowledge a document they have not seen.
         cbDisclosure.isEnabled = false
-        webDocument.settings.setAppCacheEnabled(true)
+        webDocument.settings.cacheMode = WebSettings.LOAD_DEFAULT
         webDocument.settings.javaScriptEnabled = true
-        webDocument.loadUrl(appManager.fleetInfo.checkerDocumentUrl.backgroundCheckUrl + "?company_name=" + appManager.fleetInfo.companyName)
+        webDocument.loadUrl(appManager.fleetInfo.checkerDocumentUrl.backgroundCheckUrl + "?company_name=" + appManager.fleetInfo.name)
         // WebView.url may not yet reflect a loadUrl that was just issued, so this log can show an
         // earlier value.
         Log.debug("Url", "Checkr Url :: " + webDocument.url)

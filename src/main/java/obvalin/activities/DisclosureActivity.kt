@@ -2,13 +2,16 @@ package obvalin.activities
 
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Button
+import android.widget.CheckBox
 import android.widget.CompoundButton
+import android.widget.ProgressBar
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-
-import kotlinx.android.synthetic.main.activity_tkn_disclosure.*
 
 import obvalin.agent.sdk.R
 import obvalin.appdata.Restring
@@ -21,6 +24,14 @@ import obvalin.utility.Utils
  * visible, and acknowledging the disclosure leads to AuthorizationActivity.
  */
 class DisclosureActivity : BaseActivity() {
+    private val tvDisclosureHeader: TextView by lazy { findViewById(R.id.tvDisclosureHeader) }
+    private val cbDisclosure: CheckBox by lazy { findViewById(R.id.cbDisclosure) }
+    private val btnNext: Button by lazy { findViewById(R.id.btnNext) }
+    private val llBack: View by lazy { findViewById(R.id.llBack) }
+    private val tvLogout: TextView by lazy { findViewById(R.id.tvLogout) }
+    private val webDocument: WebView by lazy { findViewById(R.id.webDocument) }
+    private val pbWebLoader: ProgressBar by lazy { findViewById(R.id.pbWebLoader) }
+
     private fun initViews() {
         tvDisclosureHeader.text = Restring.getLocalizedString(this, R.string.disclosure)
         cbDisclosure.text = Restring.getLocalizedString(this, R.string.i_achknowlodge_receipt_of_the_disclosure)
@@ -28,10 +39,10 @@ class DisclosureActivity : BaseActivity() {
         tvLogout.text = Restring.getLocalizedString(this, R.string.logout)
         // Acknowledgement stays blocked until the disclosure page has loaded and become visible.
         cbDisclosure.isEnabled = false
-        webDocument.settings.setAppCacheEnabled(true)
+        webDocument.settings.cacheMode = WebSettings.LOAD_DEFAULT
         webDocument.settings.javaScriptEnabled = true
         // The company name is appended without URL encoding, as on the other screens in this flow.
-        webDocument.loadUrl(appManager.fleetInfo.checkerDocumentUrl.disclosureUrl + "?company_name=" + appManager.fleetInfo.companyName)
+        webDocument.loadUrl(appManager.fleetInfo.checkerDocumentUrl.disclosureUrl + "?company_name=" + appManager.fleetInfo.name)
         webDocument.visibility = View.GONE
         pbWebLoader.visibility = View.VISIBLE
         webDocument!!.webViewClient = object : WebViewClient() {

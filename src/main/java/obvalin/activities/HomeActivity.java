@@ -1569,7 +1569,7 @@ public class HomeActivity extends BaseActivity implements
     }
 
 
-    private void setDutyStatus(boolean isOnDuty) {
+    public void setDutyStatus(boolean isOnDuty) {
         // Going on duty is refused while location services are off; going off duty is always
         // allowed.
         if (!getAppManager().checkLocationServices(this) && isOnDuty) {
@@ -2489,7 +2489,7 @@ public class HomeActivity extends BaseActivity implements
                             fleetInfo = AppManager.getInstance().getFleetInfo();
                         }
 
-                        setDutyStatus2 (isAvailable);
+                        setDutyStatus(isAvailable);
 
                         dismissSnackbar();
                     }
@@ -2501,7 +2501,7 @@ public class HomeActivity extends BaseActivity implements
                         fleetStatusSwitch.setEnabled(true);
                         dutySwitchTertiary.setEnabled(true);
                         // Reverting the change
-                        setDutyStatus2 (!isAvailable);
+                        setDutyStatus(!isAvailable);
                         dismissSnackbar();
                     }
                 });
@@ -2948,7 +2948,7 @@ public class HomeActivity extends BaseActivity implements
 
         RestClient.getApiInterface(this).getTasks(builder.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(this, Boolean.FALSE, Boolean.FALSE) {
             @Override
-            public void success(CommonResponse commonResponse) {
+            public void onSuccess(CommonResponse commonResponse) {
                 // Cleared first so any later exception still allows the next fetch.
                 isBusy = false;
                 Dependencies.setLastTaskSyncTime(HomeActivity.this, System.currentTimeMillis());
@@ -3030,7 +3030,7 @@ public class HomeActivity extends BaseActivity implements
             }
 
             @Override
-            public void failure(APIError error) {
+            public void handleFailure(APIError error) {
                 isBusy = false;
                 AppManager.getInstance().setNewTaskData(null);
 
@@ -3324,7 +3324,7 @@ public class HomeActivity extends BaseActivity implements
             RestClient.getApiInterface(this).verifyIdentity(commonParams.getMap())
                     .enqueue(new ResponseResolver<CommonResponse>(HomeActivity.this, true, false) {
                         @Override
-                        public void failure(APIError error) {
+                        public void handleFailure(APIError error) {
                             isLocFound = false;
                             // Status 203 resets the verification status. Status 202 offers a chat
                             // with the admin when chat is enabled, posted after 250 ms. Any other
@@ -3344,7 +3344,7 @@ public class HomeActivity extends BaseActivity implements
                         }
 
                         @Override
-                        public void success(CommonResponse commonResponse) {
+                        public void onSuccess(CommonResponse commonResponse) {
                             isLocFound = false;
                             Utils.showSnackbar(HomeActivity.this, Restring.getString(HomeActivity.this, R.string.identity_success), 1);
                             // Duty is switched on only after the identity check succeeds.
@@ -4649,12 +4649,12 @@ public class HomeActivity extends BaseActivity implements
         RestClient.getClient(HomeActivity.this).updateTaskStatus(commonParams.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(HomeActivity.this, false, true) {
                     @Override
-                    public void success(CommonResponse commonResponse) {
+                    public void onSuccess(CommonResponse commonResponse) {
                         appManager.checkAutoArrival(LocationUtils.getLatLng(HomeActivity.this));
                     }
 
                     @Override
-                    public void failure(APIError error) {
+                    public void handleFailure(APIError error) {
                         // Revert to the previous status unless the update was stored offline.
                         if (!saveOfflineTaskStatus(updatingStatus, task)) {
                             task.setStatusCode(String.valueOf(previousStatus));
@@ -5461,7 +5461,7 @@ public class HomeActivity extends BaseActivity implements
         if (task.hasCustomFields()) {
             for (CustomField field : task.getFields().getCustomFieldList()) {
                 if (field.getLabel().toLowerCase().contains(query)
-                        || Utils.nullToEmpty(field.getData()).toLowerCase().trim()
+                        || Utils.nullToEmpty(field.getDataString()).toLowerCase().trim()
                         .contains(query)
                         || Utils.nullToEmpty(field.getValue()).toLowerCase().trim()
                         .contains(query)) {
@@ -7302,7 +7302,7 @@ public class HomeActivity extends BaseActivity implements
         // returns to the foreground.
         if (!isCreating) {
             AppManager.getInstance().checkBackgroundLocationPermission(this);
-            setDutyStatus2(getAppManager().isOnlineStatus(this));
+            setDutyStatus(getAppManager().isOnlineStatus(this));
             if (divider.getVisibility() == View.VISIBLE) {
                 // When the divider is visible, the bottom sheet is passed 30 dp through F0, as the
                 // history button also does.

@@ -134,7 +134,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
         }
         // The same formatter is used by both comparators. SimpleDateFormat is not thread-safe, and
         // both sorts run here on one thread.
-        final SimpleDateFormat dateFormat = new SimpleDateFormat(Dependencies.getDateTimeFormat(this), Locale.ENGLISH);
+        final SimpleDateFormat dateFormat = new SimpleDateFormat(Dependencies.getFormattedDateTime(this), Locale.ENGLISH);
         if (!pickupTasks.isEmpty()) {
             Collections.sort(pickupTasks, new Comparator<Task>() {
                 @Override
@@ -296,7 +296,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
 
     private void initTaskList(List<Task> related_task_list) {
         tasks = new ArrayList<>();
-        if (AppManager.getInstance().getUserData().isSortTasksByTime()) {
+        if (AppManager.getInstance().getFleetInfo().isSortTasksByTime()) {
             related_task_list = sortTasksByDelivery(related_task_list);
         }
         // Marks the tasks by their index after sorting: a single task is ONLY_TASK, then

@@ -120,7 +120,7 @@ public final class SignUpActivity extends BaseActivity implements View.OnClickLi
         {
             // Falls back to "+1" when no country is found, so the code view is never empty before
             // the user picks one.
-            final Country country = Country.e(this);
+            final Country country = Country.getCountryFromSIM(this);
             final String countryCode = country != null ? country.getDialCode() : "+1";
             countryCodeView.setText(countryCode);
         }

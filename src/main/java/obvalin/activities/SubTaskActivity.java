@@ -426,14 +426,14 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
     public TableData parseTableData()
     {
         Log.debug(TAG, "CustomField: "+customField.toString());
-        Log.debug(TAG, "CustomField Data: "+customField.getData());
+        Log.debug(TAG, "CustomField Data: "+customField.getDataString());
 
         // Fleet data holds the agent's saved edits; null or empty means nothing was saved yet, so
         // the field's template data is used.
         if (customField.getFleetData() == null) {
-            return new Gson().fromJson(customField.getData(), TableData.class);
+            return new Gson().fromJson(customField.getDataString(), TableData.class);
         } else if (customField.getFleetData().equalsIgnoreCase("")) {
-            return new Gson().fromJson(customField.getData(), TableData.class);
+            return new Gson().fromJson(customField.getDataString(), TableData.class);
         } else {
             Log.debug(TAG, "CustomField fleet Data: "+customField.getFleetData());
             return new Gson().fromJson(customField.getFleetData(), TableData.class);

@@ -775,7 +775,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             for (CustomField customField : task.getTaskFields().getCustomFieldList()) {
                 if (customField.isPendingUpdate() && (!customField.isBeforeStart() || taskStatus == Constants.TaskStatus.STARTED.value)) {
                     String label = Utils.defaultIfNullOrEmpty(customField.getDisplayName(), customField.getLabel());
-                    String fieldData = Utils.defaultIfNullOrEmpty(customField.getPendingData(), Utils.defaultIfNullOrEmpty(customField.getData(), customField.getFleetData()));
+                    String fieldData = Utils.defaultIfNullOrEmpty(customField.getPendingData(), Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetData()));
                     JSONObject jsonObject = new JSONObject();
                     customField.writeTo(jsonObject, fieldData);
                     // Each collected field is marked as sent before the request goes out. If the
@@ -896,8 +896,8 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
          */
         menu.findItem(R.id.menu_related_task).setVisible(false);
         boolean editTaskVisibility = task.isFinished();
-        boolean reEdit = AccessControl.canEditTask(this) && (task.getStatus().value == Constants.TaskStatus.FAILED.value || task.getStatus().value == Constants.TaskStatus.CANCELED.value || !task.isFinished());
-        boolean changeStatusVisibility = AccessControl.canChangeStatus(this) && (task.getStatus().value == Constants.TaskStatus.FAILED.value || task.getStatus().value == Constants.TaskStatus.CANCELED.value || !task.isFinished());
+        boolean reEdit = AccessControl.isRuleOneRestricted(this) && (task.getStatus().value == Constants.TaskStatus.FAILED.value || task.getStatus().value == Constants.TaskStatus.CANCELED.value || !task.isFinished());
+        boolean changeStatusVisibility = AccessControl.isRuleOneAllowed(this) && (task.getStatus().value == Constants.TaskStatus.FAILED.value || task.getStatus().value == Constants.TaskStatus.CANCELED.value || !task.isFinished());
         popup.a().findItem(R.id.menu_export_task).setTitle(getString(R.string.export_task).replaceAll(getString(R.string.task_en), getAppManager().getTaskTitle(this)));
         popup.a().findItem(R.id.menu_edit_task).setTitle(getString(R.string.edit_task_menu).replaceAll(getString(R.string.task_en), getAppManager().getTaskTitle(this)));
         popup.a().findItem(R.id.menu_export_task).setVisible(editTaskVisibility);
@@ -1561,8 +1561,8 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
      */
     private void updateOptionsVisibility() {
         boolean showEditTaskOption = task.isFinished();
-        boolean showStatusOption = AccessControl.canEditTask(this) && (task.getStatus().value == Constants.TaskStatus.FAILED.value || task.getStatus().value == Constants.TaskStatus.CANCELED.value || !task.isFinished());
-        boolean reEditTaskVisibility = AccessControl.canChangeStatus(this) && (task.getStatus().value == Constants.TaskStatus.FAILED.value || task.getStatus().value == Constants.TaskStatus.CANCELED.value || !task.isFinished());
+        boolean showStatusOption = AccessControl.isRuleOneRestricted(this) && (task.getStatus().value == Constants.TaskStatus.FAILED.value || task.getStatus().value == Constants.TaskStatus.CANCELED.value || !task.isFinished());
+        boolean reEditTaskVisibility = AccessControl.isRuleOneAllowed(this) && (task.getStatus().value == Constants.TaskStatus.FAILED.value || task.getStatus().value == Constants.TaskStatus.CANCELED.value || !task.isFinished());
 
         boolean visible = showStatusOption || showEditTaskOption || reEditTaskVisibility;
         moreOptionsIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -1765,11 +1765,11 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 if (customField.getLabel().equalsIgnoreCase(fieldName)) {
                     if (fieldName.equalsIgnoreCase("destinationAddress")) {
                         if (task.prefersFleetData())
-                            value = Utils.defaultIfNullOrEmpty(customField.getFleetData(), customField.getData());
+                            value = Utils.defaultIfNullOrEmpty(customField.getFleetData(), customField.getDataString());
                         else
-                            value = Utils.defaultIfNullOrEmpty(customField.getData(), customField.getFleetData());
+                            value = Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetData());
                     } else
-                        value = Utils.defaultIfNullOrEmpty(customField.getData(), customField.getFleetData());
+                        value = Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetData());
                     break;
                 }
             }
@@ -1851,16 +1851,16 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
      * contributes nothing.
      */
     private void collectChildFields(int taskStatus, JSONArray jsonArray, CustomField customField) {
-        if (Utils.isNotBlank(customField.getData())) {
+        if (Utils.isNotBlank(customField.getDataString())) {
             for (int j = 0; j < customField.getChildItems().size(); j++) {
                 ChildItem childItem = (ChildItem) customField.getChildItems().get(j);
-                if (childItem.getValue().equalsIgnoreCase(customField.getData())) {
+                if (childItem.getValue().equalsIgnoreCase(customField.getDataString())) {
                     for (CustomField childFields : childItem.getChildFields()) {
                         if (childFields.isPendingUpdate()) {
                             if (taskStatus == Constants.TaskStatus.SUCCESSFUL.value) {
                                 if (!childFields.isBeforeStart()) {
                                     String label = Utils.defaultIfNullOrEmpty(childFields.getDisplayName(), childFields.getLabel());
-                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getPendingData(), Utils.defaultIfNullOrEmpty(childFields.getData(), childFields.getFleetData()));
+                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getPendingData(), Utils.defaultIfNullOrEmpty(childFields.getDataString(), childFields.getFleetData()));
                                     JSONObject jsonObject = new JSONObject();
                                     childFields.writeTo(jsonObject, fieldData);
                                     childFields.setData(fieldData);
@@ -1870,7 +1870,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                             } else {
                                 if (childFields.isBeforeStart()) {
                                     String label = Utils.defaultIfNullOrEmpty(childFields.getDisplayName(), childFields.getLabel());
-                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getPendingData(), Utils.defaultIfNullOrEmpty(childFields.getData(), childFields.getFleetData()));
+                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getPendingData(), Utils.defaultIfNullOrEmpty(childFields.getDataString(), childFields.getFleetData()));
                                     JSONObject jsonObject = new JSONObject();
                                     childFields.writeTo(jsonObject, fieldData);
                                     childFields.setData(fieldData);
@@ -2081,7 +2081,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 if (customField.isPendingUpdate()) {
                     // The pending data is used unless it is null or "". Otherwise the saved data
                     // is used, then fleetData.
-                    String fieldData = Utils.defaultIfEquals(customField.getPendingData(), "", Utils.defaultIfNullOrEmpty(customField.getData(), customField.getFleetData()));
+                    String fieldData = Utils.defaultIfEquals(customField.getPendingData(), "", Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetData()));
                     try {
                         String errorReason = null;
                         switch (customField.getDataType()) {

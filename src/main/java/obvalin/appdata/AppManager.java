@@ -374,7 +374,7 @@ public class AppManager {
         isInForeground = true;
         Log.d("AppManager", activity.getClass().getSimpleName() + ": RESUMED");
         // The language is reapplied on every resume so resources follow the stored choice.
-        setLanguage(activity, Dependencies.getLanguage(activity));
+        setLanguage(activity, getLanguage(activity));
         if (!(activity instanceof LauncherActivity)) {
             showPendingNotification(activity);
             // The network-time check runs only in release builds and never on the launcher.
@@ -502,7 +502,7 @@ public class AppManager {
                         setOnlineStatus(currentActivity, isOnline);
                         if (currentActivity != null && currentActivity instanceof HomeActivity && !currentActivity.isFinishing()) {
                             try {
-                                ((HomeActivity) currentActivity).setDutyStatus2(isOnline);
+                                ((HomeActivity) currentActivity).setDutyStatus(isOnline);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -688,13 +688,13 @@ public class AppManager {
      * The saved notification is cleared after it is handled, so it is shown once.
      */
     private void showPendingNotification(Activity activity) {
-        if (!AppNotification.hasSavedNotification(activity))
+        if (!AppNotification.isNotificationAvailable(activity))
             return;
-        AppNotification pendingNotification = AppNotification.getSavedNotification(activity);
+        AppNotification pendingNotification = AppNotification.loadFromPrefs(activity);
         if (pendingNotification != null) {
             handleNotification(pendingNotification);
         }
-        AppNotification.clearSavedNotification(activity);
+        AppNotification.clearNotificationPrefs(activity);
     }
 
     /**
@@ -851,12 +851,12 @@ public class AppManager {
      * Returns the seconds left on the parent job timer, marking the task expired once it has run out.
      */
     public long getRemainingTime(NewTask task) {
-        Log.d("AppManager", "Job ID :: " + task.getTaskIdAsString() + " Parent Job Timer :: " + task.getParentJobTimer());
+        Log.d("AppManager", "Job ID :: " + task.getTaskIdAsString() + " Parent Job Timer :: " + task.getDueTime());
         Log.d("AppManager", "Time Left In Seconds :: " + task.getEndTime());
         Log.d("AppManager", "Push Time :: " + task.getStartTime());
         // Without a positive start time and parent timer, nothing is computed and the stored timer
         // is returned as is.
-        if (task.getStartTime() > 0 && task.getParentJobTimer() > 0) {
+        if (task.getStartTime() > 0 && task.getDueTime() > 0) {
             long now = System.currentTimeMillis();
             // Whole seconds since the push arrived. For example, with a parent timer of 60 and 20
             // s elapsed, 40 is returned. At 70 s elapsed the task is marked expired and 60 is
@@ -864,21 +864,21 @@ public class AppManager {
             long elapsedSeconds = (now - task.getStartTime()) / 1000;
             Log.d("AppManager", "Current Time :: " + now);
             Log.d("AppManager", "Difference :: " + elapsedSeconds);
-            if (task.getParentJobTimer() == 0) {
+            if (task.getDueTime() == 0) {
                 task.setExpired(true);
                 Log.d("AppManager", "Timer Expired");
             } else if (elapsedSeconds > 0) {
-                if (elapsedSeconds < task.getParentJobTimer()) {
+                if (elapsedSeconds < task.getDueTime()) {
                     Log.d("AppManager", "Timer Less");
-                    return task.getParentJobTimer() - elapsedSeconds;
+                    return task.getDueTime() - elapsedSeconds;
                 }
-                if (elapsedSeconds >= task.getParentJobTimer()) {
+                if (elapsedSeconds >= task.getDueTime()) {
                     Log.d("AppManager", "Timer Greater");
                     task.setExpired(true);
                 }
             }
         }
-        return task.getParentJobTimer();
+        return task.getDueTime();
     }
 
     public void openNewTaskActivity() {
@@ -1037,7 +1037,7 @@ public class AppManager {
 
     private void finishActivity(Activity activity) {
         // In mode 1 the activity is left open after logout.
-        if (ObvalinAgentConfig.mode != 1) {
+        if (ObvalinAgentConfig.status != 1) {
             activity.finish();
             activity.overridePendingTransition(R.anim.tkn_left_in, R.anim.tkn_right_out);
         }
@@ -1059,7 +1059,7 @@ public class AppManager {
         Dependencies.setSessionFlag(activity, false);
         NotificationOperations notificationOperations = new NotificationOperations(activity);
         notificationOperations.clearNotifications();
-        AppNotification.clearSavedNotification(activity);
+        AppNotification.clearNotificationPrefs(activity);
         AppManager.getInstance().stopFleetTracker(activity);
         Dependencies.setHomeFilters(activity, null);
         Prefs.with(activity).putBoolean("hit_in_progress", false);
@@ -1308,9 +1308,9 @@ public class AppManager {
             // in a static field for later comparisons.
             if (rekognitionClient == null) {
                 ClientConfiguration clientConfiguration = new ClientConfiguration();
-                clientConfiguration.m(150 * 1000);
-                clientConfiguration.k(150 * 1000);
-                clientConfiguration.l(4);
+                clientConfiguration.setConnectionTimeout(150 * 1000);
+                clientConfiguration.setSocketTimeout(150 * 1000);
+                clientConfiguration.setMaxErrorRetry(4);
                 rekognitionClient = new AmazonRekognitionClient(new BasicAWSCredentials(getFleetInfo().getAws().getRekognitionCredentials().getAccessKey(), getFleetInfo().getAws().getRekognitionCredentials().getSecretKey()), clientConfiguration);
             }
             // Matches below this similarity (70 by default) are not returned by the service, so
@@ -1333,8 +1333,8 @@ public class AppManager {
             Image target = new Image()
                     .withBytes(targetImageByteBufferNew);
             CompareFacesRequest compareFacesRequest = new CompareFacesRequest()
-                    .q(source)
-                    .r(target)
+                    .withSourceImage(source)
+                    .withTargetImage(target)
                     .withSimilarityThreshold(similarityThreshold);
             // Reports the highest face confidence among the matches, or 0 when there are none.
             Float sim = 0f;
@@ -1387,9 +1387,9 @@ public class AppManager {
             if (transferUtility == null || s3Client == null) {
                 Reference<Activity> activityReference = new WeakReference<>(activity);
                 ClientConfiguration clientConfiguration = new ClientConfiguration();
-                clientConfiguration.m(150 * 1000);
-                clientConfiguration.k(150 * 1000);
-                clientConfiguration.l(4);
+                clientConfiguration.setConnectionTimeout(150 * 1000);
+                clientConfiguration.setSocketTimeout(150 * 1000);
+                clientConfiguration.setMaxErrorRetry(4);
                 s3Client = new AmazonS3Client(new BasicAWSCredentials(getFleetInfo().getAws().getAccessKey(), getFleetInfo().getAws().getSecretKey()), clientConfiguration);
                 // The activity is passed through a weak reference at build time only. get() is
                 // called right away, so it is non-null here.
@@ -1517,7 +1517,7 @@ public class AppManager {
         if (status != TaskStatus.SUCCESSFUL.value) return null;
         JSONArray jobFieldsArray = new JSONArray();
         if (task.hasCustomFields()) {
-            List<CustomField> customFields = task.getFields().getFieldList();
+            List<CustomField> customFields = task.getFields().getCustomFields();
             for (CustomField customField : customFields) {
                 if (customField.isNeedsUpdate()) {
                     String label = customField.getLabel();
@@ -1623,9 +1623,9 @@ public class AppManager {
                     // non-appointment tasks flagged as arrived.
                     if ((task.getStatus() == TaskStatus.ACCEPTED && task.isAppointmentMode()) || (task.isArrived() && task.getStatus() == TaskStatus.STARTED && !task.isAppointmentMode())) {
                         Log.d("AppManager", "Auto Arrival Distance ::" + task.getAutoArrivalDistance());
-                        Log.d("AppManager", "Current Distance ::" + MapUtils.getDistance(latLng, task.getLatLng()));
+                        Log.d("AppManager", "Current Distance ::" + MapUtils.distanceMeters(latLng, task.getLatLng()));
                         // A zero or negative arrival distance disables auto arrival for that task.
-                        if (task.getAutoArrivalDistance() > 0 && MapUtils.getDistance(latLng,
+                        if (task.getAutoArrivalDistance() > 0 && MapUtils.distanceMeters(latLng,
                                 task.getLatLng()) < task.getAutoArrivalDistance()) {
                             // isSendingLocation blocks a second arrival request while one is in
                             // flight.
@@ -1640,8 +1640,8 @@ public class AppManager {
                     return;
                 if ((task.getStatus() == TaskStatus.ACCEPTED && task.isAppointmentMode()) || (task.isArrived() && task.getStatus() == TaskStatus.STARTED && !task.isAppointmentMode())) {
                     Log.d("AppManager", "Auto Arrival Distance ::" + task.getAutoArrivalDistance());
-                    Log.d("AppManager", "Current Distance ::" + MapUtils.getDistance(latLng, task.getLatLng()));
-                    if (task.getAutoArrivalDistance() > 0 && MapUtils.getDistance(latLng,
+                    Log.d("AppManager", "Current Distance ::" + MapUtils.distanceMeters(latLng, task.getLatLng()));
+                    if (task.getAutoArrivalDistance() > 0 && MapUtils.distanceMeters(latLng,
                             task.getLatLng()) < task.getAutoArrivalDistance()) {
                         if (!isSendingLocation)
                             if (((TaskDetailsActivity) currentActivity).otpDialog != null && ((TaskDetailsActivity) currentActivity).otpDialog.isShowing()) {

@@ -16,7 +16,14 @@ public class Constants {
 
     public enum ActionEvent {
         NONE, LOADING, UPLOADING, UPDATING, DELETING, SUCCESSFUL, SUCCESSFULLY_UPLOADED,
-        SUCCESSFULLY_DELETED, FAILED, FAILED_TO_DELETE
+        SUCCESSFULLY_DELETED, FAILED, FAILED_TO_DELETE;
+
+        /**
+         * True while a load, upload, update or delete is still running.
+         */
+        public boolean isProcessing() {
+            return this == LOADING || this == UPLOADING || this == UPDATING || this == DELETING;
+        }
     }
 
     public enum LaunchScreen {
@@ -33,7 +40,7 @@ public class Constants {
     }
 
     public enum StateChange {
-        LOCATION, NETWORK, POWER_SAVING
+        GPS_STATE_CHANGED, NETWORK_STATE_CHANGED
     }
 
     public enum LocationMode {
@@ -43,6 +50,13 @@ public class Constants {
 
         LocationMode(int value) {
             this.value = value;
+        }
+
+        /**
+         * Background tracking needs location switched on; foreground mode asks for it only on use.
+         */
+        public boolean requireGps() {
+            return this == BACKGROUND_MODE;
         }
 
         public static LocationMode getLocationMode(int value) {
@@ -182,12 +196,17 @@ public class Constants {
     }
 
     public enum TransportType {
-        FOOT(0), BICYCLE(1), SCOOTER(2), BIKE(3), CAR(4), VAN(5), TRUCK(6), JETSKY(7);
+        FOOT(0, "w"), BICYCLE(1, "b"), SCOOTER(2, "l"), BIKE(3, "l"), CAR(4, "d"), VAN(5, "d"), TRUCK(6, "d"), JETSKY(7, "d");
 
         public final int code;
+        /**
+         * Travel mode of a Google Maps navigation intent.
+         */
+        public final String navigationMode;
 
-        TransportType(int code) {
+        TransportType(int code, String navigationMode) {
             this.code = code;
+            this.navigationMode = navigationMode;
         }
 
         public static TransportType getTransportTypeByCode(int code) {
@@ -239,6 +258,105 @@ public class Constants {
 
         public String getMessage(Context context) {
             return Restring.getString(context, resourceId);
+        }
+    }
+
+    /**
+     * How a task relates to the task it is linked with.
+     */
+    public enum RelatedTaskType {
+        NONE(0, R.string.task_en), PICKUP(1, R.string.pickup), DELIVERY(2, R.string.delivery_text),
+        APPOINTMENT(3, R.string.tkn_task_type_appointment);
+
+        public final int value;
+        public final int resourceId;
+
+        RelatedTaskType(int value, int resourceId) {
+            this.value = value;
+            this.resourceId = resourceId;
+        }
+
+        public static RelatedTaskType RelatedTaskType(int value) {
+            for (RelatedTaskType type : values()) {
+                if (type.value == value) return type;
+            }
+            return NONE;
+        }
+    }
+
+    public enum PayoutMethods {
+        BANK(0, R.string.tkn_payout_bank), PAYTM(1, R.string.tkn_payout_paytm);
+
+        public final int value;
+        public final int label;
+
+        PayoutMethods(int value, int label) {
+            this.value = value;
+            this.label = label;
+        }
+
+        public static PayoutMethods PayoutMethods(int value) {
+            for (PayoutMethods method : values()) {
+                if (method.value == value) return method;
+            }
+            return BANK;
+        }
+    }
+
+    public enum NavigationApps {
+        GOOGLE_MAPS(0, R.string.tkn_navigation_google_maps), WAZE(1, R.string.tkn_navigation_waze);
+
+        public final int value;
+        public final int res;
+
+        NavigationApps(int value, int res) {
+            this.value = value;
+            this.res = res;
+        }
+
+        public static NavigationApps getNavigationApp(int value) {
+            for (NavigationApps app : values()) {
+                if (app.value == value) return app;
+            }
+            return GOOGLE_MAPS;
+        }
+    }
+
+    public enum MapStyleApps {
+        LIGHT(0, R.string.tkn_map_style_light), DARK(1, R.string.tkn_map_style_dark);
+
+        public final int value;
+        public final int name;
+
+        MapStyleApps(int value, int name) {
+            this.value = value;
+            this.name = name;
+        }
+
+        public static MapStyleApps getMapStyleApp(int value) {
+            for (MapStyleApps style : values()) {
+                if (style.value == value) return style;
+            }
+            return LIGHT;
+        }
+    }
+
+    public enum AppLanguage {
+        ENGLISH("en", "English"), SPANISH("es", "Español"), FRENCH("fr", "Français"), ARABIC("ar", "العربية");
+
+        public final String code;
+        public final String name;
+
+        AppLanguage(String code, String name) {
+            this.code = code;
+            this.name = name;
+        }
+
+        public static AppLanguage getLanguageByCode(String code) {
+            for (AppLanguage language : values()) {
+                if (language.code.equalsIgnoreCase(code)) return language;
+            }
+            return ENGLISH;
         }
     }
 }

@@ -128,6 +128,10 @@ public class Dependencies {
         Prefs.with(context).putLong("last_restart_time", lastRestartTime);
     }
 
+    public static void setSessionFlag(Context context, boolean sessionFlag) {
+        Prefs.with(context).putBoolean("obvalin_session_flag", sessionFlag);
+    }
+
     public static void setSignupEnabled(Context context, boolean isEnabled) {
         Prefs.with(context).putBoolean("signup_enable", isEnabled);
     }
@@ -199,7 +203,7 @@ public class Dependencies {
 
     public static String getFormattedDate(Context context) {
         // loadFleetInfo must return non-null here or this throws.
-        String formatted_date = Utils.defaultIfNullOrEmpty(AppManager.getInstance().loadFleetInfo(context).getDateFormat(), "dd-MMM-yy");
+        String formatted_date = Utils.defaultIfNullOrEmpty(AppManager.getInstance().getFleetInfo(context).getDateFormat(), "dd-MMM-yy");
         // Upper-case D and Y are day-in-year and week-year in SimpleDateFormat; lowering them
         // turns "DD-MM-YYYY" into "dd-MM-yyyy".
         formatted_date = formatted_date.replace('D', 'd');
@@ -317,7 +321,7 @@ public class Dependencies {
     }
 
     public static String getTimeFormat(Context context) {
-        String time_format = AppManager.getInstance().loadFleetInfo(context).getTimeFormat();
+        String time_format = AppManager.getInstance().getFleetInfo(context).getTimeFormat();
         return Utils.defaultIfNullOrEmpty(time_format, "hh:mm aa");
     }
 

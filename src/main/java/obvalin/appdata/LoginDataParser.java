@@ -147,7 +147,7 @@ public class LoginDataParser {
             }
 
             @Override
-            public void failure(APIError commonResponse) {
+            public void handleFailure(APIError commonResponse) {
 
                 Bundle bundle = new Bundle();
                 bundle.putParcelable(FleetInfo.class.getName(), info);

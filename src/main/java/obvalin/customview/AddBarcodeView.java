@@ -113,7 +113,7 @@ public class AddBarcodeView implements View.OnClickListener, TextWatcher {
             }
 
             @Override
-            public void failure(APIError error) {
+            public void handleFailure(APIError error) {
                 saving = false;
                 // A network-type error is queued just like the offline path. Any other error only
                 // marks the item for retry.
@@ -257,7 +257,7 @@ public class AddBarcodeView implements View.OnClickListener, TextWatcher {
             }
 
             @Override
-            public void failure(APIError error) {
+            public void handleFailure(APIError error) {
                 UniversalPojo universalPojo = error.parseData(UniversalPojo.class);
                 if (universalPojo != null) {
                     if (taskActivity != null) {

@@ -302,7 +302,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
                     minute = Utils.parseIntSafe(splitTime[1]);
 
                     incomingCalendar.set(year, month, day, Utils.parseIntSafe(splitTime24Hour[0]), Utils.parseIntSafe(splitTime24Hour[1]));
-                    displayedValue = DateUtils.getInstance().formatWithLocale(incomingCalendar.getTime(), Dependencies.getDateTimeFormat(activity), locale);
+                    displayedValue = DateUtils.getInstance().formatWithLocale(incomingCalendar.getTime(), Dependencies.getFormattedDateTime(activity), locale);
                 } else {
                     // A date-only value is split on "/" when present, otherwise on "-", in year,
                     // month, day order.
@@ -311,7 +311,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
                     month = Utils.parseIntSafe(splitDate[1])-1;
                     day = Utils.parseIntSafe(splitDate[2]);
                     incomingCalendar.set(year, month, day);
-                    displayedValue = DateUtils.getInstance().formatWithLocale(incomingCalendar.getTime(), Dependencies.getDateFormat(activity), locale);
+                    displayedValue = DateUtils.getInstance().formatWithLocale(incomingCalendar.getTime(), Dependencies.getFormattedDate(activity), locale);
                 }
             } catch (Exception e) {
                 displayedValue = "";
@@ -432,7 +432,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
                 return;
         }
         String fleetDate = DateUtils.getInstance().format(calendar.getTime(), "yyyy/MM/dd");
-        String showDate = DateUtils.getInstance().formatWithLocale(calendar.getTime(), Dependencies.getDateFormat(activity), locale);
+        String showDate = DateUtils.getInstance().formatWithLocale(calendar.getTime(), Dependencies.getFormattedDate(activity), locale);
         // For these app types the chosen date is checked against the task date. On rejection
         // validateDate returns the previous display text, so the equality check below skips
         // saving.
@@ -490,7 +490,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
         // The fleet value uses a 12-hour clock with an AM/PM marker, the same "date time marker"
         // shape that bindView splits on spaces.
         String fleetDate = DateUtils.getInstance().format(calendar.getTime(), "yyyy/MM/dd hh:mm aa");
-        String showDate = DateUtils.getInstance().formatWithLocale(calendar.getTime(), Dependencies.getDateTimeFormat(activity), locale);
+        String showDate = DateUtils.getInstance().formatWithLocale(calendar.getTime(), Dependencies.getFormattedDateTime(activity), locale);
         valueView.setText(showDate);
         if (showDate.equals(displayedValue))
             return;

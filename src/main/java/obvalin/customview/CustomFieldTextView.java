@@ -227,7 +227,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
                 .add("lng", LocationUtils.getLongitude(mActivity));
         RestClient.getApiInterface(mActivity).updateTaskCustomField(fieldParams.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(mActivity, false, true) {
             @Override
-            public void success(CommonResponse responseBody) {
+            public void onSuccess(CommonResponse responseBody) {
                 status = Constants.ActionEvent.SUCCESSFUL;
                 saveData = value;
                 customField.setFleetData(value);
@@ -240,7 +240,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
             }
 
             @Override
-            public void failure(APIError error) {
+            public void handleFailure(APIError error) {
                 status = Constants.ActionEvent.FAILED;
                 setEditMode(false);
                 // Some failure status codes fall back to an offline save; status is then reported

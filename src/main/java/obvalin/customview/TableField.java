@@ -80,9 +80,9 @@ public class TableField implements CustomField.Listener, View.OnClickListener, T
         this.head = head;
         this.isEditMode = isEditMode;
         //*********label setup
-        String label = head.isRequired() ? (head.getLabel() + " <font color=\"red\">*</font>") : head.getLabel();
+        String label = head.isRequired() ? (head.getHeaderText() + " <font color=\"red\">*</font>") : head.getHeaderText();
         labelView.setText(Utils.fromHtml(label));
-        valueField.setText(this.body.getValueString(head.getType()));
+        valueField.setText(this.body.getValueString(head.getFormat()));
 
         boolean isEditable = body.isEditable();
         parentLayout.setEnabled(false);
@@ -97,9 +97,9 @@ public class TableField implements CustomField.Listener, View.OnClickListener, T
         if (valueFieldEnabled)
             valueField.addTextChangedListener(this);
         if (head.isEditable())
-            valueField.setHint(hintFor(head.getType()));
+            valueField.setHint(hintFor(head.getFormat()));
 
-        switch (Utils.nullToEmpty(head.getType())) {
+        switch (Utils.nullToEmpty(head.getFormat())) {
             case "phone":
                 valueField.setInputType(InputType.TYPE_CLASS_PHONE);
                 iconView.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class TableField implements CustomField.Listener, View.OnClickListener, T
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.rlTableFieldParent || id == R.id.llCustomTableField) {
-            switch (head.getType()) {
+            switch (head.getFormat()) {
                 case "phone":
                     if (!isEditMode) {
                         AppManager.getInstance().logEvent("custom_field_table_call");

@@ -205,7 +205,7 @@ public class RealmOperations {
             }
         }
 
-        SimpleDateFormat format = new SimpleDateFormat(Dependencies.getDateFormat(context), Locale.ENGLISH);
+        SimpleDateFormat format = new SimpleDateFormat(Dependencies.getFormattedDate(context), Locale.ENGLISH);
 
         if (!nonDeliveryTasks.isEmpty()) {
             // sort non delivery tasks by task date
@@ -1191,7 +1191,7 @@ public class RealmOperations {
                         if (needSync) {
                             JSONObject jsonObject = new JSONObject();
                             String customLabel = Utils.defaultIfNullOrEmpty(child.getParentLabel(), child.getLabel());
-                            String finalValue = Utils.defaultIfNullOrEmpty(child.getUpdatedValue(), Utils.defaultIfNullOrEmpty(child.getSelectedValue(), child.getData()));
+                            String finalValue = Utils.defaultIfNullOrEmpty(child.getUpdatedValue(), Utils.defaultIfNullOrEmpty(child.getSelectedValue(), child.getDataString()));
                             if(!Utils.isBlank(finalValue)) {
                                 // Boolean text is normalised to lower case, so "TRUE" is sent as
                                 // "true".
@@ -1228,7 +1228,7 @@ public class RealmOperations {
                         // edited, or required on an acknowledge task.
                         boolean needSync = customField.isShown() && (customField.isNeedSync() || (task.isAcknowledgeTask() && customField.isRequired()));
                         if (needSync) {
-                            String finalValue = Utils.defaultIfNullOrEmpty(customField.getUpdatedValue(), Utils.defaultIfNullOrEmpty(customField.getSelectedValue(), customField.getData()));
+                            String finalValue = Utils.defaultIfNullOrEmpty(customField.getUpdatedValue(), Utils.defaultIfNullOrEmpty(customField.getSelectedValue(), customField.getDataString()));
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("custom_field_label", Utils.defaultIfNullOrEmpty(customField.getParentLabel(), customField.getLabel()));
                             jsonObject.put("data", finalValue);

@@ -122,7 +122,7 @@ public final class AppNotification implements Parcelable {
         this.vertical = in.readString();
         // tasks is written with writeTypedList. A null list comes back as null, and an empty list
         // comes back as an empty list.
-        this.tasks = in.createTypedArrayList(NewTask.TASK_CREATOR);
+        this.tasks = in.createTypedArrayList(NewTask.CREATOR);
         priority = in.readInt();
         extraInfo = in.readString();
         extraNotes = in.readString();
@@ -171,7 +171,7 @@ public final class AppNotification implements Parcelable {
         Log.debug(TAG, "getDate: " + date);
         date = Utils.nullToEmpty(date);
         String dateFormat = "dd/mm/yyyy";
-        switch (Dependencies.getDateFormat(context)) {
+        switch (Dependencies.getFormattedDate(context)) {
             case "yyyy/mm/dd":
                 dateFormat = "dd/mm/yyyy";
                 break;
@@ -290,7 +290,7 @@ public final class AppNotification implements Parcelable {
 
     public String getCustomerDisplayName() {
         String customerName = Utils.defaultIfNullOrEmpty(this.customerName, "No-Recipient");
-        return Utils.formatName(customerName);
+        return Utils.capitalizeWords(customerName);
     }
 
     /**

@@ -22,7 +22,7 @@ public class AppOptionalField implements Parcelable {
 
     private String key;
     private String label;
-    private int value;
+    private String value;
 
     public AppOptionalField() {
     }
@@ -30,7 +30,7 @@ public class AppOptionalField implements Parcelable {
     protected AppOptionalField(Parcel in) {
         key = in.readString();
         label = in.readString();
-        value = in.readInt();
+        value = in.readString();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class AppOptionalField implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(key);
         dest.writeString(label);
-        dest.writeInt(value);
+        dest.writeString(value);
     }
 
     public String getKey() {
@@ -61,15 +61,15 @@ public class AppOptionalField implements Parcelable {
         this.label = label;
     }
 
-    public int getValue() {
+    public String getValue() {
         return value;
     }
 
-    public void setValue(int value) {
+    public void setValue(String value) {
         this.value = value;
     }
 
     public boolean isChecked() {
-        return value == 1;
+        return "1".equals(value) || "true".equalsIgnoreCase(value);
     }
 }

@@ -335,6 +335,13 @@ public class CustomField implements Parcelable {
         this.data = data;
     }
 
+    /**
+     * A field to fill before the task is started, editable from the start on.
+     */
+    public boolean isBeforeStart() {
+        return beforeStart == 1;
+    }
+
     public int getAppSideCode(){
         return Utils.parseIntSafe(appSide);
     }

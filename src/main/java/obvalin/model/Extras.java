@@ -64,4 +64,8 @@ public class Extras implements Parcelable {
         dest.writeInt(priority);
         dest.writeParcelable(jobAdditionalInfo, flags);
     }
+
+    public boolean isEmpty() {
+        return (name == null || name.isEmpty()) && jobAdditionalInfo == null;
+    }
 }

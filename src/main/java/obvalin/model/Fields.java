@@ -17,6 +17,10 @@ public class Fields implements Parcelable {
     private int type;
     private int flag;
     private AutoAssign autoAssign;
+    private int editPermission;
+    private int relatedEditFlag;
+    private EditSettings editSettings;
+    private LinkSettings linkSettings;
 
 
     /**
@@ -103,5 +107,50 @@ public class Fields implements Parcelable {
         dest.writeInt(type);
         dest.writeInt(flag);
         dest.writeParcelable(autoAssign, flags);
+    }
+
+    public boolean hasEditPermission() {
+        return editPermission == 1;
+    }
+
+    public int getRelatedEditFlag() {
+        return relatedEditFlag;
+    }
+
+    public EditSettings getEditSettings() {
+        return editSettings;
+    }
+
+    public LinkSettings getLinkSettings() {
+        return linkSettings;
+    }
+
+    public static class EditSettings {
+        private int enabled;
+
+        public boolean isEnabled() {
+            return enabled == 1;
+        }
+    }
+
+    /**
+     * How the task is linked to another: the link mode, and whether it is linked and shown.
+     */
+    public static class LinkSettings {
+        private int mode;
+        private int linked;
+        private int visible;
+
+        public int getMode() {
+            return mode;
+        }
+
+        public boolean isLinked() {
+            return linked == 1;
+        }
+
+        public boolean isVisible() {
+            return visible == 1;
+        }
     }
 }

@@ -121,9 +121,14 @@ public final class FleetInfo implements Parcelable {
     private int kycRequired;
     private String statusText;
     private int pendingTaskNotification;
-    private int transportType;
+    private String transportType;
     private int createTaskEnabled;
     private int readTaskEnabled;
+    private String dateFormat;
+    private String timeFormat;
+    private int teamMode;
+    private int sortTasksByTime;
+    private int relatedTaskEditEnabled;
 
     public FleetInfo() {
     }
@@ -970,7 +975,7 @@ public final class FleetInfo implements Parcelable {
         return pendingTaskNotification == 1;
     }
 
-    public int getTransportType() {
+    public String getTransportType() {
         return transportType;
     }
 
@@ -980,5 +985,25 @@ public final class FleetInfo implements Parcelable {
 
     public boolean isReadTaskEnabled() {
         return readTaskEnabled == 1;
+    }
+
+    public String getDateFormat() {
+        return dateFormat;
+    }
+
+    public String getTimeFormat() {
+        return timeFormat;
+    }
+
+    public boolean isTeamMode() {
+        return teamMode == 1;
+    }
+
+    public boolean isSortTasksByTime() {
+        return sortTasksByTime == 1;
+    }
+
+    public boolean isRelatedTaskEditEnabled() {
+        return relatedTaskEditEnabled == 1;
     }
 }

@@ -119,6 +119,7 @@ public final class NewTask implements Parcelable {
     private boolean trackable;
     private boolean autoAssign;
     private boolean flagged;
+    private transient boolean expired;
 
     private int position;
 
@@ -135,6 +136,10 @@ public final class NewTask implements Parcelable {
 
     public boolean getFlagged() {
         return flagged;
+    }
+
+    public void setExpired(boolean expired) {
+        this.expired = expired;
     }
 
     public boolean isTaxi() {

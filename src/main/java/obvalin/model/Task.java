@@ -15,6 +15,7 @@ import java.util.List;
 
 import obvalin.activities.RelatedTaskActivity;
 import obvalin.agent.sdk.R;
+import obvalin.appdata.AccessControl;
 import obvalin.appdata.AppManager;
 import obvalin.appdata.Constants;
 import obvalin.appdata.Constants.TaskStatus;
@@ -452,7 +453,7 @@ public final  class Task implements Parcelable {
     }
 
     public boolean isEditable(Context context) {
-        if (AppManager.getInstance().isEditingEnabled(context)) {
+        if (AccessControl.isRuleOneRestricted(context)) {
             if (this.fields != null) {
                 return this.fields.hasEditPermission() && this.fields.getEditSettings().isEnabled();
             }
@@ -515,8 +516,8 @@ public final  class Task implements Parcelable {
      */
     public boolean isAssignedToCurrentUser() {
         try {
-            String userId = AppManager.getInstance().getUserData().getUserId();
-            if (AppManager.getInstance().getUserData().isTeamMode()) {
+            String userId = AppManager.getInstance().getFleetInfo().getUserId();
+            if (AppManager.getInstance().getFleetInfo().isTeamMode()) {
                 return !userId.equalsIgnoreCase(getOwnerId());
             } else {
                 return userId.equalsIgnoreCase(getOwnerId());
@@ -643,12 +644,12 @@ public final  class Task implements Parcelable {
 
     public String formatDeliveryDateShort(Context context) {
         return DateUtils.getInstance().formatDate(Utils.defaultIfNullOrEmpty(deliveryDateTime, "N/A"),
-                Dependencies.getDateFormat(context), context);
+                Dependencies.getFormattedDate(context), context);
     }
 
     public String formatDeliveryDateLong(Context context) {
         return DateUtils.getInstance().formatDate(Utils.defaultIfNullOrEmpty(deliveryDateTime, "N/A"),
-                Dependencies.getDateTimeFormat(context), context);
+                Dependencies.getFormattedDateTime(context), context);
     }
 
     public String getZone() {
@@ -799,7 +800,7 @@ public final  class Task implements Parcelable {
         }
         // Text shown in RelatedTaskActivity arrives in a fixed pattern rather than the configured
         // date-time format.
-        String inFormat = context instanceof RelatedTaskActivity ? "dd MMM, hh:mm aa" : Dependencies.getDateTimeFormat(context);
+        String inFormat = context instanceof RelatedTaskActivity ? "dd MMM, hh:mm aa" : Dependencies.getFormattedDateTime(context);
 
         return DateUtils.getInstance().convertDate(Utils.defaultIfNullOrEmpty(dateAndTime, "N/A"), inFormat,
                 Dependencies.getTimeFormat(context), context);
@@ -835,7 +836,7 @@ public final  class Task implements Parcelable {
         }
 
         return DateUtils.getInstance().formatDate(Utils.defaultIfNullOrEmpty(date, "N/A"),
-                Dependencies.getDateFormat(context), context);
+                Dependencies.getFormattedDate(context), context);
 
     }
 
@@ -919,7 +920,7 @@ public final  class Task implements Parcelable {
     }
 
     public boolean isRelatedEditable() {
-        return this.fields != null && this.fields.getRelatedEditFlag() == 1 && AppManager.getInstance().getUserData() != null && AppManager.getInstance().getUserData().isRelatedTaskEditEnabled();
+        return this.fields != null && this.fields.getRelatedEditFlag() == 1 && AppManager.getInstance().getFleetInfo() != null && AppManager.getInstance().getFleetInfo().isRelatedTaskEditEnabled();
     }
 
     public boolean isLocked() {
@@ -946,7 +947,7 @@ public final  class Task implements Parcelable {
     public String getStartDateText(Context context) {
 
         return DateUtils.getInstance().formatDate(Utils.defaultIfNullOrEmpty(startTime, "N/A"),
-                Dependencies.getDateFormat(context), context);
+                Dependencies.getFormattedDate(context), context);
     }
 
     /**
@@ -957,7 +958,7 @@ public final  class Task implements Parcelable {
     public boolean isFieldIncomplete(CustomField field, boolean isTemplate) {
 
         if (!isTemplate) {
-            if (!isFinished() && field.isMandatory() && !field.isReadOnly()) {
+            if (!isFinished() && field.isRequired() && !field.isReadOnly()) {
 
                 boolean isEditable;
                 if (field.isBeforeStart()) {
@@ -980,11 +981,11 @@ public final  class Task implements Parcelable {
                         // The stored data is used first and the fallback only when the data is
                         // empty; the text "[]" counts as empty, so an empty JSON array of
                         // attachments is still incomplete.
-                        value = Utils.defaultIfNullOrEmpty(field.getData(), field.getFallbackData());
+                        value = Utils.defaultIfNullOrEmpty(field.getDataString(), field.getFleetDataString());
                         return Utils.isBlank(value) || value.equalsIgnoreCase("[]");
                     case "Dropdown":
                     case "Conditional-Dropdown":
-                        value = Utils.nullToEmpty(field.getData());
+                        value = Utils.nullToEmpty(field.getDataString());
                         break;
 
                     // Column i of every row is checked against head i, so body rows must have at
@@ -995,14 +996,14 @@ public final  class Task implements Parcelable {
                         boolean filled = true;
                         try {
                             TableData tableData = null;
-                            if (!Utils.isBlank(field.getData())) {
-                                tableData = new Gson().fromJson(field.getData(), TableData.class);
+                            if (!Utils.isBlank(field.getDataString())) {
+                                tableData = new Gson().fromJson(field.getDataString(), TableData.class);
                             } else {
-                                tableData = new Gson().fromJson(field.getFallbackData(), TableData.class);
+                                tableData = new Gson().fromJson(field.getFleetDataString(), TableData.class);
 
                             }
                             int i = 0;
-                            for (Head head : tableData.getHead()) {
+                            for (Head head : tableData.getHeaders()) {
 
                                 boolean mandatory = false;
                                 if (head.isEditable()) {
@@ -1011,11 +1012,11 @@ public final  class Task implements Parcelable {
                                     }
                                 }
 
-                                for (List<Body> bod : tableData.getBody()) {
+                                for (List<Body> bod : tableData.getRows()) {
                                     // A type 1 column labelled "status" always needs a value that
                                     // is neither empty nor "0", whether or not the head is marked
                                     // required.
-                                    if (head.getType() == Utils.parseIntSafe("1") && head.getLabel().equalsIgnoreCase("status")) {
+                                    if (head.getFormat() == Utils.parseIntSafe("1") && head.getHeaderText().equalsIgnoreCase("status")) {
                                         if (bod.get(i).getValue("").equalsIgnoreCase("0")
                                                 || bod.get(i).getValue("").equalsIgnoreCase("")) {
                                             filled = false;
@@ -1041,8 +1042,8 @@ public final  class Task implements Parcelable {
                     // leaves value null and so incomplete.
                     case "Checkbox":
                     case "Conditional-Checkbox":
-                        if (Utils.isNotBlank(field.getData()) && field.getData().equalsIgnoreCase("true")) {
-                            value = field.getData();
+                        if (Utils.isNotBlank(field.getDataString()) && field.getDataString().equalsIgnoreCase("true")) {
+                            value = field.getDataString();
                         }
                         break;
 
@@ -1054,14 +1055,14 @@ public final  class Task implements Parcelable {
                         boolean checked = false;
                         try {
                             ArrayList<CustomFieldCheckListItem> list;
-                            if (!Utils.isBlank(field.getData())) {
+                            if (!Utils.isBlank(field.getDataString())) {
                                 list = new Gson().fromJson(
-                                        field.getData(),
+                                        field.getDataString(),
                                         new TypeToken<ArrayList<CustomFieldCheckListItem>>() {
                                         }.getType());
                             } else {
                                 list = new Gson().fromJson(
-                                        field.getFallbackData() != null ? field.getFallbackData() : "",
+                                        field.getFleetDataString() != null ? field.getFleetDataString() : "",
                                         new TypeToken<ArrayList<CustomFieldCheckListItem>>() {
                                         }.getType());
                             }
@@ -1086,13 +1087,13 @@ public final  class Task implements Parcelable {
                         Gson gson = new Gson();
                         Type type = new TypeToken<List<Datum>>() {
                         }.getType();
-                        if (!Utils.isBlank(field.getData())) {
-                            if (Utils.isJsonValid(field.getData())) {
-                                list = gson.fromJson(field.getData(), type);
+                        if (!Utils.isBlank(field.getDataString())) {
+                            if (Utils.isJsonValid(field.getDataString())) {
+                                list = gson.fromJson(field.getDataString(), type);
                             }
-                        } else if (!Utils.isBlank(field.getFallbackData())) {
-                            if (Utils.isJsonValid(field.getFallbackData())) {
-                                list = gson.fromJson(field.getFallbackData(), type);
+                        } else if (!Utils.isBlank(field.getFleetDataString())) {
+                            if (Utils.isJsonValid(field.getFleetDataString())) {
+                                list = gson.fromJson(field.getFleetDataString(), type);
                             }
                         }
 
@@ -1110,7 +1111,7 @@ public final  class Task implements Parcelable {
                     }
 
                     default:
-                        value = Utils.defaultIfNullOrEmpty(field.getData(), field.getFallbackData());
+                        value = Utils.defaultIfNullOrEmpty(field.getDataString(), field.getFleetDataString());
                 }
 
 
@@ -1321,7 +1322,7 @@ public final  class Task implements Parcelable {
     public String getDeliveryDateText(Context context) {
 
         return DateUtils.getInstance().formatDate(Utils.defaultIfNullOrEmpty(startTime, "N/A"),
-                Dependencies.getDateTimeFormat(context), context);
+                Dependencies.getFormattedDateTime(context), context);
     }
 
     /**
@@ -1369,7 +1370,7 @@ public final  class Task implements Parcelable {
     public AppOptionalField findOptionalField(String key){
         AppOptionalField optionalField = null;
         if (key != null && fields != null){
-            ArrayList<AppOptionalField> optionalFields = fields.getOptionalFields();
+            ArrayList<AppOptionalField> optionalFields = fields.getAppOptionalFields();
             if(optionalFields == null){
                 return null;
             }

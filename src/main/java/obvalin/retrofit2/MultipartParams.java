@@ -33,7 +33,7 @@ public class MultipartParams {
         public Builder addFile(String key, File file) {
             if (file == null) return this;
             // the file name is carried inside the part name of the multipart key
-            params.put(key + "\"; filename=\"" + file.getName(), RequestBody.create(MediaType.g(RetrofitUtils.getMimeType(file)), file));
+            params.put(key + "\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse(RetrofitUtils.getMimeType(file)), file));
             return this;
         }
 
@@ -46,7 +46,7 @@ public class MultipartParams {
         try {
             Buffer buffer = new Buffer();
             request.writeTo(buffer);
-            return buffer.m0();
+            return buffer.readUtf8();
         } catch (IOException e) {
             // A body that cannot be written is logged as an empty string.
             return "";

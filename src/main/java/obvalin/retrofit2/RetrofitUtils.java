@@ -32,7 +32,7 @@ class RetrofitUtils {
     }
 
     public static RequestBody createTextBody(String value) {
-        return RequestBody.create(MediaType.g("text/plain"), value);
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
 }

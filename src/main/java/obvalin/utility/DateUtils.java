@@ -54,6 +54,18 @@ public class DateUtils {
         return formatDate(new Date(timestamp), pattern);
     }
 
+    /**
+     * A time stamp in epoch milliseconds, or a "yyyy-MM-dd HH:mm:ss" date, in the given pattern.
+     */
+    public String formatDate(String timestamp, String pattern) {
+        try {
+            return formatDate(Long.parseLong(timestamp.trim()), pattern);
+        } catch (NumberFormatException | NullPointerException e) {
+            Date parsed = parse(timestamp, DATE_TIME_FORMAT);
+            return parsed == null ? timestamp : formatDate(parsed, pattern);
+        }
+    }
+
     public String formatDate(Date date) {
         return formatDate(date, DATE_FORMAT);
     }
@@ -148,6 +160,14 @@ public class DateUtils {
 
     public String convertDate(String date, String outPattern, Locale locale, Context context) {
         return convertFormat(date, outPattern, locale, context);
+    }
+
+    public String convertDate(String date, String inPattern, String outPattern) {
+        return convertFormat(date, inPattern, outPattern);
+    }
+
+    public String convertDate(String date, String inPattern, String outPattern, Context context) {
+        return convertDate(date, inPattern, outPattern, Dependencies.getLocale(context));
     }
 
     public String convertDate(String date, String inPattern, String outPattern, Locale locale) {

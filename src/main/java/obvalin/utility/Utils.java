@@ -298,8 +298,8 @@ public class Utils {
             if (obj != null) {
                 String bodyJson;
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.e();
-                Gson gson = gsonBuilder.b();
+                gsonBuilder.setPrettyPrinting();
+                Gson gson = gsonBuilder.create();
                 JsonParser jp = new JsonParser();
                 try {
                     bodyJson = Utils.toJsonString(obj);
@@ -528,18 +528,18 @@ public class Utils {
         // The country list is rebuilt on every call before the cache check, but the cached list is
         // returned when present. Only the first non-empty list gets the calling-code overrides and
         // is kept.
-        List<Country> countries = Country.b();
+        List<Country> countries = Country.getAllCountries();
         if (Utils.countries != null && Utils.countries.size() > 0) {
             return Utils.countries;
         }
         for (Country country : countries) {
             // Overrides the calling codes for these two entries, so pickers show them as written
             // here.
-            if (country.c().equalsIgnoreCase("BM")) {
-                country.k("+1441");
+            if (country.getCode().equalsIgnoreCase("BM")) {
+                country.setDialCode("+1441");
             }
-            if (country.c().equalsIgnoreCase("GY")) {
-                country.k("+592");
+            if (country.getCode().equalsIgnoreCase("GY")) {
+                country.setDialCode("+592");
             }
         }
         Utils.countries = countries;
@@ -814,8 +814,8 @@ public class Utils {
                 try {
                     Snackbar snackbar = Snackbar.make(anchorView, message, Snackbar.LENGTH_LONG);
                     int snackbarDuration = 2500;
-                    snackbar.N(snackbarDuration);
-                    View snackbarLayout = snackbar.A();
+                    snackbar.setDuration(snackbarDuration);
+                    View snackbarLayout = snackbar.getView();
                     TextView snackTextView = snackbarLayout.findViewById(com.google.android.material.R.id.snackbar_text);
                     snackTextView.setMaxLines(3);
                     snackTextView.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -826,7 +826,7 @@ public class Utils {
                     // length is reused as a style flag: 1 gives the success colour, any other
                     // value the error colour. Display time is always the fixed 2500 ms set above.
                     snackbarLayout.setBackgroundColor(ContextCompat.getColor(activity, length == 1 ? R.color.snackbar_bg_color_success : R.color.snackbar_bg_color_error));
-                    snackbar.R();
+                    snackbar.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

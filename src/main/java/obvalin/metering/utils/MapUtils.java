@@ -123,7 +123,7 @@ public class MapUtils {
                 .add("offering", 1)
                 .add("type", Dependencies.getAppNameWithUser(context));
         if (mapConfig != null) {
-            builder.add("fm_token", mapConfig.getFmConfig().getToken())
+            builder.add("fm_token", mapConfig.getJungleMap().getToken())
                     .add("options", mapConfig.getMapProvider());
             // Provider 1 sends app_id and app_code, 2 sends Google credentials, 3 sends a Mapbox
             // token; other values add no credentials.

@@ -21,6 +21,7 @@ public class JungleMap implements Parcelable {
     };
     private String name;
     private int type;
+    private String token;
 
     /**
      * The read order must mirror writeToParcel (string first, then int), or the int would be read
@@ -48,5 +49,9 @@ public class JungleMap implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.name);
         dest.writeInt(this.type);
+    }
+
+    public String getToken() {
+        return token;
     }
 }

@@ -17,6 +17,8 @@ public final class Head implements Parcelable {
     private Integer columnIndex;
     private Integer visibleFlag;
     private Integer sortableFlag;
+    private Integer editableFlag;
+    private Integer requiredFlag;
 
     private Map<String, Object> extras = new HashMap<>();
 
@@ -137,4 +139,12 @@ public final class Head implements Parcelable {
             return new Head[size];
         }
     };
+
+    public boolean isEditable() {
+        return editableFlag != null && editableFlag == 1;
+    }
+
+    public boolean isRequired() {
+        return requiredFlag != null && requiredFlag == 1;
+    }
 }

@@ -11,6 +11,9 @@ public class ObvalinConfigAttributes {
     private String deviceId;
     private boolean enabled;
     private boolean sandbox;
+    private String accessToken;
+    private boolean developerMode;
+    private String fileProviderAuthority;
 
     public String getLoginId() {
         return loginId;
@@ -38,5 +41,21 @@ public class ObvalinConfigAttributes {
 
     public boolean isSandbox() {
         return sandbox;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public boolean isDeveloperMode() {
+        return developerMode;
+    }
+
+    public String getFileProviderAuthority() {
+        return fileProviderAuthority;
     }
 }

@@ -83,7 +83,7 @@ public class GAPIDirections {
             try {
                 params.put("options", mapConfig.getMapProvider());
                 params.putAll(buildParams(mapConfig));
-                params.put("fm_token", mapConfig.getFmConfig().getFmToken());
+                params.put("fm_token", mapConfig.getJungleMap().getToken());
             } catch (Exception e) {
                 e.printStackTrace();
             }
