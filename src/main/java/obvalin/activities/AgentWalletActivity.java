@@ -316,7 +316,7 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
         refreshLayout.setRefreshing(false);
         loading = false;
         shimmerContainer.setVisibility(View.GONE);
-        shimmerContainer.p();
+        shimmerContainer.stopShimmer();
     }
 
     /**
@@ -563,7 +563,7 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
     private void fetchTransactions(boolean fromSwipe) {
         if (!fromSwipe) {
             shimmerContainer.setVisibility(View.VISIBLE);
-            shimmerContainer.o();
+            shimmerContainer.startShimmer();
             transactionDataLayout.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.GONE);
         }

@@ -56,17 +56,17 @@ public final class CheckListActivity extends BaseActivity implements View.OnClic
 			checkList = new Gson().fromJson(
 					customField.getDataString(),
 					new TypeToken<ArrayList<CustomFieldCheckListItem>>() {
-					}.e());
+					}.getType());
 		} else if (customField.getFleetDataString().equalsIgnoreCase("")) {
 			checkList = new Gson().fromJson(
 					customField.getDataString(),
 					new TypeToken<ArrayList<CustomFieldCheckListItem>>() {
-					}.e());
+					}.getType());
 		} else {
 			checkList = new Gson().fromJson(
 					customField.getFleetDataString(),
 					new TypeToken<ArrayList<CustomFieldCheckListItem>>() {
-					}.e());
+					}.getType());
 		}
 		return checkList;
 	}

@@ -41,7 +41,7 @@ public final class DynamicSideMenuWebView extends BaseActivity implements View.O
     private void loadPage(String url) {
         swipeRefreshLayout.setVisibility(View.GONE);
         shimmerView.setVisibility(View.VISIBLE);
-        shimmerView.o();
+        shimmerView.startShimmer();
         webView.loadUrl(url);
     }
 

@@ -75,11 +75,11 @@ public final class EarningDetailsActivity extends BaseActivity implements View.O
         shimmerContainer.setRepeatDelay(0);
         shimmerContainer.setRepeatMode(ValueAnimator.RESTART);
         shimmerContainer.setBaseAlpha(0.1f);
-        shimmerContainer.o();
+        shimmerContainer.startShimmer();
 
         recyclerView = findViewById(R.id.recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.V1(true);
+        linearLayoutManager.setReverseLayout(true);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // Only a start via startActivityForResult sets a calling activity, so a plain

@@ -154,7 +154,7 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
         shimmerView.setRepeatDelay(0);
         shimmerView.setRepeatMode(ValueAnimator.RESTART);
         shimmerView.setBaseAlpha(0.1f);
-        shimmerView.o();
+        shimmerView.startShimmer();
 
         shimmerRecycler.setAutoStart(false);
         shimmerRecycler.setDuration(1000);
@@ -162,7 +162,7 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
         shimmerRecycler.setRepeatDelay(0);
         shimmerRecycler.setRepeatMode(ValueAnimator.RESTART);
         shimmerRecycler.setBaseAlpha(0.1f);
-        shimmerRecycler.o();
+        shimmerRecycler.startShimmer();
 
     }
 
@@ -683,7 +683,7 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
         recyclerView = findViewById(R.id.recyclerview);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.V1(true);
+        layoutManager.setReverseLayout(true);
         recyclerView.setLayoutManager(layoutManager);
         earningAdapter = new EarningAdapter(this, tasks);
         recyclerView.setAdapter(earningAdapter);

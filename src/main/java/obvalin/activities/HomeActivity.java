@@ -129,7 +129,7 @@ import obvalin.model.userdata.RuleDefinationLocal;
 import obvalin.model.userdata.RuleDefinition;
 import obvalin.plugin.LinearLayoutManagerWithSmoothScroller;
 import obvalin.plugin.MyGridView;
-import obvalin.plugin.PolylineOperations;
+import obvalin.metering.utils.MapUtils;
 import obvalin.retrofit2.APIError;
 import obvalin.retrofit2.CommonParams;
 import obvalin.retrofit2.CommonResponse;
@@ -561,13 +561,13 @@ public class HomeActivity extends BaseActivity implements
             return;
         }
         viewListLayout.setVisibility(View.VISIBLE);
-        fabLocation.l();
-        fabList.l();
+        fabLocation.hide();
+        fabList.hide();
         viewMapLayout.setVisibility(View.GONE);
         flBottomFrame.setVisibility(View.GONE);
         btnScanTasks.setVisibility(View.GONE);
-        bottomSheetBehavior.F0(Utils.dpToPx(this, 30.0F));
-        bottomSheetBehavior.J0(4);
+        bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 30.0F));
+        bottomSheetBehavior.setState(4);
     }
 
 
@@ -796,12 +796,12 @@ public class HomeActivity extends BaseActivity implements
             public void onAnimationStart(Animator animator) {
                 HomeActivity.this.viewCalendar.setVisibility(View.VISIBLE);
                 YoYo.with(Techniques.SlideOutDown).duration(200L).playOn(HomeActivity.this.flBottomFrame);
-                HomeActivity.this.bottomSheetBehavior.J0(4);
+                HomeActivity.this.bottomSheetBehavior.setState(4);
                 HomeActivity activity = HomeActivity.this;
                 // The calendar is loaded for the currently selected date, not the current month.
                 activity.loadCalendarForDate(activity.selectedDate);
-                HomeActivity.this.bottomSheetBehavior.F0(Utils.dpToPx(HomeActivity.this, 30.0F));
-                HomeActivity.this.fabLocation.l();
+                HomeActivity.this.bottomSheetBehavior.setPeekHeight(Utils.dpToPx(HomeActivity.this, 30.0F));
+                HomeActivity.this.fabLocation.hide();
                 HomeActivity.this.flCalendarFrame.setVisibility(View.VISIBLE);
                 // Day-by-day arrows and the scan button are hidden while the calendar is open.
                 HomeActivity.this.ivPreviousDay.setVisibility(View.GONE);
@@ -863,7 +863,7 @@ public class HomeActivity extends BaseActivity implements
     private void dismissSnackbar() {
         Snackbar snackbar = this.snackbar;
         if (snackbar != null) {
-            snackbar.q();
+            snackbar.dismiss();
         }
     }
 
@@ -1526,7 +1526,7 @@ public class HomeActivity extends BaseActivity implements
                 continue;
             }
 
-            List<LatLng> latLngList = PolylineOperations.decodePolyline(encodedPath);
+            List<LatLng> latLngList = MapUtils.decodePolyline(encodedPath);
             if (latLngList != null && latLngList.size() > 0) {
                 // Cycle through the first ten route colors
                 if (colorIndex > 9) {
@@ -2199,7 +2199,7 @@ public class HomeActivity extends BaseActivity implements
 
     private void openHelpChat() {
 
-        bottomSheetBehavior.F0(Utils.dpToPx(this, 30.0F));
+        bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 30.0F));
 
         HippoConfig.N().M0(this, Restring.getLocalizedString(this, R.string.support));
     }
@@ -2368,12 +2368,12 @@ public class HomeActivity extends BaseActivity implements
      */
     private void showWaitingForLocationsSnackbar() {
         // If snackbar is already showing then return
-        if (activeSnackbar != null && activeSnackbar.E()) {
+        if (activeSnackbar != null && activeSnackbar.isShown()) {
             return;
         }
         activeSnackbar = Snackbar.e0(getWindow().getDecorView().findViewById(android.R.id.content),
                 R.string.waiting_for_locations_text, Snackbar.LENGTH_INDEFINITE);
-        final View snackbarView = activeSnackbar.A();
+        final View snackbarView = activeSnackbar.getView();
         final TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
         // The text is allowed up to three centered lines so the longer message is not cut off.
         textView.setMaxLines(3);
@@ -2382,7 +2382,7 @@ public class HomeActivity extends BaseActivity implements
         textView.setTextAppearance(HomeActivity.this, R.style.CustomTextAppearance_Light);
         textView.setTextColor(ContextCompat.getColor(HomeActivity.this, R.color.white));
         snackbarView.setBackgroundColor(ContextCompat.getColor(this, R.color.snackbar_bg_color_success));
-        activeSnackbar.R();
+        activeSnackbar.show();
     }
 
 
@@ -2671,7 +2671,7 @@ public class HomeActivity extends BaseActivity implements
                 json.put("data", taskArray);
 
                 taskList = new Gson().j(json.getJSONArray("data").toString(), new TypeToken<ArrayList<Task>>() {
-                }.e());
+                }.getType());
                 taskList = groupTasksByLink(taskList);
 
                 boolean poolEnabled = hasPendingDependency();
@@ -2726,7 +2726,7 @@ public class HomeActivity extends BaseActivity implements
 
 
     private void showNotificationsSheet() {
-        bottomSheetBehavior.F0(Utils.dpToPx(this, 30.0F));
+        bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 30.0F));
 
         openNotifications();
     }
@@ -2843,7 +2843,7 @@ public class HomeActivity extends BaseActivity implements
         ArrayList<Task> tasksWithFlag1 = new ArrayList<>();
 
         for (Task task : arrayList) {
-            if (task.isFlagged())
+            if (task.isFlaggedState())
                 tasksWithFlag1.add(task);
         }
 
@@ -3036,11 +3036,11 @@ public class HomeActivity extends BaseActivity implements
 
                 // Only a network error with offline mode on falls back to cached tasks. Every
                 // other error clears the list.
-                if(AppManager.getInstance().isOfflineModeEnabled(HomeActivity.this) && Codes.StatusCode.get(error.getStatusCode()) == Codes.StatusCode.NETWORK_ERROR) {
+                if(AppManager.getInstance().isOfflineModeEnabled(HomeActivity.this) && Codes.StatusCode.get(error.getCode()) == Codes.StatusCode.NETWORK_ERROR) {
                     loadOfflineTasks(currentDate);
                 } else {
                     // Codes that map to SHOW_ERROR_MESSAGE do not show the message here.
-                    if (Codes.StatusCode.get(error.getStatusCode()) != Codes.StatusCode.SHOW_ERROR_MESSAGE)
+                    if (Codes.StatusCode.get(error.getCode()) != Codes.StatusCode.SHOW_ERROR_MESSAGE)
                         Utils.showSnackbar(HomeActivity.this, error.getMessage(), 0);
 
                     taskList = null;
@@ -3076,7 +3076,7 @@ public class HomeActivity extends BaseActivity implements
         if(getFleetInfo() != null && getFleetInfo().shouldHideFlaggedTasks() && !filtersActive) {
             ArrayList<Task> lockedTasks = new ArrayList<>();
             for(Task task: taskList){
-                if(task.isFlagged()){
+                if(task.isFlaggedState()){
                     lockedTasks.add(task);
                 }
             }
@@ -3159,7 +3159,7 @@ public class HomeActivity extends BaseActivity implements
             taskList.removeAll(lockedTasks);
             for (Task lockedTask: lockedTasks) {
                 for (int i = 0; i < taskList.size(); i++) {
-                    if (lockedTask.getJobId().equals(taskList.get(i).getJobId())) {
+                    if (lockedTask.getTaskIdText().equals(taskList.get(i).getTaskIdText())) {
                         taskList.remove(i);
                         break;
                     }
@@ -3182,7 +3182,7 @@ public class HomeActivity extends BaseActivity implements
                 groupedTasks.add(taskListTemp);
                 for (Task task : taskListTemp) {
                     for (int i = 0; i < taskList.size(); i++) {
-                        if (task.getJobId().equals(taskList.get(i).getJobId())) {
+                        if (task.getTaskIdText().equals(taskList.get(i).getTaskIdText())) {
                             taskList.remove(i);
                             break;
                         }
@@ -3220,14 +3220,14 @@ public class HomeActivity extends BaseActivity implements
                 // A group of one gets ONLY_TASK. Larger groups get FIRST_TASK and LAST_TASK at the
                 // ends and NONE in between.
                 if (tasks.size() == 1) {
-                    task.setLinkingStatus(Constants.TASK_LINKING_STATUS.ONLY_TASK.status);
+                    task.setGroupId(Constants.TASK_LINKING_STATUS.ONLY_TASK.status);
                 } else {
                     if (j == 0) {
-                        task.setLinkingStatus(Constants.TASK_LINKING_STATUS.FIRST_TASK.status);
+                        task.setGroupId(Constants.TASK_LINKING_STATUS.FIRST_TASK.status);
                     } else if (j == tasks.size() - 1) {
-                        task.setLinkingStatus(Constants.TASK_LINKING_STATUS.LAST_TASK.status);
+                        task.setGroupId(Constants.TASK_LINKING_STATUS.LAST_TASK.status);
                     } else {
-                        task.setLinkingStatus(Constants.TASK_LINKING_STATUS.NONE.status);
+                        task.setGroupId(Constants.TASK_LINKING_STATUS.NONE.status);
                     }
                 }
                 orderedTasks.add(task);
@@ -3329,9 +3329,9 @@ public class HomeActivity extends BaseActivity implements
                             // Status 203 resets the verification status. Status 202 offers a chat
                             // with the admin when chat is enabled, posted after 250 ms. Any other
                             // status shows the error message.
-                            if(error.getStatusCode() == 203)
+                            if(error.getCode() == 203)
                                 fleetInfo.setVerificationStatus(0);
-                            else if(fleetInfo.isChatEnabled() && error.getStatusCode() == 202){
+                            else if(fleetInfo.isChatEnabled() && error.getCode() == 202){
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -3638,7 +3638,7 @@ public class HomeActivity extends BaseActivity implements
         LinearLayout createTaskLayout = findViewById(R.id.createTaskLL);
         createTaskFab = findViewById(R.id.createTaskFAB);
         closeMenuFab = findViewById(R.id.closeMenuFAB);
-        closeMenuFab.l();
+        closeMenuFab.hide();
         LinearLayout historyLayout = findViewById(R.id.llHistory);
         // History is hidden unless fleet info exists and enables it.
         historyLayout.setVisibility(fleetInfo != null && fleetInfo.isHistoryEnabled() ? View.VISIBLE : View.GONE);
@@ -3970,7 +3970,7 @@ public class HomeActivity extends BaseActivity implements
         bottomSheetFrame.getLayoutParams().height = screenHeight - Utils.dpToPx(this, 92.0F);
         bottomSheetFrame.requestLayout();
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.w0(new BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onSlide(View view, float v) {
                     // The arrow's rotation follows the slide offset. Offset 0 gives 0 degrees and
@@ -3993,7 +3993,7 @@ public class HomeActivity extends BaseActivity implements
         refreshLayout.setOnRefreshListener(this::refreshTasks);
         noTaskRefreshLayout.setOnRefreshListener(this::swipeRefreshTasks);
 
-        bottomSheetBehavior.J0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // The sheet starts expanded, so the arrow is set to its flipped position at once instead
         // of waiting for the first onSlide.
         slideImage.setRotationX(180);
@@ -4034,8 +4034,8 @@ public class HomeActivity extends BaseActivity implements
         // Align it to the bottom-start corner of the parent
         currentLocationFabParams.c = Gravity.BOTTOM | Gravity.START;
         currentLocationFab.setLayoutParams(currentLocationFabParams);
-        currentLocationFab.l();
-        navigationFab.l();
+        currentLocationFab.hide();
+        navigationFab.hide();
         newOrderButton = findViewById(R.id.btnNewOrder);
         newOrderButton.setVisibility(View.GONE);
         dateTutorialLabel = findViewById(R.id.tvDateTutorials);
@@ -4076,7 +4076,7 @@ public class HomeActivity extends BaseActivity implements
                 findViewById(R.id.llBack).setVisibility(View.VISIBLE);
                 findViewById(R.id.layout_home_navigation).setVisibility(View.GONE);
                 findViewById(R.id.menuFAM).setVisibility(View.GONE);
-                createTaskFab.l();
+                createTaskFab.hide();
             } else {
                 // In normal mode only the active statuses (assigned, accepted, started, arrived)
                 // are offered as filters.
@@ -4974,7 +4974,7 @@ public class HomeActivity extends BaseActivity implements
     private void openCapacityScreen() {
         // Sets the bottom sheet to 30 dp before leaving, so it shows at that height on return; 558
         // is the request code the result is matched against.
-        bottomSheetBehavior.F0(Utils.dpToPx(this, 30.0F));
+        bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 30.0F));
         Transition.startActivityForResult(this, CapacityActivity.class, 558, null);
     }
 
@@ -5015,7 +5015,7 @@ public class HomeActivity extends BaseActivity implements
             // Any failure from scrolling, marker lookup or task lookup (index out of range, a null
             // title) is logged and dropped, leaving the arrows as set above.
             try {
-                taskRecyclerView.n1(currentIndex);
+                taskRecyclerView.scrollToPosition(currentIndex);
                 if (taskMarkers == null) {
                     return;
                 }
@@ -5087,7 +5087,7 @@ public class HomeActivity extends BaseActivity implements
     private void startTutorial() {
         //step1
 
-        actionFab.l();
+        actionFab.hide();
 
         updateTaskDetails();
         fadeOutView(filterArrowImage, 0);
@@ -5110,7 +5110,7 @@ public class HomeActivity extends BaseActivity implements
     private void openEarningsScreen() {
         // Same 30 dp bottom sheet setting as the capacity screen; results come back under request
         // code 534.
-        bottomSheetBehavior.F0(Utils.dpToPx(this, 30.0F));
+        bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 30.0F));
         Transition.startActivityForResult(this, EarningsActivity.class, 534, null);
     }
 
@@ -5350,12 +5350,12 @@ public class HomeActivity extends BaseActivity implements
             // screen.
             if (noTaskFrame.getVisibility() != View.VISIBLE) {
                 noTaskFrame.setVisibility(View.VISIBLE);
-                currentLocationFab.l();
-                navigationFab.l();
+                currentLocationFab.hide();
+                navigationFab.hide();
                 YoYo.with(Techniques.Pulse).duration(300).playOn(noTaskFrame);
             }
 
-            shimmerLoading.p();
+            shimmerLoading.stopShimmer();
             shimmerLoading.setVisibility(View.GONE);
             progressBar.setVisibility(View.INVISIBLE);
 
@@ -5397,7 +5397,7 @@ public class HomeActivity extends BaseActivity implements
             // The first task in the list becomes the default selection.
             selectedTask = tasks.get(0);
         }
-        bottomSheetBehavior.J0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // Selecting the first marker highlights the first task on the map in the same way a user
         // tap would.
         if (taskMarkers != null && taskMarkers.get(0) != null) {
@@ -5415,12 +5415,12 @@ public class HomeActivity extends BaseActivity implements
         // A forced refresh applies to a single update only.
         forceAdapterRefresh = false;
         progressBar.setVisibility(View.INVISIBLE);
-        shimmerLoading.p();
+        shimmerLoading.stopShimmer();
         shimmerLoading.setVisibility(View.GONE);
 
         // The layout for the sheet's current state is reapplied so that margins and buttons match
         // the new list.
-        onSheetStateChanged(bottomSheetBehavior.k0());
+        onSheetStateChanged(bottomSheetBehavior.getState());
     }
 
 
@@ -5537,7 +5537,7 @@ public class HomeActivity extends BaseActivity implements
      * the normal layout.
      */
     private void initBottomSheetState() {
-        bottomSheetBehavior.F0(Utils.dpToPx(this, 30.0F));
+        bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 30.0F));
         restoreTaskList();
         startTutorial();
         AppManager.getInstance().logEvent("hamburger_tutorial");
@@ -5555,9 +5555,9 @@ public class HomeActivity extends BaseActivity implements
             templateParentLayout.setVisibility(View.GONE);
             templateArrowLayout.setRotation(180);
 
-            currentLocationFab.l();
-            navigationFab.l();
-            fabSecondary.l();
+            currentLocationFab.hide();
+            navigationFab.hide();
+            fabSecondary.hide();
         }
 
         // Showing uses a 600ms bounce in and hiding uses a slide out. The end listener tells the
@@ -5577,15 +5577,15 @@ public class HomeActivity extends BaseActivity implements
                             // The secondary button is only brought back when completed-status
                             // filtering is off.
                             if (!filtersActive) {
-                                fabSecondary.t();
-                                bottomFab.l();
+                                fabSecondary.show();
+                                bottomFab.hide();
                             }
                         }
                         // The list sheet is hidden behind the open filter panel unless the empty
                         // view is showing.
                         if (show && noTaskFrame.getVisibility() != View.VISIBLE) {
                             AppManager.getInstance().logEvent("open_filter");
-                            bottomSheetBehavior.J0(BottomSheetBehavior.STATE_EXPANDED);
+                            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                             bottomSheetFrame.setVisibility(View.GONE);
                         }
                     }
@@ -5594,7 +5594,7 @@ public class HomeActivity extends BaseActivity implements
                     public void onAnimationStart(Animator animator) {
                         if (show) {
                             filterLayout.setVisibility(View.VISIBLE);
-                            currentLocationFab.l();
+                            currentLocationFab.hide();
                         }
                         // The calendar strip is closed at the start of both showing and hiding, so
                         // the two panels never overlap.
@@ -5699,13 +5699,13 @@ public class HomeActivity extends BaseActivity implements
             noTaskFrame.setVisibility(View.VISIBLE);
 
 
-            currentLocationFab.l();
-            navigationFab.l();
+            currentLocationFab.hide();
+            navigationFab.hide();
             bottomSheetOverlay.setVisibility(View.GONE);
         } else {
             bottomSheetOverlay.setVisibility(View.GONE);
         }
-        bottomSheetBehavior.J0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         if (fullDayTaskData != null) {
             // A null fullDayTaskData leaves the button as it was.
             if (fullDayTaskData.getTaskCount() > 0 && !filtersActive) {
@@ -5747,7 +5747,7 @@ public class HomeActivity extends BaseActivity implements
 
 
     private void openProfile() {
-        bottomSheetBehavior.F0(Utils.dpToPx(this, 30.0F));
+        bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 30.0F));
         AppManager.getInstance().logEvent("hamburger_profile");
         Bundle extras = new Bundle();
         extras.putParcelable(FleetInfo.class.getName(), fleetInfo);
@@ -5784,8 +5784,8 @@ public class HomeActivity extends BaseActivity implements
                 taskRecyclerView.setLayoutParams(rvParams);
                 taskRecyclerView.setLayoutParams(layoutParams);
 
-                navigationFab.l();
-                currentLocationFab.l();
+                navigationFab.hide();
+                currentLocationFab.hide();
 
                 previousTaskImage.setVisibility(View.GONE);
                 nextTaskImage.setVisibility(View.GONE);
@@ -5806,8 +5806,8 @@ public class HomeActivity extends BaseActivity implements
                             previousTaskImage.setVisibility(View.VISIBLE);
                         }
                         if (noTaskFrame.getVisibility() != View.VISIBLE && dateStripView.getVisibility() != View.VISIBLE) {
-                            navigationFab.t();
-                            currentLocationFab.t();
+                            navigationFab.show();
+                            currentLocationFab.show();
                         }
 
                         layoutParams.setMargins(0, 0, 0, 0);
@@ -5818,15 +5818,15 @@ public class HomeActivity extends BaseActivity implements
                 // While the date strip is visible, the sheet is held at the 30dp value used
                 // elsewhere, and the navigation button stays in its hidden state.
                 if (dateStripView.getVisibility() == View.VISIBLE) {
-                    bottomSheetBehavior.F0(Utils.dpToPx(this, 30.0F));
-                    navigationFab.l();
+                    bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 30.0F));
+                    navigationFab.hide();
                 }
             }
             break;
 
             case BottomSheetBehavior.STATE_SETTLING: {
-                navigationFab.l();
-                currentLocationFab.l();
+                navigationFab.hide();
+                currentLocationFab.hide();
 
                 // When the new-order button or the date strip is shown, both buttons and the sheet
                 // are lifted by an extra 50dp: 132 instead of 82, 170 instead of 120, and 160
@@ -5836,13 +5836,13 @@ public class HomeActivity extends BaseActivity implements
                     currentLocationFabParams.setMargins(Utils.dpToPx(this, 28.0F), 0, 0, Utils.dpToPx(this, 170.0F));
                     navigationFab.setLayoutParams(bottomSheetParams);
                     currentLocationFab.setLayoutParams(currentLocationFabParams);
-                    bottomSheetBehavior.F0(Utils.dpToPx(this, 160.0F));
+                    bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 160.0F));
                 } else {
                     bottomSheetParams.setMargins(0, 0, Utils.dpToPx(this, 28.0F), Utils.dpToPx(this, 82.0F));
                     currentLocationFabParams.setMargins(Utils.dpToPx(this, 28.0F), 0, 0, Utils.dpToPx(this, 120.0F));
                     navigationFab.setLayoutParams(bottomSheetParams);
                     currentLocationFab.setLayoutParams(currentLocationFabParams);
-                    bottomSheetBehavior.F0(Utils.dpToPx(this, 110.0F));
+                    bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 110.0F));
                 }
 
             }
@@ -6121,7 +6121,7 @@ public class HomeActivity extends BaseActivity implements
             public void onPositiveAction(int requestCode, Bundle extras) {
 
                 // Confirming only shrinks the sheet; the order id serves as the dialog message.
-                bottomSheetBehavior.F0(Utils.dpToPx(HomeActivity.this, 30.0F));
+                bottomSheetBehavior.setPeekHeight(Utils.dpToPx(HomeActivity.this, 30.0F));
 
             }
 
@@ -6146,9 +6146,9 @@ public class HomeActivity extends BaseActivity implements
                 // The scanner opens with the app's own capture screen instead of the library
                 // default.
                 IntentIntegrator integrator = new IntentIntegrator(HomeActivity.this);
-                integrator.k(false);
+                integrator.setOrientationLocked(false);
                 integrator.setCaptureActivity(CustomScannerActivity.class);
-                integrator.f();
+                integrator.initiateScan();
 
             }
 
@@ -6262,12 +6262,12 @@ public class HomeActivity extends BaseActivity implements
         if (taskList != null && !taskList.isEmpty()) {
             if (task.isIndependent()) {
                 for (Task taskToCompare : taskList) {
-                    if (taskToCompare.isIndependent() && !taskToCompare.isCompleted())
+                    if (taskToCompare.isIndependent() && !taskToCompare.isFinished())
                         similarTasks.add(taskToCompare);
                 }
             } else {
                 for (Task taskToCompare : taskList) {
-                    if (task.getGroupId().equalsIgnoreCase(taskToCompare.getGroupId()) && !taskToCompare.isCompleted())
+                    if (task.getGroupId().equalsIgnoreCase(taskToCompare.getGroupId()) && !taskToCompare.isFinished())
                         similarTasks.add(taskToCompare);
                 }
             }
@@ -6603,8 +6603,8 @@ public class HomeActivity extends BaseActivity implements
                     IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
                     if (scanResult != null) {
                         restoreTaskList();
-                        if (null != scanResult.a())
-                            searchByBarcode(scanResult.a());
+                        if (null != scanResult.getContents())
+                            searchByBarcode(scanResult.getContents());
                     }
                     break;
                 }
@@ -6871,7 +6871,7 @@ public class HomeActivity extends BaseActivity implements
             if (!Utils.isDebounceElapsed()) {
                 return;
             }
-            new IntentIntegrator(HomeActivity.this).k(false).setCaptureActivity(CustomScannerActivity.class).f();
+            new IntentIntegrator(HomeActivity.this).setOrientationLocked(false).setCaptureActivity(CustomScannerActivity.class).f();
         } else if (viewId == R.id.rlNotifications) {
             if (!Utils.isDebounceElapsed()) {
                 return;
@@ -7061,7 +7061,7 @@ public class HomeActivity extends BaseActivity implements
         if (NetworkUtils.isConnected(this)) {
             // The bottom sheet is passed 30 dp through F0 before the history screen opens,
             // matching onResume.
-            bottomSheetBehavior.F0(Utils.dpToPx(this, 30.0F));
+            bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 30.0F));
             openHomeWithFleet();
         } else {
             Utils.showToast(this, Restring.getLocalizedString(this,R.string.not_connected_to_internet_text));
@@ -7306,7 +7306,7 @@ public class HomeActivity extends BaseActivity implements
             if (divider.getVisibility() == View.VISIBLE) {
                 // When the divider is visible, the bottom sheet is passed 30 dp through F0, as the
                 // history button also does.
-                bottomSheetBehavior.F0(Utils.dpToPx(this, 30.0F));
+                bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 30.0F));
             }
             Log.d(logTag6, HomeActivity.class.getName() + " :: onResume");
             boolean newTask = processNewTasks();

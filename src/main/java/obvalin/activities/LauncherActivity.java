@@ -195,17 +195,17 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
         // On the login screen, in-progress and success states are conveyed by the form's own
         // loading state, so the snackbar is hidden for them.
         if (message.equalsIgnoreCase("") || ((currentScreen == Constants.LaunchScreen.LOGIN) && ((loginStatus == Constants.LoginStatus.IN_PROGRESS) || (loginStatus == Constants.LoginStatus.SUCCESS)))) {
-            if (snackbar != null && snackbar.E())
-                snackbar.q();
+            if (snackbar != null && snackbar.isShown())
+                snackbar.dismiss();
         } else {
             // An existing visible snackbar is reused and only its text changes, avoiding a flicker
             // from dismiss and re-show.
-            if (snackbar == null || !snackbar.E()) {
+            if (snackbar == null || !snackbar.isShown()) {
                 // Styling failures are swallowed so a missing snackbar view never breaks the login
                 // flow.
                 try {
                     snackbar = Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE);
-                    View view = snackbar.A();
+                    View view = snackbar.getView();
                     TextView tv = view.findViewById(com.google.android.material.R.id.snackbar_text);
                     tv.setMaxLines(3);
                     tv.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -213,7 +213,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
                     tv.setTextAppearance(this, R.style.CustomTextAppearance_Light);
                     tv.setTextColor(ContextCompat.getColor(this, R.color.white));
                     view.setBackgroundColor(ContextCompat.getColor(this, R.color.black_30));
-                    snackbar.R();
+                    snackbar.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -508,7 +508,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
         try {
             // Restored fragments are new instances; the static holders are pointed at them so
             // getInstance() does not create duplicates next to the restored ones.
-            for (Fragment fragment : getSupportFragmentManager().w0()) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof LoginFragment) {
                     LoginFragment.setInstance(fragment);
                 } else if (fragment instanceof SplashFragment) {
@@ -539,7 +539,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
 
         // Pending transactions are run now so the fragments are in place before the login resumes
         // and touches them.
-        fragmentManager.g0();
+        fragmentManager.executePendingTransactions();
         performLoginAction();
     }
 
@@ -593,28 +593,28 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
      */
     public void showForgotPasswordScreen(ForgotPasswordFragment forgotPasswordFragment) {
         Log.debug(logTag, "showForgotPasswordScreen");
-        FragmentTransaction transaction = fragmentManager.n();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.tkn_right_in, R.anim.tkn_left_out);
-        transaction.q(LoginFragment.getInstance());
-        transaction.q(SplashFragment.getInstance());
+        transaction.hide(LoginFragment.getInstance());
+        transaction.hide(SplashFragment.getInstance());
         // The add-once flags stop the same fragment instance being added twice, which the fragment
         // manager rejects; afterwards it is only hidden or shown.
         if (!isForgotPasswordScreenAdded) {
             // The flag is set before the transaction commits; showSignInScreen2 resets it when it
             // removes this fragment.
             isForgotPasswordScreenAdded = true;
-            transaction.b(containerId, forgotPasswordFragment);
+            transaction.add(containerId, forgotPasswordFragment);
         }
-        transaction.y(forgotPasswordFragment);
-        transaction.k();
+        transaction.show(forgotPasswordFragment);
+        transaction.commit();
 
         currentScreen = Constants.LaunchScreen.FORGOT_PASSWORD;
         // The visible back control marks the forgot-password screen; performBackAction uses it to
         // decide where back goes.
         backLayout.setVisibility(View.VISIBLE);
 
-        if (snackbar != null && snackbar.E())
-            snackbar.q();
+        if (snackbar != null && snackbar.isShown())
+            snackbar.dismiss();
     }
 
     /**
@@ -651,12 +651,12 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
      */
     public void showSignInScreen2(Fragment exceptionFragment, boolean isForward) {
         Log.debug(logTag, "showSignInScreen" + "(" + isSignInScreenAdded + ")");
-        FragmentTransaction transaction = fragmentManager.n();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (isForward) {
             transaction.setCustomAnimations(R.anim.tkn_right_in, R.anim.tkn_left_out);
             if (!isSignInScreenAdded) {
                 isSignInScreenAdded = true;
-                transaction.b(containerId, LoginFragment.getInstance());
+                transaction.add(containerId, LoginFragment.getInstance());
             }
         } else {
             transaction.setCustomAnimations(R.anim.tkn_left_in, R.anim.tkn_right_out);
@@ -667,19 +667,19 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
             // forgot-password fragment is removed, so its flag is cleared and the next visit adds
             // it again.
             if (exceptionFragment instanceof SplashFragment)
-                transaction.q(exceptionFragment);
+                transaction.hide(exceptionFragment);
             else if (exceptionFragment instanceof ForgotPasswordFragment) {
                 isForgotPasswordScreenAdded = false;
-                transaction.r(exceptionFragment);
+                transaction.remove(exceptionFragment);
             }
         } else {
             // With no fragment to leave, the login fragment is hidden before being shown, a no-op
             // unless it is already added.
             if (isSignInScreenAdded)
-                transaction.q(LoginFragment.getInstance());
+                transaction.hide(LoginFragment.getInstance());
         }
-        transaction.y(LoginFragment.getInstance());
-        transaction.k();
+        transaction.show(LoginFragment.getInstance());
+        transaction.commit();
 
         currentScreen = Constants.LaunchScreen.LOGIN;
         backLayout.setVisibility(View.GONE);
@@ -903,13 +903,13 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
     private void showSplashScreen() {
         Log.debug(logTag, "showSplashScreen");
 
-        FragmentTransaction transaction = fragmentManager.n();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (!isSplashScreenAdded) {
             isSplashScreenAdded = true;
-            transaction.b(containerId, SplashFragment.getInstance());
+            transaction.add(containerId, SplashFragment.getInstance());
         }
-        transaction.y(SplashFragment.getInstance());
-        transaction.k();
+        transaction.show(SplashFragment.getInstance());
+        transaction.commit();
 
         currentScreen = Constants.LaunchScreen.SPLASH;
     }
@@ -1061,8 +1061,8 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
                                     })
                                     .build().show();
                         } else {
-                            if (snackbar != null && snackbar.E())
-                                snackbar.q();
+                            if (snackbar != null && snackbar.isShown())
+                                snackbar.dismiss();
                             onLoginFailed(error.getCode());
                         }
                         break;
@@ -1085,8 +1085,8 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
                         break;
 
                     default:
-                        if (snackbar != null && snackbar.E())
-                            snackbar.q();
+                        if (snackbar != null && snackbar.isShown())
+                            snackbar.dismiss();
                         onLoginFailed(error.getCode());
                         break;
                 }

@@ -83,7 +83,7 @@ public class PayoutActivity extends BaseActivity implements View.OnClickListener
                         payoutMode = accountDetail.getTransferMode();
                         // The listener must be registered by this point; if
                         // setPayoutMethodListener was never called, this throws.
-                        payoutMethodListener.onPayoutMethodUpdated(accountDetail);
+                        payoutMethodListener.onPayoutChanged(accountDetail);
                     }
                 }
             }

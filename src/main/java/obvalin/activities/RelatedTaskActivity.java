@@ -51,7 +51,7 @@ import obvalin.dialog.TaskNotificationDialog;
 import obvalin.location.LocationUtils;
 import obvalin.model.Task;
 import obvalin.plugin.LinearLayoutManagerWithSmoothScroller;
-import obvalin.plugin.PolylineOperations;
+import obvalin.metering.utils.MapUtils;
 import obvalin.retrofit2.APIError;
 import obvalin.retrofit2.CommonParams;
 import obvalin.retrofit2.CommonResponse;
@@ -211,7 +211,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                 nextTaskButton.setVisibility(View.VISIBLE);
             }
             try {
-                recyclerView.n1(position);
+                recyclerView.scrollToPosition(position);
                 if (markers == null) {
                     return;
                 }
@@ -250,13 +250,13 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                 recyclerView.setLayoutParams(params);
                 position = 0;
                 showPosition(false);
-                navigationButton.t();
+                navigationButton.show();
                 nextTaskButton.setVisibility(View.VISIBLE);
                 previousTaskButton.setVisibility(View.VISIBLE);
                 break;
             }
             case BottomSheetBehavior.STATE_SETTLING: {
-                navigationButton.l();
+                navigationButton.hide();
                 break;
             }
             case BottomSheetBehavior.STATE_DRAGGING:
@@ -265,7 +265,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                 // browsing, and the arrow buttons are hidden.
                 params.height = Utils.dpToPx(this, 554F);
                 recyclerView.setLayoutParams(params);
-                navigationButton.l();
+                navigationButton.hide();
                 nextTaskButton.setVisibility(View.GONE);
                 previousTaskButton.setVisibility(View.GONE);
                 break;
@@ -284,7 +284,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
         }
         ArrayList<Task> completedTasks = new ArrayList<>();
         for (Task task : newTasks) {
-            if (task.isCompleted()) {
+            if (task.isFinished()) {
                 completedTasks.add(task);
             }
         }
@@ -304,13 +304,13 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
         for (int i = 0; i < related_task_list.size(); i++) {
             Task task = related_task_list.get(i);
             if (related_task_list.size() == 1) {
-                task.setLinkingStatus(Constants.TASK_LINKING_STATUS.ONLY_TASK.status);
+                task.setGroupId(Constants.TASK_LINKING_STATUS.ONLY_TASK.status);
             } else if (i == 0) {
-                task.setLinkingStatus(Constants.TASK_LINKING_STATUS.FIRST_TASK.status);
+                task.setGroupId(Constants.TASK_LINKING_STATUS.FIRST_TASK.status);
             } else if (i == (related_task_list.size() - 1)) {
-                task.setLinkingStatus(Constants.TASK_LINKING_STATUS.LAST_TASK.status);
+                task.setGroupId(Constants.TASK_LINKING_STATUS.LAST_TASK.status);
             } else {
-                task.setLinkingStatus(Constants.TASK_LINKING_STATUS.NONE.status);
+                task.setGroupId(Constants.TASK_LINKING_STATUS.NONE.status);
             }
             tasks.add(task);
         }
@@ -334,7 +334,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                 Task preTask = tasks.get(i);
                 // Matches on job id and treats null ids as empty strings. Only the first match is
                 // updated.
-                if (Utils.nullToEmpty(updatedTask.getJobId()).equals(Utils.nullToEmpty(preTask.getJobId()))) {
+                if (Utils.nullToEmpty(updatedTask.getTaskIdText()).equals(Utils.nullToEmpty(preTask.getTaskIdText()))) {
                     preTask.updateFrom(updatedTask);
                     break;
                 }
@@ -377,7 +377,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
         CommonParams commonParams = new CommonParams.Builder()
                 .add("access_token", Dependencies.getAccessToken(this))
                 .add("pickup_delivery_relationship", task.getPickupDeliveryRelationship())
-                .add("job_id", task.getJobId())
+                .add("job_id", task.getTaskIdText())
                 .build();
         RestClient.getApiInterface(this).getRelatedTasks(commonParams.getMap())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
@@ -430,8 +430,8 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                 if (task.getLatLng() != null) {
                     MarkerOptions markerOptions = new MarkerOptions().
                             position(task.getLatLng()).
-                            title(task.getJobId()).
-                            snippet(task.getAddress()).
+                            title(task.getTaskIdText()).
+                            snippet(task.getDisplayAddress()).
                             icon(BitmapDescriptorFactory.fromResource(task.getMarkerIcon()));
                     Marker marker = map.addMarker(markerOptions);
                     markers.add(marker);
@@ -457,7 +457,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
             if (null == encodedPolyline) {
                 continue;
             }
-            List<LatLng> listPoints = PolylineOperations.decode(encodedPolyline);
+            List<LatLng> listPoints = MapUtils.decodePolyline(encodedPolyline);
             if (listPoints != null && listPoints.size() > 0) {
                 PolylineOptions lineOptions = new PolylineOptions().
                         width(8).
@@ -528,7 +528,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
             }
         } else if (clickedId == slideId) {
             // Flips the bottom sheet between expanded and collapsed.
-            bottomSheetBehavior.J0(bottomSheetBehavior.k0() == BottomSheetBehavior.STATE_EXPANDED ?
+            bottomSheetBehavior.setState(bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED ?
                     BottomSheetBehavior.STATE_COLLAPSED :
                     BottomSheetBehavior.STATE_EXPANDED);
         } else if (clickedId == backId) {
@@ -563,7 +563,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // This setting goes to a manager that is never attached; the RecyclerView uses a
         // LinearLayoutManagerWithSmoothScroller instead.
-        linearLayoutManager.V1(true);
+        linearLayoutManager.setReverseLayout(true);
         recyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(this));
         View slideView = findViewById(R.id.rlSlide);
         bottomSheetBehavior = BottomSheetBehavior.from((FrameLayout) slideView.getParent().getParent());
@@ -573,7 +573,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
         bottomSheetFrame.getLayoutParams().height = height - Utils.dpToPx(this, 92F);
         bottomSheetFrame.requestLayout();
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.w0(new BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onSlide(View bottomSheet, float slideOffset) {
                     // The slide arrow rotates 180 degrees as the offset goes from 0 to 1.
@@ -586,7 +586,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                     onSheetStateChanged(newState);
                 }
             });
-            bottomSheetBehavior.J0(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         navigationButton = (FloatingActionButton) findViewById(R.id.fabNavigation);
         backIcon = (ImageView) findViewById(R.id.ivBack);
@@ -596,7 +596,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.google_map);
         mapFragment.getMapAsync(this);
         taskIdText = (TextView) findViewById(R.id.tvTaskId);
-        taskIdText.setText(task.getJobId());
+        taskIdText.setText(task.getTaskIdText());
         appManager = AppManager.getInstance();
         // Fetches from the server when a reload is requested, when nothing is cached, or when the
         // cached count differs from the related count on the task. Otherwise the cached tasks are
@@ -652,7 +652,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
         // previous value.
         for (int i = 0; i < tasks.size(); i++) {
             Task task1 = tasks.get(i);
-            if (task1.getJobId().equals(markerTitle)) {
+            if (task1.getTaskIdText().equals(markerTitle)) {
                 selectedTask = task1;
                 position = i;
                 break;
@@ -692,7 +692,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
     public ArrayList<Task> getUnfinishedTasks() {
         ArrayList<Task> unfinished_tasks = new ArrayList<>();
         for (Task task : tasks) {
-            if (!task.isCompleted()) {
+            if (!task.isFinished()) {
                 unfinished_tasks.add(task);
             }
         }

@@ -321,7 +321,7 @@ public final class ScheduleActivity extends BaseActivity implements View.OnClick
         shimmerContainer.setRepeatDelay(0);
         shimmerContainer.setRepeatMode(1);
         shimmerContainer.setBaseAlpha(0.1f);
-        shimmerContainer.o();
+        shimmerContainer.startShimmer();
 
         /*
          *  fixing equal height for all items in grid

@@ -224,7 +224,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
                     public void handleFailure(APIError error) {
                         // This status code is treated as "no account yet": the screen switches to
                         // new-account mode and shows the terms row.
-                        if (error.getStatusCode() == Codes.StatusCode.STRIPE_ERROR_MESSAGE.getStatusCode()) {
+                        if (error.getCode() == Codes.StatusCode.STRIPE_ERROR_MESSAGE.getStatusCode()) {
                             isKycPending = false;
                             stripeTncLayout.setVisibility(View.VISIBLE);
                             jobStatusText.setVisibility(View.GONE);

@@ -129,13 +129,13 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
         if (getAppManager().isOfflineModeEnabled(this)) {
             saveToDatabase();
             RealmOperations.saveOfflineCustomField(this, getCustomField().getLabel(),
-                    getTask().getJobId(), checkListData, "", "");
+                    getTask().getTaskIdText(), checkListData, "", "");
         } else {
             CommonParams commonParams = new CommonParams.Builder()
                     .add("access_token", Dependencies.getAccessToken(this))
                     .add("custom_field_label", getCustomField().getLabel())
                     .add("data", checkListData)
-                    .add("job_id", getTask().getJobId())
+                    .add("job_id", getTask().getTaskIdText())
                     .add("flag", 1)
                     .add("lat", LocationUtils.getLatitude(this))
                     .add("lng", LocationUtils.getLongitude(this))
@@ -144,10 +144,10 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
             RestClient.getApiInterface(this).updateTableCustomField(commonParams.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
 
                 @Override public void handleFailure(APIError error) {
-                    if (getAppManager().shouldSaveOffline(SubTaskActivity.this, error.getStatusCode())) {
+                    if (getAppManager().shouldSaveOffline(SubTaskActivity.this, error.getCode())) {
                         saveToDatabase();
                         RealmOperations.saveOfflineCustomField(SubTaskActivity.this, getCustomField().getLabel(),
-                                getTask().getJobId(), checkListData, "", "");
+                                getTask().getTaskIdText(), checkListData, "", "");
                     } else {
                         actionEvent = Constants.ActionEvent.SUCCESSFUL;
                     }
@@ -175,7 +175,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
 
     private void setBodiesEditable(boolean b)
     {
-        for (BodyList headerList : tableData.getBodies()) {
+        for (BodyList headerList : tableData.getRows()) {
             for (Body body : headerList) {
                 body.setEditable(b);
             }
@@ -192,7 +192,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
     private void validateAndSave()
     {
         Utils.hideKeyboard(this);
-        for (BodyList body1 : tableData.getBodies()) {
+        for (BodyList body1 : tableData.getRows()) {
             int index = 0;
             for (Body body : body1) {
                 body.setEditable(false);
@@ -230,7 +230,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
             }
         }
         getCustomField().setFleetData(new Gson().toJson(tableData));
-        Log.info("body", "==" + new Gson().toJson(tableData.getBodies()));
+        Log.info("body", "==" + new Gson().toJson(tableData.getRows()));
         setEditMode(false);
         // When opened from task editing the table is handed back to the caller instead of being
         // sent now.
@@ -244,7 +244,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
         } else {
             // Only the rows are sent as data, while the field keeps the whole table, heads
             // included, as fleet data.
-            saveCustomFieldData(new Gson().toJson(tableData.getBodies()));
+            saveCustomFieldData(new Gson().toJson(tableData.getRows()));
             if (adapter != null) adapter.notifyDataSetChanged();
         }
     }
@@ -257,9 +257,9 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
     {
         try {
             tableData =  parseTableData();
-            if (tableData.getBodies().size() > 0) {
+            if (tableData.getRows().size() > 0) {
                 parentLayout.setBackgroundResource(R.color.list_background);
-                adapter = new SubTaskAdapter(this, tableData.getBodies(), tableData.getHeads(), isEditTask);
+                adapter = new SubTaskAdapter(this, tableData.getRows(), tableData.getHeads(), isEditTask);
                 checkListView.setAdapter(adapter);
                 checkListView.setVisibility(View.VISIBLE);
                 noDataView.setVisibility(View.GONE);
@@ -330,9 +330,9 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
                             latitude = String.valueOf(selectedLatLng.latitude);
                             longitude = String.valueOf(selectedLatLng.longitude);
                         }
-                        for (int i = 0; i < tableData.getBodies().get(position).size(); i++)
+                        for (int i = 0; i < tableData.getRows().get(position).size(); i++)
                         {
-                            if (tableData.getBodies().get(position).get(i).getType().equalsIgnoreCase("location")) {
+                            if (tableData.getRows().get(position).get(i).getType().equalsIgnoreCase("location")) {
                                 try {
                                     if (selectedAddress != null) {
                                         items.put("add", selectedAddress);
@@ -350,16 +350,16 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
 
                                     String locationValue = new Gson().toJson(locationCustomFieldDetails, CustomFieldTableValue.class);
 
-                                    tableData.getBodies().get(position).get(i).setValue(locationValue);
-                                    tableData.getBodies().get(position).get(i).setDisplayValue(val1);
+                                    tableData.getRows().get(position).get(i).setValue(locationValue);
+                                    tableData.getRows().get(position).get(i).setDisplayValue(val1);
                                     break;
                                 } catch (Exception e) {
-                                    tableData.getBodies().get(position).get(i).getData().toString();
+                                    tableData.getRows().get(position).get(i).getData().toString();
                                 }
                             }
                         }
                     }
-                    adapter.updateLocation(this, tableData.getBodies(), items, position);
+                    adapter.updateLocation(this, tableData.getRows(), items, position);
                     break;
 
                 case 527:
@@ -430,13 +430,13 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
 
         // Fleet data holds the agent's saved edits; null or empty means nothing was saved yet, so
         // the field's template data is used.
-        if (customField.getFleetData() == null) {
+        if (customField.getFleetDataString() == null) {
             return new Gson().fromJson(customField.getDataString(), TableData.class);
-        } else if (customField.getFleetData().equalsIgnoreCase("")) {
+        } else if (customField.getFleetDataString().equalsIgnoreCase("")) {
             return new Gson().fromJson(customField.getDataString(), TableData.class);
         } else {
-            Log.debug(TAG, "CustomField fleet Data: "+customField.getFleetData());
-            return new Gson().fromJson(customField.getFleetData(), TableData.class);
+            Log.debug(TAG, "CustomField fleet Data: "+customField.getFleetDataString());
+            return new Gson().fromJson(customField.getFleetDataString(), TableData.class);
         }
     }
 

@@ -43,7 +43,7 @@ class TaskStatusResolver extends ResponseResolver<CommonResponse> {
         activity.runOnUiThread(new TaskStatusResetRunnable(this));
         // Only a network error in offline mode is treated as applied locally; every other failure
         // shows the server message.
-        if (Codes.StatusCode.get(error.getStatusCode()) == Codes.StatusCode.NETWORK_ERROR) {
+        if (Codes.StatusCode.get(error.getCode()) == Codes.StatusCode.NETWORK_ERROR) {
             if (activity.getAppManager().isOfflineModeEnabled(activity)) {
                 activity.runOnUiThread(new TaskStatusRetryRunnable(this));
             } else {

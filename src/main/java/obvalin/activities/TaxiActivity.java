@@ -260,7 +260,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         destinationLine.setBackgroundResource(R.color.black_05);
         destinationIcon.setBackgroundResource(R.drawable.ic_black_pin);
         if (rideStarted && !task.isFinished())
-            navigationFab.t();
+            navigationFab.show();
         if (rideStarted) {
             showRouteOnMap();
         }
@@ -408,7 +408,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             try {
                 orderText = task.getOrderNumberText().split("-")[1].split(",")[0] + "_driver" + Utils.parseIntSafe(getFleetInfo().getName());
                 chatId = "#" + orderText;
-                userId.add(task.getTaskFields().getExtras().getCustomer().getId() + "");
+                userId.add(task.getFields().getExtras().getCustomer().getId() + "");
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -499,11 +499,11 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         }
         backLayout = findViewById(R.id.llBack);
         headerText = findViewById(R.id.tvHeader);
-        ((SupportMapFragment) getSupportFragmentManager().j0(R.id.google_map)).getMapAsync(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.google_map)).getMapAsync(this);
         bottomSheetFrame = findViewById(R.id.frameBottomSheet);
         ImageView slideImage = findViewById(R.id.imgSlide);
         View parentLayout = findViewById(R.id.content_taxi_task_details);
-        bottomSheet = BottomSheetBehavior.f0((FrameLayout) parentLayout.getParent());
+        bottomSheet = BottomSheetBehavior.from((FrameLayout) parentLayout.getParent());
         int height = getResources().getDisplayMetrics().heightPixels;
         bottomSheetFrame.getLayoutParams().height = height - Utils.dpToPx(this, 190);
         bottomSheetFrame.requestLayout();
@@ -525,9 +525,9 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         destinationLine = findViewById(R.id.vDestinationLine);
         moreOptionsIcon = findViewById(R.id.ivMoreOptions);
         goBackIcon = findViewById(R.id.imgGoBack);
-        bottomSheet.F0(Utils.dpToPx(this, 190));
+        bottomSheet.setPeekHeight(Utils.dpToPx(this, 190));
         if (bottomSheet != null) {
-            bottomSheet.w0(new BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void b(View view, float offset) {
                     // Flips the handle arrow with the drag. Offset 1 (expanded) gives -180
@@ -541,7 +541,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 }
             });
         }
-        bottomSheet.J0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         slideImage.setRotationX(180);
         minimizedAddressLayout = findViewById(R.id.rlAddressMinimized);
         minimizedAddressText = findViewById(R.id.tvAddressMinimized);
@@ -703,7 +703,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
      * A next status of -1 means no further step, so the slider is hidden.
      */
     private void updateSliderVisibility() {
-        if (task.getNextStatus().value == -1)
+        if (task.getDisplayStatus().value == -1)
             Utils.setVisibility(View.GONE, sliderView);
         else {
             sliderView.setVisibility(View.VISIBLE);
@@ -772,10 +772,10 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         JSONArray jsonArray = new JSONArray();
 
         if (task.hasCustomFields()) {
-            for (CustomField customField : task.getTaskFields().getCustomFieldList()) {
+            for (CustomField customField : task.getFields().getCustomFieldList()) {
                 if (customField.isPendingUpdate() && (!customField.isBeforeStart() || taskStatus == Constants.TaskStatus.STARTED.value)) {
                     String label = Utils.defaultIfNullOrEmpty(customField.getDisplayName(), customField.getLabel());
-                    String fieldData = Utils.defaultIfNullOrEmpty(customField.getPendingData(), Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetData()));
+                    String fieldData = Utils.defaultIfNullOrEmpty(customField.getPendingData(), Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetDataString()));
                     JSONObject jsonObject = new JSONObject();
                     customField.writeTo(jsonObject, fieldData);
                     // Each collected field is marked as sent before the request goes out. If the
@@ -886,11 +886,11 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
     private void showTaskMenu() {
         View hiddenView = findViewById(R.id.vHiddenView);
         PopupMenu popup = new PopupMenu(this, hiddenView, Gravity.END, 0, R.style.appPopupMenu);
-        popup.b().inflate(R.menu.tkn_menu_task, popup.a());
-        popup.c(this);
-        popup.d();
+        popup.getMenuInflater().inflate(R.menu.tkn_menu_task, popup.getMenu());
+        popup.setOnMenuItemClickListener(this);
+        popup.show();
 
-        Menu menu = popup.a();
+        Menu menu = popup.getMenu();
         /*
          * Hide the related task menu for taxi task
          */
@@ -898,18 +898,18 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         boolean editTaskVisibility = task.isFinished();
         boolean reEdit = AccessControl.isRuleOneRestricted(this) && (task.getStatus().value == Constants.TaskStatus.FAILED.value || task.getStatus().value == Constants.TaskStatus.CANCELED.value || !task.isFinished());
         boolean changeStatusVisibility = AccessControl.isRuleOneAllowed(this) && (task.getStatus().value == Constants.TaskStatus.FAILED.value || task.getStatus().value == Constants.TaskStatus.CANCELED.value || !task.isFinished());
-        popup.a().findItem(R.id.menu_export_task).setTitle(getString(R.string.export_task).replaceAll(getString(R.string.task_en), getAppManager().getTaskTitle(this)));
-        popup.a().findItem(R.id.menu_edit_task).setTitle(getString(R.string.edit_task_menu).replaceAll(getString(R.string.task_en), getAppManager().getTaskTitle(this)));
-        popup.a().findItem(R.id.menu_export_task).setVisible(editTaskVisibility);
-        popup.a().findItem(R.id.menu_edit_task).setVisible(reEdit);
-        popup.a().findItem(R.id.menu_change_status).setVisible(changeStatusVisibility);
+        popup.getMenu().findItem(R.id.menu_export_task).setTitle(getString(R.string.export_task).replaceAll(getString(R.string.task_en), getAppManager().getTaskTitle(this)));
+        popup.getMenu().findItem(R.id.menu_edit_task).setTitle(getString(R.string.edit_task_menu).replaceAll(getString(R.string.task_en), getAppManager().getTaskTitle(this)));
+        popup.getMenu().findItem(R.id.menu_export_task).setVisible(editTaskVisibility);
+        popup.getMenu().findItem(R.id.menu_edit_task).setVisible(reEdit);
+        popup.getMenu().findItem(R.id.menu_change_status).setVisible(changeStatusVisibility);
         String relatedTaskText;
-        if (task.getRelatedTaskType() == 3 && getAppManager().isDefaultLanguage(this))
+        if (task.getRelatedTaskTypeValue() == 3 && getAppManager().isDefaultLanguage(this))
             relatedTaskText = Restring.getString(this, R.string.go_to_related) + " " +
                     getAppManager().getTaskTitle(this).toLowerCase(new Locale(appManager.getLanguage(this))) +
                     Restring.getString(this, R.string.s_word);
         else relatedTaskText = Restring.getString(this, task.getRelatedTaskTitleRes());
-        popup.a().findItem(R.id.menu_related_task).setTitle(relatedTaskText);
+        popup.getMenu().findItem(R.id.menu_related_task).setTitle(relatedTaskText);
     }
 
     /**
@@ -1047,7 +1047,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             // The positive action moves to the next status. The negative action moves to the
             // computed cancel or fail status, the same rule used in updateStatusOrConfirm.
             if (isAdmin) {
-                taskStatus = task.getNextStatus().value;
+                taskStatus = task.getDisplayStatus().value;
             } else taskStatus = task.computeTaskStatus().value;
 
             // -1 means there is no further status. The slider is hidden, but the request is still
@@ -1153,10 +1153,10 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         addressText.setText(address);
         minimizedAddressText.setText(address);
 
-        taskStatusText.setText(Restring.getString(this, task.getStatusTextRes()));
+        taskStatusText.setText(Restring.getString(this, task.getPassiveStatusResourceId()));
         taskStatusText.setTextColor(ContextCompat.getColor(this, task.getStatus().colorResourceId));
 
-        minimizedTaskStatusText.setText(Restring.getString(this, task.getStatusTextRes()));
+        minimizedTaskStatusText.setText(Restring.getString(this, task.getPassiveStatusResourceId()));
         minimizedTaskStatusText.setTextColor(ContextCompat.getColor(this, task.getStatus().colorResourceId));
 
         nameText.setText(taskName);
@@ -1173,7 +1173,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         } catch (Exception e) {
             e.printStackTrace();
         }
-        positiveSliderText.setText(Restring.getString(this, task.getNextStatus().activeResourceId));
+        positiveSliderText.setText(Restring.getString(this, task.getDisplayStatus().activeResourceId));
         negativeSliderText.setText(Restring.getString(this, task.computeTaskStatus().activeResourceId));
         // The destination row appears only after arrival, and the pickup pin turns into a dot to
         // mark that stage.
@@ -1184,14 +1184,14 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         headerText.setText(Restring.getString(this, rideStarted ? R.string.drop : R.string.pick) + " " + taskName);
         bottomSheetFrame.setVisibility(rideStarted ? View.GONE : View.VISIBLE);
         rideStartedFrame.setVisibility(rideStarted ? View.VISIBLE : View.GONE);
-        if (bottomSheet.k0() == BottomSheetBehavior.STATE_EXPANDED) {
-            currentLocationFab.l();
-            navigationFab.l();
+        if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            currentLocationFab.hide();
+            navigationFab.hide();
         }
         if (rideStarted) {
             startRideTimer();
             Log.info("Navigation", "reach to this point :: " + destinationLatLng);
-            navigationFab.l();
+            navigationFab.hide();
             String destinationAddress = destinationText.getText().toString();
             // If no destination was picked in this session, the coordinates come from custom
             // fields. A parse failure leaves destinationLatLng null, so the entry prompt stays
@@ -1214,11 +1214,11 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 destinationAddressLayout.setVisibility(View.VISIBLE);
                 enterAddressLayout.setVisibility(View.GONE);
                 if (!task.isFinished())
-                    navigationFab.t();
+                    navigationFab.show();
                 destinationAddressText.setText(destinationAddress);
                 destinationAddressText.setSelected(true);
             }
-            currentLocationFab.t();
+            currentLocationFab.show();
         }
 
         setupMap();
@@ -1272,20 +1272,20 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             showCancelReasonDialog(task.computeTaskStatus().value, true);
         } else {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-            builder.n(Restring.getString(this, R.string.add_a_reason_text));
+            builder.setTitle(Restring.getString(this, R.string.add_a_reason_text));
             LayoutInflater inflater = LayoutInflater.from(this);
             View dialogLayout = inflater.inflate(R.layout.tkn_text_inpu_password, ((ViewGroup) getWindow().getDecorView().getRootView()), false);
             final EditText input = dialogLayout.findViewById(R.id.input);
             input.setHint(Restring.getString(this, R.string.add_a_reason_text));
-            builder.o(dialogLayout);
+            builder.setView(dialogLayout);
             Utils.showKeyboard(this);
-            builder.k(Restring.getString(this, R.string.submit), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(Restring.getString(this, R.string.submit), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
             });
-            builder.h(Restring.getString(this, R.string.discard_text), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(Restring.getString(this, R.string.discard_text), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Utils.hideKeyboardFor(TaxiActivity.this, input);
@@ -1297,11 +1297,11 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 }
             });
 
-            final androidx.appcompat.app.AlertDialog dialog = builder.a();
+            final androidx.appcompat.app.AlertDialog dialog = builder.create();
             dialog.show();
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
-            Button b = dialog.h(DialogInterface.BUTTON_POSITIVE);
+            Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             b.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1411,7 +1411,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             if (progress > 50) {
                 changingStatusText.setVisibility(View.VISIBLE);
                 changingStatusText.setBackgroundColor(ContextCompat.getColor(this, Constants.TaskStatus.SUCCESSFUL.colorResourceId));
-                changingStatusText.setText(Restring.getString(this, task.getNextStatus().activeResourceId));
+                changingStatusText.setText(Restring.getString(this, task.getDisplayStatus().activeResourceId));
                 // Maps the distance from the centre onto 0 to 1.
                 float alphaFactor = ((progress - 50) / (float) 100) * 2;
                 changingStatusText.setAlpha(alphaFactor);
@@ -1429,7 +1429,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             if (progress > 5) {
                 changingStatusText.setVisibility(View.VISIBLE);
                 changingStatusText.setBackgroundColor(ContextCompat.getColor(this, Constants.TaskStatus.SUCCESSFUL.colorResourceId));
-                changingStatusText.setText(Restring.getString(this, task.getNextStatus().activeResourceId));
+                changingStatusText.setText(Restring.getString(this, task.getDisplayStatus().activeResourceId));
                 float alphaFactor = progress / (float) 100;
                 changingStatusText.setAlpha(alphaFactor);
             } else sliderBar.setProgress(5);
@@ -1482,13 +1482,13 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         boolean phoneVisible = task.getStatus() == Constants.TaskStatus.ACCEPTED || task.getStatus() == Constants.TaskStatus.STARTED || task.getStatus() == Constants.TaskStatus.ARRIVED;
         boolean enablePhoneAction = phoneVisible && !task.getPhone().isEmpty();
         if (phoneVisible && task.getPhone().isEmpty()) {
-            enablePhoneAction = task.isCallMasked();
+            enablePhoneAction = task.isMasked();
         }
         callLayout.setVisibility(enablePhoneAction ? View.VISIBLE : View.GONE);
         boolean hippoChat = getFleetInfo() != null && getFleetInfo().isHippoEnabled() && task.isAdminTask() && (task.getPriority() == 4 || task.getPriority() == 7);
 
         // Messaging stays hidden for masked or unreachable customers unless chat replaces SMS.
-        messageLayout.setVisibility(!phoneVisible || getFleetInfo() == null || !getFleetInfo().isMessageEnabled() || (!hippoChat && (task.isCallMasked() || !enablePhoneAction)) ? View.GONE : View.VISIBLE);
+        messageLayout.setVisibility(!phoneVisible || getFleetInfo() == null || !getFleetInfo().isMessageEnabled() || (!hippoChat && (task.isMasked() || !enablePhoneAction)) ? View.GONE : View.VISIBLE);
 
         if (messageLayout.getVisibility() == View.VISIBLE && hippoChat) {
             chatAttributes = buildChatAttributes();
@@ -1589,7 +1589,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 // minPickupDistance metres from the task location. The default is 500, and it can
                 // be overridden by the "minPickupDistance" custom field in refreshUi. For example,
                 // a driver 650 m away with the default limit gets the outside-radius snackbar.
-                if (task.getNextStatus() == Constants.TaskStatus.ARRIVED && MapUtils.distanceMeters(LocationUtils.getLastKnownLatLng(this), task.getLatLng()) > minPickupDistance) {
+                if (task.getDisplayStatus() == Constants.TaskStatus.ARRIVED && MapUtils.distanceMeters(LocationUtils.getLastKnownLatLng(this), task.getLatLng()) > minPickupDistance) {
                     resetSlider();
                     Utils.showSnackbar(TaxiActivity.this, Restring.getString(this, R.string.outside_pickup_radius_error), 2);
                     return;
@@ -1636,16 +1636,16 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             public void onSuccess(CommonResponse commonResponse) {
                 Extras extras = commonResponse.parseData(Extras.class);
                 if (extras.getUrl() != null) {
-                    task.getTaskFields().setExtras(extras);
+                    task.getFields().setExtras(extras);
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable(Extras.class.getName(), task.getTaskFields().getExtras());
+                    bundle.putParcelable(Extras.class.getName(), task.getFields().getExtras());
                     Transition.startActivityAndFinishWithBundle(TaxiActivity.this, RideCompletedWebView.class, bundle);
                 } else {
-                    task.getTaskFields().getExtras().setUrl("");
+                    task.getFields().getExtras().setUrl("");
                     if (!task.isPriority())
                         finishWithResult();
                     else {
-                        task.getTaskFields().getExtras().setUrl("");
+                        task.getFields().getExtras().setUrl("");
                         if (!task.isPriority())
                             finishWithResult();
                         else refreshUi();
@@ -1761,15 +1761,15 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
     private String getCustomFieldValue(String fieldName) {
         String value = "";
         if (task.hasCustomFields()) {
-            for (CustomField customField : task.getTaskFields().getCustomFieldList()) {
+            for (CustomField customField : task.getFields().getCustomFieldList()) {
                 if (customField.getLabel().equalsIgnoreCase(fieldName)) {
                     if (fieldName.equalsIgnoreCase("destinationAddress")) {
                         if (task.prefersFleetData())
-                            value = Utils.defaultIfNullOrEmpty(customField.getFleetData(), customField.getDataString());
+                            value = Utils.defaultIfNullOrEmpty(customField.getFleetDataString(), customField.getDataString());
                         else
-                            value = Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetData());
+                            value = Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetDataString());
                     } else
-                        value = Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetData());
+                        value = Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetDataString());
                     break;
                 }
             }
@@ -1785,8 +1785,8 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
     private void onBottomSheetStateChanged(int newState) {
         switch (newState) {
             case BottomSheetBehavior.STATE_EXPANDED:
-                navigationFab.l();
-                currentLocationFab.l();
+                navigationFab.hide();
+                currentLocationFab.hide();
                 moveCameraToRoute(false);
                 minimizedAddressLayout.setVisibility(View.GONE);
                 minimizedAddressVisible = true;
@@ -1797,15 +1797,15 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 Utils.hideKeyboard(TaxiActivity.this);
                 minimizedAddressLayout.setVisibility(View.VISIBLE);
                 if (!task.isFinished())
-                    navigationFab.t();
-                currentLocationFab.t();
+                    navigationFab.show();
+                currentLocationFab.show();
                 minimizedAddressVisible = false;
                 break;
 
             case BottomSheetBehavior.STATE_DRAGGING:
             case BottomSheetBehavior.STATE_SETTLING:
-                navigationFab.l();
-                currentLocationFab.l();
+                navigationFab.hide();
+                currentLocationFab.hide();
                 if (!minimizedAddressVisible) {
                     minimizedAddressLayout.setVisibility(View.GONE);
                 }
@@ -1860,7 +1860,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                             if (taskStatus == Constants.TaskStatus.SUCCESSFUL.value) {
                                 if (!childFields.isBeforeStart()) {
                                     String label = Utils.defaultIfNullOrEmpty(childFields.getDisplayName(), childFields.getLabel());
-                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getPendingData(), Utils.defaultIfNullOrEmpty(childFields.getDataString(), childFields.getFleetData()));
+                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getPendingData(), Utils.defaultIfNullOrEmpty(childFields.getDataString(), childFields.getFleetDataString()));
                                     JSONObject jsonObject = new JSONObject();
                                     childFields.writeTo(jsonObject, fieldData);
                                     childFields.setData(fieldData);
@@ -1870,7 +1870,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                             } else {
                                 if (childFields.isBeforeStart()) {
                                     String label = Utils.defaultIfNullOrEmpty(childFields.getDisplayName(), childFields.getLabel());
-                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getPendingData(), Utils.defaultIfNullOrEmpty(childFields.getDataString(), childFields.getFleetData()));
+                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getPendingData(), Utils.defaultIfNullOrEmpty(childFields.getDataString(), childFields.getFleetDataString()));
                                     JSONObject jsonObject = new JSONObject();
                                     childFields.writeTo(jsonObject, fieldData);
                                     childFields.setData(fieldData);
@@ -1934,20 +1934,20 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             // Free-text fallback when the fleet has no predefined reasons. An empty entry is
             // rejected in place, as in showFailureReasonDialog.
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-            builder.n(Restring.getString(this, R.string.add_a_reason_text));
+            builder.setTitle(Restring.getString(this, R.string.add_a_reason_text));
             LayoutInflater inflater = LayoutInflater.from(this);
             View dialogLayout = inflater.inflate(R.layout.tkn_text_inpu_password, ((ViewGroup) getWindow().getDecorView().getRootView()), false);
             final EditText input = dialogLayout.findViewById(R.id.input);
             input.setHint(Restring.getString(this, R.string.add_a_reason_text));
-            builder.o(dialogLayout);
+            builder.setView(dialogLayout);
             Utils.showKeyboard(this);
-            builder.k(Restring.getString(this, R.string.submit), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(Restring.getString(this, R.string.submit), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
             });
-            builder.h(Restring.getString(this, R.string.discard_text), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(Restring.getString(this, R.string.discard_text), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Utils.hideKeyboardFor(TaxiActivity.this, input);
@@ -1955,11 +1955,11 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 }
             });
 
-            final androidx.appcompat.app.AlertDialog dialog = builder.a();
+            final androidx.appcompat.app.AlertDialog dialog = builder.create();
             dialog.show();
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
-            Button b = dialog.h(DialogInterface.BUTTON_POSITIVE);
+            Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             b.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1991,10 +1991,10 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         task.setJobStatus(taskStatus + "");
         TaskHistory taskHistory = new TaskHistory();
         taskHistory.setType("state_changed");
-        taskHistory.setDescription(Restring.getString(this, task.getStatusTextRes()) + " " + Restring.getString(this, R.string.at_text));
+        taskHistory.setDescription(Restring.getString(this, task.getPassiveStatusResourceId()) + " " + Restring.getString(this, R.string.at_text));
         String timestamp = DateUtils.getInstance().formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         taskHistory.setTimestamp(DateUtils.getInstance().convertToLocal(timestamp));
-        task.getTaskHistory().add(taskHistory);
+        task.getHistory().add(taskHistory);
 
         boolean metering = task.isMeteringTask() && task.isMeteringEnabled(TaxiActivity.this);
 
@@ -2027,7 +2027,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         Constants.TaskStatus taskStatus = task.getStatus();
         if (taskStatus == Constants.TaskStatus.ASSIGNED) {
             boolean multipleWaypoint = task.getLayoutType() == 1 ||
-                    (task.getNextStatus() == Constants.TaskStatus.ARRIVED && !task.hasOnlyPositiveAction());
+                    (task.getDisplayStatus() == Constants.TaskStatus.ARRIVED && !task.hasOnlyPositiveAction());
             appearance.setVisibility(multipleWaypoint ? View.VISIBLE : View.GONE);
             sliderBar.setProgress(multipleWaypoint ? 50 : 5);
             sliderBar.setThumb(ContextCompat.getDrawable(this, multipleWaypoint ? R.mipmap.tkn_start_ride : R.drawable.ic_only_positive_thumb));
@@ -2063,13 +2063,13 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
      */
     private boolean validateCustomFields() {
         boolean result = true;
-        if (task.getNextStatus().value != Constants.TaskStatus.SUCCESSFUL.value)
+        if (task.getDisplayStatus().value != Constants.TaskStatus.SUCCESSFUL.value)
             return true;
         boolean custom_fields = task.hasCustomFields();
         ArrayList<String> invalidCustomFields = null;
         if (custom_fields) {
             invalidCustomFields = new ArrayList<>();
-            for (CustomField customField : task.getTaskFields().getCustomFieldList()) {
+            for (CustomField customField : task.getFields().getCustomFieldList()) {
                 if (customField.isMissingMandatoryValue()) {
                     Constants.ActionEvent actionEvent = customField.getActionEvent();
                     String actionMessage = "";
@@ -2081,7 +2081,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 if (customField.isPendingUpdate()) {
                     // The pending data is used unless it is null or "". Otherwise the saved data
                     // is used, then fleetData.
-                    String fieldData = Utils.defaultIfEquals(customField.getPendingData(), "", Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetData()));
+                    String fieldData = Utils.defaultIfEquals(customField.getPendingData(), "", Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetDataString()));
                     try {
                         String errorReason = null;
                         switch (customField.getDataType()) {
@@ -2118,7 +2118,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             if (customFields)
                 builder.addSection(Restring.getString(this, R.string.custom_fields_text), invalidCustomFields.toArray(new String[invalidCustomFields.size()]), view -> {
                 });
-            bottomSheet.J0(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             builder.setMandatoryMarker('*').setListMarker('-').listener(new TaskMandatoryFieldsDialog.Listener() {
                 @Override
                 public void onActionClicked(Bundle bundle) {
@@ -2139,7 +2139,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
     public void updateStatusOrConfirm(final boolean isAdmin, final String reason, final boolean onlyUpdate) {
         int taskStatus;
         if (isAdmin)
-            taskStatus = task.getNextStatus().value;
+            taskStatus = task.getDisplayStatus().value;
         else taskStatus = task.computeTaskStatus().value;
 
         if (taskStatus == fleetInfo.getOtpStatus() && getFleetInfo() != null && getFleetInfo().isOtpEnabled() && task.isOtpRequired()) {
@@ -2234,7 +2234,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == slideLayoutId) {
-            bottomSheet.J0(bottomSheet.k0() == BottomSheetBehavior.STATE_EXPANDED ? BottomSheetBehavior.STATE_COLLAPSED : BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheet.setState(bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED ? BottomSheetBehavior.STATE_COLLAPSED : BottomSheetBehavior.STATE_EXPANDED);
         } else if (viewId == addressRowId || viewId == R.id.fabNavigation) {
             Utils.navigateToLocation(this, rideStarted ? destinationLatLng : task.getLatLng());
         } else if (viewId == R.id.fabCurrentLocation) {
@@ -2253,7 +2253,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             bundle.putString("address", Utils.getTextString(destinationText));
             Transition.startActivityForResult(TaxiActivity.this, GetAddress.class, 520, bundle);
         } else if (viewId == R.id.rlCall) {
-            if (task.isCallMasked()) {
+            if (task.isMasked()) {
                 AppManager.getInstance().logEvent("task_detail_masking_call");
                 maskedCall();
             } else {
@@ -2368,7 +2368,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         if (!allPermissionsGranted) {
             boolean somePermissionsForeverDenied = false;
             for (String permission : permissions) {
-                if (ActivityCompat.j(this, permission)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     Log.info("denied", permission);
                 } else if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                     Log.info("allowed", permission);

@@ -804,8 +804,8 @@ public final class VerificationActivity extends BaseActivity
                         IntentIntegrator intentIntegrator = new IntentIntegrator(VerificationActivity.this);
                         // Configures the scanner and starts it. Its result comes back through the
                         // default branch of onActivityResult.
-                        intentIntegrator.k(false);
-                        intentIntegrator.f();
+                        intentIntegrator.setOrientationLocked(false);
+                        intentIntegrator.initiateScan();
                     }
 
                     @Override
@@ -1014,13 +1014,13 @@ public final class VerificationActivity extends BaseActivity
                             resultCode, data);
                     if (intentResult != null) {
                         // A null from a() means the scan was cancelled.
-                        if (intentResult.a() == null) {
+                        if (intentResult.getContents() == null) {
                             Toast.makeText(this, Restring.getLocalizedString(this, R.string
                                     .canceled_text), Toast.LENGTH_LONG).show();
                         } else if (this.requestCode == 525) {
                             SignupTemplateTextView textView = getTextFieldView();
                             if (textView != null) {
-                                textView.setDisplayText(intentResult.a());
+                                textView.setDisplayText(intentResult.getContents());
                             }
                         }
                     } else {

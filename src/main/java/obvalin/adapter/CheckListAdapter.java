@@ -88,7 +88,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
         Log.info("getCheck", "==" + i + " " + customFieldCheckListItem.isChecked());
         // The checkbox is enabled only when the task allows this field to be edited in the current
         // mode.
-        holder.checkBox.setEnabled(activity.getTask().isFieldEditable(customField, editable));
+        holder.checkBox.setEnabled(activity.getTask().canEditField(customField, editable));
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -149,7 +149,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
             CommonParamJson.Builder params = new CommonParamJson.Builder();
             params = customField.appendToParams(params, json);
             params.put("access_token", Dependencies.getAccessToken(activity))
-                    .put("job_id", activity.getTask().getJobId())
+                    .put("job_id", activity.getTask().getTaskIdText())
                     .put("lat", LocationUtils.getLatitude(activity))
                     .put("lng", LocationUtils.getLongitude(activity));
 

@@ -284,10 +284,10 @@ public final class CustomFieldDocumentAdapter extends RecyclerView.Adapter<Custo
 
         // The click listener is attached only when the field is visible, but it is never removed,
         // so a recycled holder can keep an older listener while its button is hidden.
-        if(task.isFieldVisible(customField, isEditTask))
+        if(task.canEditField(customField, isEditTask))
             holder.deleteButton.setOnClickListener(view -> onDeleteClick(position, view));
 
-        holder.deleteButton.setVisibility(task.isFieldVisible(customField, isEditTask) ? View.VISIBLE : View.GONE);
+        holder.deleteButton.setVisibility(task.canEditField(customField, isEditTask) ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -162,9 +162,9 @@ public final class CustomFieldImageAdapter extends RecyclerView.Adapter<CustomFi
         holder.snapshot.setOnClickListener(view -> onImageClick(position, view));
         // The listener is attached only when the field is visible and is never cleared, so a
         // recycled holder can keep an older handler while its button is hidden.
-        if(task.isFieldVisible(customField, isEditTask))
+        if(task.canEditField(customField, isEditTask))
             holder.deleteButton.setOnClickListener(view -> onDeleteClick(position, view));
-        holder.deleteButton.setVisibility(task.isFieldVisible(customField, isEditTask) ? View.VISIBLE : View.GONE);
+        holder.deleteButton.setVisibility(task.canEditField(customField, isEditTask) ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class DialogListWithButtonAdapter extends RecyclerView.Adapter<Dial
     private void onItemClick(int position, View view) {
         // Passes both the row position and the status value to the listener, and leaves any change
         // of selection to the listener.
-        this.listener.onItemSelected(position, items.get(position).value);
+        this.listener.onItemClick(position, items.get(position).value);
     }
 
     @Override

@@ -202,7 +202,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
         // The Realm sub-task entry for this cell is also removed.
         if (appManager.isNetworkUnavailable(activity)) {
             saveCellLocal(newValue, row, column);
-            RealmOperations.deleteSubTask(activity, activity.getCustomField().getLabel(), activity.getTask().getJobId(), newValue, row + "", column + "");
+            RealmOperations.deleteSubTask(activity, activity.getCustomField().getLabel(), activity.getTask().getTaskIdText(), newValue, row + "", column + "");
         } else {
             // Row and column are zero-based indexes into the table, the same ones used for the
             // local update.
@@ -210,7 +210,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
                     .add("access_token", Dependencies.getAccessToken(activity))
                     .add("custom_field_label", activity.getCustomField().getLabel())
                     .add("data", newValue)
-                    .add("job_id", activity.getTask().getJobId())
+                    .add("job_id", activity.getTask().getTaskIdText())
                     .add("row", row)
                     .add("col", column)
                     .add("lat", LocationUtils.getLatitude(activity))
@@ -243,7 +243,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
                     if (AppManager.getInstance().isNetworkErrorOnTask(activity, error.getCode())) {
                         // saveCellLocal already decrements the pending counter
                         saveCellLocal(newValue, row, column);
-                        RealmOperations.deleteSubTask(activity, activity.getCustomField().getLabel(), activity.getTask().getJobId(), newValue, row + "", column + "");
+                        RealmOperations.deleteSubTask(activity, activity.getCustomField().getLabel(), activity.getTask().getTaskIdText(), newValue, row + "", column + "");
                     } else {
                         // Any other error rolls the displayed cell back to the value captured
                         // before the click and redraws.
@@ -364,7 +364,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
                 } else {
                     // When the table can be updated, not editable behaves like editable for the
                     // buttons. Here the clicks go through saveCellRemote.
-                    if (activity.getTask().canUpdateTable(activity.getCustomField(), editable)) {
+                    if (activity.getTask().canEditField(activity.getCustomField(), editable)) {
                         String state = rowBodyList.get(i).getValueString("");
                         switch (state) {
                             case "1":

@@ -90,15 +90,15 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
         /*Only the first active task of the same kind (delivery or not) is compared*/
         else if (task.getTaskType() != Constants.TaskType.DELIVERY) {
             for (final Task task1 : allTask) {
-                if (task1.getTaskType() != Constants.TaskType.DELIVERY && !task1.isCompleted()) {
-                    return task1.getJobId().equalsIgnoreCase(task.getJobId());
+                if (task1.getTaskType() != Constants.TaskType.DELIVERY && !task1.isFinished()) {
+                    return task1.getTaskIdText().equalsIgnoreCase(task.getTaskIdText());
                 }
             }
             return false;
         } else {
             for (final Task task1 : allTask) {
-                if (task1.getTaskType() == Constants.TaskType.DELIVERY && !task1.isCompleted()) {
-                    return task1.getJobId().equalsIgnoreCase(task.getJobId());
+                if (task1.getTaskType() == Constants.TaskType.DELIVERY && !task1.isFinished()) {
+                    return task1.getTaskIdText().equalsIgnoreCase(task.getTaskIdText());
                 }
             }
             return false;
@@ -142,14 +142,14 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
         // The status is appended after two spaces in its own status color, so only that part is
         // tinted.
         holder.timeAndTypeText.append("  ");
-        holder.timeAndTypeText.append(colorText(Restring.getString(activity, task.getStatusTextRes()), ContextCompat.getColor(activity, task.getTaskStatus().colorResourceId)));
+        holder.timeAndTypeText.append(colorText(Restring.getString(activity, task.getPassiveStatusResourceId()), ContextCompat.getColor(activity, task.getStatus().colorResourceId)));
         Log.debug("tvTaskTimeAndType", "==" + task.getFormattedTime(activity));
 
-        if (task.getCustomerName().isEmpty()) {
+        if (task.getDeliveryName().isEmpty()) {
             // Line breaks in the address are removed so it stays on one line of the card.
-            holder.addressText.setText(task.getAddress().replaceAll("\\n", ""));
+            holder.addressText.setText(task.getDisplayAddress().replaceAll("\\n", ""));
         } else {
-            holder.addressText.setText(task.getCustomerName() + ", " + task.getAddress().replaceAll("\\n", ""));
+            holder.addressText.setText(task.getDeliveryName() + ", " + task.getDisplayAddress().replaceAll("\\n", ""));
         }
 
         holder.separatorView.setBackgroundResource(R.drawable.vertical_dotted_line);
@@ -278,12 +278,12 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
 
             if (taskList != null) {
                 for (Task task1 : taskList) {
-                    if (task1.getTaskType() == Constants.TaskType.PICK_UP && !task1.isCompleted()) {
+                    if (task1.getTaskType() == Constants.TaskType.PICK_UP && !task1.isFinished()) {
                         /*The first listed task with the pickup's job id decides*/
                         boolean isPickupPending = false;
                         for (Task t1 : tasks) {
-                            if (t1.getJobId().equalsIgnoreCase(task1.getJobId())) {
-                                isPickupPending = !t1.isCompleted();
+                            if (t1.getTaskIdText().equalsIgnoreCase(task1.getTaskIdText())) {
+                                isPickupPending = !t1.isFinished();
                                 break;
                             }
                         }
@@ -339,16 +339,16 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                         enable = hasMatchingJobId(task, tasks);
                     }
                     AppManager.getInstance().setSelectedTask(task);
-                    relatedTaskActivity.openTaskDetails(enable, task.getJobId());
+                    relatedTaskActivity.openTaskDetails(enable, task.getTaskIdText());
                 } else {
                     // Completed tasks and every booking type other than 1 open the details screen;
                     // open type-1 tasks go to the taxi screen, and only while on duty.
-                    if (task.isCompleted() || task.getBookingType() != 1) {
+                    if (task.isFinished() || task.getBookingType() != 1) {
                         boolean isTask = false;
                         // Tells the details screen whether any listed task is already started or
                         // arrived.
                         for (Task task1 : tasks) {
-                            if (task1.getTaskStatus() == Constants.TaskStatus.STARTED || task1.getTaskStatus() == Constants.TaskStatus.ARRIVED) {
+                            if (task1.getStatus() == Constants.TaskStatus.STARTED || task1.getStatus() == Constants.TaskStatus.ARRIVED) {
                                 isTask = true;
                                 break;
                             }
@@ -366,7 +366,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                         mBundle.putBoolean("is_task_in_progress", isTask);
                         mBundle.putBoolean("is_filter_available", isFilterAvailable);
                         mBundle.putBoolean("isFromHistory", fromHistory);
-                        mBundle.putString("job_id", task.getJobId());
+                        mBundle.putString("job_id", task.getTaskIdText());
                         final ArrayList<Task> allTask = fragmentActivity.getRelatedTasks(task);
                         final FleetInfo fleetInfo = AppManager.getInstance().getFleetInfo();
                         // The editable flag is sent only when edit restriction is on, so the

@@ -66,7 +66,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
         if (AppManager.getInstance().isOffline(activity)) {
             addNoteItem.setSaved(true);
             addNoteItem.setId("offline" + System.currentTimeMillis());
-            task.getTaskHistory()
+            task.getHistory()
                 .add(addNoteItem.toTaskHistory());
             RealmOperations.saveTaskOffline(activity, task);
             isSavingData = false;
@@ -82,7 +82,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
             }
             MultipartParams params = new MultipartParams.Builder().add("access_token", Dependencies.getAccessToken(activity))
                                                                   .add("type", "text_added")
-                                                                  .add("job_id", task.getJobId())
+                                                                  .add("job_id", task.getTaskIdText())
                                                                   .add("text", addNoteItem.getText())
                                                                   .add("lat", LocationUtils.getLatitude(activity))
                                                                   .add("lng", LocationUtils.getLongitude(activity))
@@ -99,10 +99,10 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                           public void handleFailure(final APIError error) {
                               isSavingData = false;
                               if (AppManager.getInstance()
-                                            .isNoNetworkError(activity, error.getStatusCode())) {
+                                            .isNoNetworkError(activity, error.getCode())) {
                                   addNoteItem.setSaved(true);
                                   addNoteItem.setId("offline" + System.currentTimeMillis());
-                                  task.getTaskHistory()
+                                  task.getHistory()
                                       .add(addNoteItem.toTaskHistory());
                                   RealmOperations.saveTaskOffline(activity, task);
                               } else {
@@ -126,7 +126,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                               final UniversalPojo mUniversalPojo = commonResponse.toResponseModel(UniversalPojo.class);
                               addNoteItem.setId(mUniversalPojo.getId());
                               addNoteItem.setSaved(true);
-                              task.getTaskHistory()
+                              task.getHistory()
                                   .add(addNoteItem.toTaskHistory());
                               RealmOperations.saveTask(activity, task);
                               AppManager.getInstance()

@@ -123,22 +123,22 @@ public class CustomFieldAudioView implements CustomField.Listener {
         AppManager.getInstance().logEvent("delete_custom_field_audio");
         // Captured before the field is cleared, so a failed delete can restore it and the offline
         // action still knows which value was removed.
-        final String fleetData = Utils.nullToEmpty(customField.getData());
+        final String fleetData = Utils.nullToEmpty(customField.getDataString());
         // The field is cleared before the request returns, so the UI and the required marker
         // reflect the delete at once.
         setFieldValue("");
         stopPlayer(true);
-        requiredText.setVisibility(task.isRequired(customField, isEditTask) ? View.VISIBLE : View.GONE);
+        requiredText.setVisibility(task.isFieldIncomplete(customField, isEditTask) ? View.VISIBLE : View.GONE);
         if (AppManager.getInstance().isOfflineMode(activity)) {
-            Log.debug(logTag, "Delete" + fleetData + " " + customField.getLabel() + " " + task.getJobId());
-            RealmOperations.insertCustomFieldAction(activity, fleetData, customField, "delete", Utils.nullToEmpty(task.getJobId()), fleetData);
+            Log.debug(logTag, "Delete" + fleetData + " " + customField.getLabel() + " " + task.getTaskIdText());
+            RealmOperations.insertCustomFieldAction(activity, fleetData, customField, "delete", Utils.nullToEmpty(task.getTaskIdText()), fleetData);
             RealmOperations.saveTask(activity, task);
             return;
         }
         CommonParamJson.Builder builder = new CommonParamJson.Builder();
         builder = customField.addParams(builder, fleetData);
         builder.add("access_token", Dependencies.getAccessToken(activity))
-                .add("job_id", task.getJobId())
+                .add("job_id", task.getTaskIdText())
                 .add("lat", LocationUtils.getLatitude(activity))
                 .add("status", "delete")
                 .add("lng", LocationUtils.getLongitude(activity));
@@ -146,18 +146,18 @@ public class CustomFieldAudioView implements CustomField.Listener {
         call.enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
             @Override
             public void handleFailure(APIError error) {
-                if (AppManager.getInstance().shouldSaveOffline(activity, error.getStatusCode())) {
+                if (AppManager.getInstance().shouldSaveOffline(activity, error.getCode())) {
                     // Cleared again because the field was already emptied; the task is saved and
                     // the delete is queued for a later sync.
                     setFieldValue("");
                     RealmOperations.saveTask(activity, task);
-                    android.util.Log.e(logTag, "Delete" + fleetData + " " + customField.getLabel() + " " + task.getJobId());
-                    RealmOperations.insertCustomFieldAction(activity, fleetData, customField, "delete", Utils.nullToEmpty(task.getJobId()), fleetData);
+                    android.util.Log.e(logTag, "Delete" + fleetData + " " + customField.getLabel() + " " + task.getTaskIdText());
+                    RealmOperations.insertCustomFieldAction(activity, fleetData, customField, "delete", Utils.nullToEmpty(task.getTaskIdText()), fleetData);
                 } else {
                     // A failure that is not kept offline restores the previous value and brings
                     // the player back.
                     setFieldValue(fleetData);
-                    requiredText.setVisibility(task.isRequired(customField, isEditTask) ? View.VISIBLE : View.GONE);
+                    requiredText.setVisibility(task.isFieldIncomplete(customField, isEditTask) ? View.VISIBLE : View.GONE);
                     showPlayerOnUi();
                     UniversalPojo pojo = (UniversalPojo) error.toObject(UniversalPojo.class);
                     if (pojo != null && activity != null && pojo.shouldNotify()) {
@@ -207,7 +207,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
         AppManager.getInstance().logEvent("add_custom_field_audio");
         uploadLayout.setVisibility(View.VISIBLE);
         playButton.setVisibility(View.GONE);
-        requiredText.setVisibility(!task.isRequired(customField, isEditTask) ? View.GONE : View.VISIBLE);
+        requiredText.setVisibility(!task.isFieldIncomplete(customField, isEditTask) ? View.GONE : View.VISIBLE);
         audioItem.setStatus(Constants.ActionEvent.UPLOADING);
         if (AppManager.getInstance().isOfflineMode(activity)) {
             saveAudio(filePath);
@@ -231,7 +231,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                         playButton.setVisibility(View.VISIBLE);
                         deleteImage.setEnabled(true);
                         Utils.showToast(activity, Restring.getString(activity, R.string.failed_to_upload), Toast.LENGTH_SHORT);
-                        requiredText.setVisibility(!task.isRequired(customField, isEditTask) ? View.GONE : View.VISIBLE);
+                        requiredText.setVisibility(!task.isFieldIncomplete(customField, isEditTask) ? View.GONE : View.VISIBLE);
                     }
                 }
             });
@@ -246,7 +246,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
     }
 
     private String getFileName() {
-        return customField.getLabel() + "_" + task.getJobId();
+        return customField.getLabel() + "_" + task.getTaskIdText();
     }
 
     private void initViews() {
@@ -411,7 +411,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
         android.util.Log.e(logTag, "Start Player");
         // The player gets both the stored value and the local file path and picks the source
         // itself; playback resumes from playPosition.
-        getAudioPlayer().play(playPosition, customField.getData(), getAudioFilePath(), player -> {
+        getAudioPlayer().play(playPosition, customField.getDataString(), getAudioFilePath(), player -> {
             onPlayerCompleted(player);
         }, new OnAudioListener() {
             @Override
@@ -519,7 +519,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
         CommonParamJson.Builder builder = new CommonParamJson.Builder();
         builder = customField.addParams(builder, "");
         builder.add("access_token", Dependencies.getAccessToken(activity))
-                .add("job_id", task.getJobId())
+                .add("job_id", task.getTaskIdText())
                 .add("lat", LocationUtils.getLatitude(activity))
                 .add("custom_url", url)
                 .add("lng", LocationUtils.getLongitude(activity));
@@ -527,12 +527,12 @@ public class CustomFieldAudioView implements CustomField.Listener {
         call.enqueue(new ResponseResolver<CommonResponse>(activity, false, false) {
             @Override
             public void handleFailure(APIError error) {
-                if (AppManager.getInstance().shouldSaveOffline(activity, error.getStatusCode())) {
+                if (AppManager.getInstance().shouldSaveOffline(activity, error.getCode())) {
                     saveAudio(url);
                 } else {
                     // retry up to three times on request errors
-                    if (uploadRetries < 3 && (error.getStatusCode() == 900 ||
-                            error.getStatusCode() == Codes.StatusCode.REQUEST_ERROR.getStatusCode())) {
+                    if (uploadRetries < 3 && (error.getCode() == 900 ||
+                            error.getCode() == Codes.StatusCode.REQUEST_ERROR.getStatusCode())) {
                         AppManager.getInstance().logEvent("audio_upload_failed");
                         uploadRetries++;
                         uploadAudio(url);
@@ -543,7 +543,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                         playButton.setVisibility(View.VISIBLE);
                         deleteImage.setEnabled(true);
                         Utils.showToast(activity, Restring.getString(activity, R.string.failed_to_upload), Toast.LENGTH_SHORT);
-                        requiredText.setVisibility(!task.isRequired(customField, isEditTask) ? View.GONE : View.VISIBLE);
+                        requiredText.setVisibility(!task.isFieldIncomplete(customField, isEditTask) ? View.GONE : View.VISIBLE);
                     }
                 }
                 // Runs after every failure not cut short by a retry, including the offline save.
@@ -564,7 +564,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                 audioItem.setStatus(Constants.ActionEvent.SUCCESSFULLY_UPLOADED);
                 deleteImage.setEnabled(true);
                 RealmOperations.updateTask(activity, task);
-                requiredText.setVisibility(!task.isRequired(customField, isEditTask) ? View.GONE : View.VISIBLE);
+                requiredText.setVisibility(!task.isFieldIncomplete(customField, isEditTask) ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -598,16 +598,16 @@ public class CustomFieldAudioView implements CustomField.Listener {
     private void saveAudio(String url) {
         customField.setSynced(false);
         audioItem.setStatus(Constants.ActionEvent.SUCCESSFULLY_UPLOADED);
-        android.util.Log.e(logTag, "Insert" + url + " " + customField.getLabel() + " " + task.getJobId());
+        android.util.Log.e(logTag, "Insert" + url + " " + customField.getLabel() + " " + task.getTaskIdText());
         uploadRetries = 0;
         setFieldValue(url);
         RealmOperations.saveTask(activity, task);
         RealmOperations.insertCustomFieldUpdate(activity, customField
-                , "audio_added", task.getJobId(), url, url);
+                , "audio_added", task.getTaskIdText(), url, url);
         uploadLayout.setVisibility(View.GONE);
         playButton.setVisibility(View.VISIBLE);
         deleteImage.setEnabled(true);
-        requiredText.setVisibility(!task.isRequired(customField, isEditTask) ? View.GONE : View.VISIBLE);
+        requiredText.setVisibility(!task.isFieldIncomplete(customField, isEditTask) ? View.GONE : View.VISIBLE);
     }
 
     private void stopRecording(boolean cancel) {
@@ -650,8 +650,8 @@ public class CustomFieldAudioView implements CustomField.Listener {
         setListeners();
         // The stored value may be a JSON list of URLs or a plain URL; only the first entry is
         // used.
-        final String url = Utils.defaultIfNullOrEmpty(field.getData(), field.getDefaultValue());
-        requiredText.setVisibility(task.isRequired(field, isEditTask) ? View.VISIBLE : View.GONE);
+        final String url = Utils.defaultIfNullOrEmpty(field.getDataString(), field.getDefaultValue());
+        requiredText.setVisibility(task.isFieldIncomplete(field, isEditTask) ? View.VISIBLE : View.GONE);
         customFieldLabel.setText(field.getDisplayName(activity));
         requiredText.setText(Restring.getString(activity, R.string.required));
         ArrayList<String> arrayList;

@@ -331,7 +331,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
     private void updateEditability(){
         // Hidden or locked fields show "-" when empty, and the row is disabled with no click
         // listener attached.
-        if(!task.isFieldVisible(customField, (activity instanceof EditTaskActivity))){
+        if(!task.canEditField(customField, (activity instanceof EditTaskActivity))){
             String currentData = Utils.defaultIfNullOrEmpty(customField.getFleetDataString(), customField.getDataString());
             if(currentData.trim().isEmpty()) {
                 valueView.setText("-");

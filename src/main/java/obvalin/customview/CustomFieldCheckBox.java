@@ -129,7 +129,7 @@ public class CustomFieldCheckBox implements View.OnClickListener, CustomField.Li
 
         builder = customField.appendParams(builder, "" + data);
         builder.add("access_token", Dependencies.getAccessToken(activity))
-                .add("job_id", task.getJobId())
+                .add("job_id", task.getTaskIdText())
                 .add("lat", LocationUtils.getLatitude(activity))
                 .add("lng", LocationUtils.getLongitude(activity));
 
@@ -144,7 +144,7 @@ public class CustomFieldCheckBox implements View.OnClickListener, CustomField.Li
                         // Errors that are meant to be saved offline count as success and keep the
                         // new state locally; any other error flips the icon back and records the
                         // opposite value.
-                        if (AppManager.getInstance().shouldSaveOffline(activity, error.getStatusCode())) {
+                        if (AppManager.getInstance().shouldSaveOffline(activity, error.getCode())) {
                             status = Constants.ActionEvent.SUCCESSFUL;
 
                             applyValueLocally(data);
@@ -203,7 +203,7 @@ public class CustomFieldCheckBox implements View.OnClickListener, CustomField.Li
 
                         // Clearing or setting the box can change whether the field still counts as
                         // required, so the marker is recomputed after every save.
-                        requiredLabel.setVisibility(task.isCustomFieldRequired(customField, editTask) ? View.VISIBLE : View.GONE);
+                        requiredLabel.setVisibility(task.isFieldIncomplete(customField, editTask) ? View.VISIBLE : View.GONE);
 
                         RealmOperations.updateTask(activity, task);
                     }
@@ -230,7 +230,7 @@ public class CustomFieldCheckBox implements View.OnClickListener, CustomField.Li
 
         value = "" + data;
 
-        requiredLabel.setVisibility(task.isCustomFieldRequired(customField, editTask) ? View.VISIBLE : View.GONE);
+        requiredLabel.setVisibility(task.isFieldIncomplete(customField, editTask) ? View.VISIBLE : View.GONE);
 
         RealmOperations.updateTaskOffline(activity, task);
     }
@@ -281,7 +281,7 @@ public class CustomFieldCheckBox implements View.OnClickListener, CustomField.Li
         label.setText(this.customField.getTitle(activity));
         // Fleet data wins over data when it is non-empty; anything other than "true" in any case
         // counts as unchecked and clears all three stored values.
-        value = Utils.defaultIfNullOrEmpty(this.customField.getFleetData(), this.customField.getData());
+        value = Utils.defaultIfNullOrEmpty(this.customField.getFleetDataString(), this.customField.getDataString());
         if (value.equalsIgnoreCase("true")) {
             checkbox.setImageResource(R.drawable.custom_field_check_icon);
             checkbox.setTag(R.drawable.custom_field_check_icon);
@@ -301,7 +301,7 @@ public class CustomFieldCheckBox implements View.OnClickListener, CustomField.Li
 
         checkboxContainer.setOnClickListener(this);
 
-        requiredLabel.setVisibility(task.isCustomFieldRequired(this.customField, editTask) ? View.VISIBLE : View.GONE);
+        requiredLabel.setVisibility(task.isFieldIncomplete(this.customField, editTask) ? View.VISIBLE : View.GONE);
 
         return rootView;
     }

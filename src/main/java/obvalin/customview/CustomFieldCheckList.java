@@ -68,7 +68,7 @@ public class CustomFieldCheckList implements View.OnClickListener, CustomField.L
     }
 
     private void updateRequiredVisibility() {
-        requiredLabel.setVisibility(task.isCustomFieldRequired(customField, editTask) ? View.VISIBLE : View.GONE);
+        requiredLabel.setVisibility(task.isFieldIncomplete(customField, editTask) ? View.VISIBLE : View.GONE);
     }
 
     @Override

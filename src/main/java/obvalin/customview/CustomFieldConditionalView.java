@@ -472,7 +472,7 @@ public class CustomFieldConditionalView implements CustomField.Listener, Adapter
 
         // A field the task does not show as visible is shown read-only with the lock icon, and its
         // dropdown layout is hidden.
-        boolean isReadOnly = !task.isFieldVisible(customField, isEditTask);
+        boolean isReadOnly = !task.canEditField(customField, isEditTask);
 
         dropDownParent.setEnabled(!isReadOnly);
         checkBoxParent.setEnabled(!isReadOnly);

@@ -172,7 +172,7 @@ public class CustomFieldDocumentView implements CustomField.Listener {
                 requiredView.setVisibility(task.isFieldIncomplete(customField, isEditMode) ? View.VISIBLE : View.GONE);
                 UniversalPojo pojo = (UniversalPojo) error.parseData(UniversalPojo.class);
                 if ((null != pojo) && (null != activity) && pojo.shouldShowError()) {
-                    listener.showError(error.getMessage());
+                    listener.showErrorMessage(error.getMessage());
                 }
             }
         });
@@ -301,7 +301,7 @@ public class CustomFieldDocumentView implements CustomField.Listener {
                     }
                     UniversalPojo pojo = (UniversalPojo) error.parseData(UniversalPojo.class);
                     if ((null != pojo) && (null != activity) && pojo.shouldShowError()) {
-                        listener.showError(error.getMessage());
+                        listener.showErrorMessage(error.getMessage());
                     }
                     requiredView.setVisibility(task.isFieldIncomplete(customField, isEditMode) ? View.VISIBLE : View.GONE);
                 }
@@ -338,7 +338,7 @@ public class CustomFieldDocumentView implements CustomField.Listener {
         imagesLayout.setVisibility(View.VISIBLE);
         if (null != adapter) {
             adapter.notifyItemChanged(items.size() - 1);
-            imagesRecycler.v1(items.size());
+            imagesRecycler.smoothScrollToPosition(items.size());
         } else {
             adapter = new CustomFieldDocumentAdapter(listener, items, customField);
             imagesRecycler.setAdapter(adapter);
@@ -495,7 +495,7 @@ public class CustomFieldDocumentView implements CustomField.Listener {
 
         }
         View.OnClickListener onAddImageClick = (View view) -> CustomFieldDocumentView.this.onAddImageClick(view);
-        addImagesLayout.setVisibility(task.isFieldVisible(this.customField, isEditMode) ? View.VISIBLE : View.GONE);
+        addImagesLayout.setVisibility(task.canEditField(this.customField, isEditMode) ? View.VISIBLE : View.GONE);
         Utils.setOnClickListeners(onAddImageClick, addImagesLayout);
         if (items.size() > 0) {
             imagesLayout.setVisibility(View.VISIBLE);

@@ -173,7 +173,7 @@ public class CustomFieldDropDownView implements CustomField.Listener, AdapterVie
                     dropDownParent.setEnabled(true);
                     UniversalPojo pojo = (UniversalPojo) error.parseData(UniversalPojo.class);
                     if ((null != pojo) && (null != activity) && pojo.shouldShowError()) {
-                        listener.showError(error.getMessage());
+                        listener.showErrorMessage(error.getMessage());
                     }
 
                 }
@@ -236,7 +236,7 @@ public class CustomFieldDropDownView implements CustomField.Listener, AdapterVie
             this.customField.setData("");
         }
 
-        boolean isLocked = !task.isFieldVisible(customField, isEditMode);
+        boolean isLocked = !task.canEditField(customField, isEditMode);
         dropDownParent.setEnabled(!isLocked);
 
         lockIcon.setVisibility(isLocked ? View.VISIBLE : View.GONE);

@@ -95,7 +95,7 @@ public class CustomFieldImageView implements CustomField.Listener {
     private void openImagePicker(View view) {
         // The field is registered as active before picking so that the picked result can be routed
         // back to this field.
-        listener.setActiveCustomField(customField);
+        listener.setCurrentCustomField(customField);
         Utils.hideKeyboardFor(activity, labelView);
         // 512 and 513 are the picker's request codes
         imageUtils.pickImage(512, 513, customField.getPosition());
@@ -177,7 +177,7 @@ public class CustomFieldImageView implements CustomField.Listener {
                         }
                         UniversalPojo universalPojo = (UniversalPojo) error.parseData(UniversalPojo.class);
                         if (universalPojo != null && activity != null && universalPojo.shouldShowMessage()) {
-                            listener.showMessage(error.getMessage());
+                            listener.showErrorMessage(error.getMessage());
                         }
                     }
                 });
@@ -301,7 +301,7 @@ public class CustomFieldImageView implements CustomField.Listener {
                         }
                         UniversalPojo universalPojo = (UniversalPojo) error.parseData(UniversalPojo.class);
                         if (universalPojo != null && activity != null && universalPojo.shouldShowMessage()) {
-                            listener.showMessage(error.getMessage());
+                            listener.showErrorMessage(error.getMessage());
                         }
                         requiredView.setVisibility(task.isFieldIncomplete(customField, isEditTask) ? View.VISIBLE : View.GONE);
                     }
@@ -439,7 +439,7 @@ public class CustomFieldImageView implements CustomField.Listener {
 
         Utils.setOnClickListeners(this::openImagePicker, addImagesLayout);
         // The add button shows only when the task lets this field be seen.
-        addImagesLayout.setVisibility(task.isFieldVisible(this.customField, isEditTask) ? View.VISIBLE : View.GONE);
+        addImagesLayout.setVisibility(task.canEditField(this.customField, isEditTask) ? View.VISIBLE : View.GONE);
         if (imageItems.size() > 0) {
             imagesLayout.setVisibility(View.VISIBLE);
             adapter = new CustomFieldImageAdapter(listener, imageItems, this.customField);

@@ -162,7 +162,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
                     etCustomFieldValue.setVisibility(View.GONE);
                     tvCustomFieldValueNew.setText(etCustomFieldValue.getText().toString());
                     tvCustomFieldValueNew.setVisibility(View.VISIBLE);
-                    if (task.isFieldEditable(customField, isEditTask)) {
+                    if (task.canEditField(customField, isEditTask)) {
                         if (etCustomFieldValue.getText().toString().isEmpty()) {
                             rlEdit.setVisibility(View.VISIBLE);
                         }
@@ -170,7 +170,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
                     break;
 
                 default:
-                    if (task.isFieldEditable(customField, isEditTask)) {
+                    if (task.canEditField(customField, isEditTask)) {
                         rlEdit.setVisibility(View.VISIBLE);
                     }
                     break;
@@ -222,7 +222,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
         CommonParamJson.Builder paramsBuilder = new CommonParamJson.Builder();
         CommonParamJson.Builder fieldParams = customField.addValueParam(paramsBuilder, value);
         fieldParams.add("access_token", Dependencies.getAccessToken(mActivity))
-                .add("job_id", task.getJobId())
+                .add("job_id", task.getTaskIdText())
                 .add("lat", LocationUtils.getLatitude(mActivity))
                 .add("lng", LocationUtils.getLongitude(mActivity));
         RestClient.getApiInterface(mActivity).updateTaskCustomField(fieldParams.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(mActivity, false, true) {
@@ -234,7 +234,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
                 customField.setData(value);
                 customField.setEdited(false);
                 customField.setPendingSync(false);
-                requiredLabel.setVisibility(task.isFieldRequired(customField, isEditTask) ? View.VISIBLE : View.GONE);
+                requiredLabel.setVisibility(task.isFieldIncomplete(customField, isEditTask) ? View.VISIBLE : View.GONE);
                 setEditMode(false);
                 RealmOperations.updateTask(mActivity, task);
             }
@@ -245,7 +245,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
                 setEditMode(false);
                 // Some failure status codes fall back to an offline save; status is then reported
                 // as SUCCESSFUL even though the server call failed.
-                if (AppManager.getInstance().shouldSaveOffline(mActivity, error.getStatusCode())) {
+                if (AppManager.getInstance().shouldSaveOffline(mActivity, error.getCode())) {
                     status = Constants.ActionEvent.SUCCESSFUL;
                     saveValue(value);
                 }
@@ -253,7 +253,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
                 if (data != null) {
                     if (mActivity != null) {
                         if (data.shouldShowMessage()) {
-                            listener.showError(error.getMessage());
+                            listener.showErrorMessage(error.getMessage());
                         }
                     }
                 }
@@ -344,7 +344,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
                     // target, so the scan result can be routed back through setValueAndSave; the
                     // text box is disabled so the value comes from the scan.
                     listener.setRequestCode(525);
-                    listener.setCurrentField(customField);
+                    listener.setCurrentCustomField(customField);
                     listener.setBarcodeTitle(Restring.getString(mActivity, R.string.add_barcode));
                     etCustomFieldValue.setEnabled(false);
                     break;
@@ -369,7 +369,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
         customField.setPendingSync(!value.equals(saveData));
         customField.setUpdatedAt(DateUtils.getInstance().getCurrentDateTime("yyyy-MM-dd HH:mm:ss"));
         saveData = value;
-        requiredLabel.setVisibility(task.isFieldRequired(customField, isEditTask) ? View.VISIBLE : View.GONE);
+        requiredLabel.setVisibility(task.isFieldIncomplete(customField, isEditTask) ? View.VISIBLE : View.GONE);
         RealmOperations.saveOfflineTask(mActivity, task);
     }
 
@@ -474,8 +474,8 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
         }
 
         // The committed value prefers fleet data, then data, then the typed input value.
-        saveData = Utils.defaultIfNullOrEmpty(Utils.defaultIfNullOrEmpty(this.customField.getFleetData(), this.customField.getData()), this.customField.getInputValue());
-        requiredLabel.setVisibility(task.isFieldRequired(this.customField, isEditTask) ? View.VISIBLE : View.GONE);
+        saveData = Utils.defaultIfNullOrEmpty(Utils.defaultIfNullOrEmpty(this.customField.getFleetDataString(), this.customField.getDataString()), this.customField.getInputValue());
+        requiredLabel.setVisibility(task.isFieldIncomplete(this.customField, isEditTask) ? View.VISIBLE : View.GONE);
         etCustomFieldValue.setText(saveData);
         this.customField.setInputValue(saveData);
 
@@ -514,7 +514,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
         llEditSave.setOnClickListener(this::onEditClicked);
 
         // Despite its name, this is true when the field is locked.
-        boolean editable = !task.isFieldEditable(this.customField, isEditTask);
+        boolean editable = !task.canEditField(this.customField, isEditTask);
 
         setEditMode(false);
 
@@ -536,7 +536,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
         // edited.
         etCustomFieldValue.addTextChangedListener(this);
 
-        if(task.isFieldEditable(this.customField, isEditTask)) {
+        if(task.canEditField(this.customField, isEditTask)) {
             rlEdit.setEnabled(true);
             rlEdit.setOnClickListener(this::onRowClicked);
         }

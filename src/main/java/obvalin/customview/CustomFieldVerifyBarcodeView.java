@@ -86,29 +86,29 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
         Gson gson = new Gson();
         Type type = new TypeToken<List<Datum>>() {
         }.getType();
-        if (!Utils.isBlank(customField.getFleetData())) {
-            if (Utils.isJsonArray(customField.getFleetData())) {
+        if (!Utils.isBlank(customField.getFleetDataString())) {
+            if (Utils.isJsonArray(customField.getFleetDataString())) {
                 try {
-                    barcodes = gson.fromJson(customField.getFleetData(), type);
+                    barcodes = gson.fromJson(customField.getFleetDataString(), type);
                 } catch (Exception e) {
 
                 }
             }
-        } else if (!Utils.isBlank(customField.getData())) {
-            if (Utils.isJsonArray(customField.getData())) {
+        } else if (!Utils.isBlank(customField.getDataString())) {
+            if (Utils.isJsonArray(customField.getDataString())) {
                 try {
-                    barcodes = gson.fromJson(customField.getData(), type);
+                    barcodes = gson.fromJson(customField.getDataString(), type);
                 } catch (Exception e) {
 
                 }
             }
         }
         scanIcon.setOnClickListener(this::onScanClicked);
-        scanIcon.setEnabled(task.isFieldEditable(customField, isEditTask));
+        scanIcon.setEnabled(task.canEditField(customField, isEditTask));
         // The scan icon is hidden unless data is a JSON array, even when fleet data held the
         // barcodes.
-        if (Utils.isJsonArray(customField.getData())) {
-            scanIcon.setImageResource(task.isFieldEditable(customField, isEditTask) ? R.drawable.ic_barcode_camera : R.drawable.ic_icon_lock_field);
+        if (Utils.isJsonArray(customField.getDataString())) {
+            scanIcon.setImageResource(task.canEditField(customField, isEditTask) ? R.drawable.ic_barcode_camera : R.drawable.ic_icon_lock_field);
         } else {
             scanIcon.setVisibility(View.GONE);
         }
@@ -127,7 +127,7 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
         // 554 is recorded as the pending request code so the scan result reaches verifyBarcode for
         // this field.
         listener.setRequestCode(554);
-        listener.setCurrentField(customField);
+        listener.setCurrentCustomField(customField);
         new IntentIntegrator(activity).l(554)
                 .k(false).setCaptureActivity(CustomScannerActivity.class).f();
     }
@@ -147,14 +147,14 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
         CommonParamJson.Builder paramsBuilder = new CommonParamJson.Builder();
         CommonParamJson.Builder fieldParams = customField.addArrayValueParam(paramsBuilder, arrValue);
         fieldParams.add("access_token", Dependencies.getAccessToken(activity))
-                .add("job_id", task.getJobId())
+                .add("job_id", task.getTaskIdText())
                 .add("lat", LocationUtils.getLatitude(activity))
                 .add("lng", LocationUtils.getLongitude(activity));
         RestClient.getApiInterface(activity).updateTaskCustomField(fieldParams.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
             @Override
             public void handleFailure(APIError error) {
                 Log.error("--->>>", error != null ? error.getMessage() : "");
-                requiredLabel.setVisibility(task.isFieldRequired(customField, isEditTask) ? View.VISIBLE : View.GONE);
+                requiredLabel.setVisibility(task.isFieldIncomplete(customField, isEditTask) ? View.VISIBLE : View.GONE);
              }
 
             @Override
@@ -164,7 +164,7 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
                 }
                 customField.setFleetData(arrJson);
                 RealmOperations.updateTask(activity, task);
-                requiredLabel.setVisibility(task.isFieldRequired(customField, isEditTask) ? View.VISIBLE : View.GONE);
+                requiredLabel.setVisibility(task.isFieldIncomplete(customField, isEditTask) ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -177,7 +177,7 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
         customField.setEdited(false);
         customField.setPendingSync(true);
         customField.setUpdatedAt(DateUtils.getInstance().getCurrentDateTime("yyyy-MM-dd HH:mm:ss"));
-        requiredLabel.setVisibility(task.isFieldRequired(customField, isEditTask) ? View.VISIBLE : View.GONE);
+        requiredLabel.setVisibility(task.isFieldIncomplete(customField, isEditTask) ? View.VISIBLE : View.GONE);
         RealmOperations.saveOfflineTask(activity, task);
     }
 
@@ -236,14 +236,14 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
         customField.setListener(this);
         labelView.setText(customField.getDisplayLabel(activity));
 
-        String saveData = Utils.defaultIfNullOrEmpty(Utils.defaultIfNullOrEmpty(this.customField.getFleetData(), this.customField.getData()), this.customField.getInputValue());
+        String saveData = Utils.defaultIfNullOrEmpty(Utils.defaultIfNullOrEmpty(this.customField.getFleetDataString(), this.customField.getDataString()), this.customField.getInputValue());
         populateBarcodes();
-        if (!task.isFieldEditable(this.customField, isEditTask)) {
+        if (!task.canEditField(this.customField, isEditTask)) {
             status = Constants.ActionEvent.SUCCESSFUL;
         } else {
             status = saveData.isEmpty() ? Constants.ActionEvent.NONE : Constants.ActionEvent.SUCCESSFUL;
         }
-        requiredLabel.setVisibility(task.isFieldRequired(this.customField, isEditTask) ? View.VISIBLE : View.GONE);
+        requiredLabel.setVisibility(task.isFieldIncomplete(this.customField, isEditTask) ? View.VISIBLE : View.GONE);
         return rootView;
     }
 }

@@ -296,7 +296,7 @@ public class SignupTemplateDocumentView implements CustomField.Listener, DatePic
 
         if (adapter != null) {
             adapter.notifyItemChanged(imageItems.size());
-            imagesRecyclerView.v1(imageItems.size());
+            imagesRecyclerView.smoothScrollToPosition(imageItems.size());
             updateAddButtonVisibility();
         } else {
             adapter = new SignupTemplateDocumentAdapter(activity, imageItems, customField);

@@ -88,7 +88,7 @@ public class StripeCustomFieldAddressField implements TextWatcher, StripeCustomF
     @Override
     public void afterTextChanged(Editable s) {
         // Every edit, including the text set during binding, sends the field name and full text.
-        listener.onStripeFieldChanged(field.getName(), s.toString());
+        listener.onFieldChanged(field.getName(), s.toString());
     }
 
     @Override

@@ -104,7 +104,7 @@ public class StripeCustomFieldDocument implements StripeCustomField.StripeCustom
     private void onDocumentOptionSelected(Constants.StripeDocumentType documentType, DialogInterface dialog, int which) {
         // Tells the host activity whether this pick is the additional document before any picker
         // starts, since the result comes back through the activity.
-        listener.setIsAdditionalDocument(additional);
+        listener.setAdditionalDocument(additional);
         switch (documentType) {
             case TAX_DOCUMENT_USER_UPLOAD:
             case DISPUTE_EVIDENCE:
@@ -165,7 +165,7 @@ public class StripeCustomFieldDocument implements StripeCustomField.StripeCustom
             addDocumentLayout.setVisibility(View.VISIBLE);
             documentParent.setVisibility(View.GONE);
             requiredText.setVisibility(isRequired ? View.VISIBLE : View.GONE);
-            listener.onDocumentChanged("", isAdditional);
+            listener.onDocumentPicked("", isAdditional);
         }
     }
 
@@ -212,13 +212,13 @@ public class StripeCustomFieldDocument implements StripeCustomField.StripeCustom
                 if (!isAdditional) {
                     valueText.setText(labels.get(position));
                 }
-                listener.onFieldValueChanged(Constants.StripeField.DOCUMENT.id, documentTypes.get(documentSpinner.getSelectedItemPosition()).id);
+                listener.onFieldChanged(Constants.StripeField.DOCUMENT.id, documentTypes.get(documentSpinner.getSelectedItemPosition()).id);
                 addDocumentLayout.setVisibility(View.VISIBLE);
                 documentParent.setVisibility(View.GONE);
                 requiredText.setVisibility(isRequired ? View.VISIBLE : View.GONE);
                 // Changing the type drops the current upload, because a file picked for one type
                 // is not kept for another.
-                listener.onDocumentChanged("", isAdditional);
+                listener.onDocumentPicked("", isAdditional);
             }
 
             @Override
@@ -261,7 +261,7 @@ public class StripeCustomFieldDocument implements StripeCustomField.StripeCustom
         addDocumentLayout.setVisibility(View.GONE);
         // The url is reported only to StripeActivity, matching resetToAddState.
         if (activity instanceof StripeActivity) {
-            listener.onDocumentChanged(url, additional);
+            listener.onDocumentPicked(url, additional);
         }
         progressLayout.setVisibility(View.GONE);
         // Clears any earlier image, since the file icons are set as background and would otherwise

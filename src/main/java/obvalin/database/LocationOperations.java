@@ -20,7 +20,7 @@ public class LocationOperations {
   }
 
   public long saveLocation(final AppLocation appLocation) {
-    Log.debug("LocationOperations", "Saving Location: " + new Gson().r(appLocation));
+    Log.debug("LocationOperations", "Saving Location: " + new Gson().toJson(appLocation));
     ContentValues contentValues = new ContentValues();
     // The timestamp is the primary key, so a second location with the same time fails to insert
     // and the method returns -1.

@@ -81,8 +81,8 @@ public class RealmOperations {
             RealmTask realmTask = new RealmTask();
             realmTask.setTaskJson(task.toString());
             realmTask.setPending(true);
-            realmTask.setTrackingId(task.getTrackingId());
-            realmTask.setTaskId(task.getJobId());
+            realmTask.setTrackingId(task.getTrackingCode());
+            realmTask.setTaskId(task.getTaskIdText());
             realmTask.setTag(task.getTag());
             realm.beginTransaction();
             realm.V(realmTask);
@@ -99,7 +99,7 @@ public class RealmOperations {
      */
     public static void saveTaskPending(Context context, Task task) {
         Realm realm = getRealm(context);
-        RealmTask realmTask = realm.where(RealmTask.class).d("taskId", task.getJobId()).i();
+        RealmTask realmTask = realm.where(RealmTask.class).d("taskId", task.getTaskIdText()).i();
         if (realmTask != null) {
             realm.beginTransaction();
             realmTask.setTaskJson(task.toString());
@@ -140,7 +140,7 @@ public class RealmOperations {
                 }
                 jsonObject.put("data", jsonArray);
                 Gson gson = new Gson();
-                return gson.fromJson(jsonObject.getJSONArray("data").toString(), new TypeToken<ArrayList<Task>>() { }.e());
+                return gson.fromJson(jsonObject.getJSONArray("data").toString(), new TypeToken<ArrayList<Task>>() { }.getType());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -247,7 +247,7 @@ public class RealmOperations {
 
         // Add task lock tasks to the taskLockList
         for (Task task : origin) {
-            if (task.isTaskLocked()) {
+            if (task.isLocked()) {
                 taskLockList.add(task);
             }
         }
@@ -256,7 +256,7 @@ public class RealmOperations {
         if (Utils.isNotEmpty(taskLockList)) {
             for (Task lockTask : taskLockList) {
                 for (int i = 0; i < origin.size(); i++) {
-                    if (lockTask.getJobId().equals(origin.get(i).getJobId())) {
+                    if (lockTask.getTaskIdText().equals(origin.get(i).getTaskIdText())) {
                         // Only the first task with a matching job id is removed for each locked
                         // task, because of the break that follows.
                         origin.remove(i);
@@ -271,10 +271,10 @@ public class RealmOperations {
             // Tasks are grouped by the tracking id of whichever task is first in the remaining
             // list, compared without regard to case. Each group is then removed by job id, so the
             // loop ends once every task belongs to a group.
-            String trackingIdCompare = origin.get(0).getTrackingId();
+            String trackingIdCompare = origin.get(0).getTrackingCode();
             ArrayList<Task> tempList = new ArrayList<>();
             for (Task task : origin) {
-                if (task.getTrackingId().equalsIgnoreCase(trackingIdCompare)) {
+                if (task.getTrackingCode().equalsIgnoreCase(trackingIdCompare)) {
                     tempList.add(task);
                 }
             }
@@ -282,7 +282,7 @@ public class RealmOperations {
                 originList.add(tempList);
                 for (Task checkTask : tempList) {
                     for (int i = 0; i < origin.size(); i++) {
-                        if (checkTask.getJobId().equals(origin.get(i).getJobId())) {
+                        if (checkTask.getTaskIdText().equals(origin.get(i).getTaskIdText())) {
                             origin.remove(i);
                             break;
                         }
@@ -313,18 +313,18 @@ public class RealmOperations {
                 // FIRST_TASK, the last LAST_TASK, and those in between NONE.
                 if (list.size() == 1) {
                     // Only one task in the list
-                    task.setLinkingStatus(Constants.TASK_LINKING_STATUS.ONLY_TASK.status);
+                    task.setGroupId(Constants.TASK_LINKING_STATUS.ONLY_TASK.status);
                 } else {
                     // More than one task in the list
                     if (i == 0) {
                         // First task in the list
-                        task.setLinkingStatus(Constants.TASK_LINKING_STATUS.FIRST_TASK.status);
+                        task.setGroupId(Constants.TASK_LINKING_STATUS.FIRST_TASK.status);
                     } else if (i == list.size() - 1) {
                         // Last task in the list
-                        task.setLinkingStatus(Constants.TASK_LINKING_STATUS.LAST_TASK.status);
+                        task.setGroupId(Constants.TASK_LINKING_STATUS.LAST_TASK.status);
                     } else {
                         // Middle task in the list
-                        task.setLinkingStatus(Constants.TASK_LINKING_STATUS.NONE.status);
+                        task.setGroupId(Constants.TASK_LINKING_STATUS.NONE.status);
                     }
                 }
                 // Add the task to the resultantList
@@ -356,7 +356,7 @@ public class RealmOperations {
             }
             jsonObject.put("data", jsonArray);
             Gson gson = new Gson();
-            list = gson.fromJson(jsonObject.getJSONArray("data").toString(), new TypeToken<ArrayList<Task>>() { }.e());
+            list = gson.fromJson(jsonObject.getJSONArray("data").toString(), new TypeToken<ArrayList<Task>>() { }.getType());
             list = filterTasks(list, pendingTask);
             list = arrangeTaskLinks(context,fleetInfo, list);
         } catch (Exception e) {
@@ -373,15 +373,15 @@ public class RealmOperations {
         }
         // When the reference task is locked, only other locked tasks are kept. Otherwise only
         // tasks sharing its tracking id are kept. Acknowledge tasks are left out in both cases.
-        if (pendingTask.isTaskLocked()) {
+        if (pendingTask.isLocked()) {
             for (Task task : filterList) {
-                if (task.isTaskLocked() && !task.isAcknowledgeTask()) {
+                if (task.isLocked() && !task.isAcknowledgeTask()) {
                     newList.add(task);
                 }
             }
         } else {
             for (Task task : filterList) {
-                if ((pendingTask.getTrackingId().equalsIgnoreCase(task.getTrackingId())) && !task.isAcknowledgeTask()) {
+                if ((pendingTask.getTrackingCode().equalsIgnoreCase(task.getTrackingCode())) && !task.isAcknowledgeTask()) {
                     newList.add(task);
                 }
             }
@@ -411,7 +411,7 @@ public class RealmOperations {
             return;
         }
         Realm realm = getRealm(context);
-        RealmTask realmTask = realm.where(RealmTask.class).d("taskId", task.getJobId()).i();
+        RealmTask realmTask = realm.where(RealmTask.class).d("taskId", task.getTaskIdText()).i();
         if(realmTask!=null){
             realm.beginTransaction();
             realmTask.setTaskJson(task.toString());
@@ -637,9 +637,9 @@ public class RealmOperations {
             RealmTask realmTask;
             realmTask = new RealmTask();
             realmTask.setTaskJson(task.toString());
-            realmTask.setTaskId(task.getJobId());
+            realmTask.setTaskId(task.getTaskIdText());
             realmTask.setTag(tag);
-            realmTask.setTrackingId(task.getTrackingId());
+            realmTask.setTrackingId(task.getTrackingCode());
             realm.beginTransaction();
             realm.V(realmTask);
             realm.h();
@@ -681,7 +681,7 @@ public class RealmOperations {
             for (Task task : taskList) {
                 try {
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("statuses", getPendingActionsJson(activity, task.getJobId()));
+                    jsonObject.put("statuses", getPendingActionsJson(activity, task.getTaskIdText()));
                     jsonObject.put("custom_field", getCustomFieldJson(task));
                     jsonObject.put("notes", getNotesJson(task));
                     jsonObject.put("barcode", getBarcodeJson(task));
@@ -689,7 +689,7 @@ public class RealmOperations {
                     JSONObject data = new JSONObject();
                     data.put("access_token", Dependencies.getAccessToken(activity));
                     data.put("fleet_id", Dependencies.getFleetId(activity));
-                    data.put("job_id", task.getJobId());
+                    data.put("job_id", task.getTaskIdText());
                     data.put("data", jsonObject);
 
                     JsonParser parser = new JsonParser();
@@ -1120,7 +1120,7 @@ public class RealmOperations {
                 for (CustomField customField : task.getCustomFieldData().getCustomFields()) {
                     if (customField.isShown() && customField.getDataType().equalsIgnoreCase("Table")) {
                         Realm realm = RealmOperations.getRealm(context);
-                        RealmResults<RealmSubTasks> subTasks = realm.where(RealmSubTasks.class).d("jobId", task.getJobId()).d("label", customField.getLabel()).h();
+                        RealmResults<RealmSubTasks> subTasks = realm.where(RealmSubTasks.class).d("jobId", task.getTaskIdText()).d("label", customField.getLabel()).h();
                         if (subTasks != null) {
                             for (RealmSubTasks subTask : subTasks) {
                                 JSONObject subTaskTableJson = new JSONObject();
@@ -1252,7 +1252,7 @@ public class RealmOperations {
         JSONArray noteJsonArray = new JSONArray();
         try{
             if (task.hasTaskHistory()) {
-                ArrayList<TaskHistory> taskHistory = task.getTaskHistory();
+                ArrayList<TaskHistory> taskHistory = task.getHistory();
                 for (int i = 0; i < taskHistory.size(); i++) {
                     TaskHistory taskHistory1 = taskHistory.get(i);
                     if (taskHistory1.getType().equals("text_added")
@@ -1336,7 +1336,7 @@ public class RealmOperations {
         JSONArray barcodeArray = new JSONArray();
         try{
             if (task.hasTaskHistory()) {
-                ArrayList<TaskHistory> taskHistory = task.getTaskHistory();
+                ArrayList<TaskHistory> taskHistory = task.getHistory();
                 for (int i = 0; i < taskHistory.size(); i++) {
                     TaskHistory taskHistory1 = taskHistory.get(i);
                     if (taskHistory1.getType().equals("barcode_added")

@@ -88,7 +88,7 @@ public class AddImagesDialog {
       vpImages.setAdapter(new ViewAddedImagesAdapter(activity, images, imagePaths));
       // Set after the adapter, since the pager can only move to a page once it has items.
       vpImages.setCurrentItem(currentIndex);
-      vpImages.c(new ViewPager.OnPageChangeListener() {
+      vpImages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -73,11 +73,11 @@ public class MeteringAlarmReceiver extends BroadcastReceiver {
                     // it was already called, so one delay is not reported twice across those two
                     // bands.
                     if (Prefs.with(context).getInt("gps_state", GpsState.ZERO_TWO.getOrdinal()) != GpsState.TWO_LESS_FOUR.getOrdinal()) {
-                        GpsDistanceCalculator.locationUpdateListener.onLocationDelayed(context);
+                        GpsDistanceCalculator.locationUpdateListener.onFetcherRestart(context);
                     }
                     Prefs.with(context).putInt("gps_state", GpsState.GREATER_FOUR.getOrdinal());
                 } else if (diff > 120000L) {
-                    GpsDistanceCalculator.locationUpdateListener.onLocationDelayed(context);
+                    GpsDistanceCalculator.locationUpdateListener.onFetcherRestart(context);
                     Prefs.with(context).putInt("gps_state", GpsState.TWO_LESS_FOUR.getOrdinal());
                 } else {
                     Prefs.with(context).putInt("gps_state", GpsState.ZERO_TWO.getOrdinal());
@@ -102,8 +102,8 @@ public class MeteringAlarmReceiver extends BroadcastReceiver {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
-                    .I(R.mipmap.ic_tkn_notif)
-                    .setStyle(new NotificationCompat.BigTextStyle().q(message))
+                    .setSmallIcon(R.mipmap.ic_tkn_notif)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                     .p(ContextCompat.getColor(context, R.color.caution_red))
                     .r(message);
             NotificationManager notificationManager = (NotificationManager) context
@@ -114,7 +114,7 @@ public class MeteringAlarmReceiver extends BroadcastReceiver {
                 NotificationChannel notificationChannel = new NotificationChannel(id, "tkn_notification", NotificationManager.IMPORTANCE_HIGH);
                 if (notificationManager != null)
                     notificationManager.createNotificationChannel(notificationChannel);
-                builder.o(id);
+                builder.setView(id);
             } else {
                 String appName = Restring.getLocalizedString(context, R.string.app_name);
                 builder.s(appName);

@@ -179,8 +179,8 @@ public class MeteringService extends Service {
             String message = getString(R.string.is_fetching_your_location);
 
             notification = new NotificationCompat.Builder(this, id)
-                    .I(R.mipmap.ic_tkn_notif)
-                    .setStyle(new NotificationCompat.BigTextStyle().q(message))
+                    .setSmallIcon(R.mipmap.ic_tkn_notif)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                     .r(message)
                     .o(id)
                     .c();

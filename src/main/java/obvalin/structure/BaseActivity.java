@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 textView.setTextColor(ContextCompat.getColor(this, R.color.white));
                 snackbarView.setBackgroundColor(ContextCompat.getColor(this, R.color.snackbar_bg_color_error));
             }
-            if (!overlaySnackbar.E()) {
+            if (!overlaySnackbar.isShown()) {
                 overlaySnackbar.show();
             }
             return false;

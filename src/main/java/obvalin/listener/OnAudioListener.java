@@ -1,0 +1,10 @@
+package obvalin.listener;
+
+public interface OnAudioListener {
+
+    void onPreparing();
+
+    void onStarted();
+
+    void onPlaybackEnded(boolean isCompleted);
+}

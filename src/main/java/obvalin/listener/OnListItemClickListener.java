@@ -1,0 +1,6 @@
+package obvalin.listener;
+
+public interface OnListItemClickListener {
+
+    void onItemClick(int position, int value);
+}

@@ -1,0 +1,12 @@
+package obvalin.listener;
+
+public interface OnRecordListener {
+
+    void onStart();
+
+    void onCancel();
+
+    void onFinish(long recordTime);
+
+    void onLessThanSecond();
+}
