@@ -21,20 +21,20 @@ class OfficePhysicalLocationActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_office_physical_location)
-        val rootView = findViewById<View>(R.id.root)
+        val rootView = findViewById<View>(R.id.root)!!
         enableEdgeToEdge(rootView)
-        findViewById<CardView>(R.id.imgLocation).setOnClickListener {
+        findViewById<CardView>(R.id.imgLocation)!!.setOnClickListener {
             // The same fixed coordinates are passed to both navigation and sharing, so an office
             // move means changing both calls.
             openLocationChooser(25.281916, 51.500594)
         }
-        findViewById<Button>(R.id.btnShareLocation).setOnClickListener {
+        findViewById<Button>(R.id.btnShareLocation)!!.setOnClickListener {
             shareLocationChooser(25.281916, 51.500594)
         }
-        findViewById<LinearLayout>(R.id.imgPhone).setOnClickListener {
+        findViewById<LinearLayout>(R.id.imgPhone)!!.setOnClickListener {
             openDialer(getString(R.string.office_number))
         }
-        findViewById<ImageView>(R.id.backBtn).setOnClickListener {
+        findViewById<ImageView>(R.id.backBtn)!!.setOnClickListener {
             finish()
         }
     }
