@@ -4,8 +4,10 @@ import product.clicklabs.jugnoo.driver.datastructure.UserData;
 
 public class Data {
 
-    /** Base URL of the driver API; a setting, pointed elsewhere (e.g. a local server) before use. */
-    public static String SERVER_URL = "https://api.example";
+    /** The driver API is the app's backend: the "api.base_url" system property points it elsewhere. */
+    public static String getServerUrl() {
+        return System.getProperty("api.base_url", "https://api.example");
+    }
 
     public static UserData userData;
 }

@@ -23,7 +23,7 @@ import java.lang.reflect.ParameterizedType
 import java.util.HashMap
 
 /**
- * Posts the params as a form to [Data.SERVER_URL]/<api name in lower case> and hands the parsed
+ * Posts the params as a form to [Data.getServerUrl]/<api name in lower case> and hands the parsed
  * response to the callback on the main thread.
  */
 class ApiCommonKt<T : FeedCommonResponseKotlin>(
@@ -48,7 +48,7 @@ class ApiCommonKt<T : FeedCommonResponseKotlin>(
             form.add(key, value)
         }
         val request = Request.Builder()
-            .url(Data.SERVER_URL.trimEnd('/') + "/" + apiName.name.lowercase())
+            .url(Data.getServerUrl().trimEnd('/') + "/" + apiName.name.lowercase())
             .post(form.build())
             .build()
         val type = (callback.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]

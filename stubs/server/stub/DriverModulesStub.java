@@ -1,0 +1,92 @@
+package stub;
+
+// The driver modules' endpoints (product.clicklabs ApiName paths, lower-cased) on the stub
+// backend's HTTP server, for the driver signed in there: the driver's scheduled rides, listed and
+// removed. A scheduled ride enters through the control path /stub/schedule_ride, as the rider's
+// app would book one for that driver.
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class DriverModulesStub {
+
+    final StubBackend backend;
+    final AtomicInteger pickupIds = new AtomicInteger(7000);
+    final Map<Integer, List<Map<String, Object>>> schedulesByDriver = new ConcurrentHashMap<>();
+
+    private DriverModulesStub(StubBackend backend) {
+        this.backend = backend;
+    }
+
+    /** Serves the driver modules' paths beside the backend's own. */
+    public static DriverModulesStub mount(StubBackend backend) {
+        DriverModulesStub stub = new DriverModulesStub(backend);
+        for (String path : new String[]{"/stub/schedule_ride", "/show_driver_schedules", "/remove_pickup_schedule"}) {
+            backend.http.createContext(path, stub::handle);
+        }
+        return stub;
+    }
+
+    void handle(HttpExchange ex) throws IOException {
+        Object body;
+        try {
+            body = route(ex.getRequestURI().getPath(), StubBackend.Params.read(ex));
+        } catch (RuntimeException e) {
+            body = StubBackend.map("flag", StubBackend.ERROR, "error", String.valueOf(e.getMessage()));
+        }
+        byte[] out = backend.gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    Object route(String path, StubBackend.Params p) {
+        if (path.equals("/stub/schedule_ride")) {
+            return scheduleRide(p);
+        }
+        StubBackend.Driver d = backend.driversByToken.get(p.str("access_token"));
+        if (d == null) {
+            return StubBackend.map("flag", StubBackend.INVALID_ACCESS_TOKEN, "error", "Invalid access token");
+        }
+        List<Map<String, Object>> schedules = schedulesByDriver.computeIfAbsent(d.userId, k -> new CopyOnWriteArrayList<>());
+        switch (path) {
+            case "/show_driver_schedules":
+                return StubBackend.map("flag", StubBackend.OKAY, "message", "Scheduled rides", "data", new ArrayList<>(schedules));
+            case "/remove_pickup_schedule":
+                String pickupId = p.str("pickup_id");
+                boolean removed = schedules.removeIf(s -> String.valueOf(s.get("pickup_id")).equals(pickupId));
+                return removed
+                        ? StubBackend.map("flag", StubBackend.OKAY, "message", "Schedule removed")
+                        : StubBackend.map("flag", StubBackend.ERROR, "message", "No such schedule");
+        }
+        return null;
+    }
+
+    /** Books a ride for the driver with the given phone number at a later pickup time. */
+    Object scheduleRide(StubBackend.Params p) {
+        StubBackend.Driver d = backend.driversByPhone.get(p.str("country_code") + p.str("phone_no"));
+        if (d == null) {
+            return StubBackend.map("flag", StubBackend.ERROR, "message", "No such driver");
+        }
+        int pickupId = pickupIds.incrementAndGet();
+        schedulesByDriver.computeIfAbsent(d.userId, k -> new CopyOnWriteArrayList<>()).add(StubBackend.map(
+                "pickup_id", pickupId, "user_id", backend.ids.incrementAndGet(),
+                "latitude", p.dbl("pickup_latitude"), "longitude", p.dbl("pickup_longitude"),
+                "op_drop_latitude", p.dbl("drop_latitude"), "op_drop_longitude", p.dbl("drop_longitude"),
+                "preferred_payment_mode", 1,
+                "pickup_location_address", p.str("pickup_address"), "drop_location_address", p.str("drop_address"),
+                "pickup_time", p.str("pickup_time"), "multiple_destinations", "[]", "vehicle_services", "[]"));
+        return StubBackend.map("flag", StubBackend.OKAY, "message", "Ride scheduled", "pickup_id", pickupId);
+    }
+}
