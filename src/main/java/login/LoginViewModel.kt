@@ -11,6 +11,9 @@ import com.example.myapplication.RydeApplication
 import com.example.myapplication.zNetwork.models.authRequestModel.GenerateOTPRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.VerifyOtpRequestModel
 import java.util.Calendar
+import va.h
+import androidx.lifecycle.d
+import androidx.lifecycle.i
 
 /**
  * Holds the login UI state and starts OTP requests; callbacks write their results back into
@@ -109,7 +112,7 @@ internal class LoginViewModel : i0_2() {
     }catch (e:java.lang.Exception){
       // Errors while building the request are only reported, and loading stays set.
       try {
-        O7.c_2.a().b(e)
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
       } catch (e: Exception) {
         e.printStackTrace()
       }
