@@ -65,6 +65,8 @@ public final class StubBackend {
     final Map<Integer, Ride> rides = new ConcurrentHashMap<>();
     final Map<Integer, Ticket> tickets = new ConcurrentHashMap<>();
     final Map<Integer, SocketIOClient> sockets = new ConcurrentHashMap<>();
+    // the support-chat SDK's server (com.sydedex), in its own file
+    final ChatSdkStub chatSdk = new ChatSdkStub();
 
     HttpServer http;
     SocketIOServer socketServer;
@@ -216,6 +218,8 @@ public final class StubBackend {
     }
 
     Object route(String path, Params p) {
+        Object chatSdkAnswer = chatSdk.route(path, p::str);
+        if (chatSdkAnswer != null) return chatSdkAnswer;
         switch (path) {
             // control paths, as the rider's side and the SMS would reach the driver
             case "/stub/otp": return map("otp", otps.get(phoneKey(p)));

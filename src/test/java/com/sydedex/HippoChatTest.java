@@ -26,23 +26,28 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Map;
+
+import com.google.gson.JsonParser;
 import java.util.function.BooleanSupplier;
 
-import stub.ChatSdkStub;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stub.StubBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class HippoChatTest {
 
-    private ChatSdkStub stub;
+    private StubBackend stub;
     private AppCompatActivity host;
     private final boolean[] started = new boolean[2];
     private final int[] totalUnread = {-1};
 
     @Before
     public void setUp() throws Exception {
-        stub = ChatSdkStub.start();
-        System.setProperty("sydedex.base_url", stub.apiUrl());
+        stub = StubBackend.start();
+        System.setProperty("sydedex.base_url", stub.apiUrl() + "/");
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
@@ -87,18 +92,22 @@ public class HippoChatTest {
         });
     }
 
-    /** A message from the support side, as an agent's console sends it. */
-    private long agentMessage(String transactionId, String message, String url, String documentType) {
-        Map<String, String> p = new HashMap<>();
-        p.put("app_secret_key", "app-key");
-        p.put("user_unique_key", "driver57");
-        p.put("transaction_id", transactionId);
-        p.put("message", message);
-        p.put("url", url);
-        p.put("document_type", documentType);
-        p.put("file_name", url.isEmpty() ? "" : url.substring(url.lastIndexOf('/') + 1));
-        Map<?, ?> answer = (Map<?, ?>) stub.route("/stub/chat/agent_message", k -> p.getOrDefault(k, ""));
-        return (Long) ((Map<?, ?>) answer.get("data")).get("channel_id");
+    /** A message from the support side, as an agent's console sends it; returns its conversation. */
+    private long agentMessage(String transactionId, String message, String url, String documentType) throws Exception {
+        FormBody form = new FormBody.Builder()
+                .add("app_secret_key", "app-key")
+                .add("user_unique_key", "driver57")
+                .add("transaction_id", transactionId)
+                .add("message", message)
+                .add("url", url)
+                .add("document_type", documentType)
+                .add("file_name", url.isEmpty() ? "" : url.substring(url.lastIndexOf('/') + 1))
+                .build();
+        Request request = new Request.Builder().url(stub.apiUrl() + "/stub/chat/agent_message").post(form).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("channel_id").getAsLong();
+        }
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
@@ -145,8 +154,8 @@ public class HippoChatTest {
     public void mediaListShowsTheConversationsSharedFiles() throws Exception {
         startChat("app-key");
         waitUntil(() -> started[0]);
-        agentMessage("", "Photo", stub.apiUrl() + "files/car.jpg", "image");
-        long channelId = agentMessage("", "Invoice", stub.apiUrl() + "files/invoice.pdf", "file");
+        agentMessage("", "Photo", stub.apiUrl() + "/files/car.jpg", "image");
+        long channelId = agentMessage("", "Invoice", stub.apiUrl() + "/files/invoice.pdf", "file");
 
         MediaListActivity screen = Robolectric.buildActivity(MediaListActivity.class,
                 new Intent(host, MediaListActivity.class).putExtra("channelID", String.valueOf(channelId))).setup().get();

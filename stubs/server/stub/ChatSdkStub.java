@@ -1,21 +1,12 @@
 package stub;
 
-// Stand-in for the support-chat SDK's server (com.sydedex.retrofit.ApiInterface): users, their
-// conversations by transaction id (or one support conversation), messages with read marks, unread
-// counts and a conversation's shared media, in memory. The support side's messages enter through
-// the control path /stub/chat/agent_message, as an agent's console would send them.
+// Stand-in for the support-chat SDK's server (com.sydedex.retrofit.ApiInterface), served by
+// StubBackend: users, their conversations by transaction id (or one support conversation),
+// messages with read marks, unread counts, a conversation's shared media and the reports the SDK
+// sends, in memory. The support side's messages enter through the control path
+// /stub/chat/agent_message, as an agent's console would send them.
 
-import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,54 +42,6 @@ public final class ChatSdkStub {
             for (int i = readCount; i < messages.size(); i++)
                 if (!ownerEnUserId.equals(messages.get(i).get("en_user_id"))) n++;
             return n;
-        }
-    }
-
-    HttpServer http;
-
-    /** Serves the chat SDK's paths on a free port of 127.0.0.1. */
-    public static ChatSdkStub start() throws IOException {
-        ChatSdkStub stub = new ChatSdkStub();
-        stub.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        stub.http.createContext("/", stub::handle);
-        stub.http.start();
-        return stub;
-    }
-
-    public String apiUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
-    }
-
-    void handle(HttpExchange ex) throws IOException {
-        Map<String, String> form = new HashMap<>();
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String query = ex.getRequestURI().getRawQuery();
-        for (String pair : ((query == null ? "" : query + "&") + body).split("&")) {
-            int i = pair.indexOf('=');
-            if (i > 0) form.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
-                    URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
-        }
-        int code = 200;
-        Object answer;
-        try {
-            answer = route(ex.getRequestURI().getPath(), k -> form.getOrDefault(k, ""));
-            if (answer == null) {
-                code = 404;
-                answer = map("statusCode", 404, "message", "No such path");
-            }
-        } catch (RuntimeException e) {
-            code = 400;
-            answer = map("statusCode", 400, "message", e.getMessage());
-        }
-        byte[] out = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(code, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
         }
     }
 
