@@ -1,0 +1,7 @@
+package com.sydedex.model;
+
+/**
+ * A message's custom action ("custom_action"); nothing reads its fields.
+ */
+public class CustomAction {
+}
