@@ -9,6 +9,7 @@ typealias X_2 = SavedStateHandle
 typealias p_2 = Lifecycle.State
 
 /** Sets the value; called on the main thread. */
-fun <T> MutableLiveData<T>.i(value: T) = setValue(value)
+@Suppress("UNCHECKED_CAST")
+fun <T> MutableLiveData<T>.i(value: T?) = setValue(value as T)
 
 fun <T> LiveData<T>.d(): T? = value

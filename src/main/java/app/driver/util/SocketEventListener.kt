@@ -3,7 +3,6 @@ package app.driver.util
 import app.data.DatabaseProvider
 import io.socket.emitter.Emitter.Listener as SocketListener
 import io.socket.thread.EventThread
-import app.ride6.RideUtils
 import com.example.myapplication.RydeApplication
 import io.socket.client.Ack as AckCallback
 
