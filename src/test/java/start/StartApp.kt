@@ -131,6 +131,8 @@ class StartApp {
     @Test fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         println("application ${app.javaClass.name}")
+        // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
+        com.google.firebase.FirebaseApp.initializeApp(app)
         var intent: Intent? = launchIntent(app)
         var activity: Activity? = null
         // Follows the activities the app starts on its own (launcher -> onboarding, login or home).
