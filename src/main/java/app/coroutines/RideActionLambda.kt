@@ -226,12 +226,12 @@ class RideActionLambda : Function1<Any?, Any?> {
                 // Depends on DrawerMenuItem declaration order; reordering the enum changes which
                 // route opens, and ordinals above 5 navigate nowhere.
                 when ((secondCapture as DrawerMenuItem).ordinal) {
-                    0 -> B2.r_2.d(navController, "notifications")
-                    1 -> B2.r_2.d(navController, "history")
-                    2 -> B2.r_2.d(navController, "RATE_CARD")
-                    3 -> B2.r_2.d(navController, "wallet")
-                    4 -> B2.r_2.d(navController, "office_info")
-                    5 -> B2.r_2.d(navController, "support_main")
+                    0 -> navController.navigate("notifications")
+                    1 -> navController.navigate("history")
+                    2 -> navController.navigate("RATE_CARD")
+                    3 -> navController.navigate("wallet")
+                    4 -> navController.navigate("office_info")
+                    5 -> navController.navigate("support_main")
                 }
                 Unit
             }

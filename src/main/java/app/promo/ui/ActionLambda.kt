@@ -149,7 +149,7 @@ class ActionLambda : Function2<Any?, Any?, Any?> {
                 val success = o as Boolean
                 val message = o1 as String
                 if (success) {
-                    B2.r_2.d(first as B2.H_2, "home")
+                    (first as B2.H_2).navigate("home")
                 } else {
                     val context = second as Context
                     // The context must be an AppCompatActivity. This cast sits outside the try, so
