@@ -8,9 +8,11 @@ package stub;
 // the online driver as the socket "notification" event. /stub/otp shows the OTP last sent to a
 // phone, as the SMS would.
 
+import com.corundumstudio.socketio.AuthTokenResult;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.namespace.Namespace;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -65,6 +67,8 @@ public final class StubBackend {
     final Map<Integer, Ride> rides = new ConcurrentHashMap<>();
     final Map<Integer, Ticket> tickets = new ConcurrentHashMap<>();
     final Map<Integer, SocketIOClient> sockets = new ConcurrentHashMap<>();
+    // the support-chat SDK's server (com.sydedex), in its own file
+    final ChatSdkStub chatSdk = new ChatSdkStub();
 
     HttpServer http;
     SocketIOServer socketServer;
@@ -116,7 +120,11 @@ public final class StubBackend {
         config.setHostname("127.0.0.1");
         config.setPort(socketPort != 0 ? socketPort : freePort());
         b.socketServer = new SocketIOServer(config);
-        b.socketServer.addConnectListener(b::onConnect);
+        b.socketServer.getNamespace(Namespace.DEFAULT_NAME).addAuthTokenListener(b::onConnect);
+        b.socketServer.addConnectListener(client -> {
+            Driver d = b.driversByToken.get(String.valueOf(client.getHandshakeData().getSingleUrlParam("token")));
+            if (d != null) b.sockets.put(d.userId, client);
+        });
         b.socketServer.addDisconnectListener(client -> b.sockets.values().removeIf(c -> c.getSessionId().equals(client.getSessionId())));
         b.socketServer.addEventListener("update_driver_location", Object.class,
                 (client, data, ack) -> b.onLocation(client, data));
@@ -130,6 +138,16 @@ public final class StubBackend {
 
     public String socketUrl() {
         return "http://127.0.0.1:" + socketServer.getConfiguration().getPort();
+    }
+
+    /** The OTP last sent to a phone, as its SMS would show it. */
+    public String otpSentTo(String countryCode, String phoneNo) {
+        return otps.get(countryCode + phoneNo);
+    }
+
+    /** Whether the token is a logged-in driver's. */
+    public boolean holdsToken(String accessToken) {
+        return accessToken != null && driversByToken.containsKey(accessToken);
     }
 
     public void stop() {
@@ -152,13 +170,12 @@ public final class StubBackend {
 
     // ---- socket.io ----
 
-    void onConnect(SocketIOClient client) {
-        Driver d = driversByToken.get(String.valueOf(client.getHandshakeData().getSingleUrlParam("token")));
-        if (d == null) {
-            client.disconnect();
-            return;
-        }
+    /** The connect packet's auth data carries the driver's token (a token in the query also does). */
+    AuthTokenResult onConnect(Object auth, SocketIOClient client) {
+        Driver d = auth instanceof Map ? driversByToken.get(String.valueOf(((Map<?, ?>) auth).get("token"))) : null;
+        if (d == null) return new AuthTokenResult(false, map("message", "Invalid access token"));
         sockets.put(d.userId, client);
+        return AuthTokenResult.AuthTokenResultSuccess;
     }
 
     void onLocation(SocketIOClient client, Object data) {
@@ -216,6 +233,8 @@ public final class StubBackend {
     }
 
     Object route(String path, Params p) {
+        Object chatSdkAnswer = chatSdk.route(path, p::str);
+        if (chatSdkAnswer != null) return chatSdkAnswer;
         switch (path) {
             // control paths, as the rider's side and the SMS would reach the driver
             case "/stub/otp": return map("otp", otps.get(phoneKey(p)));
@@ -225,7 +244,6 @@ public final class StubBackend {
             case "/driver/login": return verifyOtp(p);
             case "/login_using_access_token": return loginUsingAccessToken(p);
             case "/allowed_auth_channels": return allowedAuthChannels();
-            case "/fetch_active_locales": return map("flag", OKAY, "locales", List.of(map("locale", "en", "name", "English")));
             case "/chat/v1/fetch_chat":
             case "/chat/v1/post_chat": return chat(path, p);
         }
@@ -259,11 +277,11 @@ public final class StubBackend {
             case "/get_transaction_history": return transactionHistory(d, p);
             case "/v2/get_driver_earnings": return earnings(d, p);
             case "/v2/booking_history": return bookingHistory(d, p);
+            case "/autos_integrated_order_history": return orderHistory(d, p);
             case "/fetch_required_docs": return requiredDocs(d);
             case "/upload_document": return uploadDocument(d, p);
             case "/verify_document_status": return verifyDocuments(d);
             case "/update_user_profile": return updateProfile(d, p);
-            case "/reload_my_profile": return profile(d);
             case "/update_driver_vehicle_sets": return updateVehicleSets(d, p);
             case "/request_delete_account":
                 d.deleteRequested = true;
@@ -319,6 +337,12 @@ public final class StubBackend {
                     "region_id", 1, "city_id", 1, "display_order", 2, "is_enabled", 1, "is_selected", 0));
             n.documents.put(1, document(1, "Driving licence"));
             n.documents.put(2, document(2, "Vehicle registration"));
+            Map<String, Object> bank = document(3, "Bank details");
+            @SuppressWarnings("unchecked") List<Map<String, Object>> info = (List<Map<String, Object>>) bank.get("doc_info");
+            info.add(map("key", "bank_account_number", "label", "IBAN", "type", "text", "value", "", "mandatory", "false"));
+            info.add(map("key", "ooredoo_money_account_number", "label", "Ooredoo Money account", "type", "text",
+                    "value", "", "mandatory", "false"));
+            n.documents.put(3, bank);
             return n;
         });
         if (d.accessToken != null) driversByToken.remove(d.accessToken);
@@ -368,15 +392,11 @@ public final class StubBackend {
                 "terms_of_use_url", "", "wallet_order", List.of());
     }
 
-    Object profile(Driver d) {
-        return map("flag", OKAY, "user_name", d.userName, "user_email", d.userEmail, "user_image", d.userImage,
-                "email_verification_status", 0, "phone_no", d.phoneNo, "country_code", d.countryCode);
-    }
-
     Object updateProfile(Driver d, Params p) {
         if (p.has("updated_user_name")) d.userName = p.str("updated_user_name");
         if (p.has("updated_user_email")) d.userEmail = p.str("updated_user_email");
-        if (p.has("user_image")) d.userImage = p.str("user_image");
+        String picture = p.files.get("updated_user_image");
+        if (picture != null) d.userImage = "/images/" + d.userId + "/" + picture;
         return ok("Profile updated");
     }
 
@@ -693,6 +713,26 @@ public final class StubBackend {
                 "currency", CURRENCY, "currency_symbol", CURRENCY, "distance_unit", DISTANCE_UNIT);
     }
 
+    Object orderHistory(Driver d, Params p) {
+        List<Object> data = new ArrayList<>();
+        for (Ride r : rides.values()) {
+            if (r.driverId != d.userId || (r.status != ENDED && r.status != CANCELLED)) continue;
+            boolean cancelled = r.status == CANCELLED;
+            data.add(map("pickup_address", r.pickupAddress, "drop_address", r.dropAddress, "ride_type", 0,
+                    "vehicle_type", 1, "driver_id", d.userId, "distance", r.distanceKm, "wait_time", r.waitMinutes,
+                    "is_cancelled_ride", cancelled ? 1 : 0, "ride_time", r.rideMinutes, "amount", r.fare,
+                    "autos_status", r.status, "created_at", stamp(r.createdAt),
+                    "autos_status_text", cancelled ? "Cancelled" : "Completed", "date", day(r.createdAt),
+                    "is_rated_before", r.customerRating > 0 ? 1 : 0, "engagement_id", r.engagementId,
+                    "user_id", r.customerId, "currency", CURRENCY, "distance_unit", DISTANCE_UNIT,
+                    "pickup_latitude", r.pickupLatitude, "pickup_longitude", r.pickupLongitude,
+                    "drop_latitude", r.dropLatitude, "drop_longitude", r.dropLongitude,
+                    "driver_rating", r.customerRating, "currency_symbol", CURRENCY, "region_name", "Sedan"));
+        }
+        int from = Math.min(p.integer("start_from"), data.size());
+        return map("flag", OKAY, "data", data.subList(from, data.size()), "history_size", data.size());
+    }
+
     // ---- documents ----
 
     static Map<String, Object> document(int type, String name) {
@@ -716,9 +756,25 @@ public final class StubBackend {
         Map<String, Object> doc = d.documents.get(p.integer("doc_type_num"));
         if (doc == null) return map("flag", ERROR, "error", "Unknown document");
         @SuppressWarnings("unchecked") List<String> urls = (List<String>) doc.get("doc_url");
-        if (p.files > 0) urls.add("/documents/" + d.userId + "/" + doc.get("doc_type_num") + "/" + (urls.size() + 1));
-        if (p.has("doc_values")) doc.put("doc_values", p.str("doc_values"));
-        if (p.has("doc_keys")) doc.put("doc_keys", p.str("doc_keys"));
+        String image = p.files.get("image");
+        if (image != null) {
+            int position = Math.max(0, p.integer("img_position"));
+            String url = "/documents/" + d.userId + "/" + doc.get("doc_type_num") + "/" + image;
+            if (position < urls.size()) urls.set(position, url);
+            else urls.add(url);
+        } else if (p.has("doc_values")) {
+            // [{"key":..,"value":..}] fills the document's fields
+            @SuppressWarnings("unchecked") List<Map<String, Object>> info = (List<Map<String, Object>>) doc.get("doc_info");
+            for (JsonElement e : JsonParser.parseString(p.str("doc_values")).getAsJsonArray()) {
+                JsonObject kv = e.getAsJsonObject();
+                for (Map<String, Object> field : info) {
+                    if (field.get("key").equals(kv.get("key").getAsString())) field.put("value", kv.get("value").getAsString());
+                }
+            }
+            doc.put("doc_values", p.str("doc_values"));
+        } else {
+            return map("flag", ERROR, "error", "Nothing to upload");
+        }
         doc.put("doc_status", 1);
         return ok("Document uploaded");
     }
@@ -921,7 +977,8 @@ public final class StubBackend {
     /** The fields of a request: JSON body, form fields, multipart text parts or query parameters. */
     static final class Params {
         final Map<String, JsonElement> values = new LinkedHashMap<>();
-        int files;
+        /** Multipart file parts: part name to file name. */
+        final Map<String, String> files = new LinkedHashMap<>();
 
         static Params read(HttpExchange ex) throws IOException {
             Params p = new Params();
@@ -964,8 +1021,9 @@ public final class StubBackend {
                 String headers = part.substring(0, head);
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
                 if (!m.find()) continue;
-                if (headers.contains("filename=")) {
-                    files++;
+                java.util.regex.Matcher f = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                if (f.find()) {
+                    files.put(m.group(1), f.group(1));
                     continue;
                 }
                 String v = part.substring(head + 4);

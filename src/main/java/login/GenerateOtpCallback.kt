@@ -47,7 +47,7 @@ internal class GenerateOtpCallback(private val viewModel: LoginViewModel) :
       if (dataResponse != null && dataResponse.flag == RetrofitClient.APIStatus.OKAY.flag) {
         viewModel.uiState.i(
           viewModel.uiState.d()?.copy(
-            isSuccess = true
+            otpSent = true
           )
         )
       } else {

@@ -4,7 +4,8 @@ import androidx.lifecycle.H_2
 import androidx.lifecycle.i0_2
 import app.driver.util.DeviceInfo
 import app.driver.util.DriverUtils
-import app.location.LocationHolder
+import app.driver.util.SessionStore
+import app.earnings.LocationHolder
 import app.login.LoginModel
 import app.orders.OrderHistoryRepository
 import com.example.myapplication.RydeApplication
@@ -48,7 +49,7 @@ internal class LoginViewModel : i0_2() {
         "INSTANCE_ID_PLACEHOLDER",
         "0",
         countryCode,
-        DriverUtils.getSession().fcmToken,
+        DriverUtils.session.fcmToken,
         DeviceInfo.getDeviceId(),
         LocationHolder.lastLocation?.longitude.toString(),
         Calendar.getInstance().time.toString()
@@ -93,7 +94,7 @@ internal class LoginViewModel : i0_2() {
           "INSTANCE_ID_PLACEHOLDER",
           "0",
           countryCode,
-          DriverUtils.getSession().fcmToken,
+          DriverUtils.session.fcmToken,
           DeviceInfo.getDeviceId(),
           LocationHolder.lastLocation?.longitude.toString(),
           Calendar.getInstance().time.toString(),
@@ -121,7 +122,7 @@ internal class LoginViewModel : i0_2() {
 
   init {
     // Opens the session store before any request reads the FCM token from it.
-    DriverUtils.getSessionStore(RydeApplication.instance)
+    SessionStore.helper.getSessionStore(RydeApplication.instance)
   }
 
   companion object {
