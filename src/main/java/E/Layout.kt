@@ -52,3 +52,13 @@ object d_2 {
         callComposable(composer, 0) { Spacer(modifier) }
     }
 }
+
+typealias Z_2 = androidx.compose.foundation.layout.RowScope
+typealias v_2 = androidx.compose.foundation.layout.ColumnScope
+typealias u_2 = MeasurePolicy
+
+/** PaddingValues(start, top, end, bottom) with Dp as Float. */
+object P_2 {
+    operator fun invoke(start: Float, top: Float, end: Float, bottom: Float) =
+        androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+}

@@ -23,6 +23,8 @@ import state.DocumentStateHolder
 import app.resources.AppTheme
 import ui.AlignmentValues
 import ui.ModifierMaterializer
+import androidx.compose.runtime.currentComposer
+import runtime.callComposable
 import viewmodel.ViewModelStoreProvider
 import viewmodels.HomeViewModel
 
@@ -45,7 +47,7 @@ class HomeScreenContent(
                     // The controller is stored on the activity before anything below reads
                     // activity.navController.
                     activity.navController = navHost
-                    ComposeEffects.launchedEffect(composer, activity.navController, ScanHistoryItem(activity, null))
+                    ComposeEffects.launchedEffect(composer, activity.navController) { HomeRestoreLambda(activity).invoke(this) }
                     val boxModifier = androidx.compose.foundation.layout.d_2.c
                     val mc = AlignmentValues.start
                     val nodeFactory: LayoutNodeFactory = NodeSetters.factory
@@ -83,19 +85,18 @@ class HomeScreenContent(
                     val stateHolder = activity.stateHolder
                     // The state holder is added as a destination listener after the host exists,
                     // so it follows every later route change.
-                    nc.impl.destinationListeners.add(stateHolder)
+                    nc.addOnDestinationChangedListener(stateHolder)
                     
                     // Listener registration reports the current destination right away
-                    val ele = nc.impl
-                    val deque = ele.backQueue
+                    val deque = nc.currentBackStack.value
                     // An empty back queue means no destination yet, so nothing is read.
                     if (!deque.isEmpty()) {
                         val last = deque.last()
                         val curr = last as BackStackEntry
                         val destination = curr.destination
-                        curr.state.arguments()
+                        curr.arguments
                         val invalidator = HomeActivity.instance
-                        destination.info.route as String? == "home"
+                        destination.route == "home"
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -116,7 +117,7 @@ class HomeScreenContent(
                     // The key 1253147994 must stay stable across recompositions so the lambda is
                     // remembered rather than recreated.
                     val themeContent = ComposableLambdaFactory.composableLambda(1253147994, HomeScreenContent(activity, 0), composer)
-                    AppTheme.invoke(false, false, themeContent, composer, 384)
+                    callComposable(composer, 0) { AppTheme(false, false) { themeContent(currentComposer, 0) } }
                 } else {
                     composer.skipToGroupEnd()
                 }

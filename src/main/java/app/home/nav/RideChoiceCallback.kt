@@ -3,21 +3,19 @@ package app.home.nav
 
 import runtime.*
 import d0.*
-import D2.u_2
 import android.content.Intent
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.composable
+import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import androidx.compose.ui.window.DialogProperties
 import app.earnings.LocationHolder
 import app.home.ui.HomeComposeLambda
-import app.navargs.ItemBinder
-import app.routes.composeRoute
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.zNetwork.models.authResponseModel.Earnings
 import com.example.myapplication.zNetwork.models.authResponseModel.Trips
 import o0.c_2
-import t1.s_2
 
 /**
  * Single callback whose meaning depends on kind; p1 must be the type that branch casts to, or the
@@ -40,116 +38,111 @@ class RideChoiceCallback(
                 // elsewhere in this class must match these strings exactly.
                 val builder = p1 as NavGraphBuilder
                 val key = "home"
-                val path = emptyList<Any?>()
                 // Each destination gets its own ConfigReader index, so reusing an index would
                 // render another screen's content under this route.
-                val composeLambda = c_2(ConfigReader(activity, 9), true, 900898334)
-                builder.composeRoute(key, path, composeLambda)
-                builder.composeRoute(
+                val composeLambda = c_2(NavDestinationContent(activity, 9), true, 900898334)
+                builder.composable(key, content = composeLambda)
+                builder.composable(
                     route = "editProfile",
-                    path = emptyList(),
-                    content = c_2(ConfigReader(activity, 14), true, 614923719)
+                    content = c_2(NavDestinationContent(activity, 14), true, 614923719)
                 )
                 builder.composable(
                     route = "ProfilePreferences",
-                    content = c_2(ConfigReader(activity, 15), true, 1783279713)
+                    content = c_2(NavDestinationContent(activity, 15), true, 1783279713)
                 )
                 builder.composable(
                     route = "NavigationAppPreferences",
-                    content = c_2(ConfigReader(activity, 16), true, -1820095670)
+                    content = c_2(NavDestinationContent(activity, 16), true, -1820095670)
                 )
                 builder.composable(
                     route = "ProfilePreferencesRingTune",
-                    content = c_2(ConfigReader(activity, 17), true, -1475532311)
+                    content = c_2(NavDestinationContent(activity, 17), true, -1475532311)
                 )
                 builder.composable(
                     route = "LanguagePreferences",
-                    content = c_2(ConfigReader(activity, 18), true, -1130968952)
+                    content = c_2(NavDestinationContent(activity, 18), true, -1130968952)
                 )
                 builder.composable(
                     route = "VehicleTypePreferences",
-                    content = c_2(ConfigReader(activity, 19), true, -786405593)
+                    content = c_2(NavDestinationContent(activity, 19), true, -786405593)
                 )
                 builder.composable(
                     route = "driver_documents",
-                    content = c_2(ConfigReader(activity, 20), true, -441842234)
+                    content = c_2(NavDestinationContent(activity, 20), true, -441842234)
                 )
                 builder.composable(
                     route = "RATE_CARD",
-                    content = c_2(ConfigReader(activity, 21), true, -97278875)
+                    content = c_2(NavDestinationContent(activity, 21), true, -97278875)
                 )
                 builder.composable(
                     route = "inbox",
-                    content = c_2(ConfigReader(activity, 0), true, 247284484)
+                    content = c_2(NavDestinationContent(activity, 0), true, 247284484)
                 )
                 builder.composable(
                     route = "history",
-                    content = c_2(ConfigReader(activity, 1), true, 591847843)
+                    content = c_2(NavDestinationContent(activity, 1), true, 591847843)
                 )
                 builder.composable(
                     route = "history_details",
-                    content = c_2(ConfigReader(activity, 2), true, 936411202)
+                    content = c_2(NavDestinationContent(activity, 2), true, 936411202)
                 )
                 builder.composable(
                     route = "history_item_details",
-                    content = c_2(ConfigReader(activity, 3), true, 165510102)
+                    content = c_2(NavDestinationContent(activity, 3), true, 165510102)
                 )
                 builder.composable(
                     route = "support_main",
-                    content = c_2(ConfigReader(activity, 4), true, 510073461)
+                    content = c_2(NavDestinationContent(activity, 4), true, 510073461)
                 )
                 builder.composable(
                     route = "support_create_ticket",
-                    content = c_2(ConfigReader(activity, 5), true, 854636820)
+                    content = c_2(NavDestinationContent(activity, 5), true, 854636820)
                 )
                 // The argument name must match the {ticketId} placeholder in the route, or the
                 // value is not extracted.
                 builder.composable(
                     route = "support_ticket_detail/{ticketId}",
-                    arguments = listOf(navArgument("ticketId", ItemBinder(24))),
-                    content = c_2(ConfigReader(activity, 6), true, 1199200179)
+                    arguments = listOf(navArgument("ticketId") { type = NavType.IntType }),
+                    content = c_2(NavDestinationContent(activity, 6), true, 1199200179)
                 )
                 builder.composable(
                     route = "notifications",
-                    content = c_2(ConfigReader(activity, 7), true, 1543763538)
+                    content = c_2(NavDestinationContent(activity, 7), true, 1543763538)
                 )
                 builder.composable(
-                    route = "wallet", content = c_2(ConfigReader(activity, 8), true, 1888326897)
+                    route = "wallet", content = c_2(NavDestinationContent(activity, 8), true, 1888326897)
                 )
-                builder.composeRoute(
+                builder.composable(
                     route = "rideDetail",
-                    path = emptyList(),
-                    content = c_2(ConfigReader(activity, 10), true, 959487078)
+                    content = c_2(NavDestinationContent(activity, 10), true, 959487078)
                 )
                 builder.composable(
                     route = "WalletTransactionsHistoryScreen",
-                    content = c_2(ConfigReader(activity, 11), true, -2062077040)
+                    content = c_2(NavDestinationContent(activity, 11), true, -2062077040)
                 )
                 builder.composable(
                     route = "office_info",
-                    content = c_2(ConfigReader(activity, 12), true, -1717513681)
+                    content = c_2(NavDestinationContent(activity, 12), true, -1717513681)
                 )
                 // Both placeholders in the route have a matching navArgument; renaming one side
                 // alone breaks argument lookup.
-                builder.composeRoute(
+                builder.composable(
                     route = "endRide/{eng_id}/{cust_id}",
-                    path = listOf(
-                        navArgument(
-                            "eng_id",
-                            ItemBinder(25)
-                        ), navArgument("cust_id", ItemBinder(26))
+                    arguments = listOf(
+                        navArgument("eng_id") { type = NavType.StringType }, navArgument("cust_id") { type = NavType.StringType }
                     ),
-                    content = c_2(ConfigReader(activity, 13), true, 1304050437)
+                    content = c_2(NavDestinationContent(activity, 13), true, 1304050437)
                 )
                 // Built with DialogNavigator, so this destination is shown as a dialog over the
                 // current screen instead of replacing it.
-                val dialogContent = c_2(HomeComposeLambda(activity, 7), true, -1417128994)
+                val dialogContent: @androidx.compose.runtime.Composable (androidx.navigation.NavBackStackEntry) -> Unit =
+                    c_2(HomeComposeLambda(activity, 7), true, -1417128994)
                 builder.addDestination(
-                    u_2(
+                    DialogNavigator.Destination(
                         builder.provider.getNavigator(DialogNavigator::class.java),
-                        s_2(7, false, false),
+                        DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
                         dialogContent
-                    ).build()
+                    )
                 )
             }
 
@@ -158,7 +151,7 @@ class RideChoiceCallback(
                 // LocationHolder and must be set before navigating.
                 LocationHolder.earnings = p1 as Earnings
                 // Must match the "history_details" route registered in kind 1.
-                activity.getNavController().navigate("history_details")
+                activity.navController.navigate("history_details")
             }
 
             else -> {
@@ -167,7 +160,7 @@ class RideChoiceCallback(
                 // Stored before navigating for the same reason as earnings: "history_item_details"
                 // takes no arguments.
                 LocationHolder.trips = item
-                activity.getNavController().navigate("history_item_details")
+                activity.navController.navigate("history_item_details")
             }
         }
     }

@@ -1,0 +1,3 @@
+package animation
+
+typealias AnimatedScope = androidx.compose.animation.AnimatedContentScope
