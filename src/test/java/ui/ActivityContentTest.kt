@@ -1,11 +1,9 @@
 package ui
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.assertIsDisplayed
-import compose.ContentLambda
-import host.ContentHost
+import com.example.myapplication.MainActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +14,8 @@ import org.robolectric.RobolectricTestRunner
 class ActivityContentTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    @Test fun onboardingShowsFirstPermissionPage() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        ContentHost.setContent(activity, ContentLambda(ActivityContent(activity, 1), true, -721276027))
+    @Test fun mainActivityShowsOnboardingPager() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.onNodeWithText("Notifications").assertIsDisplayed()
         compose.onNodeWithText("Next").assertIsDisplayed()
     }
