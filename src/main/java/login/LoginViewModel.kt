@@ -13,6 +13,8 @@ import com.example.myapplication.zNetwork.models.authRequestModel.GenerateOTPReq
 import com.example.myapplication.zNetwork.models.authRequestModel.VerifyOtpRequestModel
 import java.util.Calendar
 import va.h
+import androidx.lifecycle.d
+import androidx.lifecycle.i
 
 /**
  * Holds the login UI state and starts OTP requests; callbacks write their results back into
@@ -111,7 +113,7 @@ internal class LoginViewModel : i0_2() {
     }catch (e:java.lang.Exception){
       // Errors while building the request are only reported, and loading stays set.
       try {
-        crash.CrashReporter.getInstance().recordException(e)
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
       } catch (e: Exception) {
         e.printStackTrace()
       }

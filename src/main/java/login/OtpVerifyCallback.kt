@@ -9,6 +9,8 @@ import va.f_2
 import va.a
 import va.b
 import ca.h
+import androidx.lifecycle.d
+import androidx.lifecycle.i
 
 /**
  * Verify OTP callback; login success and document-required both set loginSuccess, unlike
@@ -26,7 +28,7 @@ internal class OtpVerifyCallback(private val viewModel: LoginViewModel, private 
         try {
             // Reporting the failure is wrapped so a reporter error cannot break the UI update
             // above.
-            crash.CrashReporter.getInstance().recordException(t)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t)
         } catch (e: Exception) {
             e.printStackTrace()
         }

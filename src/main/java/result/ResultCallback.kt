@@ -2,7 +2,7 @@ package result
 
 import androidx.activity.result.ActivityResultCallback
 
-/** An activity result callback that takes the result untyped. */
+/** An activity-result callback under the name and method the callers use. */
 interface ResultCallback : ActivityResultCallback<Any> {
     fun onResult(result: Any)
 

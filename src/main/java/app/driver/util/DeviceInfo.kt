@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
 import com.example.myapplication.RydeApplication
-import com.google.firebase.installations.FirebaseInstallations
 import java.util.UUID
 
 class DeviceInfo {
@@ -32,7 +31,7 @@ class DeviceInfo {
             // The listener sets mac only when the task completes, which can be after this method
             // returns. The null check below may still see null.
             if (mac == null || mac!!.isEmpty()) {
-                FirebaseInstallations.getInstance().id.addOnCompleteListener { task ->
+                com.google.firebase.installations.FirebaseInstallations.getInstance().id.addOnCompleteListener { task ->
                     if (task.isSuccessful) mac = task.result
                 }
             }
