@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
 import com.example.myapplication.RydeApplication
-import com.google.firebase.installations.FirebaseInstallations
 import java.util.UUID
 
 class DeviceInfo {
