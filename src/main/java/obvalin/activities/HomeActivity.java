@@ -160,7 +160,6 @@ public class HomeActivity extends BaseActivity implements
 
     private boolean pendingRefresh;
 
-    private TextView tvStartedCount;
 
     private ImageView ivNextMonth;
 
@@ -176,13 +175,11 @@ public class HomeActivity extends BaseActivity implements
 
     private String refreshSource;
 
-    private TextView tvArrivedCount;
 
     private ImageView ivSortingArrow;
 
     private TasksAsListAdapter tasksAdapter;
 
-    private TextView tvSuccessfulCount;
 
     private ImageView ivTemplateArrow;
 
@@ -218,7 +215,6 @@ public class HomeActivity extends BaseActivity implements
 
     private boolean isNoTaskViewShown;
 
-    private TextView tvNoTaskMessage;
 
     private View viewMapLayout;
 
@@ -226,7 +222,6 @@ public class HomeActivity extends BaseActivity implements
 
     private FloatingActionButton fabNavigate;
 
-    private TextView tvFailedCount;
 
     private View viewListLayout;
 
@@ -234,7 +229,6 @@ public class HomeActivity extends BaseActivity implements
 
     private FloatingActionButton fabScan;
 
-    private TextView tvDate;
 
     private View viewStatusDivider;
 
@@ -246,7 +240,6 @@ public class HomeActivity extends BaseActivity implements
 
     FleetInfo fleetInfo;
 
-    private TextView tvTutorialMenu;
 
     private View viewTemplateDivider;
 
@@ -280,13 +273,11 @@ public class HomeActivity extends BaseActivity implements
 
     private RelativeLayout rlSortingHeader;
 
-    private SwipeRefreshLayout swipeRefreshLayout;
 
     private TextView tvMonthName;
 
     private RelativeLayout rlTemplateHeader;
 
-    private MyGridView gvCalendar;
 
     private TextView tvYear;
 
@@ -298,7 +289,6 @@ public class HomeActivity extends BaseActivity implements
 
     private RelativeLayout rlTutorialStepThree;
 
-    private TextView tvTodayDate;
 
     private RelativeLayout rlTutorialBottom;
 
@@ -326,11 +316,9 @@ public class HomeActivity extends BaseActivity implements
 
     private RelativeLayout rlTravelSummary;
 
-    private EditText etSearch;
 
     private TextView tvHoursWorked;
 
-    private RelativeLayout rlClearStatus;
 
     private ArrayList<Template> templates;
 
@@ -371,10 +359,9 @@ public class HomeActivity extends BaseActivity implements
     private TextView tvNotificationCount;
 
     private ImageView ivMenu;
+    private Button scanTasksButton;
 
-    private Button btnScanTasks;
 
-    private Button btnTravelSummary;
 
     private TextView tvFleetName;
 
@@ -460,7 +447,6 @@ public class HomeActivity extends BaseActivity implements
 
     private CoordinatorLayout.LayoutParams listFabParams;
 
-    private TextView tvAssignedCount;
 
     private ImageView ivTutorialArrowCalendar;
 
@@ -472,7 +458,6 @@ public class HomeActivity extends BaseActivity implements
 
     private FrameLayout flBottomFrame;
 
-    private TextView tvAcceptedCount;
 
     private ImageView ivTutorialArrowFive;
 
@@ -565,7 +550,7 @@ public class HomeActivity extends BaseActivity implements
         fabList.hide();
         viewMapLayout.setVisibility(View.GONE);
         flBottomFrame.setVisibility(View.GONE);
-        btnScanTasks.setVisibility(View.GONE);
+        scanTasksButton.setVisibility(View.GONE);
         bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 30.0F));
         bottomSheetBehavior.setState(4);
     }
@@ -620,10 +605,15 @@ public class HomeActivity extends BaseActivity implements
             sorted.add(nearest);
             remaining.remove(nearest);
         }
-        updateTaskMarkers(sorted);
-        showTasks(sorted);
+        addTaskMarkers(sorted);
+        updateTaskList(sorted);
     }
 
+
+    private void stopRefreshing() {
+        refreshLayout.setRefreshing(false);
+        noTaskRefreshLayout.setRefreshing(false);
+    }
 
     private void onTaskListRefresh() {
         if (!isLoading) {
@@ -654,13 +644,13 @@ public class HomeActivity extends BaseActivity implements
         Constants.TaskSortingFilter taskFilterByCode = Constants.TaskSortingFilter.getTaskFilterByCode(filters.getSortingCode());
         switch (taskFilterByCode) {
             case DEFAULT:
-                showTasks(sortTasksByDefault(list));
+                updateTaskList(sortTasksByDateTime(list));
                 break;
             case TIME:
                 if (list != null && list.size() > 1) {
                     sortTasksByTime(list);
                 } else {
-                    showTasks(list);
+                    updateTaskList(list);
                 }
                 updateFilterIndicators(true);
                 break;
@@ -668,15 +658,15 @@ public class HomeActivity extends BaseActivity implements
                 if (list != null && list.size() > 1) {
                     sortTasksByDistance(list);
                 } else {
-                    showTasks(list);
+                    updateTaskList(list);
                 }
                 updateFilterIndicators(true);
                 break;
             case POOL:
                 if (list != null && list.size() > 1) {
-                    sortTasksByPool(list);
+                    sortTasksAccordingToPool(list);
                 } else {
-                    showTasks(list);
+                    updateTaskList(list);
                 }
                 updateFilterIndicators(true);
                 break;
@@ -687,7 +677,7 @@ public class HomeActivity extends BaseActivity implements
 
 
     private void setLocalizedTexts() {
-        tvTutorialMenu.setText(Restring.getString(this, R.string.tutorial_message_menu));
+        menuTutorialLabel.setText(Restring.getString(this, R.string.tutorial_message_menu));
         tvTutorialCalendar.setText(Restring.getString(this, R.string.tutorial_message_calendar));
         tvTutorialSwipeDown.setText(Restring.getString(this, R.string.tutorial_message_swipe_down));
         tvTutorialTaskStatus.setText(Restring.getString(this, R.string.tutorial_task_status));
@@ -705,7 +695,7 @@ public class HomeActivity extends BaseActivity implements
         nextView.setText(Restring.getString(this, next_text));
         btnApply.setText(Restring.getString(this, R.string.apply));
         tvMilesCoveredLabel.setText(Restring.getString(this, R.string.miles_covered_text));
-        btnTravelSummary.setText(Restring.getString(this, R.string.travel_summary));
+        travelSummaryButton.setText(Restring.getString(this, R.string.travel_summary));
         TextView clearView = (TextView) findViewById(R.id.tvClear);
         int clear_text = R.string.clear_text;
         clearView.setText(Restring.getString(this, clear_text));
@@ -780,7 +770,7 @@ public class HomeActivity extends BaseActivity implements
             goToPreviousTutorialStep(ivTutorialArrowThree, rlTutorialStepThree, tvTutorialStepThree, ivTutorialArrowCalendar, tvTutorialCalendarHighlight, tvTutorialCalendar, this.tutorialStep);
         } else if (step == 1) {
             resetTutorialViews();
-            goToPreviousTutorialStep(ivTutorialArrowCalendar, tvTutorialCalendarHighlight, tvTutorialCalendar, ivTutorialArrowMenu, ivTutorialMenuHighlight, tvTutorialMenu, this.tutorialStep);
+            goToPreviousTutorialStep(ivTutorialArrowCalendar, tvTutorialCalendarHighlight, tvTutorialCalendar, ivTutorialArrowMenu, ivTutorialMenuHighlight, menuTutorialLabel, this.tutorialStep);
         }
     }
 
@@ -853,7 +843,7 @@ public class HomeActivity extends BaseActivity implements
                 ? Restring.getString(this, R.string.looks_like_you_have_no) + " " + getAppManager().getTaskName(this).toLowerCase()
                 + Restring.getString(this, R.string.s_word).toLowerCase() + " " + Restring.getString(this, R.string.for_this_day)
                 : Restring.getString(this, R.string.no_task_message);
-        tvNoTaskMessage.setText(message);
+        emptyMessageLabel.setText(message);
     }
 
 
@@ -892,7 +882,7 @@ public class HomeActivity extends BaseActivity implements
         int step = this.tutorialStep;
         if (step == 0) {
             resetTutorialViews();
-            goToNextTutorialStep(ivTutorialArrowMenu, ivTutorialMenuHighlight, tvTutorialMenu, ivTutorialArrowCalendar, tvTutorialCalendarHighlight, tvTutorialCalendar, this.tutorialStep);
+            goToNextTutorialStep(ivTutorialArrowMenu, ivTutorialMenuHighlight, menuTutorialLabel, ivTutorialArrowCalendar, tvTutorialCalendarHighlight, tvTutorialCalendar, this.tutorialStep);
         } else if (step == 1) {
             resetTutorialViews();
             goToNextTutorialStep(ivTutorialArrowCalendar, tvTutorialCalendarHighlight, tvTutorialCalendar, rlTutorialStepThree, ivTutorialArrowThree, tvTutorialStepThree, this.tutorialStep);
@@ -942,7 +932,7 @@ public class HomeActivity extends BaseActivity implements
             Dependencies.saveRuleDefinitions(this, ruleDefinationLocal);
         }
         // Screen setup runs only after the login data and rules have been saved.
-        setupFromLoginData(data);
+        handleLoginData2(data);
     }
 
 
@@ -1366,7 +1356,7 @@ public class HomeActivity extends BaseActivity implements
 
         // Tasks are first ordered by time so that the head of the copy is always the earliest task
         // left; each pass of the outer loop takes that head as the seed of the next group.
-        Collections.sort(tasksCopy, (task1, task2) -> compareByTime(task1, task2));
+        Collections.sort(tasksCopy, (task1, task2) -> compareByJobTime(task1, task2));
 
         while (tasksSize > 0) {
             Task currentTask = tasksCopy.get(0);
@@ -2047,7 +2037,7 @@ public class HomeActivity extends BaseActivity implements
             taskList.addAll(cloneTasks);
         } else {
             filtersApplied = true;
-            updateEmptyState(true);
+            updateFilterIndicators(true);
             Log.debug("isTemplateSelected", "==" + isTemplateSelected);
             // Templates narrow the list first. The status pass below then runs over the narrowed
             // cloneTasks, so both filters combine as AND.
@@ -2096,7 +2086,7 @@ public class HomeActivity extends BaseActivity implements
             }
         }
         // Sorting always runs last, even when no filter matched.
-        applySortingFilter(taskList);
+        applyTaskSorting(taskList);
     }
 
 
@@ -2655,7 +2645,7 @@ public class HomeActivity extends BaseActivity implements
      * they are wrapped in a {"data": [...]} array and parsed with Gson into Task objects.
      */
     private void loadOfflineTasks(String date) {
-        RealmResults<RealmTask> taskRealmResults = RealmOperations.getRealm(this).s0(RealmTask.class).d("date", date).h();
+        RealmResults<RealmTask> taskRealmResults = RealmOperations.getRealm(this).where(RealmTask.class).equalTo("date", date).findAll();
 
         if (taskRealmResults != null && taskRealmResults.size() != 0) {
             try {
@@ -2693,7 +2683,7 @@ public class HomeActivity extends BaseActivity implements
                     searchTasks(filters.getQuery());
                 } else {
                     updateTaskList(taskList);
-                    updateEmptyState(false);
+                    updateFilterIndicators(false);
                 }
                 autoStartNextTask();
 
@@ -3014,14 +3004,14 @@ public class HomeActivity extends BaseActivity implements
                     if (filters != null) {
                         filterTasks(filters.getSearchText());
                     } else {
-                        showTasks(taskList);
+                        updateTaskList(taskList);
                     }
 
                     HomeActivity.this.autoStartNextTask();
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    showTasks(null);
+                    updateTaskList(null);
                     Utils.showSnackbar(HomeActivity.this, Restring.getString(HomeActivity.this, R.string.failed_to_parse_response),
                             getWindow().getDecorView().findViewById(android.R.id.content), 0);
                 }
@@ -3054,7 +3044,7 @@ public class HomeActivity extends BaseActivity implements
 
                     if(filters != null)
                         filterTasks(filters.getSearchText());
-                    else showTasks(null);
+                    else updateTaskList(null);
                 }
 
                 newOrderButton.setVisibility(View.GONE);
@@ -3682,7 +3672,7 @@ public class HomeActivity extends BaseActivity implements
         createTaskSideMenuButton = findViewById(R.id.btnCreateTaskSideMenu);
         String text = getAppManager().isDefaultLanguage(this) ? Restring.getLocalizedString(this, R.string.create_task) + " " + getAppManager().getTaskTitle(this).toLowerCase(new Locale(AppManager.getInstance().getLanguage(this))) : Restring.getLocalizedString(this, R.string.create_task_text);
         createTaskSideMenuButton.setText(text);
-        Button scanTasksButton = findViewById(R.id.btnScanTasks);
+        scanTasksButton = findViewById(R.id.btnScanTasks);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         updateAccessButtons();
         // The scan button appears when either task scanning or barcode scanning is enabled.
@@ -4168,7 +4158,7 @@ public class HomeActivity extends BaseActivity implements
         }
 
         // The localized text is applied near the end, after all views are bound.
-        applyLocalizedText();
+        setLocalizedTexts();
         // The activity is registered only after all views and listeners are bound.
         AppManager.getInstance().registerActivity(this);
         // isCreating is cleared only at the very end, after every setup step has run.
@@ -5247,7 +5237,7 @@ public class HomeActivity extends BaseActivity implements
      * is left as it is.
      */
     private void searchTasks(String keys) {
-        updateEmptyState(false);
+        updateFilterIndicators(false);
         if (Utils.isBlank(keys)) {
             if (filters != null) {
                 applyFilters(taskList);
@@ -5257,7 +5247,7 @@ public class HomeActivity extends BaseActivity implements
         Log.debug(tag, "keys:" + keys);
         // The query is compared as given, against trimmed, lower-cased task fields, so an
         // upper-case query never matches. The caller is expected to lower-case it.
-        updateEmptyState(true);
+        updateFilterIndicators(true);
         // Searches a copy of the task list, so the source list is never changed here.
         ArrayList<Task> filteredTasks = new ArrayList<>();
         if (taskList != null) {
@@ -6750,7 +6740,7 @@ public class HomeActivity extends BaseActivity implements
         startLocationUpdates();
         bindViews();
         setupFloatingMenu();
-        handleLoginData(AppManager.getInstance().getLoginData(this));
+        handleLoginData2(AppManager.getInstance().getLoginData(this));
     }
 
     private int refreshDelayMs = 1000;
@@ -6903,7 +6893,7 @@ public class HomeActivity extends BaseActivity implements
         }else if (viewId == R.id.btnPrevious) {
         moveToPreviousMonth();
         } else if (viewId == R.id.btnNext) {
-        nextCalendarMonth();
+        showNextMonth();
         }else if (viewId == R.id.btnViewTasks) {
         AppManager.getInstance().logEvent("calender_view_tasks");
         dateStripView.setVisibility(View.GONE);

@@ -359,4 +359,80 @@ public class Constants {
             return ENGLISH;
         }
     }
+
+    /**
+     * Fields of the agent's Stripe account: the key the Stripe API gives each, and its label.
+     */
+    public enum StripeField {
+        ADDRESS_LINE_1("legal_entity.address.line1", R.string.tkn_stripe_address_line_1),
+        ADDRESS_LINE_2("legal_entity.address.line2", R.string.tkn_stripe_address_line_2),
+        ADDRESS_CITY("legal_entity.address.city", R.string.tkn_stripe_address_city),
+        ADDRESS_STATE("legal_entity.address.state", R.string.tkn_stripe_address_state),
+        ADDRESS_POSTAL_CODE("legal_entity.address.postal_code", R.string.tkn_stripe_address_postal_code),
+        PERSONAL_ADDRESS_LINE_1("legal_entity.personal_address.line1", R.string.tkn_stripe_personal_address_line_1),
+        PERSONAL_ADDRESS_LINE_2("legal_entity.personal_address.line2", R.string.tkn_stripe_personal_address_line_2),
+        PERSONAL_ADDRESS_CITY("legal_entity.personal_address.city", R.string.tkn_stripe_personal_address_city),
+        PERSONAL_ADDRESS_STATE("legal_entity.personal_address.state", R.string.tkn_stripe_personal_address_state),
+        PERSONAL_ADDRESS_POSTAL_CODE("legal_entity.personal_address.postal_code", R.string.tkn_stripe_personal_address_postal_code),
+        PERSONAL_ID_NUMBER("legal_entity.personal_id_number", R.string.tkn_stripe_personal_id_number),
+        SSN_LAST_4("legal_entity.ssn_last_4", R.string.tkn_stripe_ssn_last_4),
+        PHONE_NUMBER("legal_entity.phone_number", R.string.tkn_stripe_phone_number),
+        EMAIL("email", R.string.tkn_stripe_email),
+        BUSINESS_NAME("legal_entity.business_name", R.string.tkn_stripe_business_name),
+        BUSSINESS_TAX_ID("legal_entity.business_tax_id", R.string.tkn_stripe_bussiness_tax_id),
+        COMPANY_PHONE_NUMBER("legal_entity.company_phone_number", R.string.tkn_stripe_company_phone_number),
+        DOCUMENT("legal_entity.verification.document", R.string.tkn_stripe_document),
+        ADDITIONAL_DOCUMENT("legal_entity.additional_owners.verification.document", R.string.tkn_stripe_additional_document);
+
+        public final String id;
+        public final int label;
+
+        StripeField(String id, int label) {
+            this.id = id;
+            this.label = label;
+        }
+    }
+
+    /**
+     * Purposes of a document uploaded to Stripe.
+     */
+    public enum StripeDocumentType {
+        IDENTITY_DOCUMENT("identity_document", R.string.tkn_stripe_doc_identity_document),
+        BUSINESS_LOGO("business_logo", R.string.tkn_stripe_doc_business_logo),
+        CUSTOMER_SIGNATURE("customer_signature", R.string.tkn_stripe_doc_customer_signature),
+        DISPUTE_EVIDENCE("dispute_evidence", R.string.tkn_stripe_doc_dispute_evidence),
+        TAX_DOCUMENT_USER_UPLOAD("tax_document_user_upload", R.string.tkn_stripe_doc_tax_document_user_upload),
+        PCI_DOCUMENT("pci_document", R.string.tkn_stripe_doc_pci_document);
+
+        public final String purpose;
+        public final int label;
+
+        StripeDocumentType(String purpose, int label) {
+            this.purpose = purpose;
+            this.label = label;
+        }
+    }
+
+    public enum StripeAccountStatus {
+        UNVERIFIED(0, R.string.tkn_stripe_status_unverified, R.color.red),
+        PENDING(1, R.string.tkn_stripe_status_pending, R.color.tkn_accent),
+        VERIFIED(2, R.string.tkn_stripe_status_verified, R.color.green);
+
+        public final int value;
+        public final int label;
+        public final int colorCode;
+
+        StripeAccountStatus(int value, int label, int colorCode) {
+            this.value = value;
+            this.label = label;
+            this.colorCode = colorCode;
+        }
+
+        public static StripeAccountStatus getStripeFieldByValue(int value) {
+            for (StripeAccountStatus status : values()) {
+                if (status.value == value) return status;
+            }
+            return UNVERIFIED;
+        }
+    }
 }

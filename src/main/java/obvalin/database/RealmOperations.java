@@ -71,7 +71,7 @@ public class RealmOperations {
 
     public static Realm getRealm(Context context) {
         Realm.init(context);
-        RealmConfiguration config = new RealmConfiguration.Builder().b().build();
+        RealmConfiguration config = new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build();
         return Realm.getInstance(config);
     }
 
@@ -85,8 +85,8 @@ public class RealmOperations {
             realmTask.setTaskId(task.getTaskIdText());
             realmTask.setTag(task.getTag());
             realm.beginTransaction();
-            realm.V(realmTask);
-            realm.h();
+            realm.copyToRealm(realmTask);
+            realm.commitTransaction();
             realm.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -99,12 +99,12 @@ public class RealmOperations {
      */
     public static void saveTaskPending(Context context, Task task) {
         Realm realm = getRealm(context);
-        RealmTask realmTask = realm.where(RealmTask.class).d("taskId", task.getTaskIdText()).i();
+        RealmTask realmTask = realm.where(RealmTask.class).equalTo("taskId", task.getTaskIdText()).findFirst();
         if (realmTask != null) {
             realm.beginTransaction();
             realmTask.setTaskJson(task.toString());
             realmTask.setPending(true);
-            realm.h();
+            realm.commitTransaction();
             realm.close();
         } else {
             insertPendingTask(context, task);
@@ -114,7 +114,7 @@ public class RealmOperations {
     public static boolean hasPendingTasks(Context context) {
         try {
             Realm realm = getRealm(context);
-            RealmTask realmTask = realm.where(RealmTask.class).c("isPending", true).i();
+            RealmTask realmTask = realm.where(RealmTask.class).equalTo("isPending", true).findFirst();
             Log.info("Pending","=="+realmTask);
             if (realmTask == null) {
                 return false;
@@ -131,7 +131,7 @@ public class RealmOperations {
         try {
             Realm realm = getRealm(activity);
             RealmResults<RealmTask> results =
-                    realm.where(RealmTask.class).c("isPending", true).h();
+                    realm.where(RealmTask.class).equalTo("isPending", true).findAll();
             if (results != null && results.size() > 0) {
                 JSONObject jsonObject = new JSONObject();
                 JSONArray jsonArray = new JSONArray();
@@ -151,7 +151,7 @@ public class RealmOperations {
 
     public static Task getTaskById(Context context, String taskId) {
         Realm realm = getRealm(context);
-        RealmTask realmTask = realm.where(RealmTask.class).d("taskId", taskId).i();
+        RealmTask realmTask = realm.where(RealmTask.class).equalTo("taskId", taskId).findFirst();
         if (realmTask == null) {
             return null;
         }
@@ -342,7 +342,7 @@ public class RealmOperations {
     public static ArrayList<Task> getPendingTaskList(Context context, Task pendingTask) {
         Realm realm = getRealm(context);
         FleetInfo fleetInfo=AppManager.getInstance().getFleetInfo();
-        RealmResults<RealmTask> results = realm.where(RealmTask.class).h();
+        RealmResults<RealmTask> results = realm.where(RealmTask.class).findAll();
         ArrayList<Task> list = null;
         if (Utils.isBlank(results)) {
             return null;
@@ -393,15 +393,15 @@ public class RealmOperations {
         Realm realm = getRealm(context);
         try {
             realm.beginTransaction();
-            realm.where(RealmTask.class).h().a();
-            realm.where(RealmSubTasks.class).h().a();
-            realm.where(PendingActions.class).h().a();
-            realm.where(RealmTaskStatuses.class).h().a();
+            realm.where(RealmTask.class).findAll().deleteAllFromRealm();
+            realm.where(RealmSubTasks.class).findAll().deleteAllFromRealm();
+            realm.where(PendingActions.class).findAll().deleteAllFromRealm();
+            realm.where(RealmTaskStatuses.class).findAll().deleteAllFromRealm();
 
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            realm.h();
+            realm.commitTransaction();
             realm.close();
         }
     }
@@ -411,11 +411,11 @@ public class RealmOperations {
             return;
         }
         Realm realm = getRealm(context);
-        RealmTask realmTask = realm.where(RealmTask.class).d("taskId", task.getTaskIdText()).i();
+        RealmTask realmTask = realm.where(RealmTask.class).equalTo("taskId", task.getTaskIdText()).findFirst();
         if(realmTask!=null){
             realm.beginTransaction();
             realmTask.setTaskJson(task.toString());
-            realm.h();
+            realm.commitTransaction();
             realm.close();
         }
     }
@@ -428,16 +428,16 @@ public class RealmOperations {
         Realm realm = getRealm(context);
         try {
             realm.beginTransaction();
-            RealmTask realmTask = realm.where(RealmTask.class).d("taskId", taskId).i();
-            realmTask.D();
+            RealmTask realmTask = realm.where(RealmTask.class).equalTo("taskId", taskId).findFirst();
+            realmTask.deleteFromRealm();
 
-            realm.where(RealmSubTasks.class).d("jobId", taskId).h().a();
-            realm.where(PendingActions.class).d("jobId", taskId).h().a();
-            realm.where(RealmTaskStatuses.class).d("taskId", taskId).h().a();
+            realm.where(RealmSubTasks.class).equalTo("jobId", taskId).findAll().deleteAllFromRealm();
+            realm.where(PendingActions.class).equalTo("jobId", taskId).findAll().deleteAllFromRealm();
+            realm.where(RealmTaskStatuses.class).equalTo("taskId", taskId).findAll().deleteAllFromRealm();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            realm.h();
+            realm.commitTransaction();
             realm.close();
         }
     }
@@ -462,8 +462,8 @@ public class RealmOperations {
         }
         Realm realm = getRealm(context);
         realm.beginTransaction();
-        realm.V(customFields);
-        realm.h();
+        realm.copyToRealm(customFields);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -485,8 +485,8 @@ public class RealmOperations {
         }
         Realm realm = getRealm(context);
         realm.beginTransaction();
-        realm.V(customFields);
-        realm.h();
+        realm.copyToRealm(customFields);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -532,8 +532,8 @@ public class RealmOperations {
         pendingAction.setLongitude(Double.toString(LocationUtils.longitude));
         Realm realm = getRealm(context);
         realm.beginTransaction();
-        realm.V(pendingAction);
-        realm.h();
+        realm.copyToRealm(pendingAction);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -547,8 +547,8 @@ public class RealmOperations {
         subTasks.setTimestamp(DateUtils.getInstance().getCurrentDateTime("yyyy-MM-dd HH:mm:ss"));
         Realm realm = getRealm(context);
         realm.beginTransaction();
-        realm.V(subTasks);
-        realm.h();
+        realm.copyToRealm(subTasks);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -558,11 +558,11 @@ public class RealmOperations {
      */
     public static void deleteSubTask(Context context, String customLabel, String taskId, String data, String rowId, String colId) {
         Realm realm = getRealm(context);
-        RealmSubTasks subTasks = realm.where(RealmSubTasks.class).d("jobId", taskId).d("label", customLabel).d("row", rowId).d("col", colId).i();
+        RealmSubTasks subTasks = realm.where(RealmSubTasks.class).equalTo("jobId", taskId).equalTo("label", customLabel).equalTo("row", rowId).equalTo("col", colId).findFirst();
         if (subTasks != null) {
             realm.beginTransaction();
-            subTasks.D();
-            realm.h();
+            subTasks.deleteFromRealm();
+            realm.commitTransaction();
             realm.close();
         }
         saveSubTask(context, customLabel, taskId, data, rowId, colId);
@@ -572,11 +572,11 @@ public class RealmOperations {
         Realm realm = getRealm(context);
         // Only the first stored field with this job id is replaced. The new record is saved with
         // no CustomField and an empty caption.
-        RealmCustomFields customFields = realm.where(RealmCustomFields.class).d("jobId", jobId).i();
+        RealmCustomFields customFields = realm.where(RealmCustomFields.class).equalTo("jobId", jobId).findFirst();
         if (customFields != null) {
             realm.beginTransaction();
-            customFields.D();
-            realm.h();
+            customFields.deleteFromRealm();
+            realm.commitTransaction();
             realm.close();
         }
         saveCustomFieldWithValue(context,null, type, jobId, data, serverInsertId,"");
@@ -586,11 +586,11 @@ public class RealmOperations {
         Realm realm = getRealm(context);
         // A stored field with the same data acts as a toggle: if one exists it is deleted,
         // otherwise a new one is saved.
-        RealmCustomFields attributes = realm.where(RealmCustomFields.class).d("data", data).i();
+        RealmCustomFields attributes = realm.where(RealmCustomFields.class).equalTo("data", data).findFirst();
         if (attributes != null) {
             realm.beginTransaction();
-            attributes.D();
-            realm.h();
+            attributes.deleteFromRealm();
+            realm.commitTransaction();
             realm.close();
 
         } else {
@@ -600,11 +600,11 @@ public class RealmOperations {
 
     public static void saveCustomFieldIfAbsent(Context context, String data, CustomField field, String type, String jobId, String serverInsertId) {
         Realm realm = getRealm(context);
-        RealmCustomFields attributes = realm.where(RealmCustomFields.class).d("data", data).i();
+        RealmCustomFields attributes = realm.where(RealmCustomFields.class).equalTo("data", data).findFirst();
         if (attributes != null) {
             realm.beginTransaction();
-            attributes.D();
-            realm.h();
+            attributes.deleteFromRealm();
+            realm.commitTransaction();
             realm.close();
         } else {
             saveCustomField(context, field, type, jobId, data, serverInsertId);
@@ -620,11 +620,11 @@ public class RealmOperations {
         Realm realm = getRealm(context);
         try {
             realm.beginTransaction();
-            realm.where(RealmTask.class).h().a();
+            realm.where(RealmTask.class).findAll().deleteAllFromRealm();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            realm.h();
+            realm.commitTransaction();
             realm.close();
         }
 
@@ -641,8 +641,8 @@ public class RealmOperations {
             realmTask.setTag(tag);
             realmTask.setTrackingId(task.getTrackingCode());
             realm.beginTransaction();
-            realm.V(realmTask);
-            realm.h();
+            realm.copyToRealm(realmTask);
+            realm.commitTransaction();
         }
         realm.close();
     }
@@ -750,7 +750,7 @@ public class RealmOperations {
     private static void uploadPendingCustomFields(Activity activity, boolean isVisible, String logoutValue) {
         Realm mRealm = getRealm(activity);
         // Fields are sorted by jobId, so requests for the same task are sent next to each other.
-        RealmResults<RealmCustomFields> customFields = mRealm.where(RealmCustomFields.class).m("jobId").h();
+        RealmResults<RealmCustomFields> customFields = mRealm.where(RealmCustomFields.class).distinct("jobId").findAll();
         if(customFields != null && customFields.size() > 0){
             // upload the custom fields stored while offline
 
@@ -776,10 +776,10 @@ public class RealmOperations {
                                 // deleting the processed custom field
                                 if(Utils.isNotBlank(insertId)) {
                                     RealmResults<RealmCustomFields> deleteCustomFields = realm.where(RealmCustomFields.class)
-                                            .d("insertId", insertId).n().d("serverInsertId", insertId).h();
+                                            .equalTo("insertId", insertId).n().equalTo("serverInsertId", insertId).findAll();
                                     if (deleteCustomFields != null && deleteCustomFields.size() > 0) {
                                         for (RealmCustomFields field : deleteCustomFields) {
-                                            field.D();
+                                            field.deleteFromRealm();
                                         }
                                         Log.debug(logTag, "Delete 1 Realm :: Exit :: " + insertId);
                                     } else {
@@ -788,10 +788,10 @@ public class RealmOperations {
                                         if (insertId.endsWith(".0")) {
                                             String trimmedId = insertId.substring(0, insertId.length() - 2);
                                             deleteCustomFields = realm.where(RealmCustomFields.class)
-                                                    .d("insertId", trimmedId).n().d("serverInsertId", trimmedId).h();
+                                                    .equalTo("insertId", trimmedId).n().equalTo("serverInsertId", trimmedId).findAll();
                                             if (deleteCustomFields != null && deleteCustomFields.size() > 0) {
                                                 for (RealmCustomFields field : deleteCustomFields) {
-                                                    field.D();
+                                                    field.deleteFromRealm();
                                                 }
                                                 Log.debug(logTag, "Delete 2 Realm :: Exit :: " + trimmedId);
                                             } else {
@@ -1056,7 +1056,7 @@ public class RealmOperations {
 
     private static int getPendingCount(Activity activity) {
         Realm mRealm = getRealm(activity);
-        RealmResults<RealmCustomFields> customFields = mRealm.where(RealmCustomFields.class).h();
+        RealmResults<RealmCustomFields> customFields = mRealm.where(RealmCustomFields.class).findAll();
         int customFieldCount = customFields != null ? customFields.size() : 0;
         // Pending tasks are read twice here, so the count reflects the second read.
         int taskCount = getPendingTasks(activity) != null ? getPendingTasks(activity).size() : 0;
@@ -1120,7 +1120,7 @@ public class RealmOperations {
                 for (CustomField customField : task.getCustomFieldData().getCustomFields()) {
                     if (customField.isShown() && customField.getDataType().equalsIgnoreCase("Table")) {
                         Realm realm = RealmOperations.getRealm(context);
-                        RealmResults<RealmSubTasks> subTasks = realm.where(RealmSubTasks.class).d("jobId", task.getTaskIdText()).d("label", customField.getLabel()).h();
+                        RealmResults<RealmSubTasks> subTasks = realm.where(RealmSubTasks.class).equalTo("jobId", task.getTaskIdText()).equalTo("label", customField.getLabel()).findAll();
                         if (subTasks != null) {
                             for (RealmSubTasks subTask : subTasks) {
                                 JSONObject subTaskTableJson = new JSONObject();
@@ -1289,7 +1289,7 @@ public class RealmOperations {
     private static JSONArray getPendingActionsJson(Context context, String jobId) {
         JSONArray taskStatusArray = new JSONArray();
         Realm realm = RealmOperations.getRealm(context);
-        RealmResults<PendingActions> actions = realm.where(PendingActions.class).d("jobId", jobId).h();
+        RealmResults<PendingActions> actions = realm.where(PendingActions.class).equalTo("jobId", jobId).findAll();
         if (actions != null && actions.size() > 0) {
             for (PendingActions pendingAction : actions) {
                 try {
