@@ -1,0 +1,194 @@
+package stub;
+
+// Stand-in for the agent SDK's task server (obvalin/appdata/Config.java, paths in
+// obvalin/retrofit2/ApiInterface.java): its own HTTP server on 127.0.0.1 with in-memory agents
+// and tasks, answering the paths of the SDK's login and home screens in the shapes of its models
+// ({"status", "message", "data"}). A task enters through the control path
+// /stub/obvalin/add_task, as the dispatcher's dashboard would create it.
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class ObvalinRoutes {
+
+    // Codes of obvalin.appdata.Codes.StatusCode
+    static final int ACTION_COMPLETE = 200, SHOW_ERROR_MESSAGE = 201, INVALID_ACCESS_TOKEN = 101,
+            PARAMETER_MISSING = 100, AVAILABILITY_STATUS_CHANGED = 210;
+    // Task status codes of obvalin.appdata.Constants.TaskStatus
+    static final int ASSIGNED = 0;
+
+    static final class Agent {
+        long userId;
+        String loginId;
+        String accessToken;
+        int available;
+        double latitude, longitude;
+    }
+
+    static final class Task {
+        long taskId;
+        String date;
+        String deliveryName;
+        String pickupAddressLine;
+        String defaultLatitude, defaultLongitude;
+        String statusCode;
+        long agentId;
+    }
+
+    final Gson gson = new GsonBuilder().create();
+    final SecureRandom random = new SecureRandom();
+    final AtomicLong ids = new AtomicLong(5000);
+    final Map<String, Agent> agentsByLogin = new ConcurrentHashMap<>();
+    final Map<String, Agent> agentsByToken = new ConcurrentHashMap<>();
+    final List<Task> tasks = new CopyOnWriteArrayList<>();
+    HttpServer http;
+
+    public static ObvalinRoutes start() throws IOException {
+        ObvalinRoutes r = new ObvalinRoutes();
+        r.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        r.http.createContext("/", r::handle);
+        r.http.setExecutor(Executors.newCachedThreadPool());
+        r.http.start();
+        return r;
+    }
+
+    /**
+     * The base URL to set as the system property "obvalin.base_url".
+     */
+    public String apiUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    void handle(HttpExchange ex) throws IOException {
+        Object body;
+        try {
+            body = route(ex.getRequestURI().getPath(), StubBackend.Params.read(ex));
+            if (body == null) body = reply(SHOW_ERROR_MESSAGE, "No such path", null);
+        } catch (RuntimeException e) {
+            body = reply(SHOW_ERROR_MESSAGE, String.valueOf(e.getMessage()), null);
+        }
+        byte[] out = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static Map<String, Object> reply(int status, String message, Object data) {
+        return StubBackend.map("status", status, "message", message, "data", data);
+    }
+
+    Object route(String path, StubBackend.Params p) {
+        switch (path) {
+            case "/stub/obvalin/add_task": return addTask(p);
+            case "/login":
+            case "/login_via_credentials": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
+            case "/login_via_access_token": {
+                Agent a = agentsByToken.get(p.str("access_token"));
+                return a == null ? reply(INVALID_ACCESS_TOKEN, "Session expired", null) : loginData(a);
+            }
+        }
+        Agent a = agentsByToken.get(p.str("access_token"));
+        if (a == null) return reply(INVALID_ACCESS_TOKEN, "Session expired", null);
+        switch (path) {
+            case "/get_full_day_tasks":
+            case "/get_tasks": return dayTasks(a, p.str("date"));
+            case "/view_tasks_for_month": return monthTasks(a, p.integer("month"), p.integer("year"));
+            case "/change_availability":
+                a.available = p.integer("is_available");
+                if (p.has("latitude")) a.latitude = p.dbl("latitude");
+                if (p.has("longitude")) a.longitude = p.dbl("longitude");
+                return reply(AVAILABILITY_STATUS_CHANGED, a.available == 1 ? "You are on duty" : "You are off duty", null);
+            case "/update_fleet_location":
+            case "/send_location_batch":
+                if (p.has("latitude")) a.latitude = p.dbl("latitude");
+                if (p.has("longitude")) a.longitude = p.dbl("longitude");
+                return reply(ACTION_COMPLETE, "Location updated", null);
+            case "/logout":
+                agentsByToken.remove(a.accessToken);
+                a.accessToken = null;
+                a.available = 0;
+                return reply(ACTION_COMPLETE, "Logged out", null);
+            default:
+                return null;
+        }
+    }
+
+    Object login(String loginId) {
+        if (loginId == null || loginId.isEmpty()) return reply(PARAMETER_MISSING, "Login id is required", null);
+        Agent a = agentsByLogin.computeIfAbsent(loginId, id -> {
+            Agent created = new Agent();
+            created.userId = ids.incrementAndGet();
+            created.loginId = id;
+            return created;
+        });
+        a.accessToken = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        agentsByToken.put(a.accessToken, a);
+        return loginData(a);
+    }
+
+    Object loginData(Agent a) {
+        Map<String, Object> fleet = StubBackend.map("name", a.loginId, "accessToken", a.accessToken,
+                "userId", String.valueOf(a.userId), "fleetId", a.userId, "status", a.available,
+                "dateFormat", "dd MMM yyyy", "timeFormat", "hh:mm a", "locationMode", 0);
+        return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
+    }
+
+    /**
+     * Tasks of one agent for a "yyyy-MM-dd" date, as FullDayTaskData: one group per task.
+     */
+    Object dayTasks(Agent a, String date) {
+        List<List<Task>> groups = new ArrayList<>();
+        for (Task t : tasks) {
+            if (t.agentId == a.userId && t.date.equals(date)) groups.add(List.of(t));
+        }
+        return reply(ACTION_COMPLETE, "Tasks", StubBackend.map("tasks", groups, "count", groups.size()));
+    }
+
+    Object monthTasks(Agent a, int month, int year) {
+        String prefix = String.format("%04d-%02d-", year, month);
+        Map<String, Integer> counts = new java.util.TreeMap<>();
+        for (Task t : tasks) {
+            if (t.agentId == a.userId && t.date.startsWith(prefix)) counts.merge(t.date, 1, Integer::sum);
+        }
+        List<Object> days = new ArrayList<>();
+        counts.forEach((date, count) -> days.add(StubBackend.map("date", date, "count", count)));
+        return reply(ACTION_COMPLETE, "Tasks", days);
+    }
+
+    Object addTask(StubBackend.Params p) {
+        Agent a = agentsByLogin.get(p.str("login_id"));
+        if (a == null) return reply(SHOW_ERROR_MESSAGE, "No such agent", null);
+        Task t = new Task();
+        t.taskId = ids.incrementAndGet();
+        t.agentId = a.userId;
+        t.date = p.str("date");
+        t.deliveryName = p.str("customer_name");
+        t.pickupAddressLine = p.str("address");
+        t.defaultLatitude = p.str("latitude");
+        t.defaultLongitude = p.str("longitude");
+        t.statusCode = String.valueOf(ASSIGNED);
+        tasks.add(t);
+        return reply(ACTION_COMPLETE, "Task added", StubBackend.map("taskId", t.taskId));
+    }
+}
