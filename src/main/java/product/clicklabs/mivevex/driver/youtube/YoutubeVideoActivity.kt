@@ -21,12 +21,12 @@ import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubePlayerView
 import org.json.JSONObject
 import product.clicklabs.mivevex.driver.R
-import product.clicklabs.mivevex.driver.utils.Fonts
-import product.clicklabs.mivevex.driver.utils.Prefs
-import product.clicklabs.mivevex.driver.utils.Utils
-import product.clicklabs.mivevex.driver.utils.gone
-import product.clicklabs.mivevex.driver.utils.invisible
-import product.clicklabs.mivevex.driver.utils.visible
+import product.clicklabs.jugnoo.driver.utils.Fonts
+import product.clicklabs.jugnoo.driver.utils.Prefs
+import product.clicklabs.jugnoo.driver.utils.Utils
+import product.clicklabs.jugnoo.driver.utils.gone
+import product.clicklabs.jugnoo.driver.utils.invisible
+import product.clicklabs.jugnoo.driver.utils.visible
 
 class YoutubeVideoActivity : YouTubeFailureRecoveryActivity() {
 
@@ -38,22 +38,22 @@ class YoutubeVideoActivity : YouTubeFailureRecoveryActivity() {
         // keeps its own state.
         if (!wasRestored && !TextUtils.isEmpty(videoId)) {
 
-            player.c(videoId)
+            player.loadVideo(videoId)
             player.setPlayerStateChangeListener(object : YouTubePlayer.PlayerStateChangeListener {
-                override fun a() {
+                override fun onLoading() {
                 }
 
                 override fun onLoaded(p0: String?) {
                 }
 
-                override fun c() {
+                override fun onAdStarted() {
                 }
 
-                override fun e() {
+                override fun onVideoStarted() {
                 }
 
                 // Skips automatically one second after this player state is reached
-                override fun d() {
+                override fun onVideoEnded() {
                     findViewById<TextView>(R.id.tvSkip).postDelayed({
                         findViewById<TextView>(R.id.tvSkip).performClick()
                     }, 1000)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.google.android.youtube.player.YouTubeInitializationResult
 import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubePlayerFragment
-import product.clicklabs.mivevex.driver.utils.Prefs
+import product.clicklabs.jugnoo.driver.utils.Prefs
 import production.rydedrive.driver.R
 
 class YoutubeVideoFragment : YouTubePlayerFragment(), YouTubePlayer.OnInitializedListener {
@@ -17,8 +17,8 @@ class YoutubeVideoFragment : YouTubePlayerFragment(), YouTubePlayer.OnInitialize
         // On a restored player the video is not reloaded, which leaves the restored state as is.
         if (!restored) {
             videoId?.let {
-                player.c(it)
-                player.b(false)
+                player.loadVideo(it)
+                player.setShowFullscreenButton(false)
             }
         }
     }

@@ -9,12 +9,12 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import product.clicklabs.mivevex.driver.Data
+import product.clicklabs.jugnoo.driver.Data
 import product.clicklabs.mivevex.driver.R
 import product.clicklabs.mivevex.driver.databinding.ListItemScheduleRideRequestBinding
 import product.clicklabs.jugnoo.driver.scheduleride.model.ScheduleRideRequest
-import product.clicklabs.mivevex.driver.utils.DateOperations
-import product.clicklabs.mivevex.driver.utils.Log
+import product.clicklabs.jugnoo.driver.utils.DateOperations
+import product.clicklabs.jugnoo.driver.utils.Log
 
 /**
  * Shows pending schedule ride requests, each with a seconds countdown to its timeout; expired ones
