@@ -1,7 +1,7 @@
 package app.ride5
 
 import app.coroutines.ActionDispatcher
-import app.location.LocationHolder
+import app.earnings.LocationHolder
 import app.locationstore.LocationSaver
 import home.RideStatus
 import com.example.myapplication.zNetwork.BackgroundCallsHelper
@@ -32,7 +32,7 @@ class StartRideCallback(private val stateHolder: HomeViewModel,
     override fun onResponse(call: c_2<StartRideResponseModel>, response: N_2<StartRideResponseModel>) {
         // The last known location is saved against the ride on every response, even a failed one;
         // nothing is saved when no location is known.
-        LocationHolder.location?.let {
+        LocationHolder.lastLocation?.let {
             LocationSaver.saveLocation(it, rideId)
         }
         stateHolder.setLoading("", false)

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
+import com.example.myapplication.RydeApplication
+import com.google.firebase.installations.FirebaseInstallations
 import java.util.UUID
 
 class DeviceInfo {
@@ -14,7 +16,7 @@ class DeviceInfo {
         fun getDeviceId(): String {
 
             val application: Context =
-                z4.d_2.a().applicationContext
+                RydeApplication.instance.applicationContext
 
             var mac: String? = null
 
