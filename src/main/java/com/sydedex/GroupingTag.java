@@ -15,12 +15,4 @@ public class GroupingTag {
     public void c(String tagName) {
         this.tagName = tagName;
     }
-
-    public String getTagId() {
-        return tagId;
-    }
-
-    public String getTagName() {
-        return tagName;
-    }
 }

@@ -13,11 +13,6 @@ public class HippoColorConfig {
         colors = builder.colors;
     }
 
-    public String getColor(String key, String fallback) {
-        String color = colors.get(key);
-        return color == null ? fallback : color;
-    }
-
     public static class Builder {
         private final HashMap<String, String> colors = new HashMap<>();
 

@@ -38,10 +38,6 @@ public class ChannelResponse {
             return channelId;
         }
 
-        public String getLabel() {
-            return label;
-        }
-
         public int getUnreadCount() {
             return unreadCount;
         }

@@ -37,10 +37,6 @@ public class UserResponse {
             return enUserId;
         }
 
-        public Long getUserId() {
-            return userId;
-        }
-
         public String getUserToken() {
             return userToken;
         }

@@ -16,8 +16,4 @@ public class FileuploadModel {
     public String getFileName() {
         return fileName;
     }
-
-    public String getFilePath() {
-        return filePath;
-    }
 }
