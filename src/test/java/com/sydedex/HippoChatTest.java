@@ -165,4 +165,22 @@ public class HippoChatTest {
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.noDataFound).getVisibility());
     }
+
+    @Test
+    public void mediaListFetchesTheNextPageOnScrollUntilAShortPage() throws Exception {
+        startChat("app-key");
+        waitUntil(() -> started[0]);
+        long channelId = 0;
+        for (int i = 0; i < 35; i++)
+            channelId = agentMessage("", "Photo " + i, stub.apiUrl() + "/files/car" + i + ".jpg", "image");
+
+        MediaListActivity screen = Robolectric.buildActivity(MediaListActivity.class,
+                new Intent(host, MediaListActivity.class).putExtra("channelID", String.valueOf(channelId))).setup().get();
+        waitUntil(() -> screen.getMediaItems().size() == 30);
+        RecyclerView grid = screen.findViewById(R.id.sharedMediaRV);
+        grid.scrollBy(0, 300);
+        waitUntil(() -> screen.getMediaItems().size() == 35 && !screen.isLoading());
+        assertEquals(false, screen.getHasMorePages());
+        assertEquals(35, grid.getAdapter().getItemCount());
+    }
 }
