@@ -47,7 +47,7 @@ public class HippoChatTest {
     @Before
     public void setUp() throws Exception {
         stub = StubBackend.start();
-        System.setProperty("sydedex.base_url", stub.apiUrl() + "/");
+        System.setProperty("sydedex.base_url", stub.apiUrl());
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 

@@ -21,7 +21,8 @@ public class RestClient {
     private static String currentUrl;
 
     public static String getBaseUrl() {
-        return System.getProperty("sydedex.base_url", BASE_URL);
+        String url = System.getProperty("sydedex.base_url", BASE_URL);
+        return url.endsWith("/") ? url : url + "/";
     }
 
     public static synchronized ApiInterface getApiInterface() {
