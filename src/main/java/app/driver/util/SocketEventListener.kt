@@ -3,7 +3,7 @@ package app.driver.util
 import app.data.DatabaseProvider
 import io.socket.emitter.Emitter.Listener as SocketListener
 import io.socket.thread.EventThread
-import app.ride6.RideUtils
+import com.example.myapplication.RydeApplication
 import io.socket.client.Ack as AckCallback
 
 class SocketEventListener(
@@ -33,7 +33,7 @@ class SocketEventListener(
                                 eventName + args[0]
                     )
                     DatabaseProvider.handleMessage(
-                        RideUtils.getInstance().applicationContext,
+                        RydeApplication.instance.applicationContext,
                         args[0].toString()
                     )
                 }
