@@ -5,7 +5,7 @@ import app.coroutines.CoroutineLauncher
 import app.coroutines.CoroutineScope
 import app.model.RideRecord
 import app.draveto.nav.QueryFunction
-import app.storage.QueryRunner
+import androidx.room.util.performBlocking
 import app.util3.DatabaseProvider
 import com.example.myapplication.db.MeteringDatabase_Impl
 import com.example.myapplication.service.FloatingIconService
@@ -19,7 +19,7 @@ class RideMetricsLoader(
         val dao = DatabaseProvider.getMeteringDao()
         val lastReading = if (dao != null) {
             // With no DAO there is no last reading, so the time stays 0.
-            QueryRunner.execute(dao.database as MeteringDatabase_Impl, true, false, QueryFunction(engagementId, 3)) as RideRecord?
+            performBlocking(dao.database as MeteringDatabase_Impl, true, false, QueryFunction(engagementId, 3)) as RideRecord?
         } else {
             null
         }

@@ -4,6 +4,7 @@ import accessibility.PropertyScope
 import accessibility.PropertySetters
 import app.ride3.RideDistanceCalculator
 import sqlite.SqlConnection
+import androidx.room.util.getColumnIndexOrThrow
 
 /** Single-argument function bound to a string [argument]; [kind] selects the behaviour. */
 class QueryFunction(@JvmField val argument: String?, @JvmField val kind: Int) : Function1<Any?, Any?> {
@@ -36,12 +37,12 @@ class QueryFunction(@JvmField val argument: String?, @JvmField val kind: Int) : 
                     }
                     // Column indexes are resolved by name before stepping, so column order in the
                     // table does not matter.
-                    val rideIdIndex = com.bumptech.glide.c_2.r(statement, "rydeID")
-                    val startLatIndex = com.bumptech.glide.c_2.r(statement, "startLat")
-                    val startLngIndex = com.bumptech.glide.c_2.r(statement, "startLng")
-                    val distanceIndex = com.bumptech.glide.c_2.r(statement, "distance")
-                    val timeStampIndex = com.bumptech.glide.c_2.r(statement, "timeStamp")
-                    val idIndex = com.bumptech.glide.c_2.r(statement, "id")
+                    val rideIdIndex = getColumnIndexOrThrow(statement, "rydeID")
+                    val startLatIndex = getColumnIndexOrThrow(statement, "startLat")
+                    val startLngIndex = getColumnIndexOrThrow(statement, "startLng")
+                    val distanceIndex = getColumnIndexOrThrow(statement, "distance")
+                    val timeStampIndex = getColumnIndexOrThrow(statement, "timeStamp")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
                     val hasRow = statement.step()
                     var storedRideId: String? = null
                     if (hasRow) {
@@ -77,12 +78,12 @@ class QueryFunction(@JvmField val argument: String?, @JvmField val kind: Int) : 
                     } else {
                         statement.bindText(1, rideId)
                     }
-                    val rideIdIndex = com.bumptech.glide.c_2.r(statement, "rydeID")
-                    val startLatIndex = com.bumptech.glide.c_2.r(statement, "startLat")
-                    val startLngIndex = com.bumptech.glide.c_2.r(statement, "startLng")
-                    val distanceIndex = com.bumptech.glide.c_2.r(statement, "distance")
-                    val timeStampIndex = com.bumptech.glide.c_2.r(statement, "timeStamp")
-                    val idIndex = com.bumptech.glide.c_2.r(statement, "id")
+                    val rideIdIndex = getColumnIndexOrThrow(statement, "rydeID")
+                    val startLatIndex = getColumnIndexOrThrow(statement, "startLat")
+                    val startLngIndex = getColumnIndexOrThrow(statement, "startLng")
+                    val distanceIndex = getColumnIndexOrThrow(statement, "distance")
+                    val timeStampIndex = getColumnIndexOrThrow(statement, "timeStamp")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
                     val hasRow = statement.step()
                     var storedRideId: String? = null
                     if (hasRow) {
