@@ -61,6 +61,7 @@ def parse(g, a, v):
         if f('scope') in ('test', 'provided', 'system') or f('optional') == 'true' or not f('version'):
             continue
         if f('groupId') == 'com.android.support': continue   # pre-AndroidX support libs: not served; AndroidX stands in
+        if (f('groupId'), f('artifactId')) == ('androidx.room', 'room-ktx'): continue   # merged into room-runtime 2.7; an older one would shadow its classes
         deps.append((f('groupId'), f('artifactId'), clean(f('version'))))
     return packaging, plain, deps
 
