@@ -15,25 +15,24 @@ import runtime.packedTextUnit
  * in TextStyle's own parameter order (color 0, fontSize 1, fontWeight 2, fontFamily 5,
  * letterSpacing 7, textAlign 15, lineHeight 17).
  */
-object N_2 {
-    operator fun invoke(
-        color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int
-    ): TextStyle = a(TextStyle.Default, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, null, null, mask)
+typealias N_2 = TextStyle
 
-    @JvmStatic fun a(
-        style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: Int, lineHeight: Long, unused1: Any?, unused2: Any?, mask: Int
-    ): TextStyle = style.copy(
-        color = if (isDefault(mask, 0)) style.color else packedColor(color),
-        fontSize = if (isDefault(mask, 1)) style.fontSize else packedTextUnit(fontSize),
-        fontWeight = if (isDefault(mask, 2)) style.fontWeight else fontWeight,
-        fontFamily = if (isDefault(mask, 5)) style.fontFamily else fontFamily,
-        letterSpacing = if (isDefault(mask, 7)) style.letterSpacing else packedTextUnit(letterSpacing),
-        textAlign = if (isDefault(mask, 15)) style.textAlign else (packedTextAlign(textAlign) ?: TextAlign.Unspecified),
-        lineHeight = if (isDefault(mask, 17)) style.lineHeight else packedTextUnit(lineHeight),
+@Suppress("FunctionName")
+fun N_2(
+    color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+    letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int
+): TextStyle = TextStyle.Default.copyPacked(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, null, null, mask)
+
+fun TextStyle.copyPacked(
+    color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+    letterSpacing: Long, textAlign: Int, lineHeight: Long, unused1: Any?, unused2: Any?, mask: Int
+): TextStyle = copy(
+        color = if (isDefault(mask, 0)) this.color else packedColor(color),
+        fontSize = if (isDefault(mask, 1)) this.fontSize else packedTextUnit(fontSize),
+        fontWeight = if (isDefault(mask, 2)) this.fontWeight else fontWeight,
+        fontFamily = if (isDefault(mask, 5)) this.fontFamily else fontFamily,
+        letterSpacing = if (isDefault(mask, 7)) this.letterSpacing else packedTextUnit(letterSpacing),
+        textAlign = if (isDefault(mask, 15)) this.textAlign else (packedTextAlign(textAlign) ?: TextAlign.Unspecified),
+        lineHeight = if (isDefault(mask, 17)) this.lineHeight else packedTextUnit(lineHeight),
     )
-}
 
-@Suppress("unused")
-private val unspecified = TextUnit.Unspecified

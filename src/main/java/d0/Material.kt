@@ -75,3 +75,21 @@ val Typography.l: TextStyle get() = bodySmall
 val Typography.m: TextStyle get() = labelLarge
 val Typography.n: TextStyle get() = labelMedium
 val Typography.o: TextStyle get() = labelSmall
+
+/** CircularProgressIndicator; mask bits: modifier 0, color 1, strokeWidth 2, trackColor 3, strokeCap 4. */
+object a2 {
+    @JvmStatic fun a(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int,
+        composer: Composer, changed: Int, mask: Int
+    ) {
+        callComposable(composer, 0) {
+            androidx.compose.material3.CircularProgressIndicator(
+                modifier = modifier ?: Modifier,
+                color = if (isDefault(mask, 1)) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else packedColor(color),
+                strokeWidth = if (isDefault(mask, 2)) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else androidx.compose.ui.unit.Dp(strokeWidth),
+                trackColor = if (isDefault(mask, 3)) androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor else packedColor(trackColor),
+                strokeCap = if (isDefault(mask, 4)) androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else androidx.compose.ui.graphics.StrokeCap.Round,
+            )
+        }
+    }
+}

@@ -46,7 +46,7 @@ fun <T> Composer.l(factory: () -> T) = createNode(factory)
 fun Composer.l0() = useNode()
 fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
 val Composer.S: Boolean get() = inserting
-val Composer.T: Int get() = compoundKeyHash
+val Composer.T: Long get() = compoundKeyHash.toLong()
 
 // Spelled-out member names
 fun Composer.isSkipping(): Boolean = skipping

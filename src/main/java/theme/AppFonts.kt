@@ -14,3 +14,4 @@ object AppFonts {
 }
 
 typealias Fonts = AppFonts
+

@@ -10,3 +10,5 @@ object ModifierMaterializer {
 
 typealias ModifierUtils = ModifierMaterializer
 typealias Modifiers = ModifierMaterializer
+
+typealias UiModifier = androidx.compose.ui.Modifier

@@ -11,6 +11,8 @@ internal object StyleResources {
      * Built once when the object is first accessed.
      */
     val glideCache = d_2.b(v1_2.b(null, 14))
+    val fontFamily = glideCache
+    val appFontFamily = glideCache
 
     /**
      * Loaded from the application context when the object is first accessed, so the application
@@ -18,7 +20,7 @@ internal object StyleResources {
      */
     val styleSheet: MapStyleOptions =
         MapStyleOptions.loadRawResourceStyle(
-            RydeApplication.getInstance().applicationContext,
+            RydeApplication.instance.applicationContext,
             R.raw.map_style
         )
 }

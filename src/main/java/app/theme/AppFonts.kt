@@ -4,3 +4,4 @@ typealias AppFonts = theme.AppFonts
 
 val appFontFamily = theme.appFontFamily
 typealias AppFont = theme.AppFonts
+

@@ -40,8 +40,7 @@ class RideChoiceCallback(
                 val key = "home"
                 // Each destination gets its own ConfigReader index, so reusing an index would
                 // render another screen's content under this route.
-                val composeLambda = c_2(NavDestinationContent(activity, 9), true, 900898334)
-                builder.composable(key, content = composeLambda)
+                builder.composable(key, content = c_2(NavDestinationContent(activity, 9), true, 900898334))
                 builder.composable(
                     route = "editProfile",
                     content = c_2(NavDestinationContent(activity, 14), true, 614923719)

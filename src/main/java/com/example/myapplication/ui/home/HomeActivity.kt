@@ -13,7 +13,9 @@ import android.provider.Settings
 import android.util.Log
 import android.view.WindowManager
 import android.widget.Toast
-import androidx.activity.compose.setContent
+import app.home.nav.HomeScreenContent
+import compose.ContentLambda
+import host.ContentHost
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DrawerValue
@@ -59,13 +61,13 @@ class HomeActivity: LocationReceiverActivity() {
      * Holds a ticket id that arrives before navController is initialized, so the navigation can
      * happen later.
      */
-    private var pendingTicketId: Int? = null
+    var pendingTicketId: Int? = null
 
-    private lateinit var navController: ComposeScope
-    private lateinit var viewModel: UploadNetwork
+    lateinit var navController: ComposeScope
+    lateinit var viewModel: UploadNetwork
     var appHelper: CameraUpdate? = null
 
-    private val stateHolder = HomeStateHolder()
+    val stateHolder = HomeStateHolder()
 
     val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -205,16 +207,7 @@ class HomeActivity: LocationReceiverActivity() {
 
         /* ---------- COMPOSE ---------- */
 
-        setContent {
-            HomeScreenContent(
-                this,
-                stateHolder,
-                appHelper,
-                activityResultLauncher,
-                pendingTicketId,
-                intent
-            )
-        }
+        ContentHost.setContent(this, ContentLambda(HomeScreenContent(this, 1), true, -1496123456))
         // Registers this activity as the ride-state listener; the latest created instance replaces
         // any earlier one.
         LoadingState.onRideStateChange = this
@@ -312,7 +305,7 @@ class HomeActivity: LocationReceiverActivity() {
         intent?.removeExtra("ticket_id")
     }
 
-    private fun navigateToSupportTicket(ticketId: Int) {
+    fun navigateToSupportTicket(ticketId: Int) {
         // Support main is pushed first on top of home, so pressing back from the ticket returns to
         // the support list and then to home.
         navController.navigate("support_main") {

@@ -1,0 +1,3 @@
+package composable
+
+typealias ComposableBlock = androidx.compose.runtime.internal.ComposableLambda

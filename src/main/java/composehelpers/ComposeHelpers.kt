@@ -1,0 +1,3 @@
+package composehelpers
+
+typealias ComposeHelpers = runtime.ComposeHelpers

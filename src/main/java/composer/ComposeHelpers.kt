@@ -1,0 +1,3 @@
+package composer
+
+typealias ComposeHelpers = runtime.ComposeHelpers

@@ -1,0 +1,3 @@
+package composer
+
+typealias ComposeWriter = androidx.compose.runtime.Composer

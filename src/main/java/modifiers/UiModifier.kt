@@ -1,0 +1,3 @@
+package modifiers
+
+typealias UiModifier = androidx.compose.ui.Modifier

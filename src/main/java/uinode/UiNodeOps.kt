@@ -1,0 +1,3 @@
+package uinode
+
+typealias UiNodeOps = node.NodeSetters
