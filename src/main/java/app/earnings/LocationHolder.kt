@@ -92,6 +92,9 @@ object LocationHolder {
     var dropoffAddress: String? = null
     var lastUpdateTime: Long? = null
     var lastLocation: Location? = null
+    var otherDriverAcceptedSheet: String? = null
+    var otherDriverRejectedSheet: String? = null
+    var acceptError: String? = null
     lateinit var locationPermissionsLauncher: ActivityResultLauncher<Any>
     lateinit var locationPermissionLauncher: ActivityResultLauncher<Any>
     private var closeIcon: ImageVector? = null

@@ -1,6 +1,6 @@
 package app.driver.util
 
-import app.data.DatabaseProvider
+import database.DatabaseProvider
 import io.socket.emitter.Emitter.Listener as SocketListener
 import io.socket.thread.EventThread
 import com.example.myapplication.RydeApplication

@@ -19,9 +19,9 @@ import app.driver.util.SoundPlayer
 import home.RideStatus
 import app.earnings.LocationHolder
 import loader.LoadingState
-import app.metering.MeteringWriteJob
+import app.metering.meteringWriteJob
 import online.DriverOnlineHelper
-import K1.q
+import androidx.core.app.NotificationCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,21 +41,20 @@ object BackgroundCallsHelper{
 
         val channelId = "ride_alerts"
 
-        val builder = q(context, channelId)
+        val builder = NotificationCompat.Builder(context, channelId)
             .apply {
-                v.icon = R.drawable.ic_notification_green
-                e = q.c("Processing...")
-                f = q.c("Please wait while we process your response.")
-                e(8, true)
-                n = true
-                e(2, true)
-                k = 1
+                setSmallIcon(R.drawable.ic_notification_green)
+                setContentTitle("Processing...")
+                setContentText("Please wait while we process your response.")
+                setOnlyAlertOnce(true)
+                setOngoing(true)
+                setPriority(1)
             }
 
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // A fixed id means repeated calls replace one notification instead of stacking.
         // clearIncomingRideState cancels by this same id.
-        manager.notify(121303, builder.b())
+        manager.notify(121303, builder.build())
 
 
     }
@@ -92,11 +91,11 @@ object BackgroundCallsHelper{
                 block = {
 
                     val requestModel = AcceptNewRideRequestModel(
-                        authToken = DriverUtils.session.authToken,
-                        customerID = customerId,
-                        schedule_rideID = engagementId,
-                        driverLatitude = LocationHolder.lastLocation!!.latitude,
-                        driverLongitude = LocationHolder.lastLocation!!.longitude
+                        accessToken = DriverUtils.session.authToken,
+                        customerId = customerId,
+                        engagementId = engagementId,
+                        latitude = LocationHolder.lastLocation!!.latitude,
+                        longitude = LocationHolder.lastLocation!!.longitude
                     )
                     val call = RetrofitClient.getOrCreateApiService().acceptRequest(requestModel)
                     call.h(object : f_2<AcceptRideResponseModel> {
@@ -137,7 +136,7 @@ object BackgroundCallsHelper{
 
                             } else {
                                 val message = if (response.b != null) {
-                                    "${getServerMessage(response.b!!)}"
+                                    response.b!!.error ?: "Something went wrong"
                                 } else {
                                     "Something went wrong"
                                 }
@@ -210,15 +209,15 @@ object BackgroundCallsHelper{
     fun addRydeAction(engagementId: String, rideState: RideStatus) {
         try {
             val rideAction = RideAction(
-                engagementId.toInt(),
-                rideState.value,
-                Calendar.getInstance().time.time,
-                LocationHolder.lastLocation!!.latitude,
-                LocationHolder.lastLocation!!.longitude
+                rideId = engagementId.toInt(),
+                rydeState = rideState.value,
+                timeStamp = Calendar.getInstance().time.time,
+                lat = LocationHolder.lastLocation!!.latitude,
+                lng = LocationHolder.lastLocation!!.longitude
             )
-            CoroutineScope(Dispatchers.IO).launch(
-                block = MeteringWriteJob(rideAction)
-            )
+            CoroutineScope(Dispatchers.IO).launch {
+                meteringWriteJob(rideAction)
+            }
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -238,11 +237,11 @@ object BackgroundCallsHelper{
                 val driverStatus = DriverUtils.session.driverOnline
 
                 val requestModel = ChangeAvailabilityRequestModel(
-                    authToken = DriverUtils.session.authToken,
-                    availability_status = if (driverStatus == 1) 0 else 1,
-                    car_id = 1,
-                    current_latitude = LocationHolder.lastLocation?.latitude,
-                    current_longitude = LocationHolder.lastLocation?.longitude
+                    accessToken = DriverUtils.session.authToken,
+                    flag = if (driverStatus == 1) 0 else 1,
+                    businessId = 1,
+                    latitude = LocationHolder.lastLocation?.latitude,
+                    longitude = LocationHolder.lastLocation?.longitude
                 )
                 val call = RetrofitClient.getOrCreateApiService().changeAvailabilityRequest(requestModel)
                 call.h(object : f_2<GenericResponseModel> {
@@ -272,7 +271,7 @@ object BackgroundCallsHelper{
                                 DriverUtils.session.setDriverOnlineStatus(1)
 
                                 // Refresh availability indirectly
-                                AvailabilityManager.instance.getManager().refresh()
+                                AvailabilityManager.getInstance().connect()
 
 
                                 DriverOnlineHelper.markOnline(RydeApplication.instance.applicationContext)
@@ -291,7 +290,7 @@ object BackgroundCallsHelper{
                             // Any other result reports failure, using the server message when a
                             // body exists and a generic text otherwise.
                             response.b?.let {
-                                (onDriverStatusUpdate(false, getServerMessage(it)))
+                                (onDriverStatusUpdate(false, it.getServerMessage()))
                             } ?: run {
                                 onDriverStatusUpdate(false, "Something went wrong")
                             }
@@ -349,9 +348,9 @@ object BackgroundCallsHelper{
             DriverUtils.session.driverOnline
             clearIncomingRideState()
             val requestModel = RejectRideRequestModel(
-                authToken = DriverUtils.session.authToken,
-                customerID = customerId ,
-                schedule_rideID = engagementId
+                accessToken = DriverUtils.session.authToken,
+                customerId = customerId ,
+                engagementId = engagementId
             )
 
 
@@ -381,7 +380,7 @@ object BackgroundCallsHelper{
                         // A present body yields the server message, and a missing body yields the
                         // generic text.
                         response.b?.let {
-                            onRideUpdated(false, (getServerMessage(it)))
+                            onRideUpdated(false, (it.getServerMessage()))
                         }?: run {
                             onRideUpdated(false, "Something went wrong")
                         }

@@ -1,0 +1,116 @@
+package com.example.myapplication.zNetwork
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.location.Location
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.driver.util.AvailabilityManager
+import app.driver.util.DriverUtils
+import app.earnings.LocationHolder
+import com.example.myapplication.locationHandlingUtils.LocationService
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonParser
+import login.LoginViewModel
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartApp
+import stub.StubBackend
+
+// Retrofit answers on the main thread on a device, which it tells by the VM's name when it loads;
+// instrumenting retrofit2 gives this class a fresh copy to load under that name.
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2"])
+class BackgroundCallsHelperTest {
+    private lateinit var stub: StubBackend
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before fun logIn() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
+        stub = StubBackend.start()
+        StartApp.pointAppAt(stub)
+        FirebaseApp.initializeApp(app)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        LocationHolder.lastLocation = Location("gps").apply { latitude = 25.2854; longitude = 51.5310 }
+        val viewModel = LoginViewModel()
+        viewModel.requestOtp("5551234", "+974")
+        val otp = await { stub.otpSentTo("+974", "5551234") }!!
+        var loggedIn = false
+        viewModel.verifyOtp("5551234", "+974", otp, {}, { loggedIn = true })
+        await { if (loggedIn) true else null }
+    }
+
+    @After fun stop() {
+        AvailabilityManager.getInstance().socket?.disconnect()
+        stub.stop()
+    }
+
+    private fun <T> await(value: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun goOnline(): Pair<Boolean, String>? {
+        var result: Pair<Boolean, String>? = null
+        BackgroundCallsHelper.changeDriverStatus({ ok, message -> result = ok to message }, {})
+        return await { result }
+    }
+
+    private fun requestRide(): Int {
+        val body = FormBody.Builder()
+            .add("pickup_latitude", "25.2860").add("pickup_longitude", "51.5320").add("pickup_address", "Corniche")
+            .add("drop_latitude", "25.3000").add("drop_longitude", "51.5000").add("drop_address", "Airport")
+            .add("user_name", "Rider").build()
+        val response = OkHttpClient().newCall(Request.Builder().url(stub.apiUrl() + "/stub/request_ride").post(body).build()).execute()
+        return JsonParser.parseString(response.body!!.string()).asJsonObject["engagement_id"].asInt
+    }
+
+    @Test fun goingOnlineStoresTheStatusOpensTheSocketAndStartsTracking() {
+        assertEquals(true to "", goOnline())
+
+        assertEquals(1, DriverUtils.session.driverOnline)
+        assertNotNull(await { if (AvailabilityManager.getInstance().socket?.connected() == true) true else null })
+        assertEquals(LocationService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+    }
+
+    @Test fun aRideRequestReachesTheOnlineDriverWhoRejectsIt() {
+        goOnline()
+        await { if (AvailabilityManager.getInstance().socket?.connected() == true) true else null }
+
+        val engagementId = requestRide()
+
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = await { shadowOf(manager).allNotifications.firstOrNull() }!!
+        val opened = shadowOf(shown.contentIntent).savedIntent
+        assertTrue(opened.getBooleanExtra("show_incoming_ride_dialog", false))
+        assertEquals(engagementId, JsonParser.parseString(opened.getStringExtra("ride_data")).asJsonObject["engagement_id"].asInt)
+
+        var rejected: Boolean? = null
+        BackgroundCallsHelper.rejectRide(engagementId.toString(), "1", { ok, _ -> rejected = ok })
+        assertEquals(true, await { rejected })
+    }
+}
