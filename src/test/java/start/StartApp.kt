@@ -37,7 +37,7 @@ import java.io.FileOutputStream
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = ["retrofit2"])
 class StartApp {
 
     companion object {
@@ -56,6 +56,23 @@ class StartApp {
             System.setProperty("api.base_url", stub.apiUrl())
             System.setProperty("chat.base_url", stub.apiUrl())
             System.setProperty("socket.url", stub.socketUrl())
+            retrofitAsOnDevice()
+        }
+
+        /**
+         * Retrofit answers on the main thread on Android, which it tells by the VM's name when its
+         * Platform class loads; here the JVM has another name. The test classes that call this run
+         * with @Config(instrumentedPackages = ["retrofit2"]), which gives them a sandbox of their
+         * own, where Retrofit loads fresh.
+         */
+        fun retrofitAsOnDevice() {
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            try {
+                Class.forName("retrofit2.Platform", true, StartApp::class.java.classLoader)
+            } finally {
+                System.setProperty("java.vm.name", vm)
+            }
         }
 
         /** Runs the main looper while the app's network calls come back. */
