@@ -377,7 +377,7 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
         }
         // leading days from the previous month
         for (int i = 0; i < preMonthDays - 1; i++) {
-            DateItem item = DateItem.fromDay(preMonthMaxDays - i);
+            DateItem item = DateItem.ofDay(preMonthMaxDays - i);
             DateInfo dateInfo = new DateInfo();
             dateInfo.setDateItem(item);
             dateInfo.setOtherMonth(true);
@@ -386,12 +386,12 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
         // trailing days from the next month to fill a 6-week grid
         int postDays = 42 - calendarDays.size();
         for (int i = 1; i <= postDays; i++) {
-            DateItem item = DateItem.fromDay(i);
+            DateItem item = DateItem.ofDay(i);
             DateInfo dateInfo = new DateInfo();
             dateInfo.setDateItem(item);
             dateInfo.setOtherMonth(true);
             calendarDays.add(dateInfo);
-            dateItems.add(DateItem.fromDay(i));
+            dateItems.add(DateItem.ofDay(i));
         }
         // A new adapter is made for each rebuild because calendarDays is a new list each time.
         setupCalendarAdapter();
@@ -480,7 +480,7 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
      * the generic agent wallet title.
      */
     private void updateTexts() {
-        ((TextView) findViewById(R.id.tvWalletHeader)).setText(fleetInfo != null ? fleetInfo.getDisplayName(this) + " " + Restring.getString(this, R.string.wallet) : Restring.getString(this, R.string.agent_wallet));
+        ((TextView) findViewById(R.id.tvWalletHeader)).setText(fleetInfo != null ? fleetInfo.getAgentTitle(this) + " " + Restring.getString(this, R.string.wallet) : Restring.getString(this, R.string.agent_wallet));
         ((TextView) findViewById(R.id.tv_wallet_type)).setText(Restring.getString(this, R.string.wallet_type));
         ((TextView) findViewById(R.id.tv_transaction_type)).setText(Restring.getString(this, R.string.transaction_type));
         ((TextView) findViewById(R.id.tv_clear_transaction_type)).setText(Restring.getString(this, R.string.clear_text));

@@ -741,7 +741,7 @@ public class HomeActivity extends BaseActivity implements
         // When a custom task name is enabled, the label reads "available" followed by the
         // capitalised task name. Otherwise the fixed "available tasks" text is used.
         tvAvailableTasks.setText(getAppManager().isCustomTaskNameEnabled(this)
-                ? Restring.getString(this, R.string.available) + " " + Utils.capitalizeFirstLetter(getAppManager().getTaskName(this))
+                ? Restring.getString(this, R.string.available) + " " + Utils.capitalizeFirstLetter(getAppManager().getTaskTitle(this))
                 : Restring.getString(this, R.string.available_tasks));
     }
 
@@ -836,11 +836,11 @@ public class HomeActivity extends BaseActivity implements
         // lowercased plural suffix string. Without one, a fixed message is used.
         String message = filterApplied
                 ? appManager.isCustomTaskNameEnabled(this)
-                ? Restring.getString(this, R.string.looks_like_there_are_no) + " " + getAppManager().getTaskName(this).toLowerCase()
+                ? Restring.getString(this, R.string.looks_like_there_are_no) + " " + getAppManager().getTaskTitle(this).toLowerCase()
                 + Restring.getString(this, R.string.s_word).toLowerCase() + " "
                 + Restring.getString(this, R.string.for_the_filters_applied) : Restring.getString(this, R.string.no_task_after_filter)
                 : appManager.isCustomTaskNameEnabled(this)
-                ? Restring.getString(this, R.string.looks_like_you_have_no) + " " + getAppManager().getTaskName(this).toLowerCase()
+                ? Restring.getString(this, R.string.looks_like_you_have_no) + " " + getAppManager().getTaskTitle(this).toLowerCase()
                 + Restring.getString(this, R.string.s_word).toLowerCase() + " " + Restring.getString(this, R.string.for_this_day)
                 : Restring.getString(this, R.string.no_task_message);
         emptyMessageLabel.setText(message);
@@ -927,9 +927,9 @@ public class HomeActivity extends BaseActivity implements
         // Both branches save, so the rule holder is stored even when it has no rules, replacing
         // whatever was saved before.
         if (ruleDefinationLocal.getRuleMap() != null && ruleDefinationLocal.getRuleMap().size() > 0) {
-            Dependencies.saveRuleDefinitions(this, ruleDefinationLocal);
+            Dependencies.setActionType(this, ruleDefinationLocal);
         } else {
-            Dependencies.saveRuleDefinitions(this, ruleDefinationLocal);
+            Dependencies.setActionType(this, ruleDefinationLocal);
         }
         // Screen setup runs only after the login data and rules have been saved.
         handleLoginData2(data);
@@ -941,7 +941,7 @@ public class HomeActivity extends BaseActivity implements
      * of year Y becomes month 0 of year Y+1.
      */
     private void showNextMonth() {
-        AppManager.getInstance().trackEvent("task_calendar_view_change_month");
+        AppManager.getInstance().logEvent("task_calendar_view_change_month");
         int month = this.calendarMonth;
         if (month == 11) {
             this.calendarMonth = 0;
@@ -1245,7 +1245,7 @@ public class HomeActivity extends BaseActivity implements
 
         // Results may arrive after the user has paged to another month; month and year are
         // captured so a stale reply can be dropped rather than written into the wrong calendar.
-        RestClient.getApiInterface(this).viewTasksForMonth(params.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
+        RestClient.getClient(this).viewTasksForMonth(params.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 if (calendarMonth != month || calendarYear != year) {
@@ -2049,7 +2049,7 @@ public class HomeActivity extends BaseActivity implements
                         // Only the tag of the first custom field is compared, case-insensitively,
                         // against each selected template name. A task without custom fields never
                         // matches once a template is selected.
-                        String customFieldTag = task.getFields().getCustomFieldList().get(0).getTag();
+                        String customFieldTag = task.getFields().getCustomFields().get(0).getTag();
                         for (Template template : filters.getTemplates()) {
                             if (template.getSelected() == 1) {
                                 if (template.getName().equalsIgnoreCase
@@ -2936,14 +2936,14 @@ public class HomeActivity extends BaseActivity implements
             Toaster.show("Channel ID :: " + androidChannelId);
         }
 
-        RestClient.getApiInterface(this).getTasks(builder.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(this, Boolean.FALSE, Boolean.FALSE) {
+        RestClient.getClient(this).getTasks(builder.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(this, Boolean.FALSE, Boolean.FALSE) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 // Cleared first so any later exception still allows the next fetch.
                 isBusy = false;
                 Dependencies.setLastTaskSyncTime(HomeActivity.this, System.currentTimeMillis());
                 try {
-                    fullDayTaskData = commonResponse.toResponseModel(FullDayTaskData.class);
+                    fullDayTaskData = commonResponse.parseData(FullDayTaskData.class);
                     newTaskData.setNewTasks(fullDayTaskData.getNewTasks());
 
                     if (newTaskData.getNewTasks() != null) {
@@ -2967,10 +2967,10 @@ public class HomeActivity extends BaseActivity implements
                         if (fullDayTaskData.getNewTaskCount() > 0) {
 
                             if (fullDayTaskData.getNewTaskCount() == 1) {
-                                String newSingular = HomeActivity.this.getAppManager().isCustomTaskNameEnabled(HomeActivity.this) ? Restring.getString(HomeActivity.this, R.string.one_new) + " " + HomeActivity.this.getAppManager().getCustomTaskName(HomeActivity.this) : Restring.getString(HomeActivity.this, R.string.one_new_task_text);
+                                String newSingular = HomeActivity.this.getAppManager().isCustomTaskNameEnabled(HomeActivity.this) ? Restring.getString(HomeActivity.this, R.string.one_new) + " " + HomeActivity.this.getAppManager().getTaskTitle(HomeActivity.this) : Restring.getString(HomeActivity.this, R.string.one_new_task_text);
                                 newOrderButton.setText(newSingular);
                             } else {
-                                String newPlural = HomeActivity.this.getAppManager().isCustomTaskNameEnabled(HomeActivity.this) ? Restring.getString(HomeActivity.this, R.string.new_text) + " " + HomeActivity.this.getAppManager().getCustomTaskName(HomeActivity.this)+ Restring.getString(HomeActivity.this, R.string.s_word) : Restring.getString(HomeActivity.this, R.string.new_tasks);
+                                String newPlural = HomeActivity.this.getAppManager().isCustomTaskNameEnabled(HomeActivity.this) ? Restring.getString(HomeActivity.this, R.string.new_text) + " " + HomeActivity.this.getAppManager().getTaskTitle(HomeActivity.this)+ Restring.getString(HomeActivity.this, R.string.s_word) : Restring.getString(HomeActivity.this, R.string.new_tasks);
                                 newOrderButton.setText(fullDayTaskData.getNewTaskCount() + " "+newPlural);
                             }
 
@@ -2998,7 +2998,7 @@ public class HomeActivity extends BaseActivity implements
                         filters.setSortingFilter(Constants.TaskSortingFilter.POOL.code);
                         filters.setSearchText(searchEditText.getText().toString());
                         filters.setTemplates(templates);
-                        Dependencies.saveFilters(HomeActivity.this, filters);
+                        Dependencies.setHomeFilters(HomeActivity.this, filters);
                     }
 
                     if (filters != null) {
@@ -3026,7 +3026,7 @@ public class HomeActivity extends BaseActivity implements
 
                 // Only a network error with offline mode on falls back to cached tasks. Every
                 // other error clears the list.
-                if(AppManager.getInstance().isOfflineModeEnabled(HomeActivity.this) && Codes.StatusCode.get(error.getCode()) == Codes.StatusCode.NETWORK_ERROR) {
+                if(AppManager.getInstance().isCachingEnabled(HomeActivity.this) && Codes.StatusCode.get(error.getCode()) == Codes.StatusCode.NETWORK_ERROR) {
                     loadOfflineTasks(currentDate);
                 } else {
                     // Codes that map to SHOW_ERROR_MESSAGE do not show the message here.
@@ -3311,7 +3311,7 @@ public class HomeActivity extends BaseActivity implements
                     .add("source_url", sourceUrl)
                     .build();
 
-            RestClient.getApiInterface(this).verifyIdentity(commonParams.getMap())
+            RestClient.getClient(this).verifyIdentity(commonParams.getMap())
                     .enqueue(new ResponseResolver<CommonResponse>(HomeActivity.this, true, false) {
                         @Override
                         public void handleFailure(APIError error) {
@@ -3388,7 +3388,7 @@ public class HomeActivity extends BaseActivity implements
         String[] permissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
         // Asks for coarse and fine location together. The final 1 is passed to checkPermissions
         // along with the permissions and the explanation text.
-        return getAppManager().checkPermissions(this, permissions, Restring.getString(this, R.string.please_grant_permission_location_text), 1);
+        return getAppManager().requestPermissions(this, permissions, Restring.getString(this, R.string.please_grant_permission_location_text), 1);
     }
 
     private Boolean openedFromSideMenu = Boolean.FALSE;
@@ -3647,7 +3647,7 @@ public class HomeActivity extends BaseActivity implements
         findViewById(R.id.llAgentIncentives).setVisibility(fleetInfo != null && fleetInfo.isWalletEnabled() && fleetInfo.isIncentivesEnabled() ? View.VISIBLE : View.GONE);
         // With fleet info, the label uses the fleet's own wallet title. Without it, a fixed label
         // is used.
-        agentWalletText.setText(fleetInfo != null ? fleetInfo.getWalletTitle(this) + " " + Restring.getLocalizedString(this, R.string.wallet) : Restring.getLocalizedString(this, R.string.agent_wallet));
+        agentWalletText.setText(fleetInfo != null ? fleetInfo.getAgentTitle(this) + " " + Restring.getLocalizedString(this, R.string.wallet) : Restring.getLocalizedString(this, R.string.agent_wallet));
         agentIncentivesText.setText(Restring.getLocalizedString(this, R.string.incentives));
         TextView tvFilterBy = findViewById(R.id.tvFilterTaskBy);
         tvFilterBy.setText(getAppManager().isDefaultLanguage(this) ? Restring.getLocalizedString(this, R.string.filter_text) + " " + getAppManager().getTaskTitle(this).toUpperCase() + " " + Restring.getLocalizedString(this, R.string.by_text) : Restring.getLocalizedString(this, R.string.filter_task_by));
@@ -3712,7 +3712,7 @@ public class HomeActivity extends BaseActivity implements
 
         if (fleetInfo != null && fleetInfo.isHippoEnabled()) {
             if (Utils.isNotBlank(fleetInfo.getHippoToken())) {
-                tvHippoChat.setText(fleetInfo.getHippoChatTitle(this));
+                tvHippoChat.setText(fleetInfo.getChatLabel(this));
                 HashMap<String, String> map = new HashMap<>();
                 map.put("role", "0");
                 map.put("device_type", String.valueOf(0));
@@ -4085,7 +4085,7 @@ public class HomeActivity extends BaseActivity implements
         // The duty status is applied before the header switch gets its listener, so setting the
         // initial state does not fire onCheckedChanged. The other two switches already had their
         // listeners attached earlier.
-        setDutyStatus(AppManager.getInstance().isFleetOnline(this));
+        setDutyStatus(AppManager.getInstance().isOnlineStatus(this));
         headerFleetStatusSwitch.setOnCheckedChangeListener(this);
         viewTasksButton = findViewById(R.id.btnViewTasks);
         if (fleetInfo != null && fleetInfo.isPaymentDetailsEnabled()) {
@@ -5449,7 +5449,7 @@ public class HomeActivity extends BaseActivity implements
      */
     private boolean taskMatchesQuery(Task task, String query) {
         if (task.hasCustomFields()) {
-            for (CustomField field : task.getFields().getCustomFieldList()) {
+            for (CustomField field : task.getFields().getCustomFields()) {
                 if (field.getLabel().toLowerCase().contains(query)
                         || Utils.nullToEmpty(field.getDataString()).toLowerCase().trim()
                         .contains(query)
@@ -5886,7 +5886,7 @@ public class HomeActivity extends BaseActivity implements
         // is the day-of-week value minus one, so a month starting on the first weekday gets no
         // padding.
         for (int index = 0; index < firstDayIndex - 1; index++) {
-            DateItem item = DateItem.fromDay(prevDaysToDisplay);
+            DateItem item = DateItem.ofDay(prevDaysToDisplay);
             DateInfo date = new DateInfo();
             date.setDateItem(item);
             date.setOtherMonth(true);
@@ -5900,12 +5900,12 @@ public class HomeActivity extends BaseActivity implements
         int nextDaysToDisplay = 42 - this.calendarDates.size();
 
         for (int index = 1; index <= nextDaysToDisplay; index++) {
-            DateItem item = DateItem.fromDay(index);
+            DateItem item = DateItem.ofDay(index);
             DateInfo date = new DateInfo();
             date.setDateItem(item);
             date.setOtherMonth(true);
             this.calendarDates.add(date);
-            dates.add(DateItem.fromDay(index));
+            dates.add(DateItem.ofDay(index));
         }
 
         setupCalendarAdapter();
@@ -6297,7 +6297,7 @@ public class HomeActivity extends BaseActivity implements
                 .add("latitude", LocationUtils.latitude)
                 .add("longitude", LocationUtils.longitude)
                 .build();
-        RestClient.getApiInterface(HomeActivity.this).faceCompare(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
+        RestClient.getClient(HomeActivity.this).faceCompare(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 if (isFace) {
@@ -6457,7 +6457,7 @@ public class HomeActivity extends BaseActivity implements
                 }
                 case 540: {
                     if (intent != null && Utils.isNotEmpty(intent.getStringExtra("home_refresh")))
-                        AppManager.getInstance().handleHomeRefresh(this, intent.getStringExtra("home_refresh"));
+                        AppManager.getInstance().sendHomeRefreshBroadcast(this, intent.getStringExtra("home_refresh"));
                     // The new order button is shown only when the summary has new order settings
                     // with at least one template.
                     if (getTaskSummary().getNewOrderSettings() != null) {
@@ -6547,7 +6547,7 @@ public class HomeActivity extends BaseActivity implements
                 case 549: {
                     restoreTaskList();
                     Bundle bundle = intent.getExtras();
-                    filters = Dependencies.getFilters(this);
+                    filters = Dependencies.getHomeFilters(this);
                     if (bundle != null && bundle.getBoolean("should_api_hit")) {
                         fetchTasks(currentDate, false);
                     } else if (bundle != null && !selectedDate.equals(bundle.getString("selected_date"))) {
@@ -6677,7 +6677,7 @@ public class HomeActivity extends BaseActivity implements
             // When face verification is on, a switch event that already matches the stored duty
             // state is ignored. This stops the programmatic setChecked calls in updateDutySwitches
             // from re-entering this flow and opening the camera again.
-            if (AppManager.getInstance().isOnDuty(this) == isChecked) {
+            if (AppManager.getInstance().isOnlineStatus(this) == isChecked) {
                 return;
             } else {
                 // All three duty switches are disabled while the verification path decides, so the

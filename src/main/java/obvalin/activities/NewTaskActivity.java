@@ -86,7 +86,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
         countView = findViewById(R.id.tvNewTasks);
         labelView = findViewById(R.id.tvNewTaskLabel);
         String tvLabel = getAppManager().isCustomTaskTermEnabled(this) ? Restring.getString(this, R.string.new_text) + " "
-                + getAppManager().getTaskTerm(this) :
+                + getAppManager().getTaskTitle(this) :
                 Restring.getString(this, R.string.new_tasks);
         labelView.setText(tvLabel);
 
@@ -240,7 +240,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                 .add("access_token", Dependencies.getAccessToken(this))
                 .add("date", date)
                 .build();
-        RestClient.getApiInterface(this).getNewTasks(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, showProgress, false) {
+        RestClient.getClient(this).getNewTasks(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, showProgress, false) {
 
             @Override
             public void onSuccess(CommonResponse commonResponse) {
@@ -292,7 +292,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                 .add("access_token", Dependencies.getAccessToken(this))
                 .add("date", DateUtils.getInstance().getCurrentDateTime().split(" ")[0])
                 .add("version", "v2");
-        RestClient.getApiInterface(this).getFullDayTasks(commonParams.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
+        RestClient.getClient(this).getFullDayTasks(commonParams.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
             @Override
             public void handleFailure(APIError error) {
                 // On failure the stored data is cleared, so the next open fetches again.
@@ -369,12 +369,12 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             // The plural label is used only for more than one group.
             if (taskCount > 1) {
                 String tvTitle = getAppManager().isCustomTaskTermEnabled(this) ?
-                        Restring.getString(this, R.string.new_text) + " " + getAppManager().getTaskTerm(this) + Restring.getString(this, R.string.s_word) :
+                        Restring.getString(this, R.string.new_text) + " " + getAppManager().getTaskTitle(this) + Restring.getString(this, R.string.s_word) :
                         Restring.getString(this, R.string.new_tasks);
                 labelView.setText(tvTitle);
             } else {
                 String tvTitle = getAppManager().isCustomTaskTermEnabled(this) ?
-                        Restring.getString(this, R.string.new_text) + " " + getAppManager().getTaskTerm(this) : Restring.getString(this, R.string.new_task);
+                        Restring.getString(this, R.string.new_text) + " " + getAppManager().getTaskTitle(this) : Restring.getString(this, R.string.new_task);
                 labelView.setText(tvTitle);
             }
             /*list of tasks which will be displayed*/

@@ -354,7 +354,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
     private boolean requestLocationPermission() {
         String[] permissions;
         permissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-        return AppManager.getInstance().checkPermissions(
+        return AppManager.getInstance().requestPermissions(
                 RelatedTaskActivity.this,
                 permissions, Restring.getLocalizedString(this, R.string.please_grant_permission_location_text),
                 1);
@@ -379,7 +379,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                 .add("pickup_delivery_relationship", task.getPickupDeliveryRelationship())
                 .add("job_id", task.getTaskIdText())
                 .build();
-        RestClient.getApiInterface(this).getRelatedTasks(commonParams.getMap())
+        RestClient.getClient(this).getRelatedTasks(commonParams.getMap())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void handleFailure(APIError error) {
@@ -389,7 +389,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {
                         try {
-                            Task[] tasks = commonResponse.toResponseModel(Task[].class);
+                            Task[] tasks = commonResponse.parseData(Task[].class);
                             initTaskList(Arrays.asList(tasks));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -624,7 +624,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
             map.getUiSettings().setCompassEnabled(false);
             map.getUiSettings().setMyLocationButtonEnabled(false);
             map.setOnMarkerClickListener(this);
-            map.setTrafficEnabled(AppManager.getInstance().isSettingEnabled(this, Keys.Setting.TRAFFIC_ON_MAP));
+            map.setTrafficEnabled(AppManager.getInstance().getBooleanSetting(this, Keys.Setting.TRAFFIC_ON_MAP));
             map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             updateMapStyle();
             LatLng location = new LatLng(LocationUtils.latitude, LocationUtils.longitude);

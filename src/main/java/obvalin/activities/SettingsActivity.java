@@ -281,7 +281,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
         // Read again from appManager even though loadPreferences already set it. The marks below
         // follow the stored value: 0 marks the long row, anything else marks the system row.
-        vibrationLevel = appManager.getVibrationLevel(this);
+        vibrationLevel = appManager.getNotificationsVibrationLevel(this);
         int selectedAppValue = appManager.getNavigationApp(this);
         if (vibrationLevel == 0) {
             longVibrationIcon.setImageResource(R.drawable.ic_right_traingle_blue);
@@ -683,16 +683,16 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         for (int i = 0; i < len; i++) {
             vibrationLevelNames[i] = levels[i].getMessage(this);
         }
-        trafficOnMap = appManager.isSettingEnabled(this, Keys.Setting.TRAFFIC_ON_MAP);
-        powerSavingOn = appManager.isSettingEnabled(this, Keys.Setting.POWER_SAVING);
-        repeatNotificationsOn = appManager.isSettingEnabled(this, Keys.Setting.REPEAT_NOTIFICATIONS);
+        trafficOnMap = appManager.getBooleanSetting(this, Keys.Setting.TRAFFIC_ON_MAP);
+        powerSavingOn = appManager.getBooleanSetting(this, Keys.Setting.POWER_SAVING);
+        repeatNotificationsOn = appManager.getBooleanSetting(this, Keys.Setting.REPEAT_NOTIFICATIONS);
         // ringtoneName stays null when nothing is stored. The label then falls back to the
         // localized default text.
-        if (appManager.getRingtoneName(this) != null) {
-            ringtoneName = appManager.getRingtoneName(this);
+        if (appManager.getNotificationsToneName(this) != null) {
+            ringtoneName = appManager.getNotificationsToneName(this);
         }
-        vibrationLevel = appManager.getVibrationLevel(this);
-        appLanguage = Constants.AppLanguage.getLanguageByCode(appManager.getLanguageCode(this));
+        vibrationLevel = appManager.getNotificationsVibrationLevel(this);
+        appLanguage = Constants.AppLanguage.getLanguageByCode(appManager.getLanguage(this));
         navigationApp = Constants.NavigationApps.getNavigationApp(appManager.getNavigationApp(this));
         mapStyleApp = Constants.MapStyleApps.getMapStyleApp(appManager.getMapStyle(this));
     }
@@ -857,7 +857,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
      * recolours the track.
      */
     private void saveSwitchSetting(Keys.Setting keySetting, SwitchCompat switchView, boolean isChecked) {
-        appManager.setSetting(this, keySetting, isChecked);
+        appManager.setSettingBoolean(this, keySetting, isChecked);
         switchView.setChecked(isChecked);
     }
 

@@ -362,12 +362,12 @@ public final class SignUpActivity extends BaseActivity implements View.OnClickLi
                     .add("device_token", Dependencies.getDeviceToken(this))
                     .build();
 
-            RestClient.getApiInterface(this).signUp(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
+            RestClient.getClient(this).signUp(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
                 @Override
                 public void onSuccess(final CommonResponse commonResponse) {
-                    final UniversalPojo signUpResponse = commonResponse.toResponseModel(UniversalPojo.class);
+                    final UniversalPojo signUpResponse = commonResponse.parseData(UniversalPojo.class);
                     // The access token is saved before the fleet info is parsed.
-                    Dependencies.saveAccessToken(SignUpActivity.this, signUpResponse.getAccessToken());
+                    Dependencies.setAccessToken(SignUpActivity.this, signUpResponse.getAccessToken());
                     getAnalytics().setSignedIn(SignUpActivity.this, true);
                     getAnalytics().logEvent("signup_completed");
                     // The user id from the top level of the response is copied into the fleet info

@@ -111,7 +111,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
         // Needs parentLayout, checkListView and noDataView already bound, since it sets their
         // visibility and background.
         populateTable();
-        titleView.setText(customField.getDisplayLabel(this));
+        titleView.setText(customField.getDisplayName());
 
         Utils.setOnClickListeners(this, backLayout, editLayout, saveLayout, cancelLayout);
     }
@@ -126,7 +126,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
     {
         actionEvent = Constants.ActionEvent.UPDATING;
 
-        if (getAppManager().isOfflineModeEnabled(this)) {
+        if (getAppManager().isCachingEnabled(this)) {
             saveToDatabase();
             RealmOperations.saveOfflineCustomField(this, getCustomField().getLabel(),
                     getTask().getTaskIdText(), checkListData, "", "");
@@ -141,7 +141,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
                     .add("lng", LocationUtils.getLongitude(this))
                     .build();
 
-            RestClient.getApiInterface(this).updateTableCustomField(commonParams.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
+            RestClient.getClient(this).updateTableCustomField(commonParams.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
 
                 @Override public void handleFailure(APIError error) {
                     if (getAppManager().shouldSaveOffline(SubTaskActivity.this, error.getCode())) {
@@ -288,7 +288,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ArrayList<CustomField> customFieldArrayList = getTask().getFields().getCustomFieldList();
+        ArrayList<CustomField> customFieldArrayList = getTask().getFields().getCustomFields();
         for (int i = 0; i < customFieldArrayList.size(); i++)
         {
             if (customFieldArrayList.get(i).getLabel().equals(customField.getLabel()))

@@ -63,7 +63,7 @@ class TaskStatusResolver extends ResponseResolver<CommonResponse> {
             activity.exitScreen(true);
         }
         if (Codes.StatusCode.get(response.getStatus()) == Codes.StatusCode.PICK_UP_INCOMPLETE) {
-            UniversalPojo obj = response.toResponseModel(UniversalPojo.class);
+            UniversalPojo obj = response.parseData(UniversalPojo.class);
             String task_id = obj.getTaskId();
             // A pickup-incomplete reply without a task id gives nowhere to jump, so nothing is
             // shown.
@@ -84,7 +84,7 @@ class TaskStatusResolver extends ResponseResolver<CommonResponse> {
             activity.exitScreen(true);
         } else {
             if (status == Constants.TaskStatus.SUCCESSFUL.value) {
-                activity.jobEarningsReport = response.toResponseModel(JobEarningsReport.class);
+                activity.jobEarningsReport = response.parseData(JobEarningsReport.class);
             }
             if (status == Constants.TaskStatus.ACCEPTED.value || status == Constants.TaskStatus.DECLINED.value) {
                 // Accept or decline is copied to every related task and stored locally.

@@ -772,16 +772,16 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         JSONArray jsonArray = new JSONArray();
 
         if (task.hasCustomFields()) {
-            for (CustomField customField : task.getFields().getCustomFieldList()) {
-                if (customField.isPendingUpdate() && (!customField.isBeforeStart() || taskStatus == Constants.TaskStatus.STARTED.value)) {
+            for (CustomField customField : task.getFields().getCustomFields()) {
+                if (customField.isNeedsUpdate() && (!customField.isBeforeStart() || taskStatus == Constants.TaskStatus.STARTED.value)) {
                     String label = Utils.defaultIfNullOrEmpty(customField.getDisplayName(), customField.getLabel());
-                    String fieldData = Utils.defaultIfNullOrEmpty(customField.getPendingData(), Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetDataString()));
+                    String fieldData = Utils.defaultIfNullOrEmpty(customField.getUpdatedValue(), Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetDataString()));
                     JSONObject jsonObject = new JSONObject();
-                    customField.writeTo(jsonObject, fieldData);
+                    customField.appendToJson(jsonObject, fieldData);
                     // Each collected field is marked as sent before the request goes out. If the
                     // request then fails, these values are not collected again on retry.
                     customField.setData(fieldData);
-                    customField.setPendingUpdate(false);
+                    customField.setNeedsUpdate(false);
                     jsonArray.put(jsonObject);
                 }
 
@@ -1761,7 +1761,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
     private String getCustomFieldValue(String fieldName) {
         String value = "";
         if (task.hasCustomFields()) {
-            for (CustomField customField : task.getFields().getCustomFieldList()) {
+            for (CustomField customField : task.getFields().getCustomFields()) {
                 if (customField.getLabel().equalsIgnoreCase(fieldName)) {
                     if (fieldName.equalsIgnoreCase("destinationAddress")) {
                         if (task.prefersFleetData())
@@ -1856,25 +1856,25 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 ChildItem childItem = (ChildItem) customField.getChildItems().get(j);
                 if (childItem.getValue().equalsIgnoreCase(customField.getDataString())) {
                     for (CustomField childFields : childItem.getChildFields()) {
-                        if (childFields.isPendingUpdate()) {
+                        if (childFields.isNeedsUpdate()) {
                             if (taskStatus == Constants.TaskStatus.SUCCESSFUL.value) {
                                 if (!childFields.isBeforeStart()) {
                                     String label = Utils.defaultIfNullOrEmpty(childFields.getDisplayName(), childFields.getLabel());
-                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getPendingData(), Utils.defaultIfNullOrEmpty(childFields.getDataString(), childFields.getFleetDataString()));
+                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getUpdatedValue(), Utils.defaultIfNullOrEmpty(childFields.getDataString(), childFields.getFleetDataString()));
                                     JSONObject jsonObject = new JSONObject();
-                                    childFields.writeTo(jsonObject, fieldData);
+                                    childFields.appendToJson(jsonObject, fieldData);
                                     childFields.setData(fieldData);
-                                    childFields.setPendingUpdate(false);
+                                    childFields.setNeedsUpdate(false);
                                     jsonArray.put(jsonObject);
                                 }
                             } else {
                                 if (childFields.isBeforeStart()) {
                                     String label = Utils.defaultIfNullOrEmpty(childFields.getDisplayName(), childFields.getLabel());
-                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getPendingData(), Utils.defaultIfNullOrEmpty(childFields.getDataString(), childFields.getFleetDataString()));
+                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getUpdatedValue(), Utils.defaultIfNullOrEmpty(childFields.getDataString(), childFields.getFleetDataString()));
                                     JSONObject jsonObject = new JSONObject();
-                                    childFields.writeTo(jsonObject, fieldData);
+                                    childFields.appendToJson(jsonObject, fieldData);
                                     childFields.setData(fieldData);
-                                    childFields.setPendingUpdate(false);
+                                    childFields.setNeedsUpdate(false);
                                     jsonArray.put(jsonObject);
                                 }
                             }
@@ -2069,19 +2069,19 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         ArrayList<String> invalidCustomFields = null;
         if (custom_fields) {
             invalidCustomFields = new ArrayList<>();
-            for (CustomField customField : task.getFields().getCustomFieldList()) {
+            for (CustomField customField : task.getFields().getCustomFields()) {
                 if (customField.isMissingMandatoryValue()) {
-                    Constants.ActionEvent actionEvent = customField.getActionEvent();
+                    Constants.ActionEvent actionEvent = customField.getActionStatus();
                     String actionMessage = "";
                     if (actionEvent != null && actionEvent != Constants.ActionEvent.NONE && actionEvent != Constants.ActionEvent.SUCCESSFUL)
                         actionMessage = " (" + actionEvent.getMessage(this) + "...)";
-                    invalidCustomFields.add(customField.getDisplayLabel(this) + actionMessage);
+                    invalidCustomFields.add(customField.getDisplayName() + actionMessage);
                     result = false;
                 }
-                if (customField.isPendingUpdate()) {
+                if (customField.isNeedsUpdate()) {
                     // The pending data is used unless it is null or "". Otherwise the saved data
                     // is used, then fleetData.
-                    String fieldData = Utils.defaultIfEquals(customField.getPendingData(), "", Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetDataString()));
+                    String fieldData = Utils.defaultIfEquals(customField.getUpdatedValue(), "", Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetDataString()));
                     try {
                         String errorReason = null;
                         switch (customField.getDataType()) {
@@ -2102,7 +2102,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                                 break;
                         }
                         if (errorReason != null) {
-                            invalidCustomFields.add(customField.getDisplayLabel(this) + "(" + errorReason + ")");
+                            invalidCustomFields.add(customField.getDisplayName() + "(" + errorReason + ")");
                             result = false;
                         }
                     } catch (Exception e) {

@@ -188,7 +188,7 @@ public final class VerificationActivity extends BaseActivity
         Object view = null;
         if (fields != null && !fields.isEmpty()) {
             if (fieldPosition >= 0 && fieldPosition < fields.size() && fieldPosition < fields.size()) {
-                view = fields.get(fieldPosition).getView2();
+                view = fields.get(fieldPosition).getView();
             }
         }
         if (view instanceof SignupTemplateTextView) {
@@ -207,7 +207,7 @@ public final class VerificationActivity extends BaseActivity
         Object view = null;
         if (fields != null && !fields.isEmpty()) {
             if (fieldPosition < fields.size()) {
-                view = fields.get(fieldPosition).getView2();
+                view = fields.get(fieldPosition).getView();
             }
         }
         if (view instanceof SignupTemplateDocumentView) {
@@ -226,7 +226,7 @@ public final class VerificationActivity extends BaseActivity
         Object view = null;
         if (fields != null && !fields.isEmpty()) {
             if (fieldPosition < fields.size()) {
-                view = fields.get(fieldPosition).getView2();
+                view = fields.get(fieldPosition).getView();
             }
         }
         if (view instanceof SignupTemplateImageView) {

@@ -210,7 +210,7 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
                             @Override
                             public void onFailure(APIError error) {
                                 item.setStatus(Constants.ActionEvent.FAILED_TO_DELETE);
-                                final UniversalPojo message = error.getErrorResponse(UniversalPojo.class);
+                                final UniversalPojo message = (UniversalPojo) error.parseData(UniversalPojo.class);
                                 // The error is shown only when the response body parses and asks
                                 // for it to be displayed.
                                 if (null != message && null != activity && message.shouldShowMessage()) {

@@ -156,7 +156,7 @@ public class CalendarAdapter extends BaseAdapter {
                         // The custom task name is lowercased with the locale for the app language,
                         // not the device locale.
                         message = Restring.getLocalizedString(context, R.string.fetching) + " "
-                                + AppManager.getInstance().getTaskName(context).toLowerCase(new Locale(AppManager.getInstance().getLanguageCode(context))) +
+                                + AppManager.getInstance().getTaskTitle(context).toLowerCase(new Locale(AppManager.getInstance().getLanguage(context))) +
                                 "...." + Restring.getLocalizedString(context, R.string.please_wait_text);
                     } else {
                         message = Restring.getLocalizedString(context, R.string.fetching_task_please_wait);

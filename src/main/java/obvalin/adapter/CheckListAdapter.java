@@ -134,7 +134,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
 
             pendingCount = 0;
         } else {
-            if (AppManager.getInstance().isOfflineModeEnabled(activity)) {
+            if (AppManager.getInstance().isCachingEnabled(activity)) {
                 saveLocally(json);
                 return;
             }
@@ -153,8 +153,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
                     .put("lat", LocationUtils.getLatitude(activity))
                     .put("lng", LocationUtils.getLongitude(activity));
 
-            RestClient.getApiInterface(activity)
-                    .updateCustomField(params.build().getMap())
+            RestClient.getClient(activity)
+                    .updateCustomField(params.build().getParams())
                     .enqueue(new ResponseResolver<CommonResponse>(activity, false, true) {
 
                         @Override
@@ -184,7 +184,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
                             actionView.setEnabled(true);
                             pendingCount--;
 
-                            if (AppManager.getInstance().isOfflineModeEnabled(activity) &&
+                            if (AppManager.getInstance().isCachingEnabled(activity) &&
                                     Codes.StatusCode.get(error.getCode()) == Codes.StatusCode.NETWORK_ERROR) {
                                 saveLocally(json);
                             } else {

@@ -278,7 +278,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
         // The decrement happens even when the table update above threw, so the counter stays
         // balanced.
         pendingSaves--;
-        ArrayList<CustomField> customFieldsList = activity.getTask().getFields().getCustomFieldList();
+        ArrayList<CustomField> customFieldsList = activity.getTask().getFields().getCustomFields();
         for (int i = 0; i < customFieldsList.size(); i++) {
             CustomField customField = customFieldsList.get(i);
             // Labels identify the field. Only the first match is replaced.

@@ -187,7 +187,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
             final String moreText = String.format("%d %s", count, (activity.
                     getString(R.string.more_task_on_other_date)
                     .replace(activity.getString(R.string.task_en),
-                            AppManager.getInstance().getFleetInfo().getTaskTerm(activity)
+                            AppManager.getInstance().getFleetInfo().getTaskLabel(activity)
                                     + ((count > 1 ? (Restring.getString(activity, R.string.s_word_without_bracket)) : "")))));
 
             // The linking status sets how the dotted lines join cards: only and first tasks start
@@ -320,7 +320,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                     String message;
                     if (AppManager.getInstance().hasCustomTaskLabel(activity)) {
                         message = Restring.getString(activity, R.string.this_text)
-                                + " " + (AppManager.getInstance().getTaskLabel(activity).toLowerCase(new Locale(AppManager.getInstance().getLanguageCode(activity))))
+                                + " " + (AppManager.getInstance().getTaskTitle(activity).toLowerCase(new Locale(AppManager.getInstance().getLanguage(activity))))
                                 + " " + (Restring.getString(activity, R.string.has_insufficient_data));
                     } else {
                         message = Restring.getString(activity, R.string.insufficient_data);
@@ -338,7 +338,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                     if (fleetInfo != null && fleetInfo.isEditRestrictionEnabled()) {
                         enable = hasMatchingJobId(task, tasks);
                     }
-                    AppManager.getInstance().setSelectedTask(task);
+                    AppManager.getInstance().setCurrentTask(task);
                     relatedTaskActivity.openTaskDetails(enable, task.getTaskIdText());
                 } else {
                     // Completed tasks and every booking type other than 1 open the details screen;
@@ -375,7 +375,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                             mBundle.putBoolean("is_task_editable"
                                     , hasMatchingJobId(task, allTask));
                         }
-                        AppManager.getInstance().setSelectedTask(task);
+                        AppManager.getInstance().setCurrentTask(task);
                         mIntent.putExtras(mBundle);
                         // The shared element names have to match the transition names on the
                         // details screen for the address and time views to animate across.
@@ -386,7 +386,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                         // 552 for the taxi screen.
                         activity.startActivityForResult(mIntent, 507, optionsCompat.toBundle());
                     } else {
-                        if (AppManager.getInstance().isOnDuty(activity)) {
+                        if (AppManager.getInstance().isOnlineStatus(activity)) {
                             Bundle mBundle = new Bundle();
                             mBundle.putParcelable(Task.class.getName(), task);
                             Transition.startForResult(activity, TaxiActivity.class, 552, mBundle);

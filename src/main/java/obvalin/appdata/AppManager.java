@@ -169,6 +169,14 @@ public class AppManager {
         return Prefs.with(baseContext).getBoolean("is_udp_enabled", false);
     }
 
+    /**
+     * A request that failed for want of a network is kept for the offline sync when the fleet has
+     * offline caching on.
+     */
+    public boolean shouldSaveOffline(Context baseContext, int statusCode) {
+        return isCachingEnabled(baseContext) && Codes.StatusCode.get(statusCode) == Codes.StatusCode.NETWORK_ERROR;
+    }
+
     public boolean isRoutingEnabled(Context baseContext) {
         return Prefs.with(baseContext).getBoolean("is_routing_enabled", false);
     }

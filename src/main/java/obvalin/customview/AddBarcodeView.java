@@ -125,7 +125,7 @@ public class AddBarcodeView implements View.OnClickListener, TextWatcher {
                 } else {
                     barcodeItem.setStatusText("Retry");
                 }
-                UniversalPojo universalPojo = error.parseData(UniversalPojo.class);
+                UniversalPojo universalPojo = (UniversalPojo) error.parseData(UniversalPojo.class);
                 if (universalPojo != null) {
                     if (taskActivity != null) {
                         // The message is shown only when the error body parses as success.
@@ -258,7 +258,7 @@ public class AddBarcodeView implements View.OnClickListener, TextWatcher {
 
             @Override
             public void handleFailure(APIError error) {
-                UniversalPojo universalPojo = error.parseData(UniversalPojo.class);
+                UniversalPojo universalPojo = (UniversalPojo) error.parseData(UniversalPojo.class);
                 if (universalPojo != null) {
                     if (taskActivity != null) {
                         if (universalPojo.isSuccess()) {

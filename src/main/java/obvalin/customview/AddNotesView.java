@@ -110,7 +110,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                               }
                               // The error dialog is shown only when the parsed error body asks for
                               // it. It is skipped if the body cannot be parsed.
-                              final UniversalPojo mUniversalPojo = (UniversalPojo) error.toResponseModel(UniversalPojo.class);
+                              final UniversalPojo mUniversalPojo = (UniversalPojo) error.parseData(UniversalPojo.class);
                               if (mUniversalPojo != null) {
                                   if (activity != null && mUniversalPojo.shouldHandleError()) {
                                       activity.handleApiError(error.getMessage());
@@ -123,7 +123,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                           @Override
                           public void onSuccess(CommonResponse commonResponse) {
                               isSavingData = false;
-                              final UniversalPojo mUniversalPojo = commonResponse.toResponseModel(UniversalPojo.class);
+                              final UniversalPojo mUniversalPojo = commonResponse.parseData(UniversalPojo.class);
                               addNoteItem.setId(mUniversalPojo.getId());
                               addNoteItem.setSaved(true);
                               task.getHistory()
@@ -211,7 +211,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                                                           Boolean.TRUE) {
                       @Override
                       public void handleFailure(final APIError error) {
-                          final UniversalPojo mUniversalPojo = (UniversalPojo) error.toResponseModel(UniversalPojo.class);
+                          final UniversalPojo mUniversalPojo = (UniversalPojo) error.parseData(UniversalPojo.class);
                           if (mUniversalPojo != null) {
                               if (activity != null && mUniversalPojo.shouldHandleError()) {
                                   activity.handleApiError(error.getMessage());

@@ -129,20 +129,20 @@ public class CustomFieldAudioView implements CustomField.Listener {
         setFieldValue("");
         stopPlayer(true);
         requiredText.setVisibility(task.isFieldIncomplete(customField, isEditTask) ? View.VISIBLE : View.GONE);
-        if (AppManager.getInstance().isOfflineMode(activity)) {
+        if (AppManager.getInstance().isCachingEnabled(activity)) {
             Log.debug(logTag, "Delete" + fleetData + " " + customField.getLabel() + " " + task.getTaskIdText());
             RealmOperations.insertCustomFieldAction(activity, fleetData, customField, "delete", Utils.nullToEmpty(task.getTaskIdText()), fleetData);
             RealmOperations.saveTask(activity, task);
             return;
         }
         CommonParamJson.Builder builder = new CommonParamJson.Builder();
-        builder = customField.addParams(builder, fleetData);
+        builder = customField.appendToParams(builder, fleetData);
         builder.add("access_token", Dependencies.getAccessToken(activity))
                 .add("job_id", task.getTaskIdText())
                 .add("lat", LocationUtils.getLatitude(activity))
                 .add("status", "delete")
                 .add("lng", LocationUtils.getLongitude(activity));
-        Call<CommonResponse> call = RestClient.getApiInterface(activity).updateCustomField(builder.build().getMap());
+        Call<CommonResponse> call = RestClient.getClient(activity).updateCustomField(builder.build().getParams());
         call.enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
             @Override
             public void handleFailure(APIError error) {
@@ -159,7 +159,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                     setFieldValue(fleetData);
                     requiredText.setVisibility(task.isFieldIncomplete(customField, isEditTask) ? View.VISIBLE : View.GONE);
                     showPlayerOnUi();
-                    UniversalPojo pojo = (UniversalPojo) error.toObject(UniversalPojo.class);
+                    UniversalPojo pojo = (UniversalPojo) error.parseData(UniversalPojo.class);
                     if (pojo != null && activity != null && pojo.shouldNotify()) {
                         listener.showErrorMessage(error.getMessage());
                     }
@@ -178,7 +178,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
 
     private void setFieldValue(String value) {
         customField.setData(value);
-        customField.setUpdatedData(value);
+        customField.setUpdatedValue(value);
     }
 
     /**
@@ -209,11 +209,11 @@ public class CustomFieldAudioView implements CustomField.Listener {
         playButton.setVisibility(View.GONE);
         requiredText.setVisibility(!task.isFieldIncomplete(customField, isEditTask) ? View.GONE : View.VISIBLE);
         audioItem.setStatus(Constants.ActionEvent.UPLOADING);
-        if (AppManager.getInstance().isOfflineMode(activity)) {
+        if (AppManager.getInstance().isCachingEnabled(activity)) {
             saveAudio(filePath);
         } else {
             // The file goes to AWS first; only the returned URL is sent to the server.
-            AppManager.getInstance().uploadFileToAws(activity, filePath, "task_images", new AWSUploadListener() {
+            AppManager.getInstance().uploadFile(activity, filePath, "task_images", new AWSUploadListener() {
                 @Override
                 public void onSuccess(String url) {
                     uploadToServer(url);
@@ -223,7 +223,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                 public void onError(String url) {
                     // If offline mode was turned on while the upload ran, the local path is stored
                     // instead of showing an error.
-                    if (AppManager.getInstance().isOfflineMode(activity)) {
+                    if (AppManager.getInstance().isCachingEnabled(activity)) {
                         saveAudio(filePath);
                     } else {
                         uploadRetries = 0;
@@ -517,13 +517,13 @@ public class CustomFieldAudioView implements CustomField.Listener {
 
     private void uploadToServer(final String url) {
         CommonParamJson.Builder builder = new CommonParamJson.Builder();
-        builder = customField.addParams(builder, "");
+        builder = customField.appendToParams(builder, "");
         builder.add("access_token", Dependencies.getAccessToken(activity))
                 .add("job_id", task.getTaskIdText())
                 .add("lat", LocationUtils.getLatitude(activity))
                 .add("custom_url", url)
                 .add("lng", LocationUtils.getLongitude(activity));
-        Call<CommonResponse> call = RestClient.getApiInterface(activity).updateCustomField(builder.build().getMap());
+        Call<CommonResponse> call = RestClient.getClient(activity).updateCustomField(builder.build().getParams());
         call.enqueue(new ResponseResolver<CommonResponse>(activity, false, false) {
             @Override
             public void handleFailure(APIError error) {
@@ -547,7 +547,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                     }
                 }
                 // Runs after every failure not cut short by a retry, including the offline save.
-                UniversalPojo pojo = (UniversalPojo) error.toObject(UniversalPojo.class);
+                UniversalPojo pojo = (UniversalPojo) error.parseData(UniversalPojo.class);
                 if (pojo != null && activity != null && pojo.shouldNotify()) {
                     listener.showErrorMessage(error.getMessage());
                 }
@@ -628,7 +628,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO
         };
-        return AppManager.getInstance().checkPermissions(activity, permissions, null, 0x07);
+        return AppManager.getInstance().requestPermissions(activity, permissions, null, 0x07);
     }
 
     @Override
@@ -650,9 +650,9 @@ public class CustomFieldAudioView implements CustomField.Listener {
         setListeners();
         // The stored value may be a JSON list of URLs or a plain URL; only the first entry is
         // used.
-        final String url = Utils.defaultIfNullOrEmpty(field.getDataString(), field.getDefaultValue());
+        final String url = Utils.defaultIfNullOrEmpty(field.getDataString(), field.getValue());
         requiredText.setVisibility(task.isFieldIncomplete(field, isEditTask) ? View.VISIBLE : View.GONE);
-        customFieldLabel.setText(field.getDisplayName(activity));
+        customFieldLabel.setText(field.getDisplayName());
         requiredText.setText(Restring.getString(activity, R.string.required));
         ArrayList<String> arrayList;
         try {

@@ -185,7 +185,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
         }
         // Offline, the value is applied locally and the task is saved for later sync instead of
         // calling the API.
-        if (AppManager.getInstance().isOfflineMode(activity)) {
+        if (AppManager.getInstance().isCachingEnabled(activity)) {
             applyValue(fleetValue);
             return;
         }
@@ -200,7 +200,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
                 add("job_id", task.getTaskIdText()).
                 add("lat", LocationUtils.getLatitude(activity)).
                 add("lng", LocationUtils.getLongitude(activity));
-        RestClient.getApiInterface(activity).updateCustomField(builder.build().getMap())
+        RestClient.getClient(activity).updateCustomField(builder.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(activity, false, true) {
                     @Override
                     public void onSuccess(CommonResponse response) {
@@ -218,7 +218,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
                     public void handleFailure(APIError error) {
                         // An error classed as offline is treated as success and the value is kept
                         // locally. Any other error restores the previous display text.
-                        if (AppManager.getInstance().isOfflineError(activity, error.getCode())) {
+                        if (AppManager.getInstance().shouldSaveOffline(activity, error.getCode())) {
                             status = ActionEvent.SUCCESSFUL;
                             applyValue(fleetValue);
                         } else {

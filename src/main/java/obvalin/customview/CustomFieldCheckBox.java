@@ -112,7 +112,7 @@ public class CustomFieldCheckBox implements View.OnClickListener, CustomField.Li
             return;
         }
 
-        if (AppManager.getInstance().isOfflineMode(activity)) {
+        if (AppManager.getInstance().isCachingEnabled(activity)) {
             applyValueLocally(data);
             return;
         }
@@ -127,14 +127,14 @@ public class CustomFieldCheckBox implements View.OnClickListener, CustomField.Li
 
         CommonParamJson.Builder builder = new CommonParamJson.Builder();
 
-        builder = customField.appendParams(builder, "" + data);
+        builder = customField.appendToParams(builder, "" + data);
         builder.add("access_token", Dependencies.getAccessToken(activity))
                 .add("job_id", task.getTaskIdText())
                 .add("lat", LocationUtils.getLatitude(activity))
                 .add("lng", LocationUtils.getLongitude(activity));
 
-        RestClient.getApiInterface(activity)
-                .updateTaskCustomField(builder.build().getMap())
+        RestClient.getClient(activity)
+                .updateTaskCustomField(builder.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(activity, false, true) {
                     @Override
                     public void handleFailure(final APIError error) {
@@ -169,7 +169,7 @@ public class CustomFieldCheckBox implements View.OnClickListener, CustomField.Li
                         progress.setVisibility(View.GONE);
                         checkbox.setVisibility(View.VISIBLE);
 
-                        UniversalPojo model = error.toResponseModel(UniversalPojo.class);
+                        UniversalPojo model = (UniversalPojo) error.parseData(UniversalPojo.class);
 
                         if (model != null && activity != null && model.shouldShowError()) {
 

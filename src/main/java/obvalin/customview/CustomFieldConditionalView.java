@@ -182,7 +182,7 @@ public class CustomFieldConditionalView implements CustomField.Listener, Adapter
                             downArrow.setVisibility(View.VISIBLE);
                             dropDownParent.setEnabled(true);
 
-                            UniversalPojo pojo = error.parseData(UniversalPojo.class);
+                            UniversalPojo pojo = (UniversalPojo) error.parseData(UniversalPojo.class);
                             if (pojo != null) {
                                 if (activity != null && pojo.shouldShowMessage()) {
                                     listener.showErrorMessage(error.getMessage());
@@ -361,7 +361,7 @@ public class CustomFieldConditionalView implements CustomField.Listener, Adapter
 
                             checkBoxProgress.setVisibility(View.GONE);
                             checkBoxImage.setVisibility(View.VISIBLE);
-                            UniversalPojo pojo = error.parseData(UniversalPojo.class);
+                            UniversalPojo pojo = (UniversalPojo) error.parseData(UniversalPojo.class);
                             if (pojo != null) {
                                 if (activity != null && pojo.shouldShowMessage()) {
                                     listener.showErrorMessage(error.getMessage());

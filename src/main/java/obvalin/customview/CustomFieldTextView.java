@@ -208,7 +208,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
         }
         // In offline mode the value is written to the local task and marked pending sync instead
         // of calling the API.
-        if (AppManager.getInstance().isOfflineModeEnabled(mActivity)) {
+        if (AppManager.getInstance().isCachingEnabled(mActivity)) {
             saveValue(value);
             return;
         }
@@ -220,12 +220,12 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
         status = Constants.ActionEvent.UPDATING;
 
         CommonParamJson.Builder paramsBuilder = new CommonParamJson.Builder();
-        CommonParamJson.Builder fieldParams = customField.addValueParam(paramsBuilder, value);
+        CommonParamJson.Builder fieldParams = customField.appendToParams(paramsBuilder, value);
         fieldParams.add("access_token", Dependencies.getAccessToken(mActivity))
                 .add("job_id", task.getTaskIdText())
                 .add("lat", LocationUtils.getLatitude(mActivity))
                 .add("lng", LocationUtils.getLongitude(mActivity));
-        RestClient.getApiInterface(mActivity).updateTaskCustomField(fieldParams.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(mActivity, false, true) {
+        RestClient.getClient(mActivity).updateTaskCustomField(fieldParams.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(mActivity, false, true) {
             @Override
             public void onSuccess(CommonResponse responseBody) {
                 status = Constants.ActionEvent.SUCCESSFUL;
@@ -233,7 +233,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
                 customField.setFleetData(value);
                 customField.setData(value);
                 customField.setEdited(false);
-                customField.setPendingSync(false);
+                customField.setNeedsUpdate(false);
                 requiredLabel.setVisibility(task.isFieldIncomplete(customField, isEditTask) ? View.VISIBLE : View.GONE);
                 setEditMode(false);
                 RealmOperations.updateTask(mActivity, task);
@@ -249,7 +249,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
                     status = Constants.ActionEvent.SUCCESSFUL;
                     saveValue(value);
                 }
-                UniversalPojo data = (UniversalPojo) error.toResponseModel(UniversalPojo.class);
+                UniversalPojo data = (UniversalPojo) error.parseData(UniversalPojo.class);
                 if (data != null) {
                     if (mActivity != null) {
                         if (data.shouldShowMessage()) {
@@ -366,7 +366,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
         customField.setData(value);
         customField.setEdited(false);
         // Must run before saveData is overwritten below, or the comparison would always be equal.
-        customField.setPendingSync(!value.equals(saveData));
+        customField.setNeedsUpdate(!value.equals(saveData));
         customField.setUpdatedAt(DateUtils.getInstance().getCurrentDateTime("yyyy-MM-dd HH:mm:ss"));
         saveData = value;
         requiredLabel.setVisibility(task.isFieldIncomplete(customField, isEditTask) ? View.VISIBLE : View.GONE);
@@ -435,7 +435,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
         customField.setEdited(!value.equals(saveData));
         customField.setFleetData(value);
         customField.setData(value);
-        customField.setInputValue(value);
+        customField.setUpdatedValue(value);
     }
 
     private void applyHints() {
@@ -452,7 +452,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
         this.customField = customField;
         customField.setListener(this);
 
-        tvCustomFieldLabelNew.setText(customField.getDisplayLabel(mActivity));
+        tvCustomFieldLabelNew.setText(customField.getDisplayName());
         try {
             // Reflection on a private platform field; if it is missing or inaccessible the error
             // is only printed and old watchers remain attached.
@@ -474,14 +474,14 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
         }
 
         // The committed value prefers fleet data, then data, then the typed input value.
-        saveData = Utils.defaultIfNullOrEmpty(Utils.defaultIfNullOrEmpty(this.customField.getFleetDataString(), this.customField.getDataString()), this.customField.getInputValue());
+        saveData = Utils.defaultIfNullOrEmpty(Utils.defaultIfNullOrEmpty(this.customField.getFleetDataString(), this.customField.getDataString()), this.customField.getUpdatedValue());
         requiredLabel.setVisibility(task.isFieldIncomplete(this.customField, isEditTask) ? View.VISIBLE : View.GONE);
         etCustomFieldValue.setText(saveData);
-        this.customField.setInputValue(saveData);
+        this.customField.setUpdatedValue(saveData);
 
         etCustomFieldValue.setHint(placeHolder);
         tvCustomFieldValueNew.setHint(placeHolder);
-        Utils.configureEditText(etCustomFieldValue);
+        Utils.applyInputFilter(etCustomFieldValue);
 
         // Custom fields type control
         Utils.resetInputType(etCustomFieldValue);

@@ -87,7 +87,7 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
         Type type = new TypeToken<List<Datum>>() {
         }.getType();
         if (!Utils.isBlank(customField.getFleetDataString())) {
-            if (Utils.isJsonArray(customField.getFleetDataString())) {
+            if (Utils.isJsonValid(customField.getFleetDataString())) {
                 try {
                     barcodes = gson.fromJson(customField.getFleetDataString(), type);
                 } catch (Exception e) {
@@ -95,7 +95,7 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
                 }
             }
         } else if (!Utils.isBlank(customField.getDataString())) {
-            if (Utils.isJsonArray(customField.getDataString())) {
+            if (Utils.isJsonValid(customField.getDataString())) {
                 try {
                     barcodes = gson.fromJson(customField.getDataString(), type);
                 } catch (Exception e) {
@@ -107,7 +107,7 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
         scanIcon.setEnabled(task.canEditField(customField, isEditTask));
         // The scan icon is hidden unless data is a JSON array, even when fleet data held the
         // barcodes.
-        if (Utils.isJsonArray(customField.getDataString())) {
+        if (Utils.isJsonValid(customField.getDataString())) {
             scanIcon.setImageResource(task.canEditField(customField, isEditTask) ? R.drawable.ic_barcode_camera : R.drawable.ic_icon_lock_field);
         } else {
             scanIcon.setVisibility(View.GONE);
@@ -139,18 +139,18 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
     private void submitBarcodes() {
         String arrJson = new Gson().toJson(barcodes);
         final JsonArray arrValue = (JsonArray) new JsonParser().parse(arrJson);
-        if (AppManager.getInstance().isOfflineModeEnabled(activity)) {
+        if (AppManager.getInstance().isCachingEnabled(activity)) {
             saveLocally(arrJson);
             return;
         }
 
         CommonParamJson.Builder paramsBuilder = new CommonParamJson.Builder();
-        CommonParamJson.Builder fieldParams = customField.addArrayValueParam(paramsBuilder, arrValue);
+        CommonParamJson.Builder fieldParams = customField.appendToParams(paramsBuilder, arrValue);
         fieldParams.add("access_token", Dependencies.getAccessToken(activity))
                 .add("job_id", task.getTaskIdText())
                 .add("lat", LocationUtils.getLatitude(activity))
                 .add("lng", LocationUtils.getLongitude(activity));
-        RestClient.getApiInterface(activity).updateTaskCustomField(fieldParams.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
+        RestClient.getClient(activity).updateTaskCustomField(fieldParams.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
             @Override
             public void handleFailure(APIError error) {
                 Log.error("--->>>", error != null ? error.getMessage() : "");
@@ -175,7 +175,7 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
         }
         customField.setFleetData(arrJson);
         customField.setEdited(false);
-        customField.setPendingSync(true);
+        customField.setNeedsUpdate(true);
         customField.setUpdatedAt(DateUtils.getInstance().getCurrentDateTime("yyyy-MM-dd HH:mm:ss"));
         requiredLabel.setVisibility(task.isFieldIncomplete(customField, isEditTask) ? View.VISIBLE : View.GONE);
         RealmOperations.saveOfflineTask(activity, task);
@@ -234,9 +234,9 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
     public View bind(CustomField customField) {
         this.customField = customField;
         customField.setListener(this);
-        labelView.setText(customField.getDisplayLabel(activity));
+        labelView.setText(customField.getDisplayName());
 
-        String saveData = Utils.defaultIfNullOrEmpty(Utils.defaultIfNullOrEmpty(this.customField.getFleetDataString(), this.customField.getDataString()), this.customField.getInputValue());
+        String saveData = Utils.defaultIfNullOrEmpty(Utils.defaultIfNullOrEmpty(this.customField.getFleetDataString(), this.customField.getDataString()), this.customField.getUpdatedValue());
         populateBarcodes();
         if (!task.canEditField(this.customField, isEditTask)) {
             status = Constants.ActionEvent.SUCCESSFUL;

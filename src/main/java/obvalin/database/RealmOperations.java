@@ -704,7 +704,7 @@ public class RealmOperations {
                                         // record is deleted, in case the delete does not go
                                         // through.
                                         clearTaskPendingFlags(activity, task);
-                                        UniversalPojo data = commonResponse.toResponseModel(UniversalPojo.class);
+                                        UniversalPojo data = commonResponse.parseData(UniversalPojo.class);
                                         // The local task is deleted using the job id from the
                                         // response, not from the task that was sent.
                                         RealmOperations.deleteTaskLocal(activity, data.getJobId());
@@ -829,7 +829,7 @@ public class RealmOperations {
                 @Override
                 public void handleFailure(APIError error) {
                     try {
-                        UniversalPojo object = error.parseData(UniversalPojo.class);
+                        UniversalPojo object = (UniversalPojo) error.parseData(UniversalPojo.class);
                         // On failure the id is taken from the error details, so the stored field
                         // is still removed and counted. Without this the completion check would
                         // never be reached.
@@ -855,7 +855,7 @@ public class RealmOperations {
                             if(commonResponse.getData() instanceof String){
                                 insertId = commonResponse.getDataString();
                             }else{
-                                UniversalPojo universalPojo = commonResponse.toResponseModel(UniversalPojo.class);
+                                UniversalPojo universalPojo = commonResponse.parseData(UniversalPojo.class);
                                 insertId = universalPojo.getInsertId();
                             }
                         }
@@ -1074,7 +1074,7 @@ public class RealmOperations {
                     callLogoutApi(activity);
                 }
             } else {
-                AppManager.getInstance().sendBroadcast(activity, "home_refresh_realm_sync");
+                AppManager.getInstance().sendHomeRefreshBroadcast(activity, "home_refresh_realm_sync");
             }
         } else if (activity instanceof TaxiActivity) {
             TaxiActivity taxiActivity = (TaxiActivity) activity;
@@ -1118,7 +1118,7 @@ public class RealmOperations {
         try {
             if (task.hasCustomFields()) {
                 for (CustomField customField : task.getCustomFieldData().getCustomFields()) {
-                    if (customField.isShown() && customField.getDataType().equalsIgnoreCase("Table")) {
+                    if (customField.isVisibleOnApp() && customField.getDataType().equalsIgnoreCase("Table")) {
                         Realm realm = RealmOperations.getRealm(context);
                         RealmResults<RealmSubTasks> subTasks = realm.where(RealmSubTasks.class).equalTo("jobId", task.getTaskIdText()).equalTo("label", customField.getLabel()).findAll();
                         if (subTasks != null) {
@@ -1149,7 +1149,7 @@ public class RealmOperations {
         if(task.hasCustomFields()){
             for(CustomField field : task.getCustomFieldData().getCustomFields()){
                 field.setEdited(false);
-                field.setNeedSync(false);
+                field.setNeedsUpdate(false);
                 if(field.getDataType().equals("Conditional-Dropdown") || field.getDataType().equals("Conditional-Checkbox")){
                     resetCustomFieldFlags(field);
                 }
@@ -1167,7 +1167,7 @@ public class RealmOperations {
             for(int i=0;i<field.getChildItems().size();i++){
                 ChildItem parent = field.getChildItems().get(i);
                 for(CustomField child : parent.getFields()){
-                    child.setNeedSync(false);
+                    child.setNeedsUpdate(false);
                     child.setEdited(false);
                     if(child.getDataType().equals("Conditional-Dropdown") || child.getDataType().equals("Conditional-Checkbox")){
                         resetCustomFieldFlags(child);
@@ -1178,7 +1178,7 @@ public class RealmOperations {
     }
 
     private static void collectConditionalFieldJson(CustomField customField, Task task, JSONArray customFieldArray) {
-        if(Utils.isNotBlank(customField.getSelectedValue())) {
+        if(Utils.isNotBlank(customField.getValue())) {
             for(int i=0;i<customField.getChildItems().size();i++){
                 ChildItem parent = customField.getChildItems().get(i);
                 for(CustomField child : parent.getFields()){
@@ -1187,11 +1187,11 @@ public class RealmOperations {
                     if (!Utils.equalsAny(child.getDataType(),"Audio", "Image", "Document", "DocumentWithExpiry")) {
                         // On acknowledge tasks, required shown fields are sent even when they have
                         // not been edited.
-                        boolean needSync = child.isShown() && (child.isNeedSync() || (task.isAcknowledgeTask() && child.isRequired()));
+                        boolean needSync = child.isVisibleOnApp() && (child.isNeedsUpdate() || (task.isAcknowledgeTask() && child.isRequired()));
                         if (needSync) {
                             JSONObject jsonObject = new JSONObject();
                             String customLabel = Utils.defaultIfNullOrEmpty(child.getParentLabel(), child.getLabel());
-                            String finalValue = Utils.defaultIfNullOrEmpty(child.getUpdatedValue(), Utils.defaultIfNullOrEmpty(child.getSelectedValue(), child.getDataString()));
+                            String finalValue = Utils.defaultIfNullOrEmpty(child.getUpdatedValue(), Utils.defaultIfNullOrEmpty(child.getValue(), child.getDataString()));
                             if(!Utils.isBlank(finalValue)) {
                                 // Boolean text is normalised to lower case, so "TRUE" is sent as
                                 // "true".
@@ -1201,11 +1201,11 @@ public class RealmOperations {
                                     finalValue = "false";
                                 }
                             }
-                            child.fillSyncJson(jsonObject,finalValue);
-                            child.setSyncedData(finalValue);
+                            child.appendToJson(jsonObject,finalValue);
+                            child.setUpdatedValue(finalValue);
                             // Clearing needSync here stops the same child from being sent again by
                             // a later collection.
-                            child.setNeedSync(false);
+                            child.setNeedsUpdate(false);
                             customFieldArray.put(jsonObject);
                         }
                         if (child.getDataType().equals("Conditional-Dropdown") || child.getDataType().equals("Conditional-Checkbox")) {
@@ -1222,18 +1222,18 @@ public class RealmOperations {
         try {
             if (task.hasCustomFields()) {
                 for (CustomField customField : task.getCustomFieldData().getCustomFields()) {
-                    Log.info("need Sync",""+customField.isNeedSync());
+                    Log.info("need Sync",""+customField.isNeedsUpdate());
                     if (!Utils.equalsAny(customField.getDataType(),"Audio", "Image", "Document", "DocumentWithExpiry")) {
                         // The same rule as for conditional children applies: shown and either
                         // edited, or required on an acknowledge task.
-                        boolean needSync = customField.isShown() && (customField.isNeedSync() || (task.isAcknowledgeTask() && customField.isRequired()));
+                        boolean needSync = customField.isVisibleOnApp() && (customField.isNeedsUpdate() || (task.isAcknowledgeTask() && customField.isRequired()));
                         if (needSync) {
-                            String finalValue = Utils.defaultIfNullOrEmpty(customField.getUpdatedValue(), Utils.defaultIfNullOrEmpty(customField.getSelectedValue(), customField.getDataString()));
+                            String finalValue = Utils.defaultIfNullOrEmpty(customField.getUpdatedValue(), Utils.defaultIfNullOrEmpty(customField.getValue(), customField.getDataString()));
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("custom_field_label", Utils.defaultIfNullOrEmpty(customField.getParentLabel(), customField.getLabel()));
                             jsonObject.put("data", finalValue);
                             jsonObject.put("timestamp", customField.getTimestamp());
-                            customField.setSyncedData(finalValue);
+                            customField.setUpdatedValue(finalValue);
                             customFieldArray.put(jsonObject);
                         }
                         if (customField.getDataType().equals("Conditional-Dropdown") || customField.getDataType().equals("Conditional-Checkbox")) {

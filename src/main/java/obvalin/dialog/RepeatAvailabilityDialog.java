@@ -162,7 +162,7 @@ public class RepeatAvailabilityDialog implements View.OnClickListener, RadioGrou
                     // Dismissing happens before the bundle is built, and the summary and day tags
                     // are read after the dismiss.
                     dialog.dismiss();
-                    AppManager.getInstance().trackEvent("sched_repeat_on_done");
+                    AppManager.getInstance().logEvent("sched_repeat_on_done");
                     Bundle bundle = new Bundle();
                     bundle.putString("repeat_availability_text", daysText.getText().toString());
                     // 1 means the "forever" option is checked. Otherwise it is 0, including when
@@ -178,7 +178,7 @@ public class RepeatAvailabilityDialog implements View.OnClickListener, RadioGrou
             closeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppManager.getInstance().trackEvent("sched_repeat_on_cross");
+                    AppManager.getInstance().logEvent("sched_repeat_on_cross");
                     dialog.dismiss();
                 }
             });
@@ -291,7 +291,7 @@ public class RepeatAvailabilityDialog implements View.OnClickListener, RadioGrou
         // Dates under each day are shown only for the "within 7 days" option. For "forever", only
         // the weekday names apply.
         setDateVisibility(i == R.id.rb7Days, dayView1, dayView2, dayView3, dayView4, dayView5, dayView6, dayView7);
-        AppManager.getInstance().trackEvent(i == R.id.rb7Days ? "sched_repeat_on_once" : "sched_repeat_on_forever");
+        AppManager.getInstance().logEvent(i == R.id.rb7Days ? "sched_repeat_on_once" : "sched_repeat_on_forever");
     }
 
     @Override
@@ -307,7 +307,7 @@ public class RepeatAvailabilityDialog implements View.OnClickListener, RadioGrou
         view.setTag((int) view.getTag() == 1 ? 0 : 1);
 
         updateSummary(dayView1, dayView2, dayView3, dayView4, dayView5, dayView6, dayView7);
-        AppManager.getInstance().trackEvent("sched_repeat_on_day_click");
+        AppManager.getInstance().logEvent("sched_repeat_on_day_click");
     }
 
 

@@ -129,6 +129,65 @@ public final class FleetInfo implements Parcelable {
     private int teamMode;
     private int sortTasksByTime;
     private int relatedTaskEditEnabled;
+    private int acknowledgementEnabled;
+    private int autoStartNextTask;
+    private int availabilityEnabled;
+    private int barcodeScanEnabled;
+    private int cameraOnlyImage;
+    private int capacityManagementEnabled;
+    private int chatEnabled;
+    private int compactMode;
+    private int earningReportEnabled;
+    private int earningsEnabled;
+    private int editRestrictionEnabled;
+    private int faceVerificationEnabled;
+    private int hippoEnabled;
+    private int historyEnabled;
+    private int incentivesEnabled;
+    private int locationTrackingEnabled;
+    private int messageEnabled;
+    private int otpEnabled;
+    private int paymentDetailsEnabled;
+    private int payoutEnabled;
+    private int payoutSetupRequired;
+    private int payoutVisible;
+    private int profileImageLocked;
+    private int profileImageMandatory;
+    private int scanTasksEnabled;
+    private int signupTemplateEnabled;
+    private int signupTemplatePending;
+    private int sortByDateEnabled;
+    private int sortingDisabled;
+    private int stripeAccountRequired;
+    private int stripeEnabled;
+    private int teamEnabled;
+    private int teamSelectionEnabled;
+    private int timeSortingEnabled;
+    private int walletEnabled;
+    private int stripeAccount;
+    private int hideFlaggedTasks;
+    private int showAvailability;
+    private int payoutVisibilityRule;
+    private int profileImage;
+    private int fleetImage;
+    private int cachingEnabled;
+    private int inVoiceEnabled;
+    private int routingEnabled;
+    private int udpEnabled;
+    private String fleetImage;
+    private String hippoAppKey;
+    private String hippoToken;
+    private String licensePlate;
+    private String reason;
+    private String username;
+    private String isAvailable;
+    private int currentTaskStatus;
+    private int otpStatus;
+    private int payoutMethod;
+    private int layoutType;
+    private String[] cancelReasons;
+    private double distanceMultiplier = 1.0;
+    private int verificationStatus;
 
     public FleetInfo() {
     }
@@ -1005,5 +1064,245 @@ public final class FleetInfo implements Parcelable {
 
     public boolean isRelatedTaskEditEnabled() {
         return relatedTaskEditEnabled == 1;
+    }
+
+    public boolean isAcknowledgementEnabled() {
+        return acknowledgementEnabled == 1;
+    }
+
+    public boolean isAutoStartNextTask() {
+        return autoStartNextTask == 1;
+    }
+
+    public boolean isAvailabilityEnabled() {
+        return availabilityEnabled == 1;
+    }
+
+    public boolean isBarcodeScanEnabled() {
+        return barcodeScanEnabled == 1;
+    }
+
+    public boolean isCameraOnlyImage() {
+        return cameraOnlyImage == 1;
+    }
+
+    public boolean isCapacityManagementEnabled() {
+        return capacityManagementEnabled == 1;
+    }
+
+    public boolean isChatEnabled() {
+        return chatEnabled == 1;
+    }
+
+    public boolean isCompactMode() {
+        return compactMode == 1;
+    }
+
+    public boolean isEarningReportEnabled() {
+        return earningReportEnabled == 1;
+    }
+
+    public boolean isEarningsEnabled() {
+        return earningsEnabled == 1;
+    }
+
+    public boolean isEditRestrictionEnabled() {
+        return editRestrictionEnabled == 1;
+    }
+
+    public boolean isFaceVerificationEnabled() {
+        return faceVerificationEnabled == 1;
+    }
+
+    public boolean isHippoEnabled() {
+        return hippoEnabled == 1;
+    }
+
+    public boolean isHistoryEnabled() {
+        return historyEnabled == 1;
+    }
+
+    public boolean isIncentivesEnabled() {
+        return incentivesEnabled == 1;
+    }
+
+    public boolean isLocationTrackingEnabled() {
+        return locationTrackingEnabled == 1;
+    }
+
+    public boolean isMessageEnabled() {
+        return messageEnabled == 1;
+    }
+
+    public boolean isOtpEnabled() {
+        return otpEnabled == 1;
+    }
+
+    public boolean isPaymentDetailsEnabled() {
+        return paymentDetailsEnabled == 1;
+    }
+
+    public boolean isPayoutEnabled() {
+        return payoutEnabled == 1;
+    }
+
+    public boolean isPayoutSetupRequired() {
+        return payoutSetupRequired == 1;
+    }
+
+    public boolean isPayoutVisible() {
+        return payoutVisible == 1;
+    }
+
+    public boolean isProfileImageLocked() {
+        return profileImageLocked == 1;
+    }
+
+    public boolean isProfileImageMandatory() {
+        return profileImageMandatory == 1;
+    }
+
+    public boolean isScanTasksEnabled() {
+        return scanTasksEnabled == 1;
+    }
+
+    public boolean isSignupTemplateEnabled() {
+        return signupTemplateEnabled == 1;
+    }
+
+    public boolean isSignupTemplatePending() {
+        return signupTemplatePending == 1;
+    }
+
+    public boolean isSortByDateEnabled() {
+        return sortByDateEnabled == 1;
+    }
+
+    public boolean isSortingDisabled() {
+        return sortingDisabled == 1;
+    }
+
+    public boolean isStripeAccountRequired() {
+        return stripeAccountRequired == 1;
+    }
+
+    public boolean isStripeEnabled() {
+        return stripeEnabled == 1;
+    }
+
+    public boolean isTeamEnabled() {
+        return teamEnabled == 1;
+    }
+
+    public boolean isTeamSelectionEnabled() {
+        return teamSelectionEnabled == 1;
+    }
+
+    public boolean isTimeSortingEnabled() {
+        return timeSortingEnabled == 1;
+    }
+
+    public boolean isWalletEnabled() {
+        return walletEnabled == 1;
+    }
+
+    public boolean needsStripeAccount() {
+        return stripeAccount == 1;
+    }
+
+    public boolean shouldHideFlaggedTasks() {
+        return hideFlaggedTasks == 1;
+    }
+
+    public boolean showAvailability() {
+        return showAvailability == 1;
+    }
+
+    public boolean hasPayoutVisibilityRule() {
+        return payoutVisibilityRule == 1;
+    }
+
+    public boolean hasProfileImage() {
+        return profileImage == 1;
+    }
+
+    public boolean hasFleetImage() {
+        return fleetImage == 1;
+    }
+
+    public boolean getCachingEnabled() {
+        return cachingEnabled == 1;
+    }
+
+    public boolean getInVoiceEnabled() {
+        return inVoiceEnabled == 1;
+    }
+
+    public boolean getRoutingEnabled() {
+        return routingEnabled == 1;
+    }
+
+    public boolean getUdpEnabled() {
+        return udpEnabled == 1;
+    }
+
+    public String getFleetImage() {
+        return fleetImage;
+    }
+
+    public String getHippoAppKey() {
+        return hippoAppKey;
+    }
+
+    public String getHippoToken() {
+        return hippoToken;
+    }
+
+    public String getLicensePlate() {
+        return licensePlate;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getIsAvailable() {
+        return isAvailable;
+    }
+
+    public int getCurrentTaskStatus() {
+        return currentTaskStatus;
+    }
+
+    public int getOtpStatus() {
+        return otpStatus;
+    }
+
+    public int getPayoutMethod() {
+        return payoutMethod;
+    }
+
+    public int getLayoutType() {
+        return layoutType;
+    }
+
+    public String[] getCancelReasons() {
+        return cancelReasons;
+    }
+
+    public double getDistanceMultiplier() {
+        return distanceMultiplier;
+    }
+
+    public void setLayoutType(String layoutType) {
+        this.layoutType = Utils.parseIntSafe(layoutType);
+    }
+
+    public void setVerificationStatus(int verificationStatus) {
+        this.verificationStatus = verificationStatus;
     }
 }
