@@ -372,14 +372,14 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
                 : dateUtils.getDaysInMonth(currentMonth - 1, currentYear);
         for (DateItem item : dateItems) {
             DateInfo dateInfo = new DateInfo();
-            dateInfo.setDateItem(item);
+            dateInfo.setDate(item);
             calendarDays.add(dateInfo);
         }
         // leading days from the previous month
         for (int i = 0; i < preMonthDays - 1; i++) {
             DateItem item = DateItem.ofDay(preMonthMaxDays - i);
             DateInfo dateInfo = new DateInfo();
-            dateInfo.setDateItem(item);
+            dateInfo.setDate(item);
             dateInfo.setOtherMonth(true);
             calendarDays.add(0, dateInfo);
         }
@@ -388,7 +388,7 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
         for (int i = 1; i <= postDays; i++) {
             DateItem item = DateItem.ofDay(i);
             DateInfo dateInfo = new DateInfo();
-            dateInfo.setDateItem(item);
+            dateInfo.setDate(item);
             dateInfo.setOtherMonth(true);
             calendarDays.add(dateInfo);
             dateItems.add(DateItem.ofDay(i));
@@ -823,7 +823,7 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onDateTasksSelected(DateTasks tasks) {
+    public void onDateTasksChanged(DateTasks tasks) {
     }
 
     /**

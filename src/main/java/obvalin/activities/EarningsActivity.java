@@ -236,7 +236,7 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
     private void finishWithResult() {
 
         setResult(RESULT_OK);
-        Transition.exit(this);
+        Transition.finishWithTransition(this);
 
     }
 

@@ -565,10 +565,10 @@ public class HomeActivity extends BaseActivity implements
         // no known position yet: fetch one first
         if (LocationUtils.latitude == 0.0) {
             HomeActivity activity = this;
-            fetchCurrentLocation((location, locationSource) -> activity.onLocationFetched(source, value, force, location, locationSource));
+            requestLocation((location, locationSource) -> activity.onLocationUpdated(source, value, force, location, locationSource));
             return;
         }
-        handleLocationUpdate(source, value, force);
+        compareFace(source, value, force);
     }
 
 
@@ -610,6 +610,44 @@ public class HomeActivity extends BaseActivity implements
     }
 
 
+    /**
+     * Hides one tutorial step's arrow, highlight and text, shows the next step's, and moves on
+     * from the given step.
+     */
+    private void goToNextTutorialStep(View arrow, View highlight, View text, View nextArrow, View nextHighlight, View nextText, int step) {
+        Utils.setVisibility(View.GONE, arrow, highlight, text);
+        Utils.setVisibility(View.VISIBLE, nextArrow, nextHighlight, nextText);
+        tutorialStep = step + 1;
+    }
+
+    private void goToPreviousTutorialStep(View arrow, View highlight, View text, View previousArrow, View previousHighlight, View previousText, int step) {
+        Utils.setVisibility(View.GONE, arrow, highlight, text);
+        Utils.setVisibility(View.VISIBLE, previousArrow, previousHighlight, previousText);
+        tutorialStep = step - 1;
+    }
+
+    /**
+     * Undoes what the last step changed: the bottom bar's lift and the "done" label.
+     */
+    private void resetTutorialViews() {
+        ViewGroup.MarginLayoutParams layoutParams = (RelativeLayout.LayoutParams) rlTutorialBottom.getLayoutParams();
+        layoutParams.setMargins(0, 0, 0, 0);
+        rlTutorialBottom.setLayoutParams(layoutParams);
+        tvNext.setText(Restring.getString(this, R.string.next_text));
+    }
+
+    private void collapseBottomSheet() {
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+    }
+
+    private void showBottomSheetAnimated() {
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    private void closeDateStrip() {
+        dateStripView.setVisibility(View.GONE);
+    }
+
     private void stopRefreshing() {
         refreshLayout.setRefreshing(false);
         noTaskRefreshLayout.setRefreshing(false);
@@ -641,7 +679,7 @@ public class HomeActivity extends BaseActivity implements
      * the filter icon as applied, but the default order leaves the icon untouched.
      */
     private void applyTaskSorting(ArrayList<Task> list) {
-        Constants.TaskSortingFilter taskFilterByCode = Constants.TaskSortingFilter.getTaskFilterByCode(filters.getSortingCode());
+        Constants.TaskSortingFilter taskFilterByCode = Constants.TaskSortingFilter.getTaskFilterByCode(filters.getType());
         switch (taskFilterByCode) {
             case DEFAULT:
                 updateTaskList(sortTasksByDateTime(list));
@@ -796,7 +834,7 @@ public class HomeActivity extends BaseActivity implements
                 // Day-by-day arrows and the scan button are hidden while the calendar is open.
                 HomeActivity.this.ivPreviousDay.setVisibility(View.GONE);
                 HomeActivity.this.ivNextDay.setVisibility(View.GONE);
-                HomeActivity.this.btnScanTasks.setVisibility(View.GONE);
+                HomeActivity.this.scanTasksButton.setVisibility(View.GONE);
             }
 
             @Override
@@ -825,7 +863,7 @@ public class HomeActivity extends BaseActivity implements
      * "nothing for this day" wording.
      */
     private void updateFilterIndicators(boolean filterApplied) {
-        if (appManager.getThemeMode(this) == 0) {
+        if (appManager.getMapStyle(this) == 0) {
             ivFilter.setImageResource(filterApplied ? R.drawable.filter_applied_black : R.drawable.ic_combined_shape_black);
         } else {
             ivFilter.setImageResource(filterApplied ? R.drawable.filter_applied_white : R.drawable.ic_combined_shape);
@@ -913,7 +951,7 @@ public class HomeActivity extends BaseActivity implements
         AppManager.getInstance().saveLoginData(this, data);
         System.currentTimeMillis();
         Dependencies.init(this);
-        List<FleetInfo> list = data.getFleetInfoList();
+        List<FleetInfo> list = data.getFleetInfo();
         int i = 0;
         ArrayList<RuleDefinition> ruleDefinitions = list.get(0).getRuleDefinitions();
         HashMap<Integer, RuleDefinition> ruleMap = new HashMap<>();
@@ -950,7 +988,7 @@ public class HomeActivity extends BaseActivity implements
             month++;
             this.calendarMonth = month;
         }
-        refreshCalendar();
+        resetCounts();
     }
 
 
@@ -2361,7 +2399,7 @@ public class HomeActivity extends BaseActivity implements
         if (activeSnackbar != null && activeSnackbar.isShown()) {
             return;
         }
-        activeSnackbar = Snackbar.e0(getWindow().getDecorView().findViewById(android.R.id.content),
+        activeSnackbar = Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content),
                 R.string.waiting_for_locations_text, Snackbar.LENGTH_INDEFINITE);
         final View snackbarView = activeSnackbar.getView();
         final TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
@@ -2660,7 +2698,7 @@ public class HomeActivity extends BaseActivity implements
                 }
                 json.put("data", taskArray);
 
-                taskList = new Gson().j(json.getJSONArray("data").toString(), new TypeToken<ArrayList<Task>>() {
+                taskList = new Gson().fromJson(json.getJSONArray("data").toString(), new TypeToken<ArrayList<Task>>() {
                 }.getType());
                 taskList = groupTasksByLink(taskList);
 
@@ -2933,7 +2971,7 @@ public class HomeActivity extends BaseActivity implements
 
         if(Utils.isNotEmpty(androidChannelId)){
             builder.add("android_channel_id", androidChannelId);
-            Toaster.show("Channel ID :: " + androidChannelId);
+            Toaster.showToast("Channel ID :: " + androidChannelId);
         }
 
         RestClient.getClient(this).getTasks(builder.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(this, Boolean.FALSE, Boolean.FALSE) {
@@ -2941,13 +2979,13 @@ public class HomeActivity extends BaseActivity implements
             public void onSuccess(CommonResponse commonResponse) {
                 // Cleared first so any later exception still allows the next fetch.
                 isBusy = false;
-                Dependencies.setLastTaskSyncTime(HomeActivity.this, System.currentTimeMillis());
+                Dependencies.setLastTimeInMillis(HomeActivity.this, System.currentTimeMillis());
                 try {
                     fullDayTaskData = commonResponse.parseData(FullDayTaskData.class);
-                    newTaskData.setNewTasks(fullDayTaskData.getNewTasks());
+                    newTaskData.setTasks(fullDayTaskData.getNewTasks());
 
-                    if (newTaskData.getNewTasks() != null) {
-                        for (List<NewTask> tasks : newTaskData.getNewTasks()) {
+                    if (newTaskData.getTasks() != null) {
+                        for (List<NewTask> tasks : newTaskData.getTasks()) {
                             for (NewTask newTask : tasks) {
                                 // The first status is stored on each new task, presumably so later
                                 // changes can be compared with it.
@@ -2964,14 +3002,14 @@ public class HomeActivity extends BaseActivity implements
 
                     // The new-task button is only updated outside history mode.
                     if (!filtersActive) {
-                        if (fullDayTaskData.getNewTaskCount() > 0) {
+                        if (fullDayTaskData.getCount() > 0) {
 
-                            if (fullDayTaskData.getNewTaskCount() == 1) {
+                            if (fullDayTaskData.getCount() == 1) {
                                 String newSingular = HomeActivity.this.getAppManager().isCustomTaskNameEnabled(HomeActivity.this) ? Restring.getString(HomeActivity.this, R.string.one_new) + " " + HomeActivity.this.getAppManager().getTaskTitle(HomeActivity.this) : Restring.getString(HomeActivity.this, R.string.one_new_task_text);
                                 newOrderButton.setText(newSingular);
                             } else {
                                 String newPlural = HomeActivity.this.getAppManager().isCustomTaskNameEnabled(HomeActivity.this) ? Restring.getString(HomeActivity.this, R.string.new_text) + " " + HomeActivity.this.getAppManager().getTaskTitle(HomeActivity.this)+ Restring.getString(HomeActivity.this, R.string.s_word) : Restring.getString(HomeActivity.this, R.string.new_tasks);
-                                newOrderButton.setText(fullDayTaskData.getNewTaskCount() + " "+newPlural);
+                                newOrderButton.setText(fullDayTaskData.getCount() + " "+newPlural);
                             }
 
                             newOrderButton.setEnabled(true);
@@ -2995,14 +3033,14 @@ public class HomeActivity extends BaseActivity implements
                     if(hasIncompleteDependency && filters == null){
                         backLayout.performClick();
                         filters = new Filters();
-                        filters.setSortingFilter(Constants.TaskSortingFilter.POOL.code);
-                        filters.setSearchText(searchEditText.getText().toString());
+                        filters.setType(Constants.TaskSortingFilter.POOL.code);
+                        filters.setQuery(searchEditText.getText().toString());
                         filters.setTemplates(templates);
                         Dependencies.setHomeFilters(HomeActivity.this, filters);
                     }
 
                     if (filters != null) {
-                        filterTasks(filters.getSearchText());
+                        filterTasks(filters.getQuery());
                     } else {
                         updateTaskList(taskList);
                     }
@@ -3039,11 +3077,11 @@ public class HomeActivity extends BaseActivity implements
 
                     // The pool sort needs tasks from the server, so it is cleared when the fetch
                     // fails.
-                    if(filters != null && filters.getSortingFilter() == Constants.TaskSortingFilter.POOL.code)
+                    if(filters != null && filters.getType() == Constants.TaskSortingFilter.POOL.code)
                         clearSortingLayout.performClick();
 
                     if(filters != null)
-                        filterTasks(filters.getSearchText());
+                        filterTasks(filters.getQuery());
                     else updateTaskList(null);
                 }
 
@@ -3346,8 +3384,8 @@ public class HomeActivity extends BaseActivity implements
 
 
     private void updateAccessButtons() {
-        headerTitle.setVisibility(AccessControl.hasTitleAccess(this) ? View.VISIBLE : View.GONE);
-        btnAccessControl.setVisibility(!AccessControl.hasButtonAccess(this) ? View.INVISIBLE : View.VISIBLE);
+        headerTitle.setVisibility(AccessControl.isRuleSevenAllowed(this) ? View.VISIBLE : View.GONE);
+        btnAccessControl.setVisibility(!AccessControl.isRuleOneEnabled(this) ? View.INVISIBLE : View.VISIBLE);
     }
 
 
@@ -3763,7 +3801,7 @@ public class HomeActivity extends BaseActivity implements
                         .L(fleetInfo.getHippoToken())
                         .K(fleetInfo.getUserId())
                         .F(captureUserData);
-                Config.isProduction();
+                Config.isReleaseBuild();
                 HippoConfig.f0(this, hippoConfigBuilder
                         .I("live")
                         .J(Dependencies.getSdkAgentData(this).getAccessToken())
@@ -3777,7 +3815,7 @@ public class HomeActivity extends BaseActivity implements
                     public void a() {
                         // The failure message is shown only outside production. In production a
                         // failed start just leaves the chat entry hidden.
-                        if (!Config.isProduction()) {
+                        if (!Config.isReleaseBuild()) {
                             Utils.showToast(HomeActivity.this, "Hippo failure");
                         }
                     }
@@ -3794,7 +3832,7 @@ public class HomeActivity extends BaseActivity implements
             } else {
                 // A blank token skips Hippo setup entirely. The message appears only in
                 // non-production builds.
-                if (!Config.isProduction())
+                if (!Config.isReleaseBuild())
                     Utils.showToast(this, "Hippo token is null");
             }
         }
@@ -4115,8 +4153,8 @@ public class HomeActivity extends BaseActivity implements
         // When sorting is disabled, any saved non-default sort is reset and written back. This
         // keeps later reads of the home filters consistent with the hidden sorting controls.
         if (getFleetInfo() != null && getFleetInfo().isSortingDisabled()) {
-            if (filters != null && filters.getSortingType() != Constants.TaskSortingFilter.DEFAULT.code) {
-                filters.setSortingType(Constants.TaskSortingFilter.DEFAULT.code);
+            if (filters != null && filters.getType() != Constants.TaskSortingFilter.DEFAULT.code) {
+                filters.setType(Constants.TaskSortingFilter.DEFAULT.code);
                 Dependencies.setHomeFilters(this, filters);
             }
             Utils.setVisibility(View.GONE, sortingView, sortingBarLayout, findViewById(R.id.vSortingDivider));
@@ -4512,7 +4550,7 @@ public class HomeActivity extends BaseActivity implements
             // it.
             googleMap.clear();
             // Animate the summary values
-            animateFloatText(0, pathHistoryData.getDistance(), distanceCoveredText);
+            animateFloatText(0, pathHistoryData.getDistanceCovered(), distanceCoveredText);
             animateFloatText(0, pathHistoryData.getTimeInHours(), countText);
             animateIntText(0, pathHistoryData.getCompletedTasks(), dayNameLabel);
 
@@ -4527,11 +4565,11 @@ public class HomeActivity extends BaseActivity implements
                 for (PathHistory point : points) {
                     // Points at (0, 0) are skipped. They are left out of both the bounds and the
                     // line.
-                    if (point.getLatitudeValue() == 0 && point.getLongitudeValue() == 0) {
+                    if (point.getLatitude() == 0 && point.getLongitude() == 0) {
                         continue;
                     }
                     // Extend the bounds of the map for each point
-                    LatLng latLng = new LatLng(point.getLatitudeValue(), point.getLongitudeValue());
+                    LatLng latLng = new LatLng(point.getLatitude(), point.getLongitude());
                     boundsBuilder.include(latLng);
                     polylineOptions.add(latLng);
                 }
@@ -4701,7 +4739,7 @@ public class HomeActivity extends BaseActivity implements
                             currentLocationFab.show();
                         }
                         travelSummaryProgressBar.setVisibility(View.INVISIBLE);
-                        dateText2.setText(pathHistoryData.getDistanceLabel(HomeActivity.this));
+                        dateText2.setText(pathHistoryData.getDistanceCoveredText(HomeActivity.this));
                     }
 
                     @Override
@@ -4767,7 +4805,7 @@ public class HomeActivity extends BaseActivity implements
                     for (NewTask newTask : newTasks) {
                         // The end time is recomputed from the remaining timer on every pass, so it
                         // reflects the time elapsed while the app was in the background or closed.
-                        newTask.setEndTime(getAppManager().getRemainingTimer(newTask));
+                        newTask.setEndTime(getAppManager().getRemainingTime(newTask));
                         Log.debug(logTag6, "After Calculation :: " + newTask.getTaskIdAsString() + "  " + newTask.getMandatory());
                         if (newTask.getMandatory()) {
                             mandatoryFieldFound = true;
@@ -5475,7 +5513,7 @@ public class HomeActivity extends BaseActivity implements
         }
         // filtersApplied is only ever set to true here. Choosing DEFAULT hides the clear option
         // but does not reset the flag.
-        switch (Constants.TaskSortingFilter.getTaskFilterByCode(filters.getSortingCode())) {
+        switch (Constants.TaskSortingFilter.getTaskFilterByCode(filters.getType())) {
             case TIME:
                 filtersApplied = true;
                 updateFilterItem(false, distanceTickImage, distanceSortLabel, null);
@@ -5698,7 +5736,7 @@ public class HomeActivity extends BaseActivity implements
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         if (fullDayTaskData != null) {
             // A null fullDayTaskData leaves the button as it was.
-            if (fullDayTaskData.getTaskCount() > 0 && !filtersActive) {
+            if (fullDayTaskData.getCount() > 0 && !filtersActive) {
                 newOrderButton.setVisibility(View.VISIBLE);
             }
         }
@@ -5783,7 +5821,7 @@ public class HomeActivity extends BaseActivity implements
             break;
 
             case BottomSheetBehavior.STATE_COLLAPSED: {
-                if (bottomSheetBehavior.j0() > Utils.dpToPx(this, 30.0F)) {
+                if (bottomSheetBehavior.getPeekHeight() > Utils.dpToPx(this, 30.0F)) {
                     if (bottomSheetOverlay.getVisibility() == View.GONE) {
                         rvParams.height = Utils.dpToPx(this, 70.0F);
                         taskRecyclerView.setLayoutParams(rvParams);
@@ -5876,7 +5914,7 @@ public class HomeActivity extends BaseActivity implements
 
         for (int index = 0; index < dates.size(); index++) {
             DateInfo date = new DateInfo();
-            date.setDateItem(dates.get(index));
+            date.setDate(dates.get(index));
             this.calendarDates.add(date);
         }
 
@@ -5888,7 +5926,7 @@ public class HomeActivity extends BaseActivity implements
         for (int index = 0; index < firstDayIndex - 1; index++) {
             DateItem item = DateItem.ofDay(prevDaysToDisplay);
             DateInfo date = new DateInfo();
-            date.setDateItem(item);
+            date.setDate(item);
             date.setOtherMonth(true);
             this.calendarDates.add(0, date);
             prevDaysToDisplay--;
@@ -5902,7 +5940,7 @@ public class HomeActivity extends BaseActivity implements
         for (int index = 1; index <= nextDaysToDisplay; index++) {
             DateItem item = DateItem.ofDay(index);
             DateInfo date = new DateInfo();
-            date.setDateItem(item);
+            date.setDate(item);
             date.setOtherMonth(true);
             this.calendarDates.add(date);
             dates.add(DateItem.ofDay(index));
@@ -5932,7 +5970,7 @@ public class HomeActivity extends BaseActivity implements
 
             // The cursor is placed after the restored search text so that typing continues at the
             // end.
-            searchEditText.setText(filters.getSearchText());
+            searchEditText.setText(filters.getQuery());
             searchEditText.setSelection(searchEditText.getText().length());
 
             // filtersActive decides which status set is mirrored: completed statuses (successful,
@@ -6208,7 +6246,7 @@ public class HomeActivity extends BaseActivity implements
      */
 
     @Override
-    public void storeSelectedDate(String selectedDate) {
+    public void onDateSelected(String selectedDate) {
         // Whatever format the picker hands over, the stored value is normalised to yyyy-MM-dd.
         Date tempDate = DateUtils.getInstance()
                 .parseDate(selectedDate, this);
@@ -6218,8 +6256,8 @@ public class HomeActivity extends BaseActivity implements
 
 
     @Override
-    public boolean isSelectedDate(DateItem date) {
-        // This compares against currentDate, not the date stored by storeSelectedDate. A midnight
+    public boolean isDateSelected(DateItem date) {
+        // This compares against currentDate, not the date stored by onDateSelected. A midnight
         // time is appended so the date-only string can be parsed as a full timestamp. The DateItem
         // month must be zero-based to match Calendar.MONTH.
         Date tempDate = DateUtils.getInstance()
@@ -6267,12 +6305,12 @@ public class HomeActivity extends BaseActivity implements
 
 
     @Override
-    public void showDateTasks(DateTasks dateTasks) {
+    public void onDateTasksChanged(DateTasks dateTasks) {
         // A null DateTasks leaves the current title and subtitle unchanged.
         if (dateTasks == null)
             return;
-        allCountText.setText(dateTasks.getTitle());
-        historyText.setText(dateTasks.getSubtitle());
+        allCountText.setText(dateTasks.toString());
+        historyText.setText(dateTasks.getCompletedCount());
     }
 
 
@@ -6301,11 +6339,11 @@ public class HomeActivity extends BaseActivity implements
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 if (isFace) {
-                    Toaster.showSuccess("face compare result  " + result);
+                    Toaster.showToast("face compare result  " + result);
                     Utils.showSnackbar(HomeActivity.this, Restring.getString(HomeActivity.this, R.string.identity_success), 1);
                     setDutyStatus(true);
                 } else {
-                    Toaster.showError("face compare result  " + result);
+                    Toaster.showErrorToast("face compare result  " + result);
                     if (fleetInfo.isChatEnabled()) {
                         // The chat dialog is posted 250 ms later instead of opening inside the
                         // response callback.
@@ -6340,7 +6378,7 @@ public class HomeActivity extends BaseActivity implements
     public void setTasks(ArrayList<Task> taskList) {
         this.taskList = taskList;
         if (filters != null)
-            searchTasks(filters.getSearchQuery());
+            searchTasks(filters.getQuery());
         else
             updateTaskList(taskList);
     }
@@ -6476,7 +6514,7 @@ public class HomeActivity extends BaseActivity implements
                         bundle.putBoolean("should_api_hit", true);
                         if (task != null) {
                             Log.d(logTag, "Request Code :: OPEN NEW TASK");
-                            Transition.transitForResult(this, TaxiActivity.class, 552, bundle);
+                            Transition.startActivityForResult(this, TaxiActivity.class, 552, bundle);
                         }
                     }
                     break;
@@ -6555,7 +6593,7 @@ public class HomeActivity extends BaseActivity implements
                         fetchTasks(currentDate, false);
                     } else {
                         if (filters != null) {
-                            searchTasks(filters.getSearchQuery());
+                            searchTasks(filters.getQuery());
                         } else
                             updateTaskList(taskList);
                     }
@@ -6632,7 +6670,7 @@ public class HomeActivity extends BaseActivity implements
             bundle.putString("selected_date", selectedDate);
             bundle.putBoolean("should_api_hit", true);
             setResult(RESULT_OK, new Intent().putExtras(bundle));
-            Transition.exit(this);
+            Transition.finishWithTransition(this);
         } else if (!moveTaskToBack(true)) {
             try {
                 Intent intent = new Intent(Intent.ACTION_MAIN);

@@ -85,7 +85,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
         recyclerView.setLayoutManager(layoutManager);
         countView = findViewById(R.id.tvNewTasks);
         labelView = findViewById(R.id.tvNewTaskLabel);
-        String tvLabel = getAppManager().isCustomTaskTermEnabled(this) ? Restring.getString(this, R.string.new_text) + " "
+        String tvLabel = getAppManager().isCustomTaskNameEnabled(this) ? Restring.getString(this, R.string.new_text) + " "
                 + getAppManager().getTaskTitle(this) :
                 Restring.getString(this, R.string.new_tasks);
         labelView.setText(tvLabel);
@@ -368,12 +368,12 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             countView.setText(String.valueOf(taskCount));
             // The plural label is used only for more than one group.
             if (taskCount > 1) {
-                String tvTitle = getAppManager().isCustomTaskTermEnabled(this) ?
+                String tvTitle = getAppManager().isCustomTaskNameEnabled(this) ?
                         Restring.getString(this, R.string.new_text) + " " + getAppManager().getTaskTitle(this) + Restring.getString(this, R.string.s_word) :
                         Restring.getString(this, R.string.new_tasks);
                 labelView.setText(tvTitle);
             } else {
-                String tvTitle = getAppManager().isCustomTaskTermEnabled(this) ?
+                String tvTitle = getAppManager().isCustomTaskNameEnabled(this) ?
                         Restring.getString(this, R.string.new_text) + " " + getAppManager().getTaskTitle(this) : Restring.getString(this, R.string.new_task);
                 labelView.setText(tvTitle);
             }

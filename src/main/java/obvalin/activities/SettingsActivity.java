@@ -824,7 +824,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 // together with 0 or 1 for the map style.
                 Intent data = new Intent().putExtras(bundle);
                 setResult(RESULT_OK, data);
-                Transition.exit(this);
+                Transition.finishWithTransition(this);
             }
         }
     }

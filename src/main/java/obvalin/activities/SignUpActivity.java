@@ -334,7 +334,7 @@ public final class SignUpActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void goBack() {
-        Transition.exit(SignUpActivity.this);
+        Transition.finishWithTransition(SignUpActivity.this);
     }
 
     private void submitSignUp() {

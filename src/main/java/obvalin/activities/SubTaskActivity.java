@@ -240,7 +240,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
             extras.putParcelable(CustomField.class.getName(), getCustomField());
             result.putExtras(extras);
             setResult(RESULT_OK, result);
-            Transition.exit(this);
+            Transition.finishWithTransition(this);
         } else {
             // Only the rows are sent as data, while the field keeps the whole table, heads
             // included, as fleet data.
@@ -457,7 +457,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
             Log.debug(TAG, "CustomField Sent: "+customField.toString());
             result.putExtras(extras);
             setResult(RESULT_OK, result);
-            Transition.exit(this);
+            Transition.finishWithTransition(this);
         } else {
             Utils.showSnackbar(this, getString(R.string.please_wait_while_updating_data_text), parentLayout, 2);
         }

@@ -1713,7 +1713,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         map.clear();
         // Theme mode 0 uses the default map style with dark icons. Any other mode uses the bundled
         // dark style with light icons.
-        if (appManager.getThemeMode(this) == 0) {
+        if (appManager.getMapStyle(this) == 0) {
             headerText.setTextColor(ContextCompat.getColor(this, R.color.black));
             moreOptionsIcon.setColorFilter(ContextCompat.getColor(this, R.color.black_100), PorterDuff.Mode.MULTIPLY);
             map.setMapStyle(null);

@@ -105,7 +105,7 @@ public final class AvailabilityAdapter extends RecyclerView.Adapter<Availability
                     int pos = position >= scheduleActivity.numberOfDays ? position % scheduleActivity.numberOfDays : position;
                     bundle.putSerializable(Day.class.getName(), scheduleActivity.getAvailabilityData().getDays().get(pos));
                     // 528 is the request code the calling activity receives with the edit result.
-                    Transition.transitForResult(activity, EditScheduleActivity.class, 528, bundle);
+                    Transition.startActivityForResult(activity, EditScheduleActivity.class, 528, bundle);
                 }
             }
         });

@@ -152,7 +152,7 @@ public class CalendarAdapter extends BaseAdapter {
                 String message;
 
                 if (activity instanceof  HomeActivity){
-                    if (AppManager.getInstance().hasCustomTaskName(context)) {
+                    if (AppManager.getInstance().isCustomTaskNameEnabled(context)) {
                         // The custom task name is lowercased with the locale for the app language,
                         // not the device locale.
                         message = Restring.getLocalizedString(context, R.string.fetching) + " "

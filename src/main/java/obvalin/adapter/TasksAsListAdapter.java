@@ -318,7 +318,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                 // custom task label lowercased in the app language when one is set.
                 if (task.getLocation() == null) {
                     String message;
-                    if (AppManager.getInstance().hasCustomTaskLabel(activity)) {
+                    if (AppManager.getInstance().isCustomTaskNameEnabled(activity)) {
                         message = Restring.getString(activity, R.string.this_text)
                                 + " " + (AppManager.getInstance().getTaskTitle(activity).toLowerCase(new Locale(AppManager.getInstance().getLanguage(activity))))
                                 + " " + (Restring.getString(activity, R.string.has_insufficient_data));

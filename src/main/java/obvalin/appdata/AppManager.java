@@ -1549,6 +1549,14 @@ public class AppManager {
         return jobFieldsArray.length() == 0 ? null : jobFieldsArray;
     }
 
+    /**
+     * True when the fleet names its tasks with its own word instead of the default "task".
+     */
+    public boolean isCustomTaskNameEnabled(Context context) {
+        String taskTitle = getTaskTitle(context);
+        return taskTitle != null && !taskTitle.equalsIgnoreCase(Restring.getLocalizedString(context, R.string.task));
+    }
+
     @Nullable
     public String getTaskTitle(Context context) {
         String TASK_TITLE = null;

@@ -1,5 +1,6 @@
 package obvalin.listener;
 
+import obvalin.model.DateItem;
 import obvalin.model.DateTasks;
 
 public interface CalenderListener {
@@ -7,4 +8,6 @@ public interface CalenderListener {
     void onDateSelected(String date);
 
     void onDateTasksChanged(DateTasks dateTasks);
+
+    boolean isDateSelected(DateItem dateItem);
 }

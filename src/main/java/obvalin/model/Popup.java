@@ -39,19 +39,12 @@ public class Popup implements Parcelable {
         dest.writeString(data);
     }
 
-    public int getShow() {
+    public int show() {
         return show;
-    }
-
-    public void setShow(int show) {
-        this.show = show;
     }
 
     public String getData() {
         return data;
     }
 
-    public void setData(String data) {
-        this.data = data;
-    }
 }
