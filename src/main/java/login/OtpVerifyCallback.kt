@@ -13,7 +13,7 @@ import androidx.lifecycle.d
 import androidx.lifecycle.i
 
 /**
- * Verify OTP callback; login success and document-required both set isSuccess, unlike
+ * Verify OTP callback; login success and document-required both set loginSuccess, unlike
  * OtpRoutingCallback.
  */
 internal class OtpVerifyCallback(private val viewModel: LoginViewModel, private val onLoginSuccess: () -> Unit, private val onDocumentRequired: () -> Unit) :
@@ -49,10 +49,10 @@ internal class OtpVerifyCallback(private val viewModel: LoginViewModel, private 
             if (body!=null &&body.flag == RetrofitClient.APIStatus.SUCCESFULL_LOGIN.flag) {
                 viewModel.uiState.i(
                     viewModel.uiState.d()?.copy(
-                        isSuccess = true
+                        loginSuccess = true
                     )
                 )
-                DriverUtils.getSession().setUserData(body)
+                DriverUtils.session.saveUserData(body)
                 onLoginSuccess()
                 return
             }
@@ -63,11 +63,11 @@ internal class OtpVerifyCallback(private val viewModel: LoginViewModel, private 
             if (body!=null && body.flag == RetrofitClient.APIStatus.DRIVER_DOCUMENT_REQUIRED.flag) {
                 viewModel.uiState.i(
                     viewModel.uiState.d()?.copy(
-                        isSuccess = true
+                        loginSuccess = true
                     )
                 )
-                DriverUtils.getSession().setUserData(body)
-                DriverUtils.getSession().setAccessToken(body.accessToken.toString())
+                DriverUtils.session.saveUserData(body)
+                DriverUtils.session.setAuthToken(body.accessToken.toString())
                 onDocumentRequired()
                 return
             }

@@ -37,7 +37,7 @@ internal class SaveUserCallback(private val viewModel: LoginViewModel, private v
 
             if (body!=null && body.flag == RetrofitClient.APIStatus.OKAY.flag) {
 
-                val session = DriverUtils.getSession()
+                val session = DriverUtils.session
                 val existingModel = session.getUserData()
                 existingModel?.login?.userName = userName
                 existingModel?.login?.userEmail = userEmail

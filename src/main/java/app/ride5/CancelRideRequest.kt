@@ -15,7 +15,7 @@ class CancelRideRequest(private val engagementId: String,
     fun send() {
         // The session token is read at send time, so a refreshed token is used on each cancel.
         val model = CancelOngoingRideRequestModel(
-                DriverUtils.session.token(),
+                DriverUtils.session.authToken(),
                 engagementId,
                 customerId)
         val service = RetrofitClient.getOrCreateApiService()

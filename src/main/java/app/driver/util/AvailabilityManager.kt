@@ -11,6 +11,8 @@ class AvailabilityManager constructor() {
     var socket: p_2? = null
     var connecting: Boolean = false
     var userTag: String = ""
+    /** The last update_driver_location payload; a notification with the same text is skipped. */
+    var lastPayload: String? = null
     val connectionState = U_2.c(false)
 
 
@@ -29,9 +31,15 @@ class AvailabilityManager constructor() {
         val driverUtils = DriverUtils()
         var instance: AvailabilityManager? = null
 
+        @JvmName("sharedInstance")
+        fun getInstance(): AvailabilityManager = driverUtils.socketManager
+
     }
 
 
+
+    /** Opens the socket once a signed-in session exists. */
+    fun start() = connect()
 
     fun connect() {
         try {
@@ -41,11 +49,11 @@ class AvailabilityManager constructor() {
             if (socket != null && (socket!!.connected())) return
             if (connecting) return
 
-            if (DriverUtils.getSession().getVerifyOtpResponse() != null) {
+            if (DriverUtils.session.userData != null) {
 
-            val signin = DriverUtils.getSession().getSignInStatus()
+            val signin = DriverUtils.session.getSignInStatus()
 
-            var user_id = DriverUtils.getSession().getVerifyOtpResponse()?.login?.userId?.toInt()
+            var user_id = DriverUtils.session.userData?.login?.userId?.toInt()
             // A missing user id becomes 0. A sign-in status other than 1 still returns before any
             // socket is built.
             if (user_id == null) {
@@ -54,8 +62,8 @@ class AvailabilityManager constructor() {
             if (signin != 1) return
 
             val user_tag = user_id.toString()
-            val authToken = DriverUtils.getSession().getToken()
-                val fcm_token = DriverUtils.getSession().getFcmToken()
+            val authToken = DriverUtils.session.authToken
+                val fcm_token = DriverUtils.session.fcmToken
             val options: m9.a_2
             options = m9.a_2()
                 options.timeout = 20000
