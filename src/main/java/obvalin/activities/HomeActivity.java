@@ -5299,7 +5299,7 @@ public class HomeActivity extends BaseActivity implements
                     task.getTaskIdText().trim().toLowerCase().contains(keys) ||
                     task.formatDeliveryDateLong(this).trim().toLowerCase().contains(keys) ||
                     task.getNotes().trim().toLowerCase().contains(keys) ||
-                    task.getAddressLine().trim().toLowerCase().contains(keys) ||
+                    task.getAddressLineForType().trim().toLowerCase().contains(keys) ||
                     task.getDeliveryDateText(this).trim().toLowerCase().contains(keys) ||
                     task.getOrderNumberText().trim().toLowerCase().contains(keys) ||
                     taskMatchesQuery(task, keys)

@@ -140,8 +140,8 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                 @Override
                 public int compare(Task task1, Task task2) {
                     try {
-                        return dateFormat.parse(task1.getTaskDateTime(RelatedTaskActivity.this))
-                                .compareTo(dateFormat.parse(task2.getTaskDateTime(RelatedTaskActivity.this)));
+                        return dateFormat.parse(task1.getStartDateText(RelatedTaskActivity.this))
+                                .compareTo(dateFormat.parse(task2.getStartDateText(RelatedTaskActivity.this)));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -155,8 +155,8 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                 @Override
                 public int compare(Task task1, Task task2) {
                     try {
-                        return dateFormat.parse(task1.getTaskDateTime(RelatedTaskActivity.this))
-                                .compareTo(dateFormat.parse(task2.getTaskDateTime(RelatedTaskActivity.this)));
+                        return dateFormat.parse(task1.getStartDateText(RelatedTaskActivity.this))
+                                .compareTo(dateFormat.parse(task2.getStartDateText(RelatedTaskActivity.this)));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -225,7 +225,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                 } else if (tasks != null && focus) {
                     selectedTask = tasks.get(position);
                     if (selectedMarker != null) {
-                        selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(selectedTask.getMarkerIcon()));
+                        selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(selectedTask.getMarkerResourceId()));
                         selectedMarker = marker;
                     }
                     animateToCurrentLocation();
@@ -335,7 +335,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                 // Matches on job id and treats null ids as empty strings. Only the first match is
                 // updated.
                 if (Utils.nullToEmpty(updatedTask.getTaskIdText()).equals(Utils.nullToEmpty(preTask.getTaskIdText()))) {
-                    preTask.updateFrom(updatedTask);
+                    preTask.copyFrom(updatedTask);
                     break;
                 }
             }
@@ -432,7 +432,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                             position(task.getLatLng()).
                             title(task.getTaskIdText()).
                             snippet(task.getDisplayAddress()).
-                            icon(BitmapDescriptorFactory.fromResource(task.getMarkerIcon()));
+                            icon(BitmapDescriptorFactory.fromResource(task.getMarkerResourceId()));
                     Marker marker = map.addMarker(markerOptions);
                     markers.add(marker);
                 } else {
@@ -644,7 +644,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
         if (selectedMarker != null) {
             // selectedTask still refers to the previously selected task here, so the old marker
             // gets its normal icon back.
-            selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(selectedTask.getMarkerIcon()));
+            selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(selectedTask.getMarkerResourceId()));
         }
         String markerTitle = marker.getTitle();
         int position = 0;
@@ -659,7 +659,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
             }
         }
         selectedMarker = marker;
-        marker.setIcon(BitmapDescriptorFactory.fromResource(selectedTask.getSelectedMarkerIcon()));
+        marker.setIcon(BitmapDescriptorFactory.fromResource(selectedTask.getSelectedMarkerResourceId()));
         // Calls showPosition only when the index changed. That stops recursion, since showPosition
         // can call onMarkerClick in turn.
         if (position != this.position) {

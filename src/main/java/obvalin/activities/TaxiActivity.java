@@ -592,7 +592,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
 
             @Override
             protected void onSuccess(CommonResponse commonResponse) {
-                task.setJobStatus(String.valueOf(taskStatus));
+                task.setStatusCode(String.valueOf(taskStatus));
                 shouldApiHit = true;
                 Utils.showSnackbar(TaxiActivity.this, commonResponse.getMessage(), 1);
                 if (task.isFinished() || task.getStatus() == Constants.TaskStatus.UNASSIGNED) {
@@ -908,7 +908,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             relatedTaskText = Restring.getString(this, R.string.go_to_related) + " " +
                     getAppManager().getTaskTitle(this).toLowerCase(new Locale(appManager.getLanguage(this))) +
                     Restring.getString(this, R.string.s_word);
-        else relatedTaskText = Restring.getString(this, task.getRelatedTaskTitleRes());
+        else relatedTaskText = Restring.getString(this, task.getRelatedTaskResourceId());
         popup.getMenu().findItem(R.id.menu_related_task).setTitle(relatedTaskText);
     }
 
@@ -1463,7 +1463,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
     private void checkMandatoryFieldsThenProceed(final boolean isAdmin) {
         boolean basicDetails = !isAdmin || validateCustomFields();
         if (basicDetails) {
-            AppOptionalField optionalField = task.getOptionalField("confirm");
+            AppOptionalField optionalField = task.findOptionalField("confirm");
             if (optionalField != null && optionalField.isChecked()) {
                 showConfirmationDialog(isAdmin);
             } else proceedStatusChange(isAdmin);
@@ -1519,7 +1519,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         rideChronometer.setText(hourString + ":" + minuteString + ":" + seconds);
         // The running distance starts from the task's stored total, so the fixes added in
         // updateDistanceAndMap extend that total.
-        totalDistance = task.getTotalDistance();
+        totalDistance = task.getDistanceValue();
         distanceUnit = getCustomFieldValue("distanceUnit");
         // The conversion factor comes from a custom field. If it is missing or unparsable, the
         // previous value is kept, which is 0 on first use, and the displayed distance would then
@@ -1988,7 +1988,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
      * time.
      */
     private void updateTaskStatusDone(int taskStatus) {
-        task.setJobStatus(taskStatus + "");
+        task.setStatusCode(taskStatus + "");
         TaskHistory taskHistory = new TaskHistory();
         taskHistory.setType("state_changed");
         taskHistory.setDescription(Restring.getString(this, task.getPassiveStatusResourceId()) + " " + Restring.getString(this, R.string.at_text));

@@ -135,15 +135,15 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
         Constants.TaskType taskType = task.getTaskType();
         if (taskType == Constants.TaskType.DELIVERY
                 || taskType == Constants.TaskType.PICK_UP) {
-            holder.timeAndTypeText.setText(task.getFormattedTime(activity) + " - " + task.getTaskTypeText(activity));
+            holder.timeAndTypeText.setText(task.getStartDateText(activity) + " - " + task.getTitle(activity));
         } else {
-            holder.timeAndTypeText.setText(task.getFormattedTime(activity));
+            holder.timeAndTypeText.setText(task.getStartDateText(activity));
         }
         // The status is appended after two spaces in its own status color, so only that part is
         // tinted.
         holder.timeAndTypeText.append("  ");
         holder.timeAndTypeText.append(colorText(Restring.getString(activity, task.getPassiveStatusResourceId()), ContextCompat.getColor(activity, task.getStatus().colorResourceId)));
-        Log.debug("tvTaskTimeAndType", "==" + task.getFormattedTime(activity));
+        Log.debug("tvTaskTimeAndType", "==" + task.getStartDateText(activity));
 
         if (task.getDeliveryName().isEmpty()) {
             // Line breaks in the address are removed so it stays on one line of the card.
@@ -194,7 +194,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
             // with a solid dot, last and middle tasks use a hollow dot with a line above it, and
             // the more-task label appears only on cards that end a chain.
             switch (Constants.TASK_LINKING_STATUS.getLinkingStatusByValue
-                    (task.getLinkingStatus())) {
+                    (task.getGroupId())) {
                 case ONLY_TASK:
                     holder.separatorView.setVisibility(View.GONE);
                     holder.pickupDot.setBackgroundResource(R.drawable.black_color_oval);
@@ -266,7 +266,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
 
         // A linked delivery is greyed out and not clickable while its pickup is still pending in
         // this list.
-        if (task.isLinkedDelivery() && taskType == Constants.TaskType.DELIVERY) {
+        if (task.hasLinkedTask() && taskType == Constants.TaskType.DELIVERY) {
             boolean isIncludePickup = true;
             ArrayList<Task> taskList = new ArrayList<>();
             if (activity instanceof HomeActivity) {
@@ -316,7 +316,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                 }
                 // A task with no location cannot be opened; a message is shown instead, using the
                 // custom task label lowercased in the app language when one is set.
-                if (task.getLocation() == null) {
+                if (task.getLatLng() == null) {
                     String message;
                     if (AppManager.getInstance().isCustomTaskNameEnabled(activity)) {
                         message = Restring.getString(activity, R.string.this_text)

@@ -88,7 +88,7 @@ public class CustomFieldCheckBox implements View.OnClickListener, CustomField.Li
 
         // Editability is decided by the task per field, with the edit-task flag taken from the
         // activity type rather than the editTask field.
-        setCheckboxEnabled(task.isCustomFieldEditable(customField, (activity instanceof EditTaskActivity)));
+        setCheckboxEnabled(task.canEditField(customField, (activity instanceof EditTaskActivity)));
     }
 
     private void setCheckboxEnabled(boolean enabled) {

@@ -166,8 +166,8 @@ public class RealmOperations {
     private static int compareTaskDates(SimpleDateFormat simpleDateFormat, Context context, Task t1, Task t2) {
         int result = 0;
         try {
-            Date date1 = simpleDateFormat.parse(t1.getTaskDateTime(context));
-            Date date2 = simpleDateFormat.parse(t2.getTaskDateTime(context));
+            Date date1 = simpleDateFormat.parse(t1.getStartDateText(context));
+            Date date2 = simpleDateFormat.parse(t2.getStartDateText(context));
             result = date1.compareTo(date2);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -178,8 +178,8 @@ public class RealmOperations {
     private static int compareDeliveryDates(SimpleDateFormat simpleDateFormat, Context context, Task t1, Task t2) {
         int result = 0;
         try {
-            Date date1 = simpleDateFormat.parse(t1.getTaskDateTime(context));
-            Date date2 = simpleDateFormat.parse(t2.getTaskDateTime(context));
+            Date date1 = simpleDateFormat.parse(t1.getStartDateText(context));
+            Date date2 = simpleDateFormat.parse(t2.getStartDateText(context));
             result = date1.compareTo(date2);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -944,6 +944,18 @@ public final  class Task implements Parcelable {
         return rating;
     }
 
+    public Date getTaskDate(Context context) {
+        return DateUtils.getInstance().parseDate(startTime, context);
+    }
+
+    public String getPhone() {
+        return customerPhone;
+    }
+
+    public boolean hasTaskHistory() {
+        return !getHistory().isEmpty();
+    }
+
     public String getStartDateText(Context context) {
 
         return DateUtils.getInstance().formatDate(Utils.defaultIfNullOrEmpty(startTime, "N/A"),
