@@ -38,8 +38,8 @@ object DialogManager {
         val ivIcon = dialogView.findViewById<ImageView>(R.id.dialogImage)
         val btnDismiss = dialogView.findViewById<Button>(R.id.btnDismiss)
 
-        tvTitle.text = title
-        tvMessage.text = message
+        tvTitle!!.text = title
+        tvMessage!!.text = message
 
         // Load image using Glide
         if(imageUrl.length > 0){
@@ -48,11 +48,11 @@ object DialogManager {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.placeholder)
                 .error(R.drawable.ic_error)
-                .into(ivIcon)
+                .into(ivIcon!!)
         }else{
-            ivIcon.visibility = View.GONE
+            ivIcon!!.visibility = View.GONE
         }
-        btnDismiss.setOnClickListener { dialog.dismiss() }
+        btnDismiss!!.setOnClickListener { dialog.dismiss() }
         dialog.show()
         currentDialog = dialog
     }
