@@ -18,8 +18,9 @@ public class BaseFragmentActivity extends FragmentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The screens work for the driver signed in to the app.
-        if (Data.userData == null) {
-            Data.userData = new UserData(JSONParser.getAccessTokenPair(this).getFirst());
+        String accessToken = JSONParser.getAccessTokenPair(this).getFirst();
+        if (Data.userData == null || !accessToken.equals(Data.userData.accessToken)) {
+            Data.userData = new UserData(accessToken);
         }
     }
 
