@@ -2,7 +2,7 @@ package stub;
 
 // The driver modules' endpoints (product.clicklabs ApiName paths, lower-cased) on the stub
 // backend's HTTP server, for the driver signed in there: the driver's scheduled rides, listed and
-// removed. A scheduled ride enters through the control path /stub/schedule_ride, as the rider's
+// removed; the wallet with the amount to settle, its settlement, and plan purchases. A scheduled ride enters through the control path /stub/schedule_ride, as the rider's
 // app would book one for that driver.
 
 import com.sun.net.httpserver.HttpExchange;
@@ -22,6 +22,7 @@ public final class DriverModulesStub {
     final StubBackend backend;
     final AtomicInteger pickupIds = new AtomicInteger(7000);
     final Map<Integer, List<Map<String, Object>>> schedulesByDriver = new ConcurrentHashMap<>();
+    final Map<Integer, Integer> subscriptionByDriver = new ConcurrentHashMap<>();
 
     private DriverModulesStub(StubBackend backend) {
         this.backend = backend;
@@ -30,7 +31,8 @@ public final class DriverModulesStub {
     /** Serves the driver modules' paths beside the backend's own. */
     public static DriverModulesStub mount(StubBackend backend) {
         DriverModulesStub stub = new DriverModulesStub(backend);
-        for (String path : new String[]{"/stub/schedule_ride", "/show_driver_schedules", "/remove_pickup_schedule"}) {
+        for (String path : new String[]{"/stub/schedule_ride", "/show_driver_schedules", "/remove_pickup_schedule",
+                "/fetch_wallet", "/settle_negative_wallet_balance", "/purchase_subscription"}) {
             backend.http.createContext(path, stub::handle);
         }
         return stub;
@@ -69,6 +71,19 @@ public final class DriverModulesStub {
                 return removed
                         ? StubBackend.map("flag", StubBackend.OKAY, "message", "Schedule removed")
                         : StubBackend.map("flag", StubBackend.ERROR, "message", "No such schedule");
+            case "/fetch_wallet":
+                return StubBackend.map("flag", StubBackend.OKAY, "currency_unit", StubBackend.CURRENCY,
+                        "settlement_amount", Math.max(0, -d.walletBalance),
+                        "payment_mode_config_data", List.of(StubBackend.map("payment_option", 6, "enabled", 1)));
+            case "/settle_negative_wallet_balance":
+                if (p.dbl("amount") <= 0) {
+                    return StubBackend.map("flag", StubBackend.ERROR, "message", "Amount must be greater than 0");
+                }
+                d.walletBalance += p.dbl("amount");
+                return StubBackend.map("flag", StubBackend.OKAY, "message", "Wallet settled");
+            case "/purchase_subscription":
+                subscriptionByDriver.put(d.userId, p.integer("subscription_id"));
+                return StubBackend.map("flag", StubBackend.OKAY, "message", "Plan purchased");
         }
         return null;
     }

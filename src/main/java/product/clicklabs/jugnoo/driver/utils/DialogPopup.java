@@ -11,12 +11,17 @@ public class DialogPopup {
     private static ProgressDialog progressDialog;
 
     public static void alertPopup(Activity activity, String title, String message) {
+        alertPopup(activity, title, message, null);
+    }
+
+    /** As above; onOk, when given, runs once the message is closed with OK. */
+    public static void alertPopup(Activity activity, String title, String message, Runnable onOk) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setMessage(message)
-                .setPositiveButton(android.R.string.ok, null);
+                .setPositiveButton(android.R.string.ok, onOk == null ? null : (dialog, which) -> onOk.run());
         if (!TextUtils.isEmpty(title)) {
             builder.setTitle(title);
         }

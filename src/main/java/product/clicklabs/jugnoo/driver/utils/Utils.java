@@ -34,4 +34,15 @@ public class Utils {
         }
         return null;
     }
+
+    /** The amount with the currency's symbol, e.g. "QAR 12.50"; an unknown code is shown as given. */
+    public static String formatCurrencyValue(String currencyUnit, double value) {
+        java.text.NumberFormat format = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.ENGLISH);
+        try {
+            format.setCurrency(java.util.Currency.getInstance(currencyUnit));
+            return format.format(value);
+        } catch (Exception e) {
+            return (currencyUnit == null ? "" : currencyUnit + " ") + String.format(java.util.Locale.ENGLISH, "%.2f", value);
+        }
+    }
 }

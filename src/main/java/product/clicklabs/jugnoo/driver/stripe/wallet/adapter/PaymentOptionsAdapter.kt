@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import product.clicklabs.jugnoo.driver.R
-import product.clicklabs.jugnoo.driver.adapters.ItemListener
+import product.clicklabs.mivevex.driver.adapters.ItemListener
 import product.clicklabs.mivevex.driver.databinding.ListItemPaymentOptionBinding
 import product.clicklabs.jugnoo.driver.stripe.wallet.model.PaymentMode
 import product.clicklabs.jugnoo.driver.stripe.wallet.model.PaymentOptionModel

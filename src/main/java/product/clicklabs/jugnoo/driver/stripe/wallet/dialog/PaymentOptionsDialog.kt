@@ -48,16 +48,16 @@ object PaymentOptionsDialog {
                 when(it.paymentMode){
                     2 -> {
                         paymentOptionModels.add(PaymentOptionModel(
-                            paymentMode = it.paymentMode!!,
-                            walletBalanceString = if(it.balance == null) null else Utils.formatCurrencyValue(walletModelResponse.currencyUnit, it.balance!!),
+                            paymentOptionPref = it.paymentMode!!,
+                            balance = if(it.balance == null) null else Utils.formatCurrencyValue(walletModelResponse.currencyUnit, it.balance!!),
                             linked = if(it.balance == null) 0 else 1,
                             isSelected = 0,
                             settlementAmount = "0"))
                     }
                     6 -> {
                         paymentOptionModels.add(PaymentOptionModel(
-                            paymentMode = it.paymentMode!!,
-                            walletBalanceString = null,
+                            paymentOptionPref = it.paymentMode!!,
+                            balance = null,
                             linked = 1,
                             isSelected = 0,
                             settlementAmount = "0"))
@@ -74,17 +74,13 @@ object PaymentOptionsDialog {
             binding.rvPaymentOptions,
             paymentOptionModels,
             object : PaymentOptionsAdapter.Callback {
-                override fun onPaymentOptionSelected(paymentOptionModel: PaymentOptionModel) {
+                override fun onPaymentOptionClick(pos: Int, paymentOptionModel: PaymentOptionModel) {
                     // Clearing every entry before marking this one keeps at most one option
                     // selected.
                     for (po in paymentOptionModels) {
                         po.isSelected = 0
                     }
                     paymentOptionModel.isSelected = 1
-                }
-
-                override fun onPaymentOptionDeselected(paymentOptionModel: PaymentOptionModel) {
-                    paymentOptionModel.isSelected = 0
                 }
 
             }

@@ -1,0 +1,4 @@
+package product.clicklabs.jugnoo.driver.retrofit.model
+
+/** One toll entry of a [TollDataResponse]. */
+class TollData

@@ -1,0 +1,3 @@
+package product.clicklabs.jugnoo.driver.ui.models
+
+typealias FeedCommonResponse = FeedCommonResponseKotlin
