@@ -3,11 +3,11 @@ package wallet
 import com.example.myapplication.zNetwork.models.authResponseModel.GetTransactionHistoryResponseModel
 
 /**
- * Same as ApplyTransactionsJob, but works on WalletTransactionViewModel state; numTxns must parse
+ * Same as ApplyTransactionsJob, but works on WalletViewModel state; numTxns must parse
  * as an Int or toInt throws.
  */
 suspend fun ApplyTransactionsCoroutine(
-    viewModel: WalletTransactionViewModel,
+    viewModel: WalletViewModel,
     model: GetTransactionHistoryResponseModel,
     transactionItems: ArrayList<Any>,
     onNewTransactions: (ArrayList<Any>) -> Unit

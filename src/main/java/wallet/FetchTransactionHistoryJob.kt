@@ -12,9 +12,9 @@ suspend fun FetchTransactionHistoryJob(viewModel: WalletViewModel, onNewTransact
 
         // The limit is the count of transactions already loaded, so the first request sends "0".
         val model = GetTransactionHistoryRequestModel(
-            accessToken = DriverUtils.session.authToken,
-            limit = viewModel.state.value.transactions.size.toString(),
-            vendorId = "0"
+            access_token = DriverUtils.session.authToken,
+            start_from = viewModel.state.value.transactions.size.toString(),
+            is_access_token_new = "0"
         )
 
         // Failures after sending are handled by TransactionHistoryCallback, not by the catch

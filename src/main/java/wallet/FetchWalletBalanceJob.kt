@@ -14,11 +14,11 @@ suspend fun FetchWalletBalanceJob(viewModel: WalletViewModel) {
 
         // With no known location, latitude and longitude are sent as the string "null".
         val model = FetchWalletBalanceRequestModel(
-            accessToken = DriverUtils.session.authToken,
+            access_token = DriverUtils.session.authToken,
             latitude = LocationHolder.lastLocation?.latitude.toString(),
             longitude = LocationHolder.lastLocation?.longitude.toString(),
-            engagementId = "0",
-            appId = "YOUR_APP_ID"
+            is_access_token_new = "0",
+            client_id = "YOUR_APP_ID"
         )
 
 

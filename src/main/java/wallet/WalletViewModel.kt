@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.example.myapplication.zNetwork.ApiService
+import com.example.myapplication.zNetwork.RetrofitClient
 import kotlinx.coroutines.launch
 
 class WalletViewModel: ViewModel(), DefaultLifecycleObserver{
@@ -25,7 +25,7 @@ class WalletViewModel: ViewModel(), DefaultLifecycleObserver{
         )
     )
 
-    val service = ApiService.getApiService()
+    val service = RetrofitClient.getOrCreateApiService()
     /**
      * The balance is requested as soon as the view model is created, and again on each start lifecycle
      * callback.

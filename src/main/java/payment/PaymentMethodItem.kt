@@ -1,0 +1,4 @@
+package payment
+
+/** A payment method offered on the wallet screen; the wallet adds one default entry. */
+class PaymentMethodItem

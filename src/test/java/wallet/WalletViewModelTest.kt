@@ -1,0 +1,64 @@
+package wallet
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.StartApp
+import stub.StubBackend
+
+/** A11: the wallet view model loads the balance from /fetch_wallet_balance, then the transaction history. */
+@RunWith(RobolectricTestRunner::class)
+class WalletViewModelTest {
+    private lateinit var stub: StubBackend
+
+    @Before fun setUp() {
+        stub = StubBackend.start()
+        StartApp.pointAppAt(stub)
+        logInDriver(stub)
+    }
+
+    @After fun tearDown() = stub.stop()
+
+    @Test fun balanceAndHistoryLoad() {
+        val viewModel = WalletViewModel()
+        StartApp.settle(3000)
+
+        val state = viewModel.state.value
+        assertNull(state.errorMessage)
+        assertFalse(state.refreshing)
+        assertEquals(String.format("%.2f", 0.0), state.currentBalance)
+        assertEquals(1, state.availablePaymentMethods.size)
+        assertEquals(0, state.totalTransactions)
+    }
+
+    companion object {
+        /** Logs a driver in on the stub by OTP and stores the token where the app's session reads it. */
+        fun logInDriver(stub: StubBackend): String {
+            val http = OkHttpClient()
+            fun post(path: String, body: JSONObject): JSONObject {
+                val request = Request.Builder().url(stub.apiUrl().trimEnd('/') + path)
+                    .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+                return http.newCall(request).execute().use { JSONObject(it.body!!.string()) }
+            }
+            post("/v2/generate_login_otp", JSONObject().put("country_code", "+974").put("phone_no", "55501234"))
+            val login = post("/driver/login", JSONObject().put("country_code", "+974").put("phone_no", "55501234")
+                .put("login_otp", stub.otpSentTo("+974", "55501234")))
+            val token = login.getString("access_token")
+            ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("UserData", Context.MODE_PRIVATE)
+                .edit().putString("authToken", token).commit()
+            return token
+        }
+    }
+}
