@@ -93,3 +93,104 @@ object a2 {
         }
     }
 }
+
+/** Icon; mask bits: modifier 2, tint 3. */
+object n1_2 {
+    @JvmStatic fun a(
+        painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier?, tint: Long,
+        composer: Composer, changed: Int, mask: Int
+    ) {
+        callComposable(composer, 0) {
+            androidx.compose.material3.Icon(
+                painter, contentDescription, modifier ?: Modifier,
+                if (isDefault(mask, 3)) androidx.compose.material3.LocalContentColor.current else packedColor(tint)
+            )
+        }
+    }
+    @JvmStatic fun b(
+        imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
+        composer: Composer, changed: Int, mask: Int
+    ) {
+        callComposable(composer, 0) {
+            androidx.compose.material3.Icon(
+                imageVector, contentDescription, modifier ?: Modifier,
+                if (isDefault(mask, 3)) androidx.compose.material3.LocalContentColor.current else packedColor(tint)
+            )
+        }
+    }
+}
+
+/** Buttons, cards and dividers, with the arguments compiled code leaves null taking their defaults. */
+object c2_2 {
+    @Suppress("UNCHECKED_CAST")
+    private fun rowContent(content: Any): @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit {
+        val block = content as Function3<Any?, Composer, Int, Any?>
+        return { block(this, androidx.compose.runtime.currentComposer, 0) }
+    }
+
+    /** Button. */
+    @JvmStatic fun b(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any,
+        composer: Composer, changed: Int, mask: Int
+    ) {
+        callComposable(composer, 0) {
+            androidx.compose.material3.Button(
+                onClick, modifier ?: Modifier, if (isDefault(mask, 2)) true else enabled,
+                shape ?: androidx.compose.material3.ButtonDefaults.shape,
+                colors ?: androidx.compose.material3.ButtonDefaults.buttonColors(),
+                elevation ?: androidx.compose.material3.ButtonDefaults.buttonElevation(), border,
+                contentPadding ?: androidx.compose.material3.ButtonDefaults.ContentPadding, interactionSource,
+                rowContent(content)
+            )
+        }
+    }
+
+    /** OutlinedButton. */
+    @JvmStatic fun h(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.ButtonColors?, border: androidx.compose.foundation.BorderStroke?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?, content: Any,
+        composer: Composer, changed: Int, mask: Int
+    ) {
+        callComposable(composer, 0) {
+            androidx.compose.material3.OutlinedButton(
+                onClick, modifier ?: Modifier, if (isDefault(mask, 2)) true else enabled,
+                shape ?: androidx.compose.material3.ButtonDefaults.outlinedShape,
+                colors ?: androidx.compose.material3.ButtonDefaults.outlinedButtonColors(), null,
+                border ?: androidx.compose.material3.ButtonDefaults.outlinedButtonBorder(true),
+                contentPadding ?: androidx.compose.material3.ButtonDefaults.ContentPadding, null,
+                rowContent(content)
+            )
+        }
+    }
+
+    /** IconButton. */
+    @JvmStatic fun i(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, unused: Any?, content: Any,
+        composer: Composer, changed: Int, mask: Int
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val block = content as Function2<Composer, Int, Any?>
+        callComposable(composer, 0) {
+            androidx.compose.material3.IconButton(
+                onClick, modifier ?: Modifier, if (isDefault(mask, 2)) true else enabled,
+                colors ?: androidx.compose.material3.IconButtonDefaults.iconButtonColors(), interactionSource
+            ) { block(androidx.compose.runtime.currentComposer, 0) }
+        }
+    }
+
+    /** HorizontalDivider; mask bits: modifier 0, thickness 1, color 2. */
+    @JvmStatic fun j(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) {
+        callComposable(composer, 0) {
+            androidx.compose.material3.HorizontalDivider(
+                modifier ?: Modifier,
+                if (isDefault(mask, 1)) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
+                if (isDefault(mask, 2)) androidx.compose.material3.DividerDefaults.color else packedColor(color)
+            )
+        }
+    }
+}

@@ -5,3 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 object EmptyCreationExtras {
     val instance: CreationExtras = CreationExtras.Empty
 }
+
+object EmptyExtras {
+    @JvmField val instance: CreationExtras = CreationExtras.Empty
+}

@@ -6,3 +6,4 @@ typealias Navigator = androidx.navigation.Navigator<*>
 typealias BackStackEntry = androidx.navigation.NavBackStackEntry
 typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
 typealias GraphBuilder = androidx.navigation.NavGraphBuilder
+typealias NavBackStack = androidx.navigation.NavHostController

@@ -22,8 +22,9 @@ import state.DocumentStateHolder
 import app.support.RideScreen
 import app.support.TicketScreens
 import app.support.TicketsScreen
-import app.transactions.ui.NavigationScreen
-import app.transactions.ui.TransactionComposables
+import app.transactions.ui.TransactionsScreen
+import app.transactions.ui.render
+import runtime.callComposable
 
 /**
  * One instance per navigation route; routeIndex picks which screen body this lambda draws, so the
@@ -47,24 +48,24 @@ class NavDestinationContent(
             1 -> DocumentStateHolder.Screen(null, NavAction(this.activity, 0), RideChoiceCallback(this.activity, 2), composer, 0)
             2 -> ChoiceScreen.show(null, NavAction(this.activity, 1), RideChoiceCallback(this.activity, 3), composer, 0)
             3 -> Dimension.Placeholder(null, NavAction(this.activity, 2), composer, 0)
-            4 -> TicketsScreen.TicketsScreen(activity.navController, composer, 8)
-            5 -> RideScreen(activity.navController, null, composer, 8)
+            4 -> callComposable(composer, 0) { TicketsScreen(activity.navController) }
+            5 -> callComposable(composer, 0) { RideScreen(activity.navController) }
             // A missing arguments bundle or absent "ticketId" yields 0, so the detail screen
             // always receives an Int.
-            6 -> TicketScreens.TicketDetailScreen(activity.navController, backStackEntry.state.arguments()?.getInt("ticketId") ?: 0, null, composer, 8)
+            6 -> callComposable(composer, 0) { TicketScreens.TicketDetailScreen(activity.navController, backStackEntry.arguments?.getInt("ticketId") ?: 0) }
             7 -> ColorResources.Palette(activity.navController, null, composer, 8)
-            8 -> NavigationScreen.render(activity.navController, composer, 8)
+            8 -> render(activity.navController, composer, 8)
             // This call passes 520 instead of 8 as its changed flags, unlike the other
             // navController screens.
-            9 -> activity.renderContent(activity.navController, composer, 520)
+            9 -> callComposable(composer, 0) { activity.HomeDrawer(activity.navController) }
             10 -> v1_2.h(activity.navController, composer, 8)
-            11 -> TransactionComposables.TransactionsScreen(activity.navController, null, composer, 8)
+            11 -> TransactionsScreen(activity.navController, null, composer, 8)
             12 -> LoadingState.Indicator(null, NavAction(this.activity, 4), composer, 0)
             13 -> {
                 // Either id may be null here; toString() below then passes the text "null" rather
                 // than throwing.
-                val engId = backStackEntry.state.arguments()?.getString("eng_id")
-                val custId = backStackEntry.state.arguments()?.getString("cust_id")
+                val engId = backStackEntry.arguments?.getString("eng_id")
+                val custId = backStackEntry.arguments?.getString("cust_id")
                 RideEndContent(activity.navController, engId.toString(), custId.toString(), composer, 8)
             }
             14 -> u1_2.b(activity.navController, null, NavAction(this.activity, 3), composer, 8)
@@ -75,7 +76,7 @@ class NavDestinationContent(
             19 -> VehicleTypeRow.Content(activity.navController, composer, 8)
             // Two NavAction instances with indices 5 and 6 give this screen two separate
             // navigation actions.
-            20 -> DocumentScreens.DocumentListScreen(null, NavAction(this.activity, 5), NavAction(this.activity, 6), composer, 0)
+            20 -> callComposable(composer, 0) { DocumentScreens.DocumentListScreen(unAuthorized = NavAction(this.activity, 5), onBackClick = NavAction(this.activity, 6)) }
             else -> com.bumptech.glide.c_2.i(activity.navController, composer, 8)
         }
     }
