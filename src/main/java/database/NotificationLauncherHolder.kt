@@ -4,5 +4,5 @@ import androidx.activity.result.ActivityResultLauncher
 
 /** The notification-permission launcher that MainActivity registers. */
 object NotificationLauncherHolder {
-    lateinit var launcher: ActivityResultLauncher<String>
+    lateinit var launcher: ActivityResultLauncher<Any>
 }

@@ -160,7 +160,6 @@ public class HomeActivity extends BaseActivity implements
 
     private boolean pendingRefresh;
 
-    private TextView tvStartedCount;
 
     private ImageView ivNextMonth;
 
@@ -176,13 +175,11 @@ public class HomeActivity extends BaseActivity implements
 
     private String refreshSource;
 
-    private TextView tvArrivedCount;
 
     private ImageView ivSortingArrow;
 
     private TasksAsListAdapter tasksAdapter;
 
-    private TextView tvSuccessfulCount;
 
     private ImageView ivTemplateArrow;
 
@@ -218,7 +215,6 @@ public class HomeActivity extends BaseActivity implements
 
     private boolean isNoTaskViewShown;
 
-    private TextView tvNoTaskMessage;
 
     private View viewMapLayout;
 
@@ -226,7 +222,6 @@ public class HomeActivity extends BaseActivity implements
 
     private FloatingActionButton fabNavigate;
 
-    private TextView tvFailedCount;
 
     private View viewListLayout;
 
@@ -234,7 +229,6 @@ public class HomeActivity extends BaseActivity implements
 
     private FloatingActionButton fabScan;
 
-    private TextView tvDate;
 
     private View viewStatusDivider;
 
@@ -246,7 +240,6 @@ public class HomeActivity extends BaseActivity implements
 
     FleetInfo fleetInfo;
 
-    private TextView tvTutorialMenu;
 
     private View viewTemplateDivider;
 
@@ -280,13 +273,11 @@ public class HomeActivity extends BaseActivity implements
 
     private RelativeLayout rlSortingHeader;
 
-    private SwipeRefreshLayout swipeRefreshLayout;
 
     private TextView tvMonthName;
 
     private RelativeLayout rlTemplateHeader;
 
-    private MyGridView gvCalendar;
 
     private TextView tvYear;
 
@@ -298,7 +289,6 @@ public class HomeActivity extends BaseActivity implements
 
     private RelativeLayout rlTutorialStepThree;
 
-    private TextView tvTodayDate;
 
     private RelativeLayout rlTutorialBottom;
 
@@ -326,11 +316,9 @@ public class HomeActivity extends BaseActivity implements
 
     private RelativeLayout rlTravelSummary;
 
-    private EditText etSearch;
 
     private TextView tvHoursWorked;
 
-    private RelativeLayout rlClearStatus;
 
     private ArrayList<Template> templates;
 
@@ -371,10 +359,9 @@ public class HomeActivity extends BaseActivity implements
     private TextView tvNotificationCount;
 
     private ImageView ivMenu;
+    private Button scanTasksButton;
 
-    private Button btnScanTasks;
 
-    private Button btnTravelSummary;
 
     private TextView tvFleetName;
 
@@ -460,7 +447,6 @@ public class HomeActivity extends BaseActivity implements
 
     private CoordinatorLayout.LayoutParams listFabParams;
 
-    private TextView tvAssignedCount;
 
     private ImageView ivTutorialArrowCalendar;
 
@@ -472,7 +458,6 @@ public class HomeActivity extends BaseActivity implements
 
     private FrameLayout flBottomFrame;
 
-    private TextView tvAcceptedCount;
 
     private ImageView ivTutorialArrowFive;
 
@@ -565,7 +550,7 @@ public class HomeActivity extends BaseActivity implements
         fabList.hide();
         viewMapLayout.setVisibility(View.GONE);
         flBottomFrame.setVisibility(View.GONE);
-        btnScanTasks.setVisibility(View.GONE);
+        scanTasksButton.setVisibility(View.GONE);
         bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 30.0F));
         bottomSheetBehavior.setState(4);
     }
@@ -580,10 +565,10 @@ public class HomeActivity extends BaseActivity implements
         // no known position yet: fetch one first
         if (LocationUtils.latitude == 0.0) {
             HomeActivity activity = this;
-            fetchCurrentLocation((location, locationSource) -> activity.onLocationFetched(source, value, force, location, locationSource));
+            requestLocation((location, locationSource) -> activity.onLocationUpdated(source, value, force, location, locationSource));
             return;
         }
-        handleLocationUpdate(source, value, force);
+        compareFace(source, value, force);
     }
 
 
@@ -620,10 +605,53 @@ public class HomeActivity extends BaseActivity implements
             sorted.add(nearest);
             remaining.remove(nearest);
         }
-        updateTaskMarkers(sorted);
-        showTasks(sorted);
+        addTaskMarkers(sorted);
+        updateTaskList(sorted);
     }
 
+
+    /**
+     * Hides one tutorial step's arrow, highlight and text, shows the next step's, and moves on
+     * from the given step.
+     */
+    private void goToNextTutorialStep(View arrow, View highlight, View text, View nextArrow, View nextHighlight, View nextText, int step) {
+        Utils.setVisibility(View.GONE, arrow, highlight, text);
+        Utils.setVisibility(View.VISIBLE, nextArrow, nextHighlight, nextText);
+        tutorialStep = step + 1;
+    }
+
+    private void goToPreviousTutorialStep(View arrow, View highlight, View text, View previousArrow, View previousHighlight, View previousText, int step) {
+        Utils.setVisibility(View.GONE, arrow, highlight, text);
+        Utils.setVisibility(View.VISIBLE, previousArrow, previousHighlight, previousText);
+        tutorialStep = step - 1;
+    }
+
+    /**
+     * Undoes what the last step changed: the bottom bar's lift and the "done" label.
+     */
+    private void resetTutorialViews() {
+        ViewGroup.MarginLayoutParams layoutParams = (RelativeLayout.LayoutParams) rlTutorialBottom.getLayoutParams();
+        layoutParams.setMargins(0, 0, 0, 0);
+        rlTutorialBottom.setLayoutParams(layoutParams);
+        tvNext.setText(Restring.getString(this, R.string.next_text));
+    }
+
+    private void collapseBottomSheet() {
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+    }
+
+    private void showBottomSheetAnimated() {
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    private void closeDateStrip() {
+        dateStripView.setVisibility(View.GONE);
+    }
+
+    private void stopRefreshing() {
+        refreshLayout.setRefreshing(false);
+        noTaskRefreshLayout.setRefreshing(false);
+    }
 
     private void onTaskListRefresh() {
         if (!isLoading) {
@@ -651,16 +679,16 @@ public class HomeActivity extends BaseActivity implements
      * the filter icon as applied, but the default order leaves the icon untouched.
      */
     private void applyTaskSorting(ArrayList<Task> list) {
-        Constants.TaskSortingFilter taskFilterByCode = Constants.TaskSortingFilter.getTaskFilterByCode(filters.getSortingCode());
+        Constants.TaskSortingFilter taskFilterByCode = Constants.TaskSortingFilter.getTaskFilterByCode(filters.getType());
         switch (taskFilterByCode) {
             case DEFAULT:
-                showTasks(sortTasksByDefault(list));
+                updateTaskList(sortTasksByDateTime(list));
                 break;
             case TIME:
                 if (list != null && list.size() > 1) {
                     sortTasksByTime(list);
                 } else {
-                    showTasks(list);
+                    updateTaskList(list);
                 }
                 updateFilterIndicators(true);
                 break;
@@ -668,15 +696,15 @@ public class HomeActivity extends BaseActivity implements
                 if (list != null && list.size() > 1) {
                     sortTasksByDistance(list);
                 } else {
-                    showTasks(list);
+                    updateTaskList(list);
                 }
                 updateFilterIndicators(true);
                 break;
             case POOL:
                 if (list != null && list.size() > 1) {
-                    sortTasksByPool(list);
+                    sortTasksAccordingToPool(list);
                 } else {
-                    showTasks(list);
+                    updateTaskList(list);
                 }
                 updateFilterIndicators(true);
                 break;
@@ -687,7 +715,7 @@ public class HomeActivity extends BaseActivity implements
 
 
     private void setLocalizedTexts() {
-        tvTutorialMenu.setText(Restring.getString(this, R.string.tutorial_message_menu));
+        menuTutorialLabel.setText(Restring.getString(this, R.string.tutorial_message_menu));
         tvTutorialCalendar.setText(Restring.getString(this, R.string.tutorial_message_calendar));
         tvTutorialSwipeDown.setText(Restring.getString(this, R.string.tutorial_message_swipe_down));
         tvTutorialTaskStatus.setText(Restring.getString(this, R.string.tutorial_task_status));
@@ -705,7 +733,7 @@ public class HomeActivity extends BaseActivity implements
         nextView.setText(Restring.getString(this, next_text));
         btnApply.setText(Restring.getString(this, R.string.apply));
         tvMilesCoveredLabel.setText(Restring.getString(this, R.string.miles_covered_text));
-        btnTravelSummary.setText(Restring.getString(this, R.string.travel_summary));
+        travelSummaryButton.setText(Restring.getString(this, R.string.travel_summary));
         TextView clearView = (TextView) findViewById(R.id.tvClear);
         int clear_text = R.string.clear_text;
         clearView.setText(Restring.getString(this, clear_text));
@@ -751,7 +779,7 @@ public class HomeActivity extends BaseActivity implements
         // When a custom task name is enabled, the label reads "available" followed by the
         // capitalised task name. Otherwise the fixed "available tasks" text is used.
         tvAvailableTasks.setText(getAppManager().isCustomTaskNameEnabled(this)
-                ? Restring.getString(this, R.string.available) + " " + Utils.capitalizeFirstLetter(getAppManager().getTaskName(this))
+                ? Restring.getString(this, R.string.available) + " " + Utils.capitalizeFirstLetter(getAppManager().getTaskTitle(this))
                 : Restring.getString(this, R.string.available_tasks));
     }
 
@@ -780,7 +808,7 @@ public class HomeActivity extends BaseActivity implements
             goToPreviousTutorialStep(ivTutorialArrowThree, rlTutorialStepThree, tvTutorialStepThree, ivTutorialArrowCalendar, tvTutorialCalendarHighlight, tvTutorialCalendar, this.tutorialStep);
         } else if (step == 1) {
             resetTutorialViews();
-            goToPreviousTutorialStep(ivTutorialArrowCalendar, tvTutorialCalendarHighlight, tvTutorialCalendar, ivTutorialArrowMenu, ivTutorialMenuHighlight, tvTutorialMenu, this.tutorialStep);
+            goToPreviousTutorialStep(ivTutorialArrowCalendar, tvTutorialCalendarHighlight, tvTutorialCalendar, ivTutorialArrowMenu, ivTutorialMenuHighlight, menuTutorialLabel, this.tutorialStep);
         }
     }
 
@@ -806,7 +834,7 @@ public class HomeActivity extends BaseActivity implements
                 // Day-by-day arrows and the scan button are hidden while the calendar is open.
                 HomeActivity.this.ivPreviousDay.setVisibility(View.GONE);
                 HomeActivity.this.ivNextDay.setVisibility(View.GONE);
-                HomeActivity.this.btnScanTasks.setVisibility(View.GONE);
+                HomeActivity.this.scanTasksButton.setVisibility(View.GONE);
             }
 
             @Override
@@ -835,7 +863,7 @@ public class HomeActivity extends BaseActivity implements
      * "nothing for this day" wording.
      */
     private void updateFilterIndicators(boolean filterApplied) {
-        if (appManager.getThemeMode(this) == 0) {
+        if (appManager.getMapStyle(this) == 0) {
             ivFilter.setImageResource(filterApplied ? R.drawable.filter_applied_black : R.drawable.ic_combined_shape_black);
         } else {
             ivFilter.setImageResource(filterApplied ? R.drawable.filter_applied_white : R.drawable.ic_combined_shape);
@@ -846,14 +874,14 @@ public class HomeActivity extends BaseActivity implements
         // lowercased plural suffix string. Without one, a fixed message is used.
         String message = filterApplied
                 ? appManager.isCustomTaskNameEnabled(this)
-                ? Restring.getString(this, R.string.looks_like_there_are_no) + " " + getAppManager().getTaskName(this).toLowerCase()
+                ? Restring.getString(this, R.string.looks_like_there_are_no) + " " + getAppManager().getTaskTitle(this).toLowerCase()
                 + Restring.getString(this, R.string.s_word).toLowerCase() + " "
                 + Restring.getString(this, R.string.for_the_filters_applied) : Restring.getString(this, R.string.no_task_after_filter)
                 : appManager.isCustomTaskNameEnabled(this)
-                ? Restring.getString(this, R.string.looks_like_you_have_no) + " " + getAppManager().getTaskName(this).toLowerCase()
+                ? Restring.getString(this, R.string.looks_like_you_have_no) + " " + getAppManager().getTaskTitle(this).toLowerCase()
                 + Restring.getString(this, R.string.s_word).toLowerCase() + " " + Restring.getString(this, R.string.for_this_day)
                 : Restring.getString(this, R.string.no_task_message);
-        tvNoTaskMessage.setText(message);
+        emptyMessageLabel.setText(message);
     }
 
 
@@ -892,7 +920,7 @@ public class HomeActivity extends BaseActivity implements
         int step = this.tutorialStep;
         if (step == 0) {
             resetTutorialViews();
-            goToNextTutorialStep(ivTutorialArrowMenu, ivTutorialMenuHighlight, tvTutorialMenu, ivTutorialArrowCalendar, tvTutorialCalendarHighlight, tvTutorialCalendar, this.tutorialStep);
+            goToNextTutorialStep(ivTutorialArrowMenu, ivTutorialMenuHighlight, menuTutorialLabel, ivTutorialArrowCalendar, tvTutorialCalendarHighlight, tvTutorialCalendar, this.tutorialStep);
         } else if (step == 1) {
             resetTutorialViews();
             goToNextTutorialStep(ivTutorialArrowCalendar, tvTutorialCalendarHighlight, tvTutorialCalendar, rlTutorialStepThree, ivTutorialArrowThree, tvTutorialStepThree, this.tutorialStep);
@@ -923,7 +951,7 @@ public class HomeActivity extends BaseActivity implements
         AppManager.getInstance().saveLoginData(this, data);
         System.currentTimeMillis();
         Dependencies.init(this);
-        List<FleetInfo> list = data.getFleetInfoList();
+        List<FleetInfo> list = data.getFleetInfo();
         int i = 0;
         ArrayList<RuleDefinition> ruleDefinitions = list.get(0).getRuleDefinitions();
         HashMap<Integer, RuleDefinition> ruleMap = new HashMap<>();
@@ -937,12 +965,12 @@ public class HomeActivity extends BaseActivity implements
         // Both branches save, so the rule holder is stored even when it has no rules, replacing
         // whatever was saved before.
         if (ruleDefinationLocal.getRuleMap() != null && ruleDefinationLocal.getRuleMap().size() > 0) {
-            Dependencies.saveRuleDefinitions(this, ruleDefinationLocal);
+            Dependencies.setActionType(this, ruleDefinationLocal);
         } else {
-            Dependencies.saveRuleDefinitions(this, ruleDefinationLocal);
+            Dependencies.setActionType(this, ruleDefinationLocal);
         }
         // Screen setup runs only after the login data and rules have been saved.
-        setupFromLoginData(data);
+        handleLoginData2(data);
     }
 
 
@@ -951,7 +979,7 @@ public class HomeActivity extends BaseActivity implements
      * of year Y becomes month 0 of year Y+1.
      */
     private void showNextMonth() {
-        AppManager.getInstance().trackEvent("task_calendar_view_change_month");
+        AppManager.getInstance().logEvent("task_calendar_view_change_month");
         int month = this.calendarMonth;
         if (month == 11) {
             this.calendarMonth = 0;
@@ -960,7 +988,7 @@ public class HomeActivity extends BaseActivity implements
             month++;
             this.calendarMonth = month;
         }
-        refreshCalendar();
+        resetCounts();
     }
 
 
@@ -1255,7 +1283,7 @@ public class HomeActivity extends BaseActivity implements
 
         // Results may arrive after the user has paged to another month; month and year are
         // captured so a stale reply can be dropped rather than written into the wrong calendar.
-        RestClient.getApiInterface(this).viewTasksForMonth(params.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
+        RestClient.getClient(this).viewTasksForMonth(params.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 if (calendarMonth != month || calendarYear != year) {
@@ -1366,7 +1394,7 @@ public class HomeActivity extends BaseActivity implements
 
         // Tasks are first ordered by time so that the head of the copy is always the earliest task
         // left; each pass of the outer loop takes that head as the seed of the next group.
-        Collections.sort(tasksCopy, (task1, task2) -> compareByTime(task1, task2));
+        Collections.sort(tasksCopy, (task1, task2) -> compareByJobTime(task1, task2));
 
         while (tasksSize > 0) {
             Task currentTask = tasksCopy.get(0);
@@ -2047,7 +2075,7 @@ public class HomeActivity extends BaseActivity implements
             taskList.addAll(cloneTasks);
         } else {
             filtersApplied = true;
-            updateEmptyState(true);
+            updateFilterIndicators(true);
             Log.debug("isTemplateSelected", "==" + isTemplateSelected);
             // Templates narrow the list first. The status pass below then runs over the narrowed
             // cloneTasks, so both filters combine as AND.
@@ -2059,7 +2087,7 @@ public class HomeActivity extends BaseActivity implements
                         // Only the tag of the first custom field is compared, case-insensitively,
                         // against each selected template name. A task without custom fields never
                         // matches once a template is selected.
-                        String customFieldTag = task.getFields().getCustomFieldList().get(0).getTag();
+                        String customFieldTag = task.getFields().getCustomFields().get(0).getTag();
                         for (Template template : filters.getTemplates()) {
                             if (template.getSelected() == 1) {
                                 if (template.getName().equalsIgnoreCase
@@ -2096,7 +2124,7 @@ public class HomeActivity extends BaseActivity implements
             }
         }
         // Sorting always runs last, even when no filter matched.
-        applySortingFilter(taskList);
+        applyTaskSorting(taskList);
     }
 
 
@@ -2371,7 +2399,7 @@ public class HomeActivity extends BaseActivity implements
         if (activeSnackbar != null && activeSnackbar.isShown()) {
             return;
         }
-        activeSnackbar = Snackbar.e0(getWindow().getDecorView().findViewById(android.R.id.content),
+        activeSnackbar = Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content),
                 R.string.waiting_for_locations_text, Snackbar.LENGTH_INDEFINITE);
         final View snackbarView = activeSnackbar.getView();
         final TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
@@ -2655,7 +2683,7 @@ public class HomeActivity extends BaseActivity implements
      * they are wrapped in a {"data": [...]} array and parsed with Gson into Task objects.
      */
     private void loadOfflineTasks(String date) {
-        RealmResults<RealmTask> taskRealmResults = RealmOperations.getRealm(this).s0(RealmTask.class).d("date", date).h();
+        RealmResults<RealmTask> taskRealmResults = RealmOperations.getRealm(this).where(RealmTask.class).equalTo("date", date).findAll();
 
         if (taskRealmResults != null && taskRealmResults.size() != 0) {
             try {
@@ -2670,7 +2698,7 @@ public class HomeActivity extends BaseActivity implements
                 }
                 json.put("data", taskArray);
 
-                taskList = new Gson().j(json.getJSONArray("data").toString(), new TypeToken<ArrayList<Task>>() {
+                taskList = new Gson().fromJson(json.getJSONArray("data").toString(), new TypeToken<ArrayList<Task>>() {
                 }.getType());
                 taskList = groupTasksByLink(taskList);
 
@@ -2693,7 +2721,7 @@ public class HomeActivity extends BaseActivity implements
                     searchTasks(filters.getQuery());
                 } else {
                     updateTaskList(taskList);
-                    updateEmptyState(false);
+                    updateFilterIndicators(false);
                 }
                 autoStartNextTask();
 
@@ -2943,21 +2971,21 @@ public class HomeActivity extends BaseActivity implements
 
         if(Utils.isNotEmpty(androidChannelId)){
             builder.add("android_channel_id", androidChannelId);
-            Toaster.show("Channel ID :: " + androidChannelId);
+            Toaster.showToast("Channel ID :: " + androidChannelId);
         }
 
-        RestClient.getApiInterface(this).getTasks(builder.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(this, Boolean.FALSE, Boolean.FALSE) {
+        RestClient.getClient(this).getTasks(builder.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(this, Boolean.FALSE, Boolean.FALSE) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 // Cleared first so any later exception still allows the next fetch.
                 isBusy = false;
-                Dependencies.setLastTaskSyncTime(HomeActivity.this, System.currentTimeMillis());
+                Dependencies.setLastTimeInMillis(HomeActivity.this, System.currentTimeMillis());
                 try {
-                    fullDayTaskData = commonResponse.toResponseModel(FullDayTaskData.class);
-                    newTaskData.setNewTasks(fullDayTaskData.getNewTasks());
+                    fullDayTaskData = commonResponse.parseData(FullDayTaskData.class);
+                    newTaskData.setTasks(fullDayTaskData.getNewTasks());
 
-                    if (newTaskData.getNewTasks() != null) {
-                        for (List<NewTask> tasks : newTaskData.getNewTasks()) {
+                    if (newTaskData.getTasks() != null) {
+                        for (List<NewTask> tasks : newTaskData.getTasks()) {
                             for (NewTask newTask : tasks) {
                                 // The first status is stored on each new task, presumably so later
                                 // changes can be compared with it.
@@ -2974,14 +3002,14 @@ public class HomeActivity extends BaseActivity implements
 
                     // The new-task button is only updated outside history mode.
                     if (!filtersActive) {
-                        if (fullDayTaskData.getNewTaskCount() > 0) {
+                        if (fullDayTaskData.getCount() > 0) {
 
-                            if (fullDayTaskData.getNewTaskCount() == 1) {
-                                String newSingular = HomeActivity.this.getAppManager().isCustomTaskNameEnabled(HomeActivity.this) ? Restring.getString(HomeActivity.this, R.string.one_new) + " " + HomeActivity.this.getAppManager().getCustomTaskName(HomeActivity.this) : Restring.getString(HomeActivity.this, R.string.one_new_task_text);
+                            if (fullDayTaskData.getCount() == 1) {
+                                String newSingular = HomeActivity.this.getAppManager().isCustomTaskNameEnabled(HomeActivity.this) ? Restring.getString(HomeActivity.this, R.string.one_new) + " " + HomeActivity.this.getAppManager().getTaskTitle(HomeActivity.this) : Restring.getString(HomeActivity.this, R.string.one_new_task_text);
                                 newOrderButton.setText(newSingular);
                             } else {
-                                String newPlural = HomeActivity.this.getAppManager().isCustomTaskNameEnabled(HomeActivity.this) ? Restring.getString(HomeActivity.this, R.string.new_text) + " " + HomeActivity.this.getAppManager().getCustomTaskName(HomeActivity.this)+ Restring.getString(HomeActivity.this, R.string.s_word) : Restring.getString(HomeActivity.this, R.string.new_tasks);
-                                newOrderButton.setText(fullDayTaskData.getNewTaskCount() + " "+newPlural);
+                                String newPlural = HomeActivity.this.getAppManager().isCustomTaskNameEnabled(HomeActivity.this) ? Restring.getString(HomeActivity.this, R.string.new_text) + " " + HomeActivity.this.getAppManager().getTaskTitle(HomeActivity.this)+ Restring.getString(HomeActivity.this, R.string.s_word) : Restring.getString(HomeActivity.this, R.string.new_tasks);
+                                newOrderButton.setText(fullDayTaskData.getCount() + " "+newPlural);
                             }
 
                             newOrderButton.setEnabled(true);
@@ -3005,23 +3033,23 @@ public class HomeActivity extends BaseActivity implements
                     if(hasIncompleteDependency && filters == null){
                         backLayout.performClick();
                         filters = new Filters();
-                        filters.setSortingFilter(Constants.TaskSortingFilter.POOL.code);
-                        filters.setSearchText(searchEditText.getText().toString());
+                        filters.setType(Constants.TaskSortingFilter.POOL.code);
+                        filters.setQuery(searchEditText.getText().toString());
                         filters.setTemplates(templates);
-                        Dependencies.saveFilters(HomeActivity.this, filters);
+                        Dependencies.setHomeFilters(HomeActivity.this, filters);
                     }
 
                     if (filters != null) {
-                        filterTasks(filters.getSearchText());
+                        filterTasks(filters.getQuery());
                     } else {
-                        showTasks(taskList);
+                        updateTaskList(taskList);
                     }
 
                     HomeActivity.this.autoStartNextTask();
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    showTasks(null);
+                    updateTaskList(null);
                     Utils.showSnackbar(HomeActivity.this, Restring.getString(HomeActivity.this, R.string.failed_to_parse_response),
                             getWindow().getDecorView().findViewById(android.R.id.content), 0);
                 }
@@ -3036,7 +3064,7 @@ public class HomeActivity extends BaseActivity implements
 
                 // Only a network error with offline mode on falls back to cached tasks. Every
                 // other error clears the list.
-                if(AppManager.getInstance().isOfflineModeEnabled(HomeActivity.this) && Codes.StatusCode.get(error.getCode()) == Codes.StatusCode.NETWORK_ERROR) {
+                if(AppManager.getInstance().isCachingEnabled(HomeActivity.this) && Codes.StatusCode.get(error.getCode()) == Codes.StatusCode.NETWORK_ERROR) {
                     loadOfflineTasks(currentDate);
                 } else {
                     // Codes that map to SHOW_ERROR_MESSAGE do not show the message here.
@@ -3049,12 +3077,12 @@ public class HomeActivity extends BaseActivity implements
 
                     // The pool sort needs tasks from the server, so it is cleared when the fetch
                     // fails.
-                    if(filters != null && filters.getSortingFilter() == Constants.TaskSortingFilter.POOL.code)
+                    if(filters != null && filters.getType() == Constants.TaskSortingFilter.POOL.code)
                         clearSortingLayout.performClick();
 
                     if(filters != null)
-                        filterTasks(filters.getSearchText());
-                    else showTasks(null);
+                        filterTasks(filters.getQuery());
+                    else updateTaskList(null);
                 }
 
                 newOrderButton.setVisibility(View.GONE);
@@ -3321,7 +3349,7 @@ public class HomeActivity extends BaseActivity implements
                     .add("source_url", sourceUrl)
                     .build();
 
-            RestClient.getApiInterface(this).verifyIdentity(commonParams.getMap())
+            RestClient.getClient(this).verifyIdentity(commonParams.getMap())
                     .enqueue(new ResponseResolver<CommonResponse>(HomeActivity.this, true, false) {
                         @Override
                         public void handleFailure(APIError error) {
@@ -3356,8 +3384,8 @@ public class HomeActivity extends BaseActivity implements
 
 
     private void updateAccessButtons() {
-        headerTitle.setVisibility(AccessControl.hasTitleAccess(this) ? View.VISIBLE : View.GONE);
-        btnAccessControl.setVisibility(!AccessControl.hasButtonAccess(this) ? View.INVISIBLE : View.VISIBLE);
+        headerTitle.setVisibility(AccessControl.isRuleSevenAllowed(this) ? View.VISIBLE : View.GONE);
+        btnAccessControl.setVisibility(!AccessControl.isRuleOneEnabled(this) ? View.INVISIBLE : View.VISIBLE);
     }
 
 
@@ -3398,7 +3426,7 @@ public class HomeActivity extends BaseActivity implements
         String[] permissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
         // Asks for coarse and fine location together. The final 1 is passed to checkPermissions
         // along with the permissions and the explanation text.
-        return getAppManager().checkPermissions(this, permissions, Restring.getString(this, R.string.please_grant_permission_location_text), 1);
+        return getAppManager().requestPermissions(this, permissions, Restring.getString(this, R.string.please_grant_permission_location_text), 1);
     }
 
     private Boolean openedFromSideMenu = Boolean.FALSE;
@@ -3657,7 +3685,7 @@ public class HomeActivity extends BaseActivity implements
         findViewById(R.id.llAgentIncentives).setVisibility(fleetInfo != null && fleetInfo.isWalletEnabled() && fleetInfo.isIncentivesEnabled() ? View.VISIBLE : View.GONE);
         // With fleet info, the label uses the fleet's own wallet title. Without it, a fixed label
         // is used.
-        agentWalletText.setText(fleetInfo != null ? fleetInfo.getWalletTitle(this) + " " + Restring.getLocalizedString(this, R.string.wallet) : Restring.getLocalizedString(this, R.string.agent_wallet));
+        agentWalletText.setText(fleetInfo != null ? fleetInfo.getAgentTitle(this) + " " + Restring.getLocalizedString(this, R.string.wallet) : Restring.getLocalizedString(this, R.string.agent_wallet));
         agentIncentivesText.setText(Restring.getLocalizedString(this, R.string.incentives));
         TextView tvFilterBy = findViewById(R.id.tvFilterTaskBy);
         tvFilterBy.setText(getAppManager().isDefaultLanguage(this) ? Restring.getLocalizedString(this, R.string.filter_text) + " " + getAppManager().getTaskTitle(this).toUpperCase() + " " + Restring.getLocalizedString(this, R.string.by_text) : Restring.getLocalizedString(this, R.string.filter_task_by));
@@ -3682,7 +3710,7 @@ public class HomeActivity extends BaseActivity implements
         createTaskSideMenuButton = findViewById(R.id.btnCreateTaskSideMenu);
         String text = getAppManager().isDefaultLanguage(this) ? Restring.getLocalizedString(this, R.string.create_task) + " " + getAppManager().getTaskTitle(this).toLowerCase(new Locale(AppManager.getInstance().getLanguage(this))) : Restring.getLocalizedString(this, R.string.create_task_text);
         createTaskSideMenuButton.setText(text);
-        Button scanTasksButton = findViewById(R.id.btnScanTasks);
+        scanTasksButton = findViewById(R.id.btnScanTasks);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         updateAccessButtons();
         // The scan button appears when either task scanning or barcode scanning is enabled.
@@ -3722,7 +3750,7 @@ public class HomeActivity extends BaseActivity implements
 
         if (fleetInfo != null && fleetInfo.isHippoEnabled()) {
             if (Utils.isNotBlank(fleetInfo.getHippoToken())) {
-                tvHippoChat.setText(fleetInfo.getHippoChatTitle(this));
+                tvHippoChat.setText(fleetInfo.getChatLabel(this));
                 HashMap<String, String> map = new HashMap<>();
                 map.put("role", "0");
                 map.put("device_type", String.valueOf(0));
@@ -3773,7 +3801,7 @@ public class HomeActivity extends BaseActivity implements
                         .L(fleetInfo.getHippoToken())
                         .K(fleetInfo.getUserId())
                         .F(captureUserData);
-                Config.isProduction();
+                Config.isReleaseBuild();
                 HippoConfig.f0(this, hippoConfigBuilder
                         .I("live")
                         .J(Dependencies.getSdkAgentData(this).getAccessToken())
@@ -3787,7 +3815,7 @@ public class HomeActivity extends BaseActivity implements
                     public void a() {
                         // The failure message is shown only outside production. In production a
                         // failed start just leaves the chat entry hidden.
-                        if (!Config.isProduction()) {
+                        if (!Config.isReleaseBuild()) {
                             Utils.showToast(HomeActivity.this, "Hippo failure");
                         }
                     }
@@ -3804,7 +3832,7 @@ public class HomeActivity extends BaseActivity implements
             } else {
                 // A blank token skips Hippo setup entirely. The message appears only in
                 // non-production builds.
-                if (!Config.isProduction())
+                if (!Config.isReleaseBuild())
                     Utils.showToast(this, "Hippo token is null");
             }
         }
@@ -4095,7 +4123,7 @@ public class HomeActivity extends BaseActivity implements
         // The duty status is applied before the header switch gets its listener, so setting the
         // initial state does not fire onCheckedChanged. The other two switches already had their
         // listeners attached earlier.
-        setDutyStatus(AppManager.getInstance().isFleetOnline(this));
+        setDutyStatus(AppManager.getInstance().isOnlineStatus(this));
         headerFleetStatusSwitch.setOnCheckedChangeListener(this);
         viewTasksButton = findViewById(R.id.btnViewTasks);
         if (fleetInfo != null && fleetInfo.isPaymentDetailsEnabled()) {
@@ -4125,8 +4153,8 @@ public class HomeActivity extends BaseActivity implements
         // When sorting is disabled, any saved non-default sort is reset and written back. This
         // keeps later reads of the home filters consistent with the hidden sorting controls.
         if (getFleetInfo() != null && getFleetInfo().isSortingDisabled()) {
-            if (filters != null && filters.getSortingType() != Constants.TaskSortingFilter.DEFAULT.code) {
-                filters.setSortingType(Constants.TaskSortingFilter.DEFAULT.code);
+            if (filters != null && filters.getType() != Constants.TaskSortingFilter.DEFAULT.code) {
+                filters.setType(Constants.TaskSortingFilter.DEFAULT.code);
                 Dependencies.setHomeFilters(this, filters);
             }
             Utils.setVisibility(View.GONE, sortingView, sortingBarLayout, findViewById(R.id.vSortingDivider));
@@ -4168,7 +4196,7 @@ public class HomeActivity extends BaseActivity implements
         }
 
         // The localized text is applied near the end, after all views are bound.
-        applyLocalizedText();
+        setLocalizedTexts();
         // The activity is registered only after all views and listeners are bound.
         AppManager.getInstance().registerActivity(this);
         // isCreating is cleared only at the very end, after every setup step has run.
@@ -4522,7 +4550,7 @@ public class HomeActivity extends BaseActivity implements
             // it.
             googleMap.clear();
             // Animate the summary values
-            animateFloatText(0, pathHistoryData.getDistance(), distanceCoveredText);
+            animateFloatText(0, pathHistoryData.getDistanceCovered(), distanceCoveredText);
             animateFloatText(0, pathHistoryData.getTimeInHours(), countText);
             animateIntText(0, pathHistoryData.getCompletedTasks(), dayNameLabel);
 
@@ -4537,11 +4565,11 @@ public class HomeActivity extends BaseActivity implements
                 for (PathHistory point : points) {
                     // Points at (0, 0) are skipped. They are left out of both the bounds and the
                     // line.
-                    if (point.getLatitudeValue() == 0 && point.getLongitudeValue() == 0) {
+                    if (point.getLatitude() == 0 && point.getLongitude() == 0) {
                         continue;
                     }
                     // Extend the bounds of the map for each point
-                    LatLng latLng = new LatLng(point.getLatitudeValue(), point.getLongitudeValue());
+                    LatLng latLng = new LatLng(point.getLatitude(), point.getLongitude());
                     boundsBuilder.include(latLng);
                     polylineOptions.add(latLng);
                 }
@@ -4711,7 +4739,7 @@ public class HomeActivity extends BaseActivity implements
                             currentLocationFab.show();
                         }
                         travelSummaryProgressBar.setVisibility(View.INVISIBLE);
-                        dateText2.setText(pathHistoryData.getDistanceLabel(HomeActivity.this));
+                        dateText2.setText(pathHistoryData.getDistanceCoveredText(HomeActivity.this));
                     }
 
                     @Override
@@ -4777,7 +4805,7 @@ public class HomeActivity extends BaseActivity implements
                     for (NewTask newTask : newTasks) {
                         // The end time is recomputed from the remaining timer on every pass, so it
                         // reflects the time elapsed while the app was in the background or closed.
-                        newTask.setEndTime(getAppManager().getRemainingTimer(newTask));
+                        newTask.setEndTime(getAppManager().getRemainingTime(newTask));
                         Log.debug(logTag6, "After Calculation :: " + newTask.getTaskIdAsString() + "  " + newTask.getMandatory());
                         if (newTask.getMandatory()) {
                             mandatoryFieldFound = true;
@@ -5247,7 +5275,7 @@ public class HomeActivity extends BaseActivity implements
      * is left as it is.
      */
     private void searchTasks(String keys) {
-        updateEmptyState(false);
+        updateFilterIndicators(false);
         if (Utils.isBlank(keys)) {
             if (filters != null) {
                 applyFilters(taskList);
@@ -5257,7 +5285,7 @@ public class HomeActivity extends BaseActivity implements
         Log.debug(tag, "keys:" + keys);
         // The query is compared as given, against trimmed, lower-cased task fields, so an
         // upper-case query never matches. The caller is expected to lower-case it.
-        updateEmptyState(true);
+        updateFilterIndicators(true);
         // Searches a copy of the task list, so the source list is never changed here.
         ArrayList<Task> filteredTasks = new ArrayList<>();
         if (taskList != null) {
@@ -5271,7 +5299,7 @@ public class HomeActivity extends BaseActivity implements
                     task.getTaskIdText().trim().toLowerCase().contains(keys) ||
                     task.formatDeliveryDateLong(this).trim().toLowerCase().contains(keys) ||
                     task.getNotes().trim().toLowerCase().contains(keys) ||
-                    task.getAddressLine().trim().toLowerCase().contains(keys) ||
+                    task.getAddressLineForType().trim().toLowerCase().contains(keys) ||
                     task.getDeliveryDateText(this).trim().toLowerCase().contains(keys) ||
                     task.getOrderNumberText().trim().toLowerCase().contains(keys) ||
                     taskMatchesQuery(task, keys)
@@ -5459,7 +5487,7 @@ public class HomeActivity extends BaseActivity implements
      */
     private boolean taskMatchesQuery(Task task, String query) {
         if (task.hasCustomFields()) {
-            for (CustomField field : task.getFields().getCustomFieldList()) {
+            for (CustomField field : task.getFields().getCustomFields()) {
                 if (field.getLabel().toLowerCase().contains(query)
                         || Utils.nullToEmpty(field.getDataString()).toLowerCase().trim()
                         .contains(query)
@@ -5485,7 +5513,7 @@ public class HomeActivity extends BaseActivity implements
         }
         // filtersApplied is only ever set to true here. Choosing DEFAULT hides the clear option
         // but does not reset the flag.
-        switch (Constants.TaskSortingFilter.getTaskFilterByCode(filters.getSortingCode())) {
+        switch (Constants.TaskSortingFilter.getTaskFilterByCode(filters.getType())) {
             case TIME:
                 filtersApplied = true;
                 updateFilterItem(false, distanceTickImage, distanceSortLabel, null);
@@ -5708,7 +5736,7 @@ public class HomeActivity extends BaseActivity implements
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         if (fullDayTaskData != null) {
             // A null fullDayTaskData leaves the button as it was.
-            if (fullDayTaskData.getTaskCount() > 0 && !filtersActive) {
+            if (fullDayTaskData.getCount() > 0 && !filtersActive) {
                 newOrderButton.setVisibility(View.VISIBLE);
             }
         }
@@ -5793,7 +5821,7 @@ public class HomeActivity extends BaseActivity implements
             break;
 
             case BottomSheetBehavior.STATE_COLLAPSED: {
-                if (bottomSheetBehavior.j0() > Utils.dpToPx(this, 30.0F)) {
+                if (bottomSheetBehavior.getPeekHeight() > Utils.dpToPx(this, 30.0F)) {
                     if (bottomSheetOverlay.getVisibility() == View.GONE) {
                         rvParams.height = Utils.dpToPx(this, 70.0F);
                         taskRecyclerView.setLayoutParams(rvParams);
@@ -5886,7 +5914,7 @@ public class HomeActivity extends BaseActivity implements
 
         for (int index = 0; index < dates.size(); index++) {
             DateInfo date = new DateInfo();
-            date.setDateItem(dates.get(index));
+            date.setDate(dates.get(index));
             this.calendarDates.add(date);
         }
 
@@ -5896,9 +5924,9 @@ public class HomeActivity extends BaseActivity implements
         // is the day-of-week value minus one, so a month starting on the first weekday gets no
         // padding.
         for (int index = 0; index < firstDayIndex - 1; index++) {
-            DateItem item = DateItem.fromDay(prevDaysToDisplay);
+            DateItem item = DateItem.ofDay(prevDaysToDisplay);
             DateInfo date = new DateInfo();
-            date.setDateItem(item);
+            date.setDate(item);
             date.setOtherMonth(true);
             this.calendarDates.add(0, date);
             prevDaysToDisplay--;
@@ -5910,12 +5938,12 @@ public class HomeActivity extends BaseActivity implements
         int nextDaysToDisplay = 42 - this.calendarDates.size();
 
         for (int index = 1; index <= nextDaysToDisplay; index++) {
-            DateItem item = DateItem.fromDay(index);
+            DateItem item = DateItem.ofDay(index);
             DateInfo date = new DateInfo();
-            date.setDateItem(item);
+            date.setDate(item);
             date.setOtherMonth(true);
             this.calendarDates.add(date);
-            dates.add(DateItem.fromDay(index));
+            dates.add(DateItem.ofDay(index));
         }
 
         setupCalendarAdapter();
@@ -5942,7 +5970,7 @@ public class HomeActivity extends BaseActivity implements
 
             // The cursor is placed after the restored search text so that typing continues at the
             // end.
-            searchEditText.setText(filters.getSearchText());
+            searchEditText.setText(filters.getQuery());
             searchEditText.setSelection(searchEditText.getText().length());
 
             // filtersActive decides which status set is mirrored: completed statuses (successful,
@@ -6218,7 +6246,7 @@ public class HomeActivity extends BaseActivity implements
      */
 
     @Override
-    public void storeSelectedDate(String selectedDate) {
+    public void onDateSelected(String selectedDate) {
         // Whatever format the picker hands over, the stored value is normalised to yyyy-MM-dd.
         Date tempDate = DateUtils.getInstance()
                 .parseDate(selectedDate, this);
@@ -6228,8 +6256,8 @@ public class HomeActivity extends BaseActivity implements
 
 
     @Override
-    public boolean isSelectedDate(DateItem date) {
-        // This compares against currentDate, not the date stored by storeSelectedDate. A midnight
+    public boolean isDateSelected(DateItem date) {
+        // This compares against currentDate, not the date stored by onDateSelected. A midnight
         // time is appended so the date-only string can be parsed as a full timestamp. The DateItem
         // month must be zero-based to match Calendar.MONTH.
         Date tempDate = DateUtils.getInstance()
@@ -6277,12 +6305,12 @@ public class HomeActivity extends BaseActivity implements
 
 
     @Override
-    public void showDateTasks(DateTasks dateTasks) {
+    public void onDateTasksChanged(DateTasks dateTasks) {
         // A null DateTasks leaves the current title and subtitle unchanged.
         if (dateTasks == null)
             return;
-        allCountText.setText(dateTasks.getTitle());
-        historyText.setText(dateTasks.getSubtitle());
+        allCountText.setText(dateTasks.toString());
+        historyText.setText(dateTasks.getCompletedCount());
     }
 
 
@@ -6307,15 +6335,15 @@ public class HomeActivity extends BaseActivity implements
                 .add("latitude", LocationUtils.latitude)
                 .add("longitude", LocationUtils.longitude)
                 .build();
-        RestClient.getApiInterface(HomeActivity.this).faceCompare(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
+        RestClient.getClient(HomeActivity.this).faceCompare(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 if (isFace) {
-                    Toaster.showSuccess("face compare result  " + result);
+                    Toaster.showToast("face compare result  " + result);
                     Utils.showSnackbar(HomeActivity.this, Restring.getString(HomeActivity.this, R.string.identity_success), 1);
                     setDutyStatus(true);
                 } else {
-                    Toaster.showError("face compare result  " + result);
+                    Toaster.showErrorToast("face compare result  " + result);
                     if (fleetInfo.isChatEnabled()) {
                         // The chat dialog is posted 250 ms later instead of opening inside the
                         // response callback.
@@ -6350,7 +6378,7 @@ public class HomeActivity extends BaseActivity implements
     public void setTasks(ArrayList<Task> taskList) {
         this.taskList = taskList;
         if (filters != null)
-            searchTasks(filters.getSearchQuery());
+            searchTasks(filters.getQuery());
         else
             updateTaskList(taskList);
     }
@@ -6467,7 +6495,7 @@ public class HomeActivity extends BaseActivity implements
                 }
                 case 540: {
                     if (intent != null && Utils.isNotEmpty(intent.getStringExtra("home_refresh")))
-                        AppManager.getInstance().handleHomeRefresh(this, intent.getStringExtra("home_refresh"));
+                        AppManager.getInstance().sendHomeRefreshBroadcast(this, intent.getStringExtra("home_refresh"));
                     // The new order button is shown only when the summary has new order settings
                     // with at least one template.
                     if (getTaskSummary().getNewOrderSettings() != null) {
@@ -6486,7 +6514,7 @@ public class HomeActivity extends BaseActivity implements
                         bundle.putBoolean("should_api_hit", true);
                         if (task != null) {
                             Log.d(logTag, "Request Code :: OPEN NEW TASK");
-                            Transition.transitForResult(this, TaxiActivity.class, 552, bundle);
+                            Transition.startActivityForResult(this, TaxiActivity.class, 552, bundle);
                         }
                     }
                     break;
@@ -6557,7 +6585,7 @@ public class HomeActivity extends BaseActivity implements
                 case 549: {
                     restoreTaskList();
                     Bundle bundle = intent.getExtras();
-                    filters = Dependencies.getFilters(this);
+                    filters = Dependencies.getHomeFilters(this);
                     if (bundle != null && bundle.getBoolean("should_api_hit")) {
                         fetchTasks(currentDate, false);
                     } else if (bundle != null && !selectedDate.equals(bundle.getString("selected_date"))) {
@@ -6565,7 +6593,7 @@ public class HomeActivity extends BaseActivity implements
                         fetchTasks(currentDate, false);
                     } else {
                         if (filters != null) {
-                            searchTasks(filters.getSearchQuery());
+                            searchTasks(filters.getQuery());
                         } else
                             updateTaskList(taskList);
                     }
@@ -6642,7 +6670,7 @@ public class HomeActivity extends BaseActivity implements
             bundle.putString("selected_date", selectedDate);
             bundle.putBoolean("should_api_hit", true);
             setResult(RESULT_OK, new Intent().putExtras(bundle));
-            Transition.exit(this);
+            Transition.finishWithTransition(this);
         } else if (!moveTaskToBack(true)) {
             try {
                 Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -6687,7 +6715,7 @@ public class HomeActivity extends BaseActivity implements
             // When face verification is on, a switch event that already matches the stored duty
             // state is ignored. This stops the programmatic setChecked calls in updateDutySwitches
             // from re-entering this flow and opening the camera again.
-            if (AppManager.getInstance().isOnDuty(this) == isChecked) {
+            if (AppManager.getInstance().isOnlineStatus(this) == isChecked) {
                 return;
             } else {
                 // All three duty switches are disabled while the verification path decides, so the
@@ -6750,7 +6778,7 @@ public class HomeActivity extends BaseActivity implements
         startLocationUpdates();
         bindViews();
         setupFloatingMenu();
-        handleLoginData(AppManager.getInstance().getLoginData(this));
+        handleLoginData2(AppManager.getInstance().getLoginData(this));
     }
 
     private int refreshDelayMs = 1000;
@@ -6903,7 +6931,7 @@ public class HomeActivity extends BaseActivity implements
         }else if (viewId == R.id.btnPrevious) {
         moveToPreviousMonth();
         } else if (viewId == R.id.btnNext) {
-        nextCalendarMonth();
+        showNextMonth();
         }else if (viewId == R.id.btnViewTasks) {
         AppManager.getInstance().logEvent("calender_view_tasks");
         dateStripView.setVisibility(View.GONE);

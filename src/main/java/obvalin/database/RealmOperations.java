@@ -71,7 +71,7 @@ public class RealmOperations {
 
     public static Realm getRealm(Context context) {
         Realm.init(context);
-        RealmConfiguration config = new RealmConfiguration.Builder().b().build();
+        RealmConfiguration config = new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build();
         return Realm.getInstance(config);
     }
 
@@ -85,8 +85,8 @@ public class RealmOperations {
             realmTask.setTaskId(task.getTaskIdText());
             realmTask.setTag(task.getTag());
             realm.beginTransaction();
-            realm.V(realmTask);
-            realm.h();
+            realm.copyToRealm(realmTask);
+            realm.commitTransaction();
             realm.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -99,12 +99,12 @@ public class RealmOperations {
      */
     public static void saveTaskPending(Context context, Task task) {
         Realm realm = getRealm(context);
-        RealmTask realmTask = realm.where(RealmTask.class).d("taskId", task.getTaskIdText()).i();
+        RealmTask realmTask = realm.where(RealmTask.class).equalTo("taskId", task.getTaskIdText()).findFirst();
         if (realmTask != null) {
             realm.beginTransaction();
             realmTask.setTaskJson(task.toString());
             realmTask.setPending(true);
-            realm.h();
+            realm.commitTransaction();
             realm.close();
         } else {
             insertPendingTask(context, task);
@@ -114,7 +114,7 @@ public class RealmOperations {
     public static boolean hasPendingTasks(Context context) {
         try {
             Realm realm = getRealm(context);
-            RealmTask realmTask = realm.where(RealmTask.class).c("isPending", true).i();
+            RealmTask realmTask = realm.where(RealmTask.class).equalTo("isPending", true).findFirst();
             Log.info("Pending","=="+realmTask);
             if (realmTask == null) {
                 return false;
@@ -131,7 +131,7 @@ public class RealmOperations {
         try {
             Realm realm = getRealm(activity);
             RealmResults<RealmTask> results =
-                    realm.where(RealmTask.class).c("isPending", true).h();
+                    realm.where(RealmTask.class).equalTo("isPending", true).findAll();
             if (results != null && results.size() > 0) {
                 JSONObject jsonObject = new JSONObject();
                 JSONArray jsonArray = new JSONArray();
@@ -151,7 +151,7 @@ public class RealmOperations {
 
     public static Task getTaskById(Context context, String taskId) {
         Realm realm = getRealm(context);
-        RealmTask realmTask = realm.where(RealmTask.class).d("taskId", taskId).i();
+        RealmTask realmTask = realm.where(RealmTask.class).equalTo("taskId", taskId).findFirst();
         if (realmTask == null) {
             return null;
         }
@@ -166,8 +166,8 @@ public class RealmOperations {
     private static int compareTaskDates(SimpleDateFormat simpleDateFormat, Context context, Task t1, Task t2) {
         int result = 0;
         try {
-            Date date1 = simpleDateFormat.parse(t1.getTaskDateTime(context));
-            Date date2 = simpleDateFormat.parse(t2.getTaskDateTime(context));
+            Date date1 = simpleDateFormat.parse(t1.getStartDateText(context));
+            Date date2 = simpleDateFormat.parse(t2.getStartDateText(context));
             result = date1.compareTo(date2);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -178,8 +178,8 @@ public class RealmOperations {
     private static int compareDeliveryDates(SimpleDateFormat simpleDateFormat, Context context, Task t1, Task t2) {
         int result = 0;
         try {
-            Date date1 = simpleDateFormat.parse(t1.getTaskDateTime(context));
-            Date date2 = simpleDateFormat.parse(t2.getTaskDateTime(context));
+            Date date1 = simpleDateFormat.parse(t1.getStartDateText(context));
+            Date date2 = simpleDateFormat.parse(t2.getStartDateText(context));
             result = date1.compareTo(date2);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -342,7 +342,7 @@ public class RealmOperations {
     public static ArrayList<Task> getPendingTaskList(Context context, Task pendingTask) {
         Realm realm = getRealm(context);
         FleetInfo fleetInfo=AppManager.getInstance().getFleetInfo();
-        RealmResults<RealmTask> results = realm.where(RealmTask.class).h();
+        RealmResults<RealmTask> results = realm.where(RealmTask.class).findAll();
         ArrayList<Task> list = null;
         if (Utils.isBlank(results)) {
             return null;
@@ -393,15 +393,15 @@ public class RealmOperations {
         Realm realm = getRealm(context);
         try {
             realm.beginTransaction();
-            realm.where(RealmTask.class).h().a();
-            realm.where(RealmSubTasks.class).h().a();
-            realm.where(PendingActions.class).h().a();
-            realm.where(RealmTaskStatuses.class).h().a();
+            realm.where(RealmTask.class).findAll().deleteAllFromRealm();
+            realm.where(RealmSubTasks.class).findAll().deleteAllFromRealm();
+            realm.where(PendingActions.class).findAll().deleteAllFromRealm();
+            realm.where(RealmTaskStatuses.class).findAll().deleteAllFromRealm();
 
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            realm.h();
+            realm.commitTransaction();
             realm.close();
         }
     }
@@ -411,11 +411,11 @@ public class RealmOperations {
             return;
         }
         Realm realm = getRealm(context);
-        RealmTask realmTask = realm.where(RealmTask.class).d("taskId", task.getTaskIdText()).i();
+        RealmTask realmTask = realm.where(RealmTask.class).equalTo("taskId", task.getTaskIdText()).findFirst();
         if(realmTask!=null){
             realm.beginTransaction();
             realmTask.setTaskJson(task.toString());
-            realm.h();
+            realm.commitTransaction();
             realm.close();
         }
     }
@@ -428,16 +428,16 @@ public class RealmOperations {
         Realm realm = getRealm(context);
         try {
             realm.beginTransaction();
-            RealmTask realmTask = realm.where(RealmTask.class).d("taskId", taskId).i();
-            realmTask.D();
+            RealmTask realmTask = realm.where(RealmTask.class).equalTo("taskId", taskId).findFirst();
+            realmTask.deleteFromRealm();
 
-            realm.where(RealmSubTasks.class).d("jobId", taskId).h().a();
-            realm.where(PendingActions.class).d("jobId", taskId).h().a();
-            realm.where(RealmTaskStatuses.class).d("taskId", taskId).h().a();
+            realm.where(RealmSubTasks.class).equalTo("jobId", taskId).findAll().deleteAllFromRealm();
+            realm.where(PendingActions.class).equalTo("jobId", taskId).findAll().deleteAllFromRealm();
+            realm.where(RealmTaskStatuses.class).equalTo("taskId", taskId).findAll().deleteAllFromRealm();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            realm.h();
+            realm.commitTransaction();
             realm.close();
         }
     }
@@ -462,8 +462,8 @@ public class RealmOperations {
         }
         Realm realm = getRealm(context);
         realm.beginTransaction();
-        realm.V(customFields);
-        realm.h();
+        realm.copyToRealm(customFields);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -485,8 +485,8 @@ public class RealmOperations {
         }
         Realm realm = getRealm(context);
         realm.beginTransaction();
-        realm.V(customFields);
-        realm.h();
+        realm.copyToRealm(customFields);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -532,8 +532,8 @@ public class RealmOperations {
         pendingAction.setLongitude(Double.toString(LocationUtils.longitude));
         Realm realm = getRealm(context);
         realm.beginTransaction();
-        realm.V(pendingAction);
-        realm.h();
+        realm.copyToRealm(pendingAction);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -547,8 +547,8 @@ public class RealmOperations {
         subTasks.setTimestamp(DateUtils.getInstance().getCurrentDateTime("yyyy-MM-dd HH:mm:ss"));
         Realm realm = getRealm(context);
         realm.beginTransaction();
-        realm.V(subTasks);
-        realm.h();
+        realm.copyToRealm(subTasks);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -558,11 +558,11 @@ public class RealmOperations {
      */
     public static void deleteSubTask(Context context, String customLabel, String taskId, String data, String rowId, String colId) {
         Realm realm = getRealm(context);
-        RealmSubTasks subTasks = realm.where(RealmSubTasks.class).d("jobId", taskId).d("label", customLabel).d("row", rowId).d("col", colId).i();
+        RealmSubTasks subTasks = realm.where(RealmSubTasks.class).equalTo("jobId", taskId).equalTo("label", customLabel).equalTo("row", rowId).equalTo("col", colId).findFirst();
         if (subTasks != null) {
             realm.beginTransaction();
-            subTasks.D();
-            realm.h();
+            subTasks.deleteFromRealm();
+            realm.commitTransaction();
             realm.close();
         }
         saveSubTask(context, customLabel, taskId, data, rowId, colId);
@@ -572,11 +572,11 @@ public class RealmOperations {
         Realm realm = getRealm(context);
         // Only the first stored field with this job id is replaced. The new record is saved with
         // no CustomField and an empty caption.
-        RealmCustomFields customFields = realm.where(RealmCustomFields.class).d("jobId", jobId).i();
+        RealmCustomFields customFields = realm.where(RealmCustomFields.class).equalTo("jobId", jobId).findFirst();
         if (customFields != null) {
             realm.beginTransaction();
-            customFields.D();
-            realm.h();
+            customFields.deleteFromRealm();
+            realm.commitTransaction();
             realm.close();
         }
         saveCustomFieldWithValue(context,null, type, jobId, data, serverInsertId,"");
@@ -586,11 +586,11 @@ public class RealmOperations {
         Realm realm = getRealm(context);
         // A stored field with the same data acts as a toggle: if one exists it is deleted,
         // otherwise a new one is saved.
-        RealmCustomFields attributes = realm.where(RealmCustomFields.class).d("data", data).i();
+        RealmCustomFields attributes = realm.where(RealmCustomFields.class).equalTo("data", data).findFirst();
         if (attributes != null) {
             realm.beginTransaction();
-            attributes.D();
-            realm.h();
+            attributes.deleteFromRealm();
+            realm.commitTransaction();
             realm.close();
 
         } else {
@@ -600,11 +600,11 @@ public class RealmOperations {
 
     public static void saveCustomFieldIfAbsent(Context context, String data, CustomField field, String type, String jobId, String serverInsertId) {
         Realm realm = getRealm(context);
-        RealmCustomFields attributes = realm.where(RealmCustomFields.class).d("data", data).i();
+        RealmCustomFields attributes = realm.where(RealmCustomFields.class).equalTo("data", data).findFirst();
         if (attributes != null) {
             realm.beginTransaction();
-            attributes.D();
-            realm.h();
+            attributes.deleteFromRealm();
+            realm.commitTransaction();
             realm.close();
         } else {
             saveCustomField(context, field, type, jobId, data, serverInsertId);
@@ -620,11 +620,11 @@ public class RealmOperations {
         Realm realm = getRealm(context);
         try {
             realm.beginTransaction();
-            realm.where(RealmTask.class).h().a();
+            realm.where(RealmTask.class).findAll().deleteAllFromRealm();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            realm.h();
+            realm.commitTransaction();
             realm.close();
         }
 
@@ -641,8 +641,8 @@ public class RealmOperations {
             realmTask.setTag(tag);
             realmTask.setTrackingId(task.getTrackingCode());
             realm.beginTransaction();
-            realm.V(realmTask);
-            realm.h();
+            realm.copyToRealm(realmTask);
+            realm.commitTransaction();
         }
         realm.close();
     }
@@ -704,7 +704,7 @@ public class RealmOperations {
                                         // record is deleted, in case the delete does not go
                                         // through.
                                         clearTaskPendingFlags(activity, task);
-                                        UniversalPojo data = commonResponse.toResponseModel(UniversalPojo.class);
+                                        UniversalPojo data = commonResponse.parseData(UniversalPojo.class);
                                         // The local task is deleted using the job id from the
                                         // response, not from the task that was sent.
                                         RealmOperations.deleteTaskLocal(activity, data.getJobId());
@@ -750,7 +750,7 @@ public class RealmOperations {
     private static void uploadPendingCustomFields(Activity activity, boolean isVisible, String logoutValue) {
         Realm mRealm = getRealm(activity);
         // Fields are sorted by jobId, so requests for the same task are sent next to each other.
-        RealmResults<RealmCustomFields> customFields = mRealm.where(RealmCustomFields.class).m("jobId").h();
+        RealmResults<RealmCustomFields> customFields = mRealm.where(RealmCustomFields.class).distinct("jobId").findAll();
         if(customFields != null && customFields.size() > 0){
             // upload the custom fields stored while offline
 
@@ -776,10 +776,10 @@ public class RealmOperations {
                                 // deleting the processed custom field
                                 if(Utils.isNotBlank(insertId)) {
                                     RealmResults<RealmCustomFields> deleteCustomFields = realm.where(RealmCustomFields.class)
-                                            .d("insertId", insertId).n().d("serverInsertId", insertId).h();
+                                            .equalTo("insertId", insertId).n().equalTo("serverInsertId", insertId).findAll();
                                     if (deleteCustomFields != null && deleteCustomFields.size() > 0) {
                                         for (RealmCustomFields field : deleteCustomFields) {
-                                            field.D();
+                                            field.deleteFromRealm();
                                         }
                                         Log.debug(logTag, "Delete 1 Realm :: Exit :: " + insertId);
                                     } else {
@@ -788,10 +788,10 @@ public class RealmOperations {
                                         if (insertId.endsWith(".0")) {
                                             String trimmedId = insertId.substring(0, insertId.length() - 2);
                                             deleteCustomFields = realm.where(RealmCustomFields.class)
-                                                    .d("insertId", trimmedId).n().d("serverInsertId", trimmedId).h();
+                                                    .equalTo("insertId", trimmedId).n().equalTo("serverInsertId", trimmedId).findAll();
                                             if (deleteCustomFields != null && deleteCustomFields.size() > 0) {
                                                 for (RealmCustomFields field : deleteCustomFields) {
-                                                    field.D();
+                                                    field.deleteFromRealm();
                                                 }
                                                 Log.debug(logTag, "Delete 2 Realm :: Exit :: " + trimmedId);
                                             } else {
@@ -829,7 +829,7 @@ public class RealmOperations {
                 @Override
                 public void handleFailure(APIError error) {
                     try {
-                        UniversalPojo object = error.parseData(UniversalPojo.class);
+                        UniversalPojo object = (UniversalPojo) error.parseData(UniversalPojo.class);
                         // On failure the id is taken from the error details, so the stored field
                         // is still removed and counted. Without this the completion check would
                         // never be reached.
@@ -855,7 +855,7 @@ public class RealmOperations {
                             if(commonResponse.getData() instanceof String){
                                 insertId = commonResponse.getDataString();
                             }else{
-                                UniversalPojo universalPojo = commonResponse.toResponseModel(UniversalPojo.class);
+                                UniversalPojo universalPojo = commonResponse.parseData(UniversalPojo.class);
                                 insertId = universalPojo.getInsertId();
                             }
                         }
@@ -1056,7 +1056,7 @@ public class RealmOperations {
 
     private static int getPendingCount(Activity activity) {
         Realm mRealm = getRealm(activity);
-        RealmResults<RealmCustomFields> customFields = mRealm.where(RealmCustomFields.class).h();
+        RealmResults<RealmCustomFields> customFields = mRealm.where(RealmCustomFields.class).findAll();
         int customFieldCount = customFields != null ? customFields.size() : 0;
         // Pending tasks are read twice here, so the count reflects the second read.
         int taskCount = getPendingTasks(activity) != null ? getPendingTasks(activity).size() : 0;
@@ -1074,7 +1074,7 @@ public class RealmOperations {
                     callLogoutApi(activity);
                 }
             } else {
-                AppManager.getInstance().sendBroadcast(activity, "home_refresh_realm_sync");
+                AppManager.getInstance().sendHomeRefreshBroadcast(activity, "home_refresh_realm_sync");
             }
         } else if (activity instanceof TaxiActivity) {
             TaxiActivity taxiActivity = (TaxiActivity) activity;
@@ -1118,9 +1118,9 @@ public class RealmOperations {
         try {
             if (task.hasCustomFields()) {
                 for (CustomField customField : task.getCustomFieldData().getCustomFields()) {
-                    if (customField.isShown() && customField.getDataType().equalsIgnoreCase("Table")) {
+                    if (customField.isVisibleOnApp() && customField.getDataType().equalsIgnoreCase("Table")) {
                         Realm realm = RealmOperations.getRealm(context);
-                        RealmResults<RealmSubTasks> subTasks = realm.where(RealmSubTasks.class).d("jobId", task.getTaskIdText()).d("label", customField.getLabel()).h();
+                        RealmResults<RealmSubTasks> subTasks = realm.where(RealmSubTasks.class).equalTo("jobId", task.getTaskIdText()).equalTo("label", customField.getLabel()).findAll();
                         if (subTasks != null) {
                             for (RealmSubTasks subTask : subTasks) {
                                 JSONObject subTaskTableJson = new JSONObject();
@@ -1149,7 +1149,7 @@ public class RealmOperations {
         if(task.hasCustomFields()){
             for(CustomField field : task.getCustomFieldData().getCustomFields()){
                 field.setEdited(false);
-                field.setNeedSync(false);
+                field.setNeedsUpdate(false);
                 if(field.getDataType().equals("Conditional-Dropdown") || field.getDataType().equals("Conditional-Checkbox")){
                     resetCustomFieldFlags(field);
                 }
@@ -1167,7 +1167,7 @@ public class RealmOperations {
             for(int i=0;i<field.getChildItems().size();i++){
                 ChildItem parent = field.getChildItems().get(i);
                 for(CustomField child : parent.getFields()){
-                    child.setNeedSync(false);
+                    child.setNeedsUpdate(false);
                     child.setEdited(false);
                     if(child.getDataType().equals("Conditional-Dropdown") || child.getDataType().equals("Conditional-Checkbox")){
                         resetCustomFieldFlags(child);
@@ -1178,7 +1178,7 @@ public class RealmOperations {
     }
 
     private static void collectConditionalFieldJson(CustomField customField, Task task, JSONArray customFieldArray) {
-        if(Utils.isNotBlank(customField.getSelectedValue())) {
+        if(Utils.isNotBlank(customField.getValue())) {
             for(int i=0;i<customField.getChildItems().size();i++){
                 ChildItem parent = customField.getChildItems().get(i);
                 for(CustomField child : parent.getFields()){
@@ -1187,11 +1187,11 @@ public class RealmOperations {
                     if (!Utils.equalsAny(child.getDataType(),"Audio", "Image", "Document", "DocumentWithExpiry")) {
                         // On acknowledge tasks, required shown fields are sent even when they have
                         // not been edited.
-                        boolean needSync = child.isShown() && (child.isNeedSync() || (task.isAcknowledgeTask() && child.isRequired()));
+                        boolean needSync = child.isVisibleOnApp() && (child.isNeedsUpdate() || (task.isAcknowledgeTask() && child.isRequired()));
                         if (needSync) {
                             JSONObject jsonObject = new JSONObject();
                             String customLabel = Utils.defaultIfNullOrEmpty(child.getParentLabel(), child.getLabel());
-                            String finalValue = Utils.defaultIfNullOrEmpty(child.getUpdatedValue(), Utils.defaultIfNullOrEmpty(child.getSelectedValue(), child.getDataString()));
+                            String finalValue = Utils.defaultIfNullOrEmpty(child.getUpdatedValue(), Utils.defaultIfNullOrEmpty(child.getValue(), child.getDataString()));
                             if(!Utils.isBlank(finalValue)) {
                                 // Boolean text is normalised to lower case, so "TRUE" is sent as
                                 // "true".
@@ -1201,11 +1201,11 @@ public class RealmOperations {
                                     finalValue = "false";
                                 }
                             }
-                            child.fillSyncJson(jsonObject,finalValue);
-                            child.setSyncedData(finalValue);
+                            child.appendToJson(jsonObject,finalValue);
+                            child.setUpdatedValue(finalValue);
                             // Clearing needSync here stops the same child from being sent again by
                             // a later collection.
-                            child.setNeedSync(false);
+                            child.setNeedsUpdate(false);
                             customFieldArray.put(jsonObject);
                         }
                         if (child.getDataType().equals("Conditional-Dropdown") || child.getDataType().equals("Conditional-Checkbox")) {
@@ -1222,18 +1222,18 @@ public class RealmOperations {
         try {
             if (task.hasCustomFields()) {
                 for (CustomField customField : task.getCustomFieldData().getCustomFields()) {
-                    Log.info("need Sync",""+customField.isNeedSync());
+                    Log.info("need Sync",""+customField.isNeedsUpdate());
                     if (!Utils.equalsAny(customField.getDataType(),"Audio", "Image", "Document", "DocumentWithExpiry")) {
                         // The same rule as for conditional children applies: shown and either
                         // edited, or required on an acknowledge task.
-                        boolean needSync = customField.isShown() && (customField.isNeedSync() || (task.isAcknowledgeTask() && customField.isRequired()));
+                        boolean needSync = customField.isVisibleOnApp() && (customField.isNeedsUpdate() || (task.isAcknowledgeTask() && customField.isRequired()));
                         if (needSync) {
-                            String finalValue = Utils.defaultIfNullOrEmpty(customField.getUpdatedValue(), Utils.defaultIfNullOrEmpty(customField.getSelectedValue(), customField.getDataString()));
+                            String finalValue = Utils.defaultIfNullOrEmpty(customField.getUpdatedValue(), Utils.defaultIfNullOrEmpty(customField.getValue(), customField.getDataString()));
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("custom_field_label", Utils.defaultIfNullOrEmpty(customField.getParentLabel(), customField.getLabel()));
                             jsonObject.put("data", finalValue);
                             jsonObject.put("timestamp", customField.getTimestamp());
-                            customField.setSyncedData(finalValue);
+                            customField.setUpdatedValue(finalValue);
                             customFieldArray.put(jsonObject);
                         }
                         if (customField.getDataType().equals("Conditional-Dropdown") || customField.getDataType().equals("Conditional-Checkbox")) {
@@ -1289,7 +1289,7 @@ public class RealmOperations {
     private static JSONArray getPendingActionsJson(Context context, String jobId) {
         JSONArray taskStatusArray = new JSONArray();
         Realm realm = RealmOperations.getRealm(context);
-        RealmResults<PendingActions> actions = realm.where(PendingActions.class).d("jobId", jobId).h();
+        RealmResults<PendingActions> actions = realm.where(PendingActions.class).equalTo("jobId", jobId).findAll();
         if (actions != null && actions.size() > 0) {
             for (PendingActions pendingAction : actions) {
                 try {
