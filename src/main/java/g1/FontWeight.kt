@@ -8,3 +8,5 @@ object v_2 {
     @JvmField val x: FontWeight = FontWeight.Bold
     @JvmField val z: FontWeight = FontWeight.SemiBold
 }
+
+typealias n_2 = androidx.compose.ui.text.font.FontFamily

@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 import app.home.ui.ActionLambda
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.v1_2
@@ -85,7 +86,7 @@ fun AppTheme(
 }
 
 // One font family shared by all text styles below
-private val fontFamily = d_2.b(v1_2.b(FontWeight.w, 12))
+private val fontFamily = d_2.b(v1_2.b(FontWeight.Normal, 12))
 
 /**
  * Styles not listed here keep the Material defaults. bodySmall overrides only the font family, so
@@ -95,24 +96,24 @@ private val typography = Typography(
     titleLarge = TextStyle(
         fontFamily = fontFamily,
         fontWeight = FontWeight(700),
-        fontSize = d_2.s(32),
-        lineHeight = d_2.s(36),
+        fontSize = 32.sp,
+        lineHeight = 36.sp,
         textAlign = TextAlign.Center,
     ),
     bodyMedium = TextStyle(
         color = Color(0xFF7F7F7F),
         fontFamily = fontFamily,
         fontWeight = FontWeight(400),
-        fontSize = d_2.s(14),
-        lineHeight = d_2.s(22),
+        fontSize = 14.sp,
+        lineHeight = 22.sp,
         textAlign = TextAlign.Center,
     ),
     bodyLarge = TextStyle(
         color = Color(0xFFFFFFFF),
         fontFamily = fontFamily,
         fontWeight = FontWeight(600),
-        fontSize = d_2.s(18),
-        lineHeight = d_2.s(22),
+        fontSize = 18.sp,
+        lineHeight = 22.sp,
     ),
     bodySmall = TextStyle(
         fontFamily = fontFamily,

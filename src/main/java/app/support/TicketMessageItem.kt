@@ -123,7 +123,7 @@ fun TicketMessageItem(
             attachmentsList
                 .isNotEmpty()
         ) {
-            ScreenAttachments(
+            TicketScreens.AttachmentList(
                 attachmentsList,
                 onAttachmentClick
             )

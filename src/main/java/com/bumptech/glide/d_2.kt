@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import runtime.SP_UNIT
 import runtime.packTextUnit
@@ -9,6 +10,6 @@ object d_2 {
     @JvmStatic fun s(value: Int): Long = packTextUnit(value.toFloat(), SP_UNIT)
     @JvmStatic fun q(value: Double): Long = packTextUnit(value.toFloat(), SP_UNIT shl 1)
     @JvmStatic fun u(value: Float, type: Long): Long = packTextUnit(value, type)
-    /** The app's font is not shipped; the platform family stands in for it. */
-    @JvmStatic fun b(font: Any?): FontFamily = FontFamily.Default
+    /** FontFamily of one font. */
+    @JvmStatic fun b(font: Font): FontFamily = FontFamily(font)
 }
