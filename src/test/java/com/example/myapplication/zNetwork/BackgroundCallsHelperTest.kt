@@ -30,8 +30,6 @@ import org.robolectric.annotation.Config
 import start.StartApp
 import stub.StubBackend
 
-// Retrofit answers on the main thread on a device, which it tells by the VM's name when it loads;
-// instrumenting retrofit2 gives this class a fresh copy to load under that name.
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"])
 class BackgroundCallsHelperTest {
@@ -39,13 +37,7 @@ class BackgroundCallsHelperTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before fun logIn() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try {
-            Class.forName("retrofit2.Platform", true, javaClass.classLoader)
-        } finally {
-            System.setProperty("java.vm.name", vm)
-        }
+        StartApp.retrofitAsOnDevice()
         stub = StubBackend.start()
         StartApp.pointAppAt(stub)
         FirebaseApp.initializeApp(app)
