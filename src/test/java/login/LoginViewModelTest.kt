@@ -28,6 +28,7 @@ class LoginViewModelTest {
     @Before fun startStub() {
         stub = StubBackend.start()
         StartApp.pointAppAt(stub)
+        StartApp.retrofitAsOnDevice()
         // A device has an id; Robolectric's has none.
         val app = ApplicationProvider.getApplicationContext<Application>()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import stub.StubBackend
 import java.io.File
 import java.io.FileOutputStream
@@ -56,14 +57,13 @@ class StartApp {
             System.setProperty("api.base_url", stub.apiUrl())
             System.setProperty("chat.base_url", stub.apiUrl())
             System.setProperty("socket.url", stub.socketUrl())
-            retrofitAsOnDevice()
         }
 
         /**
          * Retrofit answers on the main thread on Android, which it tells by the VM's name when its
          * Platform class loads; here the JVM has another name. The test classes that call this run
          * with @Config(instrumentedPackages = ["retrofit2"]), which gives them a sandbox of their
-         * own, where Retrofit loads fresh.
+         * own, where Retrofit loads fresh. Called once the main looper is there.
          */
         fun retrofitAsOnDevice() {
             val vm = System.getProperty("java.vm.name")
@@ -146,22 +146,28 @@ class StartApp {
     }
 
     @Test fun start() {
+        retrofitAsOnDevice()
         val app = ApplicationProvider.getApplicationContext<Application>()
         println("application ${app.javaClass.name}")
         // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
         com.google.firebase.FirebaseApp.initializeApp(app)
         var intent: Intent? = launchIntent(app)
-        var activity: Activity? = null
-        // Follows the activities the app starts on its own (launcher -> onboarding, login or home).
+        var controller: ActivityController<out Activity>? = null
+        // Follows the activities the app starts on its own (launcher -> onboarding, login or home);
+        // the one left behind stops, as on a device.
         var hops = 0
         while (intent != null && hops++ < 5) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             println("starting ${type.name}")
-            activity = Robolectric.buildActivity(type, intent).setup().get()
+            controller?.pause()?.stop()?.also { if (it.get().isFinishing) it.destroy() }
+            // An activity that finishes in onCreate is not started or resumed, as on a device.
+            controller = Robolectric.buildActivity(type, intent).create()
+            if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
             settle(System.getProperty("start.wait", "3000").toLong())
-            intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+            intent = shadowOf(app).nextStartedActivity
         }
+        val activity = controller?.get()
         val png = File(System.getProperty("start.png", "target/start/screen.png"))
         writeScreen(png)
         val report = buildString {
