@@ -565,10 +565,10 @@ public class HomeActivity extends BaseActivity implements
         // no known position yet: fetch one first
         if (LocationUtils.latitude == 0.0) {
             HomeActivity activity = this;
-            fetchCurrentLocation((location, locationSource) -> activity.onLocationFetched(source, value, force, location, locationSource));
+            requestLocation((location, locationSource) -> activity.onLocationUpdated(source, value, force, location, locationSource));
             return;
         }
-        handleLocationUpdate(source, value, force);
+        compareFace(source, value, force);
     }
 
 
@@ -610,6 +610,44 @@ public class HomeActivity extends BaseActivity implements
     }
 
 
+    /**
+     * Hides one tutorial step's arrow, highlight and text, shows the next step's, and moves on
+     * from the given step.
+     */
+    private void goToNextTutorialStep(View arrow, View highlight, View text, View nextArrow, View nextHighlight, View nextText, int step) {
+        Utils.setVisibility(View.GONE, arrow, highlight, text);
+        Utils.setVisibility(View.VISIBLE, nextArrow, nextHighlight, nextText);
+        tutorialStep = step + 1;
+    }
+
+    private void goToPreviousTutorialStep(View arrow, View highlight, View text, View previousArrow, View previousHighlight, View previousText, int step) {
+        Utils.setVisibility(View.GONE, arrow, highlight, text);
+        Utils.setVisibility(View.VISIBLE, previousArrow, previousHighlight, previousText);
+        tutorialStep = step - 1;
+    }
+
+    /**
+     * Undoes what the last step changed: the bottom bar's lift and the "done" label.
+     */
+    private void resetTutorialViews() {
+        ViewGroup.MarginLayoutParams layoutParams = (RelativeLayout.LayoutParams) rlTutorialBottom.getLayoutParams();
+        layoutParams.setMargins(0, 0, 0, 0);
+        rlTutorialBottom.setLayoutParams(layoutParams);
+        tvNext.setText(Restring.getString(this, R.string.next_text));
+    }
+
+    private void collapseBottomSheet() {
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+    }
+
+    private void showBottomSheetAnimated() {
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    private void closeDateStrip() {
+        dateStripView.setVisibility(View.GONE);
+    }
+
     private void stopRefreshing() {
         refreshLayout.setRefreshing(false);
         noTaskRefreshLayout.setRefreshing(false);
@@ -641,7 +679,7 @@ public class HomeActivity extends BaseActivity implements
      * the filter icon as applied, but the default order leaves the icon untouched.
      */
     private void applyTaskSorting(ArrayList<Task> list) {
-        Constants.TaskSortingFilter taskFilterByCode = Constants.TaskSortingFilter.getTaskFilterByCode(filters.getSortingCode());
+        Constants.TaskSortingFilter taskFilterByCode = Constants.TaskSortingFilter.getTaskFilterByCode(filters.getType());
         switch (taskFilterByCode) {
             case DEFAULT:
                 updateTaskList(sortTasksByDateTime(list));
@@ -741,7 +779,7 @@ public class HomeActivity extends BaseActivity implements
         // When a custom task name is enabled, the label reads "available" followed by the
         // capitalised task name. Otherwise the fixed "available tasks" text is used.
         tvAvailableTasks.setText(getAppManager().isCustomTaskNameEnabled(this)
-                ? Restring.getString(this, R.string.available) + " " + Utils.capitalizeFirstLetter(getAppManager().getTaskName(this))
+                ? Restring.getString(this, R.string.available) + " " + Utils.capitalizeFirstLetter(getAppManager().getTaskTitle(this))
                 : Restring.getString(this, R.string.available_tasks));
     }
 
@@ -796,7 +834,7 @@ public class HomeActivity extends BaseActivity implements
                 // Day-by-day arrows and the scan button are hidden while the calendar is open.
                 HomeActivity.this.ivPreviousDay.setVisibility(View.GONE);
                 HomeActivity.this.ivNextDay.setVisibility(View.GONE);
-                HomeActivity.this.btnScanTasks.setVisibility(View.GONE);
+                HomeActivity.this.scanTasksButton.setVisibility(View.GONE);
             }
 
             @Override
@@ -825,7 +863,7 @@ public class HomeActivity extends BaseActivity implements
      * "nothing for this day" wording.
      */
     private void updateFilterIndicators(boolean filterApplied) {
-        if (appManager.getThemeMode(this) == 0) {
+        if (appManager.getMapStyle(this) == 0) {
             ivFilter.setImageResource(filterApplied ? R.drawable.filter_applied_black : R.drawable.ic_combined_shape_black);
         } else {
             ivFilter.setImageResource(filterApplied ? R.drawable.filter_applied_white : R.drawable.ic_combined_shape);
@@ -836,11 +874,11 @@ public class HomeActivity extends BaseActivity implements
         // lowercased plural suffix string. Without one, a fixed message is used.
         String message = filterApplied
                 ? appManager.isCustomTaskNameEnabled(this)
-                ? Restring.getString(this, R.string.looks_like_there_are_no) + " " + getAppManager().getTaskName(this).toLowerCase()
+                ? Restring.getString(this, R.string.looks_like_there_are_no) + " " + getAppManager().getTaskTitle(this).toLowerCase()
                 + Restring.getString(this, R.string.s_word).toLowerCase() + " "
                 + Restring.getString(this, R.string.for_the_filters_applied) : Restring.getString(this, R.string.no_task_after_filter)
                 : appManager.isCustomTaskNameEnabled(this)
-                ? Restring.getString(this, R.string.looks_like_you_have_no) + " " + getAppManager().getTaskName(this).toLowerCase()
+                ? Restring.getString(this, R.string.looks_like_you_have_no) + " " + getAppManager().getTaskTitle(this).toLowerCase()
                 + Restring.getString(this, R.string.s_word).toLowerCase() + " " + Restring.getString(this, R.string.for_this_day)
                 : Restring.getString(this, R.string.no_task_message);
         emptyMessageLabel.setText(message);
@@ -913,7 +951,7 @@ public class HomeActivity extends BaseActivity implements
         AppManager.getInstance().saveLoginData(this, data);
         System.currentTimeMillis();
         Dependencies.init(this);
-        List<FleetInfo> list = data.getFleetInfoList();
+        List<FleetInfo> list = data.getFleetInfo();
         int i = 0;
         ArrayList<RuleDefinition> ruleDefinitions = list.get(0).getRuleDefinitions();
         HashMap<Integer, RuleDefinition> ruleMap = new HashMap<>();
@@ -927,9 +965,9 @@ public class HomeActivity extends BaseActivity implements
         // Both branches save, so the rule holder is stored even when it has no rules, replacing
         // whatever was saved before.
         if (ruleDefinationLocal.getRuleMap() != null && ruleDefinationLocal.getRuleMap().size() > 0) {
-            Dependencies.saveRuleDefinitions(this, ruleDefinationLocal);
+            Dependencies.setActionType(this, ruleDefinationLocal);
         } else {
-            Dependencies.saveRuleDefinitions(this, ruleDefinationLocal);
+            Dependencies.setActionType(this, ruleDefinationLocal);
         }
         // Screen setup runs only after the login data and rules have been saved.
         handleLoginData2(data);
@@ -941,7 +979,7 @@ public class HomeActivity extends BaseActivity implements
      * of year Y becomes month 0 of year Y+1.
      */
     private void showNextMonth() {
-        AppManager.getInstance().trackEvent("task_calendar_view_change_month");
+        AppManager.getInstance().logEvent("task_calendar_view_change_month");
         int month = this.calendarMonth;
         if (month == 11) {
             this.calendarMonth = 0;
@@ -950,7 +988,7 @@ public class HomeActivity extends BaseActivity implements
             month++;
             this.calendarMonth = month;
         }
-        refreshCalendar();
+        resetCounts();
     }
 
 
@@ -1245,7 +1283,7 @@ public class HomeActivity extends BaseActivity implements
 
         // Results may arrive after the user has paged to another month; month and year are
         // captured so a stale reply can be dropped rather than written into the wrong calendar.
-        RestClient.getApiInterface(this).viewTasksForMonth(params.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
+        RestClient.getClient(this).viewTasksForMonth(params.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 if (calendarMonth != month || calendarYear != year) {
@@ -2049,7 +2087,7 @@ public class HomeActivity extends BaseActivity implements
                         // Only the tag of the first custom field is compared, case-insensitively,
                         // against each selected template name. A task without custom fields never
                         // matches once a template is selected.
-                        String customFieldTag = task.getFields().getCustomFieldList().get(0).getTag();
+                        String customFieldTag = task.getFields().getCustomFields().get(0).getTag();
                         for (Template template : filters.getTemplates()) {
                             if (template.getSelected() == 1) {
                                 if (template.getName().equalsIgnoreCase
@@ -2361,7 +2399,7 @@ public class HomeActivity extends BaseActivity implements
         if (activeSnackbar != null && activeSnackbar.isShown()) {
             return;
         }
-        activeSnackbar = Snackbar.e0(getWindow().getDecorView().findViewById(android.R.id.content),
+        activeSnackbar = Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content),
                 R.string.waiting_for_locations_text, Snackbar.LENGTH_INDEFINITE);
         final View snackbarView = activeSnackbar.getView();
         final TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
@@ -2660,7 +2698,7 @@ public class HomeActivity extends BaseActivity implements
                 }
                 json.put("data", taskArray);
 
-                taskList = new Gson().j(json.getJSONArray("data").toString(), new TypeToken<ArrayList<Task>>() {
+                taskList = new Gson().fromJson(json.getJSONArray("data").toString(), new TypeToken<ArrayList<Task>>() {
                 }.getType());
                 taskList = groupTasksByLink(taskList);
 
@@ -2933,21 +2971,21 @@ public class HomeActivity extends BaseActivity implements
 
         if(Utils.isNotEmpty(androidChannelId)){
             builder.add("android_channel_id", androidChannelId);
-            Toaster.show("Channel ID :: " + androidChannelId);
+            Toaster.showToast("Channel ID :: " + androidChannelId);
         }
 
-        RestClient.getApiInterface(this).getTasks(builder.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(this, Boolean.FALSE, Boolean.FALSE) {
+        RestClient.getClient(this).getTasks(builder.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(this, Boolean.FALSE, Boolean.FALSE) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 // Cleared first so any later exception still allows the next fetch.
                 isBusy = false;
-                Dependencies.setLastTaskSyncTime(HomeActivity.this, System.currentTimeMillis());
+                Dependencies.setLastTimeInMillis(HomeActivity.this, System.currentTimeMillis());
                 try {
-                    fullDayTaskData = commonResponse.toResponseModel(FullDayTaskData.class);
-                    newTaskData.setNewTasks(fullDayTaskData.getNewTasks());
+                    fullDayTaskData = commonResponse.parseData(FullDayTaskData.class);
+                    newTaskData.setTasks(fullDayTaskData.getNewTasks());
 
-                    if (newTaskData.getNewTasks() != null) {
-                        for (List<NewTask> tasks : newTaskData.getNewTasks()) {
+                    if (newTaskData.getTasks() != null) {
+                        for (List<NewTask> tasks : newTaskData.getTasks()) {
                             for (NewTask newTask : tasks) {
                                 // The first status is stored on each new task, presumably so later
                                 // changes can be compared with it.
@@ -2964,14 +3002,14 @@ public class HomeActivity extends BaseActivity implements
 
                     // The new-task button is only updated outside history mode.
                     if (!filtersActive) {
-                        if (fullDayTaskData.getNewTaskCount() > 0) {
+                        if (fullDayTaskData.getCount() > 0) {
 
-                            if (fullDayTaskData.getNewTaskCount() == 1) {
-                                String newSingular = HomeActivity.this.getAppManager().isCustomTaskNameEnabled(HomeActivity.this) ? Restring.getString(HomeActivity.this, R.string.one_new) + " " + HomeActivity.this.getAppManager().getCustomTaskName(HomeActivity.this) : Restring.getString(HomeActivity.this, R.string.one_new_task_text);
+                            if (fullDayTaskData.getCount() == 1) {
+                                String newSingular = HomeActivity.this.getAppManager().isCustomTaskNameEnabled(HomeActivity.this) ? Restring.getString(HomeActivity.this, R.string.one_new) + " " + HomeActivity.this.getAppManager().getTaskTitle(HomeActivity.this) : Restring.getString(HomeActivity.this, R.string.one_new_task_text);
                                 newOrderButton.setText(newSingular);
                             } else {
-                                String newPlural = HomeActivity.this.getAppManager().isCustomTaskNameEnabled(HomeActivity.this) ? Restring.getString(HomeActivity.this, R.string.new_text) + " " + HomeActivity.this.getAppManager().getCustomTaskName(HomeActivity.this)+ Restring.getString(HomeActivity.this, R.string.s_word) : Restring.getString(HomeActivity.this, R.string.new_tasks);
-                                newOrderButton.setText(fullDayTaskData.getNewTaskCount() + " "+newPlural);
+                                String newPlural = HomeActivity.this.getAppManager().isCustomTaskNameEnabled(HomeActivity.this) ? Restring.getString(HomeActivity.this, R.string.new_text) + " " + HomeActivity.this.getAppManager().getTaskTitle(HomeActivity.this)+ Restring.getString(HomeActivity.this, R.string.s_word) : Restring.getString(HomeActivity.this, R.string.new_tasks);
+                                newOrderButton.setText(fullDayTaskData.getCount() + " "+newPlural);
                             }
 
                             newOrderButton.setEnabled(true);
@@ -2995,14 +3033,14 @@ public class HomeActivity extends BaseActivity implements
                     if(hasIncompleteDependency && filters == null){
                         backLayout.performClick();
                         filters = new Filters();
-                        filters.setSortingFilter(Constants.TaskSortingFilter.POOL.code);
-                        filters.setSearchText(searchEditText.getText().toString());
+                        filters.setType(Constants.TaskSortingFilter.POOL.code);
+                        filters.setQuery(searchEditText.getText().toString());
                         filters.setTemplates(templates);
-                        Dependencies.saveFilters(HomeActivity.this, filters);
+                        Dependencies.setHomeFilters(HomeActivity.this, filters);
                     }
 
                     if (filters != null) {
-                        filterTasks(filters.getSearchText());
+                        filterTasks(filters.getQuery());
                     } else {
                         updateTaskList(taskList);
                     }
@@ -3026,7 +3064,7 @@ public class HomeActivity extends BaseActivity implements
 
                 // Only a network error with offline mode on falls back to cached tasks. Every
                 // other error clears the list.
-                if(AppManager.getInstance().isOfflineModeEnabled(HomeActivity.this) && Codes.StatusCode.get(error.getCode()) == Codes.StatusCode.NETWORK_ERROR) {
+                if(AppManager.getInstance().isCachingEnabled(HomeActivity.this) && Codes.StatusCode.get(error.getCode()) == Codes.StatusCode.NETWORK_ERROR) {
                     loadOfflineTasks(currentDate);
                 } else {
                     // Codes that map to SHOW_ERROR_MESSAGE do not show the message here.
@@ -3039,11 +3077,11 @@ public class HomeActivity extends BaseActivity implements
 
                     // The pool sort needs tasks from the server, so it is cleared when the fetch
                     // fails.
-                    if(filters != null && filters.getSortingFilter() == Constants.TaskSortingFilter.POOL.code)
+                    if(filters != null && filters.getType() == Constants.TaskSortingFilter.POOL.code)
                         clearSortingLayout.performClick();
 
                     if(filters != null)
-                        filterTasks(filters.getSearchText());
+                        filterTasks(filters.getQuery());
                     else updateTaskList(null);
                 }
 
@@ -3311,7 +3349,7 @@ public class HomeActivity extends BaseActivity implements
                     .add("source_url", sourceUrl)
                     .build();
 
-            RestClient.getApiInterface(this).verifyIdentity(commonParams.getMap())
+            RestClient.getClient(this).verifyIdentity(commonParams.getMap())
                     .enqueue(new ResponseResolver<CommonResponse>(HomeActivity.this, true, false) {
                         @Override
                         public void handleFailure(APIError error) {
@@ -3346,8 +3384,8 @@ public class HomeActivity extends BaseActivity implements
 
 
     private void updateAccessButtons() {
-        headerTitle.setVisibility(AccessControl.hasTitleAccess(this) ? View.VISIBLE : View.GONE);
-        btnAccessControl.setVisibility(!AccessControl.hasButtonAccess(this) ? View.INVISIBLE : View.VISIBLE);
+        headerTitle.setVisibility(AccessControl.isRuleSevenAllowed(this) ? View.VISIBLE : View.GONE);
+        btnAccessControl.setVisibility(!AccessControl.isRuleOneEnabled(this) ? View.INVISIBLE : View.VISIBLE);
     }
 
 
@@ -3388,7 +3426,7 @@ public class HomeActivity extends BaseActivity implements
         String[] permissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
         // Asks for coarse and fine location together. The final 1 is passed to checkPermissions
         // along with the permissions and the explanation text.
-        return getAppManager().checkPermissions(this, permissions, Restring.getString(this, R.string.please_grant_permission_location_text), 1);
+        return getAppManager().requestPermissions(this, permissions, Restring.getString(this, R.string.please_grant_permission_location_text), 1);
     }
 
     private Boolean openedFromSideMenu = Boolean.FALSE;
@@ -3647,7 +3685,7 @@ public class HomeActivity extends BaseActivity implements
         findViewById(R.id.llAgentIncentives).setVisibility(fleetInfo != null && fleetInfo.isWalletEnabled() && fleetInfo.isIncentivesEnabled() ? View.VISIBLE : View.GONE);
         // With fleet info, the label uses the fleet's own wallet title. Without it, a fixed label
         // is used.
-        agentWalletText.setText(fleetInfo != null ? fleetInfo.getWalletTitle(this) + " " + Restring.getLocalizedString(this, R.string.wallet) : Restring.getLocalizedString(this, R.string.agent_wallet));
+        agentWalletText.setText(fleetInfo != null ? fleetInfo.getAgentTitle(this) + " " + Restring.getLocalizedString(this, R.string.wallet) : Restring.getLocalizedString(this, R.string.agent_wallet));
         agentIncentivesText.setText(Restring.getLocalizedString(this, R.string.incentives));
         TextView tvFilterBy = findViewById(R.id.tvFilterTaskBy);
         tvFilterBy.setText(getAppManager().isDefaultLanguage(this) ? Restring.getLocalizedString(this, R.string.filter_text) + " " + getAppManager().getTaskTitle(this).toUpperCase() + " " + Restring.getLocalizedString(this, R.string.by_text) : Restring.getLocalizedString(this, R.string.filter_task_by));
@@ -3712,7 +3750,7 @@ public class HomeActivity extends BaseActivity implements
 
         if (fleetInfo != null && fleetInfo.isHippoEnabled()) {
             if (Utils.isNotBlank(fleetInfo.getHippoToken())) {
-                tvHippoChat.setText(fleetInfo.getHippoChatTitle(this));
+                tvHippoChat.setText(fleetInfo.getChatLabel(this));
                 HashMap<String, String> map = new HashMap<>();
                 map.put("role", "0");
                 map.put("device_type", String.valueOf(0));
@@ -3763,7 +3801,7 @@ public class HomeActivity extends BaseActivity implements
                         .L(fleetInfo.getHippoToken())
                         .K(fleetInfo.getUserId())
                         .F(captureUserData);
-                Config.isProduction();
+                Config.isReleaseBuild();
                 HippoConfig.f0(this, hippoConfigBuilder
                         .I("live")
                         .J(Dependencies.getSdkAgentData(this).getAccessToken())
@@ -3777,7 +3815,7 @@ public class HomeActivity extends BaseActivity implements
                     public void a() {
                         // The failure message is shown only outside production. In production a
                         // failed start just leaves the chat entry hidden.
-                        if (!Config.isProduction()) {
+                        if (!Config.isReleaseBuild()) {
                             Utils.showToast(HomeActivity.this, "Hippo failure");
                         }
                     }
@@ -3794,7 +3832,7 @@ public class HomeActivity extends BaseActivity implements
             } else {
                 // A blank token skips Hippo setup entirely. The message appears only in
                 // non-production builds.
-                if (!Config.isProduction())
+                if (!Config.isReleaseBuild())
                     Utils.showToast(this, "Hippo token is null");
             }
         }
@@ -4085,7 +4123,7 @@ public class HomeActivity extends BaseActivity implements
         // The duty status is applied before the header switch gets its listener, so setting the
         // initial state does not fire onCheckedChanged. The other two switches already had their
         // listeners attached earlier.
-        setDutyStatus(AppManager.getInstance().isFleetOnline(this));
+        setDutyStatus(AppManager.getInstance().isOnlineStatus(this));
         headerFleetStatusSwitch.setOnCheckedChangeListener(this);
         viewTasksButton = findViewById(R.id.btnViewTasks);
         if (fleetInfo != null && fleetInfo.isPaymentDetailsEnabled()) {
@@ -4115,8 +4153,8 @@ public class HomeActivity extends BaseActivity implements
         // When sorting is disabled, any saved non-default sort is reset and written back. This
         // keeps later reads of the home filters consistent with the hidden sorting controls.
         if (getFleetInfo() != null && getFleetInfo().isSortingDisabled()) {
-            if (filters != null && filters.getSortingType() != Constants.TaskSortingFilter.DEFAULT.code) {
-                filters.setSortingType(Constants.TaskSortingFilter.DEFAULT.code);
+            if (filters != null && filters.getType() != Constants.TaskSortingFilter.DEFAULT.code) {
+                filters.setType(Constants.TaskSortingFilter.DEFAULT.code);
                 Dependencies.setHomeFilters(this, filters);
             }
             Utils.setVisibility(View.GONE, sortingView, sortingBarLayout, findViewById(R.id.vSortingDivider));
@@ -4512,7 +4550,7 @@ public class HomeActivity extends BaseActivity implements
             // it.
             googleMap.clear();
             // Animate the summary values
-            animateFloatText(0, pathHistoryData.getDistance(), distanceCoveredText);
+            animateFloatText(0, pathHistoryData.getDistanceCovered(), distanceCoveredText);
             animateFloatText(0, pathHistoryData.getTimeInHours(), countText);
             animateIntText(0, pathHistoryData.getCompletedTasks(), dayNameLabel);
 
@@ -4527,11 +4565,11 @@ public class HomeActivity extends BaseActivity implements
                 for (PathHistory point : points) {
                     // Points at (0, 0) are skipped. They are left out of both the bounds and the
                     // line.
-                    if (point.getLatitudeValue() == 0 && point.getLongitudeValue() == 0) {
+                    if (point.getLatitude() == 0 && point.getLongitude() == 0) {
                         continue;
                     }
                     // Extend the bounds of the map for each point
-                    LatLng latLng = new LatLng(point.getLatitudeValue(), point.getLongitudeValue());
+                    LatLng latLng = new LatLng(point.getLatitude(), point.getLongitude());
                     boundsBuilder.include(latLng);
                     polylineOptions.add(latLng);
                 }
@@ -4701,7 +4739,7 @@ public class HomeActivity extends BaseActivity implements
                             currentLocationFab.show();
                         }
                         travelSummaryProgressBar.setVisibility(View.INVISIBLE);
-                        dateText2.setText(pathHistoryData.getDistanceLabel(HomeActivity.this));
+                        dateText2.setText(pathHistoryData.getDistanceCoveredText(HomeActivity.this));
                     }
 
                     @Override
@@ -4767,7 +4805,7 @@ public class HomeActivity extends BaseActivity implements
                     for (NewTask newTask : newTasks) {
                         // The end time is recomputed from the remaining timer on every pass, so it
                         // reflects the time elapsed while the app was in the background or closed.
-                        newTask.setEndTime(getAppManager().getRemainingTimer(newTask));
+                        newTask.setEndTime(getAppManager().getRemainingTime(newTask));
                         Log.debug(logTag6, "After Calculation :: " + newTask.getTaskIdAsString() + "  " + newTask.getMandatory());
                         if (newTask.getMandatory()) {
                             mandatoryFieldFound = true;
@@ -5261,7 +5299,7 @@ public class HomeActivity extends BaseActivity implements
                     task.getTaskIdText().trim().toLowerCase().contains(keys) ||
                     task.formatDeliveryDateLong(this).trim().toLowerCase().contains(keys) ||
                     task.getNotes().trim().toLowerCase().contains(keys) ||
-                    task.getAddressLine().trim().toLowerCase().contains(keys) ||
+                    task.getAddressLineForType().trim().toLowerCase().contains(keys) ||
                     task.getDeliveryDateText(this).trim().toLowerCase().contains(keys) ||
                     task.getOrderNumberText().trim().toLowerCase().contains(keys) ||
                     taskMatchesQuery(task, keys)
@@ -5449,7 +5487,7 @@ public class HomeActivity extends BaseActivity implements
      */
     private boolean taskMatchesQuery(Task task, String query) {
         if (task.hasCustomFields()) {
-            for (CustomField field : task.getFields().getCustomFieldList()) {
+            for (CustomField field : task.getFields().getCustomFields()) {
                 if (field.getLabel().toLowerCase().contains(query)
                         || Utils.nullToEmpty(field.getDataString()).toLowerCase().trim()
                         .contains(query)
@@ -5475,7 +5513,7 @@ public class HomeActivity extends BaseActivity implements
         }
         // filtersApplied is only ever set to true here. Choosing DEFAULT hides the clear option
         // but does not reset the flag.
-        switch (Constants.TaskSortingFilter.getTaskFilterByCode(filters.getSortingCode())) {
+        switch (Constants.TaskSortingFilter.getTaskFilterByCode(filters.getType())) {
             case TIME:
                 filtersApplied = true;
                 updateFilterItem(false, distanceTickImage, distanceSortLabel, null);
@@ -5698,7 +5736,7 @@ public class HomeActivity extends BaseActivity implements
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         if (fullDayTaskData != null) {
             // A null fullDayTaskData leaves the button as it was.
-            if (fullDayTaskData.getTaskCount() > 0 && !filtersActive) {
+            if (fullDayTaskData.getCount() > 0 && !filtersActive) {
                 newOrderButton.setVisibility(View.VISIBLE);
             }
         }
@@ -5783,7 +5821,7 @@ public class HomeActivity extends BaseActivity implements
             break;
 
             case BottomSheetBehavior.STATE_COLLAPSED: {
-                if (bottomSheetBehavior.j0() > Utils.dpToPx(this, 30.0F)) {
+                if (bottomSheetBehavior.getPeekHeight() > Utils.dpToPx(this, 30.0F)) {
                     if (bottomSheetOverlay.getVisibility() == View.GONE) {
                         rvParams.height = Utils.dpToPx(this, 70.0F);
                         taskRecyclerView.setLayoutParams(rvParams);
@@ -5876,7 +5914,7 @@ public class HomeActivity extends BaseActivity implements
 
         for (int index = 0; index < dates.size(); index++) {
             DateInfo date = new DateInfo();
-            date.setDateItem(dates.get(index));
+            date.setDate(dates.get(index));
             this.calendarDates.add(date);
         }
 
@@ -5886,9 +5924,9 @@ public class HomeActivity extends BaseActivity implements
         // is the day-of-week value minus one, so a month starting on the first weekday gets no
         // padding.
         for (int index = 0; index < firstDayIndex - 1; index++) {
-            DateItem item = DateItem.fromDay(prevDaysToDisplay);
+            DateItem item = DateItem.ofDay(prevDaysToDisplay);
             DateInfo date = new DateInfo();
-            date.setDateItem(item);
+            date.setDate(item);
             date.setOtherMonth(true);
             this.calendarDates.add(0, date);
             prevDaysToDisplay--;
@@ -5900,12 +5938,12 @@ public class HomeActivity extends BaseActivity implements
         int nextDaysToDisplay = 42 - this.calendarDates.size();
 
         for (int index = 1; index <= nextDaysToDisplay; index++) {
-            DateItem item = DateItem.fromDay(index);
+            DateItem item = DateItem.ofDay(index);
             DateInfo date = new DateInfo();
-            date.setDateItem(item);
+            date.setDate(item);
             date.setOtherMonth(true);
             this.calendarDates.add(date);
-            dates.add(DateItem.fromDay(index));
+            dates.add(DateItem.ofDay(index));
         }
 
         setupCalendarAdapter();
@@ -5932,7 +5970,7 @@ public class HomeActivity extends BaseActivity implements
 
             // The cursor is placed after the restored search text so that typing continues at the
             // end.
-            searchEditText.setText(filters.getSearchText());
+            searchEditText.setText(filters.getQuery());
             searchEditText.setSelection(searchEditText.getText().length());
 
             // filtersActive decides which status set is mirrored: completed statuses (successful,
@@ -6208,7 +6246,7 @@ public class HomeActivity extends BaseActivity implements
      */
 
     @Override
-    public void storeSelectedDate(String selectedDate) {
+    public void onDateSelected(String selectedDate) {
         // Whatever format the picker hands over, the stored value is normalised to yyyy-MM-dd.
         Date tempDate = DateUtils.getInstance()
                 .parseDate(selectedDate, this);
@@ -6218,8 +6256,8 @@ public class HomeActivity extends BaseActivity implements
 
 
     @Override
-    public boolean isSelectedDate(DateItem date) {
-        // This compares against currentDate, not the date stored by storeSelectedDate. A midnight
+    public boolean isDateSelected(DateItem date) {
+        // This compares against currentDate, not the date stored by onDateSelected. A midnight
         // time is appended so the date-only string can be parsed as a full timestamp. The DateItem
         // month must be zero-based to match Calendar.MONTH.
         Date tempDate = DateUtils.getInstance()
@@ -6267,12 +6305,12 @@ public class HomeActivity extends BaseActivity implements
 
 
     @Override
-    public void showDateTasks(DateTasks dateTasks) {
+    public void onDateTasksChanged(DateTasks dateTasks) {
         // A null DateTasks leaves the current title and subtitle unchanged.
         if (dateTasks == null)
             return;
-        allCountText.setText(dateTasks.getTitle());
-        historyText.setText(dateTasks.getSubtitle());
+        allCountText.setText(dateTasks.toString());
+        historyText.setText(dateTasks.getCompletedCount());
     }
 
 
@@ -6297,15 +6335,15 @@ public class HomeActivity extends BaseActivity implements
                 .add("latitude", LocationUtils.latitude)
                 .add("longitude", LocationUtils.longitude)
                 .build();
-        RestClient.getApiInterface(HomeActivity.this).faceCompare(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
+        RestClient.getClient(HomeActivity.this).faceCompare(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 if (isFace) {
-                    Toaster.showSuccess("face compare result  " + result);
+                    Toaster.showToast("face compare result  " + result);
                     Utils.showSnackbar(HomeActivity.this, Restring.getString(HomeActivity.this, R.string.identity_success), 1);
                     setDutyStatus(true);
                 } else {
-                    Toaster.showError("face compare result  " + result);
+                    Toaster.showErrorToast("face compare result  " + result);
                     if (fleetInfo.isChatEnabled()) {
                         // The chat dialog is posted 250 ms later instead of opening inside the
                         // response callback.
@@ -6340,7 +6378,7 @@ public class HomeActivity extends BaseActivity implements
     public void setTasks(ArrayList<Task> taskList) {
         this.taskList = taskList;
         if (filters != null)
-            searchTasks(filters.getSearchQuery());
+            searchTasks(filters.getQuery());
         else
             updateTaskList(taskList);
     }
@@ -6457,7 +6495,7 @@ public class HomeActivity extends BaseActivity implements
                 }
                 case 540: {
                     if (intent != null && Utils.isNotEmpty(intent.getStringExtra("home_refresh")))
-                        AppManager.getInstance().handleHomeRefresh(this, intent.getStringExtra("home_refresh"));
+                        AppManager.getInstance().sendHomeRefreshBroadcast(this, intent.getStringExtra("home_refresh"));
                     // The new order button is shown only when the summary has new order settings
                     // with at least one template.
                     if (getTaskSummary().getNewOrderSettings() != null) {
@@ -6476,7 +6514,7 @@ public class HomeActivity extends BaseActivity implements
                         bundle.putBoolean("should_api_hit", true);
                         if (task != null) {
                             Log.d(logTag, "Request Code :: OPEN NEW TASK");
-                            Transition.transitForResult(this, TaxiActivity.class, 552, bundle);
+                            Transition.startActivityForResult(this, TaxiActivity.class, 552, bundle);
                         }
                     }
                     break;
@@ -6547,7 +6585,7 @@ public class HomeActivity extends BaseActivity implements
                 case 549: {
                     restoreTaskList();
                     Bundle bundle = intent.getExtras();
-                    filters = Dependencies.getFilters(this);
+                    filters = Dependencies.getHomeFilters(this);
                     if (bundle != null && bundle.getBoolean("should_api_hit")) {
                         fetchTasks(currentDate, false);
                     } else if (bundle != null && !selectedDate.equals(bundle.getString("selected_date"))) {
@@ -6555,7 +6593,7 @@ public class HomeActivity extends BaseActivity implements
                         fetchTasks(currentDate, false);
                     } else {
                         if (filters != null) {
-                            searchTasks(filters.getSearchQuery());
+                            searchTasks(filters.getQuery());
                         } else
                             updateTaskList(taskList);
                     }
@@ -6632,7 +6670,7 @@ public class HomeActivity extends BaseActivity implements
             bundle.putString("selected_date", selectedDate);
             bundle.putBoolean("should_api_hit", true);
             setResult(RESULT_OK, new Intent().putExtras(bundle));
-            Transition.exit(this);
+            Transition.finishWithTransition(this);
         } else if (!moveTaskToBack(true)) {
             try {
                 Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -6677,7 +6715,7 @@ public class HomeActivity extends BaseActivity implements
             // When face verification is on, a switch event that already matches the stored duty
             // state is ignored. This stops the programmatic setChecked calls in updateDutySwitches
             // from re-entering this flow and opening the camera again.
-            if (AppManager.getInstance().isOnDuty(this) == isChecked) {
+            if (AppManager.getInstance().isOnlineStatus(this) == isChecked) {
                 return;
             } else {
                 // All three duty switches are disabled while the verification path decides, so the

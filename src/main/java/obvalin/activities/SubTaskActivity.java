@@ -111,7 +111,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
         // Needs parentLayout, checkListView and noDataView already bound, since it sets their
         // visibility and background.
         populateTable();
-        titleView.setText(customField.getDisplayLabel(this));
+        titleView.setText(customField.getDisplayName());
 
         Utils.setOnClickListeners(this, backLayout, editLayout, saveLayout, cancelLayout);
     }
@@ -126,7 +126,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
     {
         actionEvent = Constants.ActionEvent.UPDATING;
 
-        if (getAppManager().isOfflineModeEnabled(this)) {
+        if (getAppManager().isCachingEnabled(this)) {
             saveToDatabase();
             RealmOperations.saveOfflineCustomField(this, getCustomField().getLabel(),
                     getTask().getTaskIdText(), checkListData, "", "");
@@ -141,7 +141,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
                     .add("lng", LocationUtils.getLongitude(this))
                     .build();
 
-            RestClient.getApiInterface(this).updateTableCustomField(commonParams.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
+            RestClient.getClient(this).updateTableCustomField(commonParams.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
 
                 @Override public void handleFailure(APIError error) {
                     if (getAppManager().shouldSaveOffline(SubTaskActivity.this, error.getCode())) {
@@ -240,7 +240,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
             extras.putParcelable(CustomField.class.getName(), getCustomField());
             result.putExtras(extras);
             setResult(RESULT_OK, result);
-            Transition.exit(this);
+            Transition.finishWithTransition(this);
         } else {
             // Only the rows are sent as data, while the field keeps the whole table, heads
             // included, as fleet data.
@@ -288,7 +288,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ArrayList<CustomField> customFieldArrayList = getTask().getFields().getCustomFieldList();
+        ArrayList<CustomField> customFieldArrayList = getTask().getFields().getCustomFields();
         for (int i = 0; i < customFieldArrayList.size(); i++)
         {
             if (customFieldArrayList.get(i).getLabel().equals(customField.getLabel()))
@@ -457,7 +457,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
             Log.debug(TAG, "CustomField Sent: "+customField.toString());
             result.putExtras(extras);
             setResult(RESULT_OK, result);
-            Transition.exit(this);
+            Transition.finishWithTransition(this);
         } else {
             Utils.showSnackbar(this, getString(R.string.please_wait_while_updating_data_text), parentLayout, 2);
         }

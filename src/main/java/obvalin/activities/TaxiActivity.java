@@ -592,7 +592,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
 
             @Override
             protected void onSuccess(CommonResponse commonResponse) {
-                task.setJobStatus(String.valueOf(taskStatus));
+                task.setStatusCode(String.valueOf(taskStatus));
                 shouldApiHit = true;
                 Utils.showSnackbar(TaxiActivity.this, commonResponse.getMessage(), 1);
                 if (task.isFinished() || task.getStatus() == Constants.TaskStatus.UNASSIGNED) {
@@ -772,16 +772,16 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         JSONArray jsonArray = new JSONArray();
 
         if (task.hasCustomFields()) {
-            for (CustomField customField : task.getFields().getCustomFieldList()) {
-                if (customField.isPendingUpdate() && (!customField.isBeforeStart() || taskStatus == Constants.TaskStatus.STARTED.value)) {
+            for (CustomField customField : task.getFields().getCustomFields()) {
+                if (customField.isNeedsUpdate() && (!customField.isBeforeStart() || taskStatus == Constants.TaskStatus.STARTED.value)) {
                     String label = Utils.defaultIfNullOrEmpty(customField.getDisplayName(), customField.getLabel());
-                    String fieldData = Utils.defaultIfNullOrEmpty(customField.getPendingData(), Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetDataString()));
+                    String fieldData = Utils.defaultIfNullOrEmpty(customField.getUpdatedValue(), Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetDataString()));
                     JSONObject jsonObject = new JSONObject();
-                    customField.writeTo(jsonObject, fieldData);
+                    customField.appendToJson(jsonObject, fieldData);
                     // Each collected field is marked as sent before the request goes out. If the
                     // request then fails, these values are not collected again on retry.
                     customField.setData(fieldData);
-                    customField.setPendingUpdate(false);
+                    customField.setNeedsUpdate(false);
                     jsonArray.put(jsonObject);
                 }
 
@@ -908,7 +908,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             relatedTaskText = Restring.getString(this, R.string.go_to_related) + " " +
                     getAppManager().getTaskTitle(this).toLowerCase(new Locale(appManager.getLanguage(this))) +
                     Restring.getString(this, R.string.s_word);
-        else relatedTaskText = Restring.getString(this, task.getRelatedTaskTitleRes());
+        else relatedTaskText = Restring.getString(this, task.getRelatedTaskResourceId());
         popup.getMenu().findItem(R.id.menu_related_task).setTitle(relatedTaskText);
     }
 
@@ -1463,7 +1463,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
     private void checkMandatoryFieldsThenProceed(final boolean isAdmin) {
         boolean basicDetails = !isAdmin || validateCustomFields();
         if (basicDetails) {
-            AppOptionalField optionalField = task.getOptionalField("confirm");
+            AppOptionalField optionalField = task.findOptionalField("confirm");
             if (optionalField != null && optionalField.isChecked()) {
                 showConfirmationDialog(isAdmin);
             } else proceedStatusChange(isAdmin);
@@ -1519,7 +1519,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         rideChronometer.setText(hourString + ":" + minuteString + ":" + seconds);
         // The running distance starts from the task's stored total, so the fixes added in
         // updateDistanceAndMap extend that total.
-        totalDistance = task.getTotalDistance();
+        totalDistance = task.getDistanceValue();
         distanceUnit = getCustomFieldValue("distanceUnit");
         // The conversion factor comes from a custom field. If it is missing or unparsable, the
         // previous value is kept, which is 0 on first use, and the displayed distance would then
@@ -1713,7 +1713,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         map.clear();
         // Theme mode 0 uses the default map style with dark icons. Any other mode uses the bundled
         // dark style with light icons.
-        if (appManager.getThemeMode(this) == 0) {
+        if (appManager.getMapStyle(this) == 0) {
             headerText.setTextColor(ContextCompat.getColor(this, R.color.black));
             moreOptionsIcon.setColorFilter(ContextCompat.getColor(this, R.color.black_100), PorterDuff.Mode.MULTIPLY);
             map.setMapStyle(null);
@@ -1761,7 +1761,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
     private String getCustomFieldValue(String fieldName) {
         String value = "";
         if (task.hasCustomFields()) {
-            for (CustomField customField : task.getFields().getCustomFieldList()) {
+            for (CustomField customField : task.getFields().getCustomFields()) {
                 if (customField.getLabel().equalsIgnoreCase(fieldName)) {
                     if (fieldName.equalsIgnoreCase("destinationAddress")) {
                         if (task.prefersFleetData())
@@ -1856,25 +1856,25 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 ChildItem childItem = (ChildItem) customField.getChildItems().get(j);
                 if (childItem.getValue().equalsIgnoreCase(customField.getDataString())) {
                     for (CustomField childFields : childItem.getChildFields()) {
-                        if (childFields.isPendingUpdate()) {
+                        if (childFields.isNeedsUpdate()) {
                             if (taskStatus == Constants.TaskStatus.SUCCESSFUL.value) {
                                 if (!childFields.isBeforeStart()) {
                                     String label = Utils.defaultIfNullOrEmpty(childFields.getDisplayName(), childFields.getLabel());
-                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getPendingData(), Utils.defaultIfNullOrEmpty(childFields.getDataString(), childFields.getFleetDataString()));
+                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getUpdatedValue(), Utils.defaultIfNullOrEmpty(childFields.getDataString(), childFields.getFleetDataString()));
                                     JSONObject jsonObject = new JSONObject();
-                                    childFields.writeTo(jsonObject, fieldData);
+                                    childFields.appendToJson(jsonObject, fieldData);
                                     childFields.setData(fieldData);
-                                    childFields.setPendingUpdate(false);
+                                    childFields.setNeedsUpdate(false);
                                     jsonArray.put(jsonObject);
                                 }
                             } else {
                                 if (childFields.isBeforeStart()) {
                                     String label = Utils.defaultIfNullOrEmpty(childFields.getDisplayName(), childFields.getLabel());
-                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getPendingData(), Utils.defaultIfNullOrEmpty(childFields.getDataString(), childFields.getFleetDataString()));
+                                    String fieldData = Utils.defaultIfNullOrEmpty(childFields.getUpdatedValue(), Utils.defaultIfNullOrEmpty(childFields.getDataString(), childFields.getFleetDataString()));
                                     JSONObject jsonObject = new JSONObject();
-                                    childFields.writeTo(jsonObject, fieldData);
+                                    childFields.appendToJson(jsonObject, fieldData);
                                     childFields.setData(fieldData);
-                                    childFields.setPendingUpdate(false);
+                                    childFields.setNeedsUpdate(false);
                                     jsonArray.put(jsonObject);
                                 }
                             }
@@ -1988,7 +1988,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
      * time.
      */
     private void updateTaskStatusDone(int taskStatus) {
-        task.setJobStatus(taskStatus + "");
+        task.setStatusCode(taskStatus + "");
         TaskHistory taskHistory = new TaskHistory();
         taskHistory.setType("state_changed");
         taskHistory.setDescription(Restring.getString(this, task.getPassiveStatusResourceId()) + " " + Restring.getString(this, R.string.at_text));
@@ -2069,19 +2069,19 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         ArrayList<String> invalidCustomFields = null;
         if (custom_fields) {
             invalidCustomFields = new ArrayList<>();
-            for (CustomField customField : task.getFields().getCustomFieldList()) {
+            for (CustomField customField : task.getFields().getCustomFields()) {
                 if (customField.isMissingMandatoryValue()) {
-                    Constants.ActionEvent actionEvent = customField.getActionEvent();
+                    Constants.ActionEvent actionEvent = customField.getActionStatus();
                     String actionMessage = "";
                     if (actionEvent != null && actionEvent != Constants.ActionEvent.NONE && actionEvent != Constants.ActionEvent.SUCCESSFUL)
                         actionMessage = " (" + actionEvent.getMessage(this) + "...)";
-                    invalidCustomFields.add(customField.getDisplayLabel(this) + actionMessage);
+                    invalidCustomFields.add(customField.getDisplayName() + actionMessage);
                     result = false;
                 }
-                if (customField.isPendingUpdate()) {
+                if (customField.isNeedsUpdate()) {
                     // The pending data is used unless it is null or "". Otherwise the saved data
                     // is used, then fleetData.
-                    String fieldData = Utils.defaultIfEquals(customField.getPendingData(), "", Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetDataString()));
+                    String fieldData = Utils.defaultIfEquals(customField.getUpdatedValue(), "", Utils.defaultIfNullOrEmpty(customField.getDataString(), customField.getFleetDataString()));
                     try {
                         String errorReason = null;
                         switch (customField.getDataType()) {
@@ -2102,7 +2102,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                                 break;
                         }
                         if (errorReason != null) {
-                            invalidCustomFields.add(customField.getDisplayLabel(this) + "(" + errorReason + ")");
+                            invalidCustomFields.add(customField.getDisplayName() + "(" + errorReason + ")");
                             result = false;
                         }
                     } catch (Exception e) {

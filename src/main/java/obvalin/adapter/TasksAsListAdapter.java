@@ -135,15 +135,15 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
         Constants.TaskType taskType = task.getTaskType();
         if (taskType == Constants.TaskType.DELIVERY
                 || taskType == Constants.TaskType.PICK_UP) {
-            holder.timeAndTypeText.setText(task.getFormattedTime(activity) + " - " + task.getTaskTypeText(activity));
+            holder.timeAndTypeText.setText(task.getStartDateText(activity) + " - " + task.getTitle(activity));
         } else {
-            holder.timeAndTypeText.setText(task.getFormattedTime(activity));
+            holder.timeAndTypeText.setText(task.getStartDateText(activity));
         }
         // The status is appended after two spaces in its own status color, so only that part is
         // tinted.
         holder.timeAndTypeText.append("  ");
         holder.timeAndTypeText.append(colorText(Restring.getString(activity, task.getPassiveStatusResourceId()), ContextCompat.getColor(activity, task.getStatus().colorResourceId)));
-        Log.debug("tvTaskTimeAndType", "==" + task.getFormattedTime(activity));
+        Log.debug("tvTaskTimeAndType", "==" + task.getStartDateText(activity));
 
         if (task.getDeliveryName().isEmpty()) {
             // Line breaks in the address are removed so it stays on one line of the card.
@@ -187,14 +187,14 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
             final String moreText = String.format("%d %s", count, (activity.
                     getString(R.string.more_task_on_other_date)
                     .replace(activity.getString(R.string.task_en),
-                            AppManager.getInstance().getFleetInfo().getTaskTerm(activity)
+                            AppManager.getInstance().getFleetInfo().getTaskLabel(activity)
                                     + ((count > 1 ? (Restring.getString(activity, R.string.s_word_without_bracket)) : "")))));
 
             // The linking status sets how the dotted lines join cards: only and first tasks start
             // with a solid dot, last and middle tasks use a hollow dot with a line above it, and
             // the more-task label appears only on cards that end a chain.
             switch (Constants.TASK_LINKING_STATUS.getLinkingStatusByValue
-                    (task.getLinkingStatus())) {
+                    (task.getGroupId())) {
                 case ONLY_TASK:
                     holder.separatorView.setVisibility(View.GONE);
                     holder.pickupDot.setBackgroundResource(R.drawable.black_color_oval);
@@ -266,7 +266,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
 
         // A linked delivery is greyed out and not clickable while its pickup is still pending in
         // this list.
-        if (task.isLinkedDelivery() && taskType == Constants.TaskType.DELIVERY) {
+        if (task.hasLinkedTask() && taskType == Constants.TaskType.DELIVERY) {
             boolean isIncludePickup = true;
             ArrayList<Task> taskList = new ArrayList<>();
             if (activity instanceof HomeActivity) {
@@ -316,11 +316,11 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                 }
                 // A task with no location cannot be opened; a message is shown instead, using the
                 // custom task label lowercased in the app language when one is set.
-                if (task.getLocation() == null) {
+                if (task.getLatLng() == null) {
                     String message;
-                    if (AppManager.getInstance().hasCustomTaskLabel(activity)) {
+                    if (AppManager.getInstance().isCustomTaskNameEnabled(activity)) {
                         message = Restring.getString(activity, R.string.this_text)
-                                + " " + (AppManager.getInstance().getTaskLabel(activity).toLowerCase(new Locale(AppManager.getInstance().getLanguageCode(activity))))
+                                + " " + (AppManager.getInstance().getTaskTitle(activity).toLowerCase(new Locale(AppManager.getInstance().getLanguage(activity))))
                                 + " " + (Restring.getString(activity, R.string.has_insufficient_data));
                     } else {
                         message = Restring.getString(activity, R.string.insufficient_data);
@@ -338,7 +338,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                     if (fleetInfo != null && fleetInfo.isEditRestrictionEnabled()) {
                         enable = hasMatchingJobId(task, tasks);
                     }
-                    AppManager.getInstance().setSelectedTask(task);
+                    AppManager.getInstance().setCurrentTask(task);
                     relatedTaskActivity.openTaskDetails(enable, task.getTaskIdText());
                 } else {
                     // Completed tasks and every booking type other than 1 open the details screen;
@@ -375,7 +375,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                             mBundle.putBoolean("is_task_editable"
                                     , hasMatchingJobId(task, allTask));
                         }
-                        AppManager.getInstance().setSelectedTask(task);
+                        AppManager.getInstance().setCurrentTask(task);
                         mIntent.putExtras(mBundle);
                         // The shared element names have to match the transition names on the
                         // details screen for the address and time views to animate across.
@@ -386,7 +386,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                         // 552 for the taxi screen.
                         activity.startActivityForResult(mIntent, 507, optionsCompat.toBundle());
                     } else {
-                        if (AppManager.getInstance().isOnDuty(activity)) {
+                        if (AppManager.getInstance().isOnlineStatus(activity)) {
                             Bundle mBundle = new Bundle();
                             mBundle.putParcelable(Task.class.getName(), task);
                             Transition.startForResult(activity, TaxiActivity.class, 552, mBundle);

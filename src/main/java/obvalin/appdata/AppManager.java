@@ -169,6 +169,14 @@ public class AppManager {
         return Prefs.with(baseContext).getBoolean("is_udp_enabled", false);
     }
 
+    /**
+     * A request that failed for want of a network is kept for the offline sync when the fleet has
+     * offline caching on.
+     */
+    public boolean shouldSaveOffline(Context baseContext, int statusCode) {
+        return isCachingEnabled(baseContext) && Codes.StatusCode.get(statusCode) == Codes.StatusCode.NETWORK_ERROR;
+    }
+
     public boolean isRoutingEnabled(Context baseContext) {
         return Prefs.with(baseContext).getBoolean("is_routing_enabled", false);
     }
@@ -1539,6 +1547,14 @@ public class AppManager {
         Log.d("AppManager", "getUpdatableCustomFields: Pending Custom Fields: " + jobFieldsArray);
         // An empty array becomes null, so the parameter carries no empty list.
         return jobFieldsArray.length() == 0 ? null : jobFieldsArray;
+    }
+
+    /**
+     * True when the fleet names its tasks with its own word instead of the default "task".
+     */
+    public boolean isCustomTaskNameEnabled(Context context) {
+        String taskTitle = getTaskTitle(context);
+        return taskTitle != null && !taskTitle.equalsIgnoreCase(Restring.getLocalizedString(context, R.string.task));
     }
 
     @Nullable
