@@ -6,7 +6,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.PowerManager
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.android.controller.ActivityController
 import stub.StubBackend
 import java.io.File
@@ -33,7 +36,8 @@ import java.io.FileOutputStream
 /**
  * The start command (README "Start"): `mvn -B test -Dtest=StartApp`. Starts the stub backend and
  * points the app's servers at it, launches the activity named by -Dstart.activity (default: the
- * manifest's launcher) through the app's Application class, follows the activities it starts,
+ * manifest's launcher) through the app's Application class, follows the activities it starts
+ * (with -Dstart.permissions=granted, as once the onboarding's permissions are granted),
  * prints the texts on screen (also into target/start/screen.txt) and writes target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -137,6 +141,14 @@ class StartApp {
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
 
+        /** What the user grants in the onboarding: the manifest's permissions, overlay, battery. */
+        fun grantPermissions(app: Application) {
+            val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
+            shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+            ShadowSettings.setCanDrawOverlays(true)
+            shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        }
+
         fun launchIntent(app: Application): Intent {
             val name = System.getProperty("start.activity")
             if (!name.isNullOrEmpty()) return Intent().setClassName(app, name)
@@ -151,6 +163,7 @@ class StartApp {
         println("application ${app.javaClass.name}")
         // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
         com.google.firebase.FirebaseApp.initializeApp(app)
+        if (System.getProperty("start.permissions") == "granted") grantPermissions(app)
         var intent: Intent? = launchIntent(app)
         var controller: ActivityController<out Activity>? = null
         // Follows the activities the app starts on its own (launcher -> onboarding, login or home);
