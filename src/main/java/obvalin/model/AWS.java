@@ -52,16 +52,8 @@ public class AWS implements Parcelable {
         return accessKey;
     }
 
-    public void setAccessKey(String accessKey) {
-        this.accessKey = accessKey;
-    }
-
     public String getSecretKey() {
         return secretKey;
-    }
-
-    public void setSecretKey(String secretKey) {
-        this.secretKey = secretKey;
     }
 
     public String getBaseUrl() {
@@ -76,7 +68,4 @@ public class AWS implements Parcelable {
         return rekognitionCredentials;
     }
 
-    public void setRekognitionCredentials(AWS rekognitionCredentials) {
-        this.rekognitionCredentials = rekognitionCredentials;
-    }
 }

@@ -12,15 +12,8 @@ public class CapacityDataItem {
         return availableCapacity;
     }
 
-    public void setAvailableCapacity(String availableCapacity) {
-        this.availableCapacity = availableCapacity;
-    }
-
     public String getTotalCapacity() {
         return totalCapacity;
     }
 
-    public void setTotalCapacity(String totalCapacity) {
-        this.totalCapacity = totalCapacity;
-    }
 }

@@ -62,7 +62,4 @@ public class Map implements Parcelable {
         return mapKey;
     }
 
-    public void setMapKey(String mapKey) {
-        this.mapKey = mapKey;
-    }
 }

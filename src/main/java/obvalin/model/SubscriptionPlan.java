@@ -52,10 +52,6 @@ public class SubscriptionPlan implements Parcelable {
         return planName;
     }
 
-    public void setPlanName(String planName) {
-        this.planName = planName;
-    }
-
     public String getDescription() {
         return description;
     }
@@ -84,7 +80,4 @@ public class SubscriptionPlan implements Parcelable {
         return taskCount;
     }
 
-    public void setTaskCount(String taskCount) {
-        this.taskCount = taskCount;
-    }
 }

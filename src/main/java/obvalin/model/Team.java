@@ -43,10 +43,6 @@ public class Team implements Parcelable {
         return teamId;
     }
 
-    public void setTeamId(String teamId) {
-        this.teamId = teamId;
-    }
-
     public String getTeamName() {
         return teamName;
     }

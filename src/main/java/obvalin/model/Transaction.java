@@ -32,10 +32,6 @@ public class Transaction {
         return transactionType;
     }
 
-    public void setTransactionType(String transactionType) {
-        this.transactionType = transactionType;
-    }
-
     public String getDescription() {
         return description;
     }
@@ -56,7 +52,4 @@ public class Transaction {
         return remarks;
     }
 
-    public void setRemarks(String remarks) {
-        this.remarks = remarks;
-    }
 }

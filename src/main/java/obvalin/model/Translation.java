@@ -13,7 +13,4 @@ public class Translation {
         return strings;
     }
 
-    public void setStrings(Map<String, String> strings) {
-        this.strings = strings;
-    }
 }

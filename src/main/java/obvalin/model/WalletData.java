@@ -14,10 +14,6 @@ public class WalletData {
         return wallets;
     }
 
-    public void setWallets(ArrayList<Wallet> wallets) {
-        this.wallets = wallets;
-    }
-
     public ArrayList<Transaction> getTransactions() {
         return transactions;
     }

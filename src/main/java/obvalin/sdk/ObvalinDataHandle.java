@@ -71,10 +71,9 @@ public class ObvalinDataHandle implements LifecycleObserver {
             Utils.showSnackbar(activity, activity.getString(R.string.please_wait), 0);
             return;
         }
-        // With no stored login data a network login is made; the device id is passed as login_id
-        // and the base URL as api_key.
+        // With no stored login data a network login is made with the host's login id and API key.
         if (AppManager.getInstance().getLoginData(activity) == null) {
-            login(activity,  Dependencies.getSdkAgentData(activity).getDeviceId(), Dependencies.getSdkAgentData(activity).getBaseUrl());
+            login(activity,  Dependencies.getSdkAgentData(activity).getLoginId(), Dependencies.getSdkAgentData(activity).getApiKey());
         } else {
             loading = true;
             new LoginDataParser(activity).processLoginData(AppManager.getInstance().getLoginData(activity));

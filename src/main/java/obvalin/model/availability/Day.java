@@ -30,10 +30,6 @@ public class Day {
         return localDateTime;
     }
 
-    public void setLocalDateTime(String localDateTime) {
-        this.localDateTime = localDateTime;
-    }
-
     public ArrayList<Slot> getSlots() {
         return slots;
     }
@@ -50,10 +46,6 @@ public class Day {
         this.editable = editable;
     }
 
-    public int getFullDayUnavailable() {
-        return fullDayUnavailable;
-    }
-
     public void setFullDayUnavailable(int fullDayUnavailable) {
         this.fullDayUnavailable = fullDayUnavailable;
     }
@@ -64,10 +56,6 @@ public class Day {
 
     public void setEditStatus(int editStatus) {
         this.editStatus = editStatus;
-    }
-
-    public boolean isStatusChanged() {
-        return statusChanged;
     }
 
     public void setStatusChanged(boolean statusChanged) {

@@ -31,7 +31,4 @@ public class StripeCountry {
         return currencies;
     }
 
-    public void setCurrencies(ArrayList<String> currencies) {
-        this.currencies = currencies;
-    }
 }

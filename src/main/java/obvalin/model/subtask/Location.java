@@ -21,10 +21,6 @@ public class Location {
         return coordinates;
     }
 
-    public void setCoordinates(String coordinates) {
-        this.coordinates = coordinates;
-    }
-
     public com.google.android.gms.maps.model.LatLng getLatLng() {
         return latLng;
     }

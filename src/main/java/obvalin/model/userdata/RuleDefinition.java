@@ -103,28 +103,12 @@ public class RuleDefinition implements Parcelable {
         this.update = update;
     }
 
-    public int getCreateUnassignedTask() {
-        return createUnassignedTask;
-    }
-
-    public void setCreateUnassignedTask(int createUnassignedTask) {
-        this.createUnassignedTask = createUnassignedTask;
-    }
-
     public int getUpdateCustomField() {
         return updateCustomField;
     }
 
     public void setUpdateCustomField(int updateCustomField) {
         this.updateCustomField = updateCustomField;
-    }
-
-    public int getUpdateProfilePic() {
-        return updateProfilePic;
-    }
-
-    public void setUpdateProfilePic(int updateProfilePic) {
-        this.updateProfilePic = updateProfilePic;
     }
 
     public int getChangeJobStatus() {

@@ -57,14 +57,6 @@ public class Datum {
         return scannedCount;
     }
 
-    public void setScannedCount(int scannedCount) {
-        this.scannedCount = scannedCount;
-    }
-
-    public String getScannedBarcode() {
-        return scannedBarcode;
-    }
-
     public void setScannedBarcode(String scannedBarcode) {
         this.scannedBarcode = scannedBarcode;
     }
