@@ -45,4 +45,8 @@ public class Utils {
             return (currencyUnit == null ? "" : currencyUnit + " ") + String.format(java.util.Locale.ENGLISH, "%.2f", value);
         }
     }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
 }

@@ -13,3 +13,7 @@ fun View.invisible() {
 fun View.gone() {
     visibility = View.GONE
 }
+
+fun invisible(vararg views: View) {
+    views.forEach { it.invisible() }
+}

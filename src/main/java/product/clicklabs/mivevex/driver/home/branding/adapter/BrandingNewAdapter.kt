@@ -16,8 +16,8 @@ import java.util.ArrayList
 import product.clicklabs.mivevex.driver.R
 import product.clicklabs.mivevex.driver.adapters.ItemListener
 import product.clicklabs.mivevex.driver.retrofit.model.InviteEarnData
-import product.clicklabs.mivevex.driver.utils.invisible
-import product.clicklabs.mivevex.driver.utils.Utils
+import product.clicklabs.jugnoo.driver.utils.invisible
+import product.clicklabs.jugnoo.driver.utils.Utils
 
 /**
  * Shows one branding card per InviteEarnData entry; a tap on a card reports that entry's
@@ -89,10 +89,10 @@ class BrandingNewAdapter(
 
     inner class AvailablePlansViewHolder(view: View, listener: ItemListener) :
         RecyclerView.ViewHolder(view) {
-        val cvBranding: CardView = view.findViewById(R.id.cvBranding)
-        val tvDescription: TextView = view.findViewById(R.id.tvDescription)
-        val ivVehicleImage: ImageView = view.findViewById(R.id.ivVehicleImage)
-        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)
+        val cvBranding: CardView = view.findViewById(R.id.cvBranding)!!
+        val tvDescription: TextView = view.findViewById(R.id.tvDescription)!!
+        val ivVehicleImage: ImageView = view.findViewById(R.id.ivVehicleImage)!!
+        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)!!
 
         init {
             cvBranding.setOnClickListener { listener.onClickItem(view, cvBranding) }
