@@ -92,8 +92,11 @@ object LocationHolder {
     var dropoffAddress: String? = null
     var lastUpdateTime: Long? = null
     var lastLocation: Location? = null
-    lateinit var locationPermissionsLauncher: ActivityResultLauncher<Array<String>>
-    lateinit var locationPermissionLauncher: ActivityResultLauncher<String>
+    var otherDriverAcceptedSheet: String? = null
+    var otherDriverRejectedSheet: String? = null
+    var acceptError: String? = null
+    lateinit var locationPermissionsLauncher: ActivityResultLauncher<Any>
+    lateinit var locationPermissionLauncher: ActivityResultLauncher<Any>
     private var closeIcon: ImageVector? = null
 
     val CloseIcon: ImageVector

@@ -1,0 +1,4 @@
+package resources
+
+typealias ComposeHelpers = runtime.ComposeHelpers
+typealias ColorResources = runtime.ComposeHelpers
