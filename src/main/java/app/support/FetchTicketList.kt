@@ -15,9 +15,9 @@ suspend fun fetchTicketList(
 
     try {
         val response =
-            viewModel.repository.api.getTickets(
+            viewModel.repository.apiService.getTickets(
                 TicketListRequest(
-                    accessToken = accessToken,
+                    access_token = accessToken,
                     limit = 10,
                     offset = 0,
                 ),
@@ -25,7 +25,7 @@ suspend fun fetchTicketList(
 
         viewModel.state.value = viewModel.state.value.copy(
             loadingTickets = false,
-            ticketList = response.tickets.orEmpty(),
+            tickets = response.tickets.orEmpty(),
             errorMessage = null,
             enableWhatsApp = response.enableWhatsApp,
             enableCall = response.enableCall,

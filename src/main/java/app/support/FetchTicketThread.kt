@@ -16,10 +16,10 @@ suspend fun fetchTicketThread(
 
     try {
         val response =
-            viewModel.repository.api.getTicketThread(
+            viewModel.repository.apiService.getTicketThread(
                 TicketThreadRequest(
-                    accessToken = accessToken,
-                    ticketId = ticketId,
+                    access_token = accessToken,
+                    ticket_id = ticketId,
                 ),
             )
 
@@ -29,13 +29,13 @@ suspend fun fetchTicketThread(
             ticketDetail = response.ticket,
             ticketMessages = response.messages.orEmpty(),
             errorMessage = null,
-            sendingReply = false,
+            replying = false,
         )
     } catch (e: Throwable) {
         viewModel.state.value = viewModel.state.value.copy(
             loadingThread = false,
             errorMessage = e.message,
-            sendingReply = false,
+            replying = false,
         )
     }
 }

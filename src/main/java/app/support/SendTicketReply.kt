@@ -18,22 +18,22 @@ suspend fun sendTicketReply(
     viewModel: TicketViewModel,
 ) {
     viewModel.state.value =
-        viewModel.state.value.copy(sendingReply = true)
+        viewModel.state.value.copy(replying = true)
 
     try {
         // Logs the message text and attachment under the OkHttp tag.
         Log.d("okhttp.OkHttpClient", "ticketId: $ticketId, message: $message, attachment: $attachedFile")
 
         when (attachedFile) {
-            null -> viewModel.repository.api.replyToTicket(
+            null -> viewModel.repository.apiService.replyToTicket(
                 TicketThreadReplyRequest(
-                    accessToken = accessToken,
-                    ticketId = ticketId,
+                    access_token = accessToken,
+                    ticket_id = ticketId,
                     message = message,
                 ),
             )
 
-            else -> viewModel.repository.api.replyToTicket(
+            else -> viewModel.repository.apiService.replyToTicket(
                 accessToken = accessToken.toRequestBody(
                     "text/plain".toMediaType(),
                 ),
@@ -44,20 +44,20 @@ suspend fun sendTicketReply(
                 message = message.toRequestBody(
                     "text/plain".toMediaType(),
                 ),
-                attachedFile = attachedFile,
+                file = attachedFile,
             )
         }
 
-        // Success does not reset sendingReply here; the flag is cleared when the thread is fetched
+        // Success does not reset replying here; the flag is cleared when the thread is fetched
         // again.
         UiEvents.onReplySent(ticketId)
     } catch (e: Throwable) {
-        // Failure is reported to the view model before state is updated, and sendingReply is
+        // Failure is reported to the view model before state is updated, and replying is
         // cleared with the error.
         viewModel.onReplyFailed(ticketId)
 
         viewModel.state.value = viewModel.state.value.copy(
-            sendingReply = false,
+            replying = false,
             errorMessage = e.message,
         )
     }

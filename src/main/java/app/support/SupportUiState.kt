@@ -1,18 +1,21 @@
 package app.support
 
 import com.example.myapplication.zNetwork.models.authResponseModel.Category
+import com.example.myapplication.zNetwork.models.authResponseModel.RideData
+import com.example.myapplication.zNetwork.models.authResponseModel.Ticket
 import com.example.myapplication.zNetwork.models.authResponseModel.TicketDetail
+import com.example.myapplication.zNetwork.models.authResponseModel.TicketMessage
 
 /** Aggregated support UI state for the ticket flows. */
 data class SupportUiState(
     val loadingTickets: Boolean,
-    val tickets: List<TicketSummary>,
+    val tickets: List<Ticket>,
     val enableWhatsApp: Boolean,
     val enableEmail: Boolean,
     val enableCall: Boolean,
     val enableTickets: Boolean,
     val categories: List<Category>,
-    val recentRides: List<Order>,
+    val recentRides: List<RideData>,
     val creatingTicket: Boolean,
     val ticketCreated: Boolean,
     val ticketDetail: TicketDetail?,
