@@ -20,7 +20,7 @@ class DocumentViewModel : ViewModel() {
     val pendingValues = LinkedHashMap<String, String>()
 
     init {
-        viewModelScope.launch(block = LoadLoginDataCoroutine(this))
+        viewModelScope.launch { LoadLoginDataCoroutine(this@DocumentViewModel).run() }
     }
 
     fun saveValue(str: String?, newText: String) {
@@ -36,7 +36,7 @@ class DocumentViewModel : ViewModel() {
 
     companion object {
         internal fun fetchDocuments(documentViewModel: DocumentViewModel) {
-            documentViewModel.viewModelScope.launch(block = FetchRequiredDocumentsCoroutine(documentViewModel))
+            documentViewModel.viewModelScope.launch { FetchRequiredDocumentsCoroutine(documentViewModel).run() }
         }
     }
 }

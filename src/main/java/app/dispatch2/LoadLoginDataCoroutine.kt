@@ -7,10 +7,10 @@ internal class LoadLoginDataCoroutine(private val viewModel: DocumentViewModel) 
         // userData is null when there is no OTP response or login in the session.
         val loginData = DriverUtils.session.userData?.login
         viewModel.documentState.value = DocumentViewState(
-            refreshing = viewModel.uploading.value,
+            refreshing = viewModel._uploading.value,
             userData = loginData
         )
         // Fetches documents only after state is replaced, so the fetch works on a fresh state.
-        viewModel.fetchDocuments()
+        DocumentViewModel.fetchDocuments(viewModel)
     }
 }

@@ -23,7 +23,7 @@ internal class UpdateDataCallback(private val viewModel: DocumentViewModel) : Ca
         ) {
             // refreshing is not cleared here; it stays set until the refetch callback updates
             // state.
-            viewModel.fetchDocuments()
+            DocumentViewModel.fetchDocuments(viewModel)
         } else {
             viewModel.documentState.value = viewModel.documentState.value.copy(
                 refreshing = false,

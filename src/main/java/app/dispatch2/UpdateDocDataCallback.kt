@@ -25,7 +25,7 @@ internal class UpdateDocDataCallback(private val viewModel: DocumentViewModel, p
         ) {
             // Refetching before onSuccess lets the fetch callback clear refreshing with fresh
             // data.
-            viewModel.fetchDocuments()
+            DocumentViewModel.fetchDocuments(viewModel)
             onSuccess()
         } else {
             // A successful HTTP status with a non-OKAY flag is reported the same as an HTTP error.

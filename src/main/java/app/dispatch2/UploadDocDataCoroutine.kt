@@ -74,7 +74,7 @@ internal class UploadDocDataCoroutine(
             val model = UpdateDocDataRequestModel(
                 accessToken = DriverUtils.session.authToken,
                 docTypeNum = state.selectedDocument?.docTypeNum.toString(),
-                docData = docList
+                docValues = docList
             )
             viewModel.repository.uploadDocumentData(model, UpdateDocDataCallback(viewModel, onSuccess))
         } catch (exception: Exception) {

@@ -2,7 +2,7 @@
 
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import H8.l_2
+import com.google.gson.Gson
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 import com.example.myapplication.zNetwork.models.toMap
 
@@ -14,7 +14,7 @@ fun UpdateDocDataRequestModel.toHashMap(): HashMap<String,String> {
     hashMap["access_token"] = accessToken.toString()
     hashMap["doc_type_num"] = docTypeNum.toString()
     // doc values are sent as a single JSON string
-    hashMap["doc_values"] = l_2().e(docValues)
+    hashMap["doc_values"] = Gson().toJson(docValues)
     // Base fields come from a new BaseRequestModel, not this request. They are added last, so they
     // overwrite any matching keys.
     hashMap.putAll(toMap(BaseRequestModel()))

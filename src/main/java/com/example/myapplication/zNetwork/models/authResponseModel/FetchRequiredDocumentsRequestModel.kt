@@ -9,7 +9,7 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
  */
 data class FetchRequiredDocumentsRequestModel(
         @JsonFieldName("access_token")
-        var phoneNo: String? = null,
+        var accessToken: String? = null,
 
         @JsonFieldName("login_documents")
         var login_documents: String? = "0",

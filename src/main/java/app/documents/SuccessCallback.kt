@@ -1,0 +1,6 @@
+package app.documents
+
+/** Called once the entered document data is saved. */
+fun interface SuccessCallback {
+    operator fun invoke()
+}

@@ -1,0 +1,28 @@
+package app.repository
+
+import com.example.myapplication.zNetwork.RetrofitClient
+import com.example.myapplication.zNetwork.models.authRequestModel.UpdateDocDataRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.VerifyDocumentStatus
+import com.example.myapplication.zNetwork.models.authRequestModel.toHashMap
+import com.example.myapplication.zNetwork.models.authResponseModel.FetchRequiredDocumentsRequestModel
+import com.example.myapplication.zNetwork.models.authResponseModel.FetchRequiredDocumentsResponse
+import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
+import httpclient.MultipartBodyPart
+import retrofit2.Callback
+
+/** Sends the document calls of the app's ApiService and hands each reply to the given callback. */
+class AppRepository {
+    val apiService = RetrofitClient.getOrCreateApiService()
+
+    fun fetchRequiredDocuments(model: FetchRequiredDocumentsRequestModel, callback: Callback<FetchRequiredDocumentsResponse>) =
+        apiService.fetchRequiredDocuments(model).enqueue(callback)
+
+    fun uploadDocumentData(model: UpdateDocDataRequestModel, callback: Callback<GenericResponseModel>) =
+        apiService.uploadDocumentData(model.toHashMap()).enqueue(callback)
+
+    fun uploadDocument(body: MultipartBodyPart, callback: Callback<GenericResponseModel>) =
+        apiService.uploadDocument(body).enqueue(callback)
+
+    fun verifyDocumentStatus(model: VerifyDocumentStatus, callback: Callback<GenericResponseModel>) =
+        apiService.verifyDocumentStatus(model).enqueue(callback)
+}

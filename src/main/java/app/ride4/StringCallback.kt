@@ -1,0 +1,6 @@
+package app.ride4
+
+/** Receives the message of a finished request. */
+fun interface StringCallback {
+    operator fun invoke(message: String)
+}
