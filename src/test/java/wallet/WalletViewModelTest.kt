@@ -56,6 +56,8 @@ class WalletViewModelTest {
             val login = post("/driver/login", JSONObject().put("country_code", "+974").put("phone_no", "55501234")
                 .put("login_otp", stub.otpSentTo("+974", "55501234")))
             val token = login.getString("access_token")
+            // Each test has a new Application; the process-wide session must read its preferences.
+            app.driver.util.SessionStore.instance = null
             ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("UserData", Context.MODE_PRIVATE)
                 .edit().putString("authToken", token).commit()
             return token
