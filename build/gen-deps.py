@@ -11,6 +11,8 @@ import os, re, subprocess, sys, pathlib
 ROOT = pathlib.Path(__file__).resolve().parent.parent
 M2 = pathlib.Path(os.environ.get('M2_REPO', os.path.expanduser('~/.m2/repository')))
 WORK = ROOT / 'target' / 'gen-deps'
+# POMs that name no <packaging> for what is published as an AAR
+AAR_WITHOUT_PACKAGING = {('com.daimajia.androidanimations', 'library')}
 
 def vkey(v):
     parts = re.split(r'[.\-]', v)
@@ -52,6 +54,7 @@ def fetch(coords):
 def parse(g, a, v):
     t = pom_path(g, a, v).read_text(encoding='utf-8', errors='replace')
     packaging = (re.findall(r'<packaging>\s*(.*?)\s*</packaging>', t) or ['jar'])[0]
+    if (g, a) in AAR_WITHOUT_PACKAGING: packaging = 'aar'
     plain = '<parent>' in t or '${' in re.sub(r'<dependencyManagement>.*?</dependencyManagement>', '', t, flags=re.S)
     body = re.sub(r'<dependencyManagement>.*?</dependencyManagement>', '', t, flags=re.S)
     body = re.sub(r'<exclusions>.*?</exclusions>', '', body, flags=re.S)
