@@ -41,6 +41,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -71,6 +72,7 @@ public final class StubBackend {
     final ChatSdkStub chatSdk = new ChatSdkStub();
 
     HttpServer http;
+    ExecutorService executor;
     SocketIOServer socketServer;
 
     static final class Driver {
@@ -114,7 +116,12 @@ public final class StubBackend {
         StubBackend b = new StubBackend();
         b.http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         b.http.createContext("/", b::handle);
-        b.http.setExecutor(Executors.newCachedThreadPool());
+        b.executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-http");
+            t.setDaemon(true);
+            return t;
+        });
+        b.http.setExecutor(b.executor);
         b.http.start();
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
@@ -153,6 +160,7 @@ public final class StubBackend {
     public void stop() {
         socketServer.stop();
         http.stop(0);
+        executor.shutdownNow();
     }
 
     public static void main(String[] args) throws Exception {
