@@ -621,7 +621,8 @@ public final class StubBackend {
         if (r == null) return noRide();
         Map<String, Object> m = map("flag", OKAY, "engagement_id", r.engagementId, "status", r.status,
                 "created_at", stamp(r.createdAt), "pickup_address", r.pickupAddress, "drop_address", r.dropAddress,
-                "fare", r.fare, "distance", r.distanceKm, "ride_time", r.rideMinutes, "wait_time", r.waitMinutes,
+                "pickup_latitude", r.pickupLatitude, "pickup_longitude", r.pickupLongitude,
+                "drop_latitude", r.dropLatitude, "drop_longitude", r.dropLongitude, "to_pay", r.fare, "fare", r.fare, "distance", r.distanceKm, "ride_time", r.rideMinutes, "wait_time", r.waitMinutes,
                 "currency", CURRENCY, "distance_unit", DISTANCE_UNIT, "customer_name", r.customerName,
                 "rating", r.customerRating, "invoice_sent", r.invoiceSent ? 1 : 0);
         if (r.cancelReason != null) m.put("cancellation_reason", r.cancelReason);
@@ -709,9 +710,10 @@ public final class StubBackend {
             km += r.distanceKm;
             trips.add(map("time", time(r.endedAt), "date", day(r.endedAt), "earning", r.fare, "collect_cash", 1,
                     "type", 0, "status", "Completed", "currency", CURRENCY, "currency_symbol", CURRENCY,
-                    "region_name", "Sedan", "extras", map("engagement_id", r.engagementId,
-                            "pickup_address", r.pickupAddress, "drop_address", r.dropAddress,
-                            "distance", r.distanceKm, "ride_time", r.rideMinutes),
+                    "region_name", "Sedan", "extras", map("engagement_id", r.engagementId, "from", r.pickupAddress,
+                            "pickup_latitude", r.pickupLatitude, "pickup_longitude", r.pickupLongitude,
+                            "drop_coordinates", List.of(map("latitude", r.dropLatitude, "longitude", r.dropLongitude)),
+                            "ride_time", String.format(Locale.US, "%.0f", r.rideMinutes)),
                     "sort_time", stamp(r.endedAt)));
         }
         return map("flag", OKAY, "date", date, "day", date, "missed", "0", "earnings", total, "daily_param", List.of(),
