@@ -55,7 +55,7 @@ public final class StubBackend {
     // Push flag of a ride request
     static final int PUSH_REQUEST = 0;
     // Fares of the one region, also shown by the rate card
-    static final double FARE_FIXED = 10, FARE_PER_KM = 2, FARE_PER_MIN = 0.5, FARE_MINIMUM = 15;
+    static final double FARE_FIXED = 10, FARE_PER_KM = 2, FARE_PER_MIN = 1, FARE_MINIMUM = 15;
     static final String CURRENCY = "QR", DISTANCE_UNIT = "km";
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -816,7 +816,7 @@ public final class StubBackend {
 
     static Object rateCard() {
         return map("flag", OKAY, "message", "", "rates", map("pickup_charges", 0, "pickup_charges_threshold", 0,
-                "base_fare", (int) FARE_FIXED, "fare_per_km", FARE_PER_KM, "fare_per_min", (int) Math.ceil(FARE_PER_MIN),
+                "base_fare", (int) FARE_FIXED, "fare_per_km", FARE_PER_KM, "fare_per_min", (int) FARE_PER_MIN,
                 "fare_per_km_threshold_distance", 0, "fare_per_km_after_threshold", FARE_PER_KM,
                 "fare_minimum", (int) FARE_MINIMUM, "fare_per_baggage", 0, "currency", CURRENCY,
                 "distance_unit", DISTANCE_UNIT, "pickup_charges_enabled", 0, "in_ride_charges_enabled", 0,
