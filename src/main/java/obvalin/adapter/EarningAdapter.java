@@ -162,7 +162,7 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.ViewHold
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs);
                 // Request code 507 identifies this launch when the result returns to the activity.
                 activity.startActivityForResult(intent, 507, options.toBundle());
-                Utils.applyActivityTransition(activity);
+                activity.overridePendingTransition(R.anim.tkn_right_in, R.anim.tkn_left_out);
             }
         });
     }

@@ -397,7 +397,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                     }
                     // Runs after either screen is started; the off-duty path returns earlier and
                     // skips it.
-                    Utils.applyOpenTransition(activity);
+                    activity.overridePendingTransition(R.anim.tkn_right_in, R.anim.tkn_left_out);
                 }
             }
         });

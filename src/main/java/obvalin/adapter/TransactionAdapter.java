@@ -78,7 +78,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             currentText = Restring.getString(context, R.string.credit).toUpperCase(Dependencies.getLocale(context));
         }
 
-        currentText = currentText + " - " + Utils.formatAmount(transaction.getAmount(), Dependencies.getLocale(context));
+        currentText = currentText + " - " + Utils.formatDecimal(Utils.parseDoubleSafe(transaction.getAmount()), Dependencies.getLocale(context));
         holder.walletValueText.setText(currentText);
         // The server date string is parsed with the server format, then shown in the user's
         // date-time format and locale.

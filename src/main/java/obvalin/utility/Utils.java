@@ -913,6 +913,14 @@ public class Utils {
         return fileType.toLowerCase();
     }
 
+    /**
+     * Opens this app's page in the system settings, where its permissions are granted.
+     */
+    public static void openSettings(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+
     public static void openDeveloperSettings(Activity context) {
         try {
             // Request code 503 identifies this result in onActivityResult.
