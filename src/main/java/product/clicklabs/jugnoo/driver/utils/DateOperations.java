@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 public class DateOperations {
 
@@ -39,5 +40,26 @@ public class DateOperations {
         } catch (Exception e) {
             return localTime;
         }
+    }
+
+    /** Whole days from {@code from} until {@code end} (negative once end has passed); 0 when end can't be read. */
+    public static long diffTwoDays(String end, Date from) {
+        Date endDate = parse(end);
+        return endDate == null ? 0 : TimeUnit.MILLISECONDS.toDays(endDate.getTime() - from.getTime());
+    }
+
+    public static long diffTwoDays(String end, String from) {
+        Date fromDate = parse(from);
+        return fromDate == null ? 0 : diffTwoDays(end, fromDate);
+    }
+
+    private static Date parse(String date) {
+        for (String pattern : new String[]{LOCAL_FORMAT, "yyyy-MM-dd"}) {
+            try {
+                return new SimpleDateFormat(pattern, Locale.ENGLISH).parse(date);
+            } catch (Exception ignored) {
+            }
+        }
+        return null;
     }
 }
