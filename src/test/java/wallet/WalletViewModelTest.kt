@@ -15,11 +15,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import start.StartApp
 import stub.StubBackend
 
 /** A11: the wallet view model loads the balance from /fetch_wallet_balance, then the transaction history. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2"])
 class WalletViewModelTest {
     private lateinit var stub: StubBackend
 
@@ -46,12 +48,7 @@ class WalletViewModelTest {
     companion object {
         /** Logs a driver in on the stub by OTP and stores the token where the app's session reads it. */
         fun logInDriver(stub: StubBackend): String {
-            val http = OkHttpClient()
-            fun post(path: String, body: JSONObject): JSONObject {
-                val request = Request.Builder().url(stub.apiUrl().trimEnd('/') + path)
-                    .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-                return http.newCall(request).execute().use { JSONObject(it.body!!.string()) }
-            }
+            fun post(path: String, body: JSONObject) = post(stub, path, body)
             post("/v2/generate_login_otp", JSONObject().put("country_code", "+974").put("phone_no", "55501234"))
             val login = post("/driver/login", JSONObject().put("country_code", "+974").put("phone_no", "55501234")
                 .put("login_otp", stub.otpSentTo("+974", "55501234")))
@@ -59,6 +56,13 @@ class WalletViewModelTest {
             ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("UserData", Context.MODE_PRIVATE)
                 .edit().putString("authToken", token).commit()
             return token
+        }
+
+        /** A request to the stub as another client (the customer side, a setup step) sends it. */
+        fun post(stub: StubBackend, path: String, body: JSONObject): JSONObject {
+            val request = Request.Builder().url(stub.apiUrl().trimEnd('/') + path)
+                .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+            return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
         }
     }
 }

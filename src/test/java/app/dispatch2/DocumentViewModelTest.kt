@@ -10,6 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import start.StartApp
 import stub.StubBackend
 import wallet.WalletViewModelTest
@@ -17,6 +18,7 @@ import java.io.File
 
 /** A9: required documents load on start, an image upload refreshes them, and the status check reports. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2"])
 class DocumentViewModelTest {
     private lateinit var stub: StubBackend
 

@@ -1,8 +1,6 @@
 package app.support
 
-import com.example.myapplication.zNetwork.RetrofitClient
-import com.example.myapplication.zNetwork.models.authRequestModel.CreateTicketRequest
-import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,12 +9,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import start.StartApp
 import stub.StubBackend
 import wallet.WalletViewModelTest
 
 /** A12: the ticket list, one ticket's thread and a reply, through TicketViewModel on the stub. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2"])
 class TicketViewModelTest {
     private lateinit var stub: StubBackend
     private lateinit var token: String
@@ -30,22 +30,22 @@ class TicketViewModelTest {
     @After fun tearDown() = stub.stop()
 
     @Test fun listThreadAndReply() {
-        val created = runBlocking {
-            RetrofitClient.getOrCreateApiService().createTicket(CreateTicketRequest(token, 2, 0, "Fare question", "Charged twice", 1))
-        }
+        val created = WalletViewModelTest.post(stub, "/driver/support/tickets/create", JSONObject().put("access_token", token)
+            .put("category_id", 2).put("title", "Fare question").put("description", "Charged twice").put("priority", 1))
+            .getInt("ticket_id")
         val viewModel = TicketViewModel()
 
         viewModel.loadTickets()
         StartApp.settle(1500)
         assertEquals(listOf("Fare question"), viewModel.state.value.tickets.map { it.title })
 
-        viewModel.loadTicket(created.ticket_id)
+        viewModel.loadTicket(created)
         StartApp.settle(1500)
         assertEquals("Charged twice", viewModel.state.value.ticketDetail?.description)
         assertEquals(0, viewModel.state.value.ticketMessages.size)
 
         var error: String? = null
-        viewModel.sendReply(created.ticket_id, "Please refund", null) { error = it }
+        viewModel.sendReply(created, "Please refund", null) { error = it }
         StartApp.settle(2000)
         assertNull(error)
         assertFalse(viewModel.state.value.replying)
