@@ -28,6 +28,7 @@ class WalletViewModelTest {
     @Before fun setUp() {
         stub = StubBackend.start()
         StartApp.pointAppAt(stub)
+        StartApp.retrofitAsOnDevice()
         logInDriver(stub)
     }
 

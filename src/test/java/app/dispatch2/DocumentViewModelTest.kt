@@ -25,6 +25,7 @@ class DocumentViewModelTest {
     @Before fun setUp() {
         stub = StubBackend.start()
         StartApp.pointAppAt(stub)
+        StartApp.retrofitAsOnDevice()
         WalletViewModelTest.logInDriver(stub)
     }
 

@@ -24,6 +24,7 @@ class TicketViewModelTest {
     @Before fun setUp() {
         stub = StubBackend.start()
         StartApp.pointAppAt(stub)
+        StartApp.retrofitAsOnDevice()
         token = WalletViewModelTest.logInDriver(stub)
     }
 
