@@ -9,7 +9,9 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
 import app.driver.util.DriverUtils
+import app.driver.util.SessionStore
 import app.earnings.LocationHolder
+import com.example.myapplication.RydeApplication
 import com.example.myapplication.locationHandlingUtils.LocationService
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
@@ -38,6 +40,11 @@ class BackgroundCallsHelperTest {
 
     @Before fun logIn() {
         StartApp.retrofitAsOnDevice()
+        // The session and the socket are process-wide; each test starts without the last one's.
+        AvailabilityManager.instance?.socket?.disconnect()
+        AvailabilityManager.instance = null
+        SessionStore.instance = null
+        RydeApplication.currentActivity = null
         stub = StubBackend.start()
         StartApp.pointAppAt(stub)
         FirebaseApp.initializeApp(app)

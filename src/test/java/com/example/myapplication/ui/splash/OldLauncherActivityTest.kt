@@ -9,6 +9,8 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
+import app.driver.util.AvailabilityManager
+import app.driver.util.SessionStore
 import com.example.myapplication.MainActivity
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.ui.login.LoginActivity
@@ -37,6 +39,11 @@ class OldLauncherActivityTest {
     @Before fun firebase() {
         // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
         FirebaseApp.initializeApp(app)
+        // The session and the socket are process-wide; each test starts without the last one's.
+        AvailabilityManager.instance?.socket?.disconnect()
+        AvailabilityManager.instance = null
+        SessionStore.instance = null
+        RydeApplication.currentActivity = null
     }
 
     private fun <T> await(value: () -> T?): T? {
