@@ -21,7 +21,7 @@ import start.StartApp
 import stub.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["retrofit2"])
+@Config(instrumentedPackages = ["retrofit2", "stub"])
 class LoginViewModelTest {
     private lateinit var stub: StubBackend
 

@@ -33,7 +33,8 @@ import start.StartApp
 import stub.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["retrofit2"])
+// A sandbox of their own (the extra package), where Retrofit first loads as on a device.
+@Config(instrumentedPackages = ["retrofit2", "va"])
 class BackgroundCallsHelperTest {
     private lateinit var stub: StubBackend
     private val app get() = ApplicationProvider.getApplicationContext<Application>()

@@ -31,7 +31,8 @@ import start.StartApp
 import stub.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["retrofit2"])
+// A sandbox of their own (the extra package), where Retrofit first loads as on a device.
+@Config(instrumentedPackages = ["retrofit2", "va"])
 class OldLauncherActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val app get() = ApplicationProvider.getApplicationContext<RydeApplication>()
