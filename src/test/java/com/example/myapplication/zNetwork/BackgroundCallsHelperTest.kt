@@ -9,7 +9,9 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
 import app.driver.util.DriverUtils
+import app.driver.util.SessionStore
 import app.earnings.LocationHolder
+import com.example.myapplication.RydeApplication
 import com.example.myapplication.locationHandlingUtils.LocationService
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
@@ -31,13 +33,19 @@ import start.StartApp
 import stub.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["retrofit2"])
+// A sandbox of their own (the extra package), where Retrofit first loads as on a device.
+@Config(instrumentedPackages = ["retrofit2", "va"])
 class BackgroundCallsHelperTest {
     private lateinit var stub: StubBackend
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before fun logIn() {
         StartApp.retrofitAsOnDevice()
+        // The session and the socket are process-wide; each test starts without the last one's.
+        AvailabilityManager.instance?.socket?.disconnect()
+        AvailabilityManager.instance = null
+        SessionStore.instance = null
+        RydeApplication.currentActivity = null
         stub = StubBackend.start()
         StartApp.pointAppAt(stub)
         FirebaseApp.initializeApp(app)
