@@ -1,6 +1,7 @@
 package wallet
 
 import android.content.Context
+import app.driver.util.SessionStore
 import androidx.test.core.app.ApplicationProvider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -35,7 +36,7 @@ class WalletViewModelTest {
 
     @Test fun balanceAndHistoryLoad() {
         val viewModel = WalletViewModel()
-        StartApp.settle(3000)
+        settleUntil { viewModel.state.value.currentBalance.isNotEmpty() && !viewModel.state.value.refreshing }
 
         val state = viewModel.state.value
         assertNull(state.errorMessage)
@@ -53,9 +54,17 @@ class WalletViewModelTest {
             val login = post("/driver/login", JSONObject().put("country_code", "+974").put("phone_no", "55501234")
                 .put("login_otp", stub.otpSentTo("+974", "55501234")))
             val token = login.getString("access_token")
+            // The app keeps one SessionStore for the process; each test has a new Application.
+            SessionStore.instance = null
             ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("UserData", Context.MODE_PRIVATE)
                 .edit().putString("authToken", token).commit()
             return token
+        }
+
+        /** Runs the main looper until the app's answer has come (at most ten seconds). */
+        fun settleUntil(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) StartApp.settle(100)
         }
 
         /** A request to the stub as another client (the customer side, a setup step) sends it. */

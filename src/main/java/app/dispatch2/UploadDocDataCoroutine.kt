@@ -4,7 +4,6 @@ import android.util.Log
 import app.documents.SuccessCallback
 import app.driver.util.DriverUtils
 import app.driver.util.IbanValidator
-import app.map.DialogErrorHandler
 import com.example.myapplication.zNetwork.models.authRequestModel.DocValues
 import com.example.myapplication.zNetwork.models.authRequestModel.UpdateDocDataRequestModel
 
@@ -14,7 +13,7 @@ import com.example.myapplication.zNetwork.models.authRequestModel.UpdateDocDataR
  */
 internal class UploadDocDataCoroutine(
     private val viewModel: DocumentViewModel,
-    private val onValidationError: DialogErrorHandler,
+    private val onValidationError: (String) -> Unit,
     private val onSuccess: SuccessCallback
 ) {
     suspend fun run() {

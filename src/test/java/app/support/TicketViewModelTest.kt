@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config
 import start.StartApp
 import stub.StubBackend
 import wallet.WalletViewModelTest
+import wallet.WalletViewModelTest.Companion.settleUntil
 
 /** A12: the ticket list, one ticket's thread and a reply, through TicketViewModel on the stub. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,17 +37,17 @@ class TicketViewModelTest {
         val viewModel = TicketViewModel()
 
         viewModel.loadTickets()
-        StartApp.settle(1500)
+        settleUntil { viewModel.state.value.tickets.isNotEmpty() }
         assertEquals(listOf("Fare question"), viewModel.state.value.tickets.map { it.title })
 
         viewModel.loadTicket(created)
-        StartApp.settle(1500)
+        settleUntil { viewModel.state.value.ticketDetail != null }
         assertEquals("Charged twice", viewModel.state.value.ticketDetail?.description)
         assertEquals(0, viewModel.state.value.ticketMessages.size)
 
         var error: String? = null
         viewModel.sendReply(created, "Please refund", null) { error = it }
-        StartApp.settle(2000)
+        settleUntil { viewModel.state.value.ticketMessages.isNotEmpty() }
         assertNull(error)
         assertFalse(viewModel.state.value.replying)
         assertEquals(listOf("Please refund"), viewModel.state.value.ticketMessages.map { it.message })
@@ -57,7 +58,7 @@ class TicketViewModelTest {
         val viewModel = TicketViewModel()
         var error: String? = null
         viewModel.sendReply(999, "Hello", null) { error = it }
-        StartApp.settle(1500)
+        settleUntil { error != null }
         assertEquals("Your reply on ticket #999 could not be sent", error)
         assertFalse(viewModel.state.value.replying)
     }

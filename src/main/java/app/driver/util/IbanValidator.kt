@@ -1,8 +1,5 @@
 package app.driver.util
 
-import strings.StringEdits
-import strings.StringSlices
-import strings.StringUtils
 import java.util.Locale
 
 object IbanValidator {
@@ -25,12 +22,12 @@ object IbanValidator {
     fun isValidPaymentAccount(iban: String, ooredooAccount: String): Boolean {
         // A blank IBAN counts as valid here but is rejected by the final check unless the other
         // account is given.
-        val isValidIban = if (StringUtils.isBlank(iban)) {
+        val isValidIban = if (iban.isBlank()) {
             true
         } else {
             var cleanIban = iban
-            cleanIban = StringEdits.replaceAll(cleanIban, " ", "")
-            cleanIban = StringEdits.replaceAll(cleanIban, "-", "")
+            cleanIban = cleanIban.replace(" ", "")
+            cleanIban = cleanIban.replace("-", "")
             // Spaces and hyphens are removed and letters uppercased before checks, so "de89
             // 3704-..." is accepted as formatted.
             cleanIban = cleanIban.uppercase(Locale.ROOT)
@@ -46,8 +43,8 @@ object IbanValidator {
                     var rearranged = ""
                     // Moves the first four characters to the end, e.g. "DE89XXXX" becomes
                     // "XXXXDE89".
-                    rearranged += StringSlices.dropFirst(4, cleanIban)
-                    rearranged += StringSlices.takeFirst(4, cleanIban)
+                    rearranged += cleanIban.drop(4)
+                    rearranged += cleanIban.take(4)
                     
                     val numericString = StringBuilder(rearranged.length * 2)
                     for (j in rearranged.indices) {
@@ -76,10 +73,10 @@ object IbanValidator {
             }
         }
 
-        val isValidOoredoo = if (StringUtils.isBlank(ooredooAccount)) true else ooredooAccount.length == 8
+        val isValidOoredoo = if (ooredooAccount.isBlank()) true else ooredooAccount.length == 8
 
         // Passes if either a non-blank valid IBAN or a non-blank eight-character account is given;
         // both blank yields false.
-        return (!StringUtils.isBlank(iban) && isValidIban) || (!StringUtils.isBlank(ooredooAccount) && isValidOoredoo)
+        return (!iban.isBlank() && isValidIban) || (!ooredooAccount.isBlank() && isValidOoredoo)
     }
 }
