@@ -41,6 +41,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -54,7 +55,7 @@ public final class StubBackend {
     // Push flag of a ride request
     static final int PUSH_REQUEST = 0;
     // Fares of the one region, also shown by the rate card
-    static final double FARE_FIXED = 10, FARE_PER_KM = 2, FARE_PER_MIN = 0.5, FARE_MINIMUM = 15;
+    static final double FARE_FIXED = 10, FARE_PER_KM = 2, FARE_PER_MIN = 1, FARE_MINIMUM = 15;
     static final String CURRENCY = "QR", DISTANCE_UNIT = "km";
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -71,6 +72,7 @@ public final class StubBackend {
     final ChatSdkStub chatSdk = new ChatSdkStub();
 
     HttpServer http;
+    ExecutorService executor;
     SocketIOServer socketServer;
 
     static final class Driver {
@@ -114,7 +116,12 @@ public final class StubBackend {
         StubBackend b = new StubBackend();
         b.http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         b.http.createContext("/", b::handle);
-        b.http.setExecutor(Executors.newCachedThreadPool());
+        b.executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-http");
+            t.setDaemon(true);
+            return t;
+        });
+        b.http.setExecutor(b.executor);
         b.http.start();
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
@@ -153,6 +160,7 @@ public final class StubBackend {
     public void stop() {
         socketServer.stop();
         http.stop(0);
+        executor.shutdownNow();
     }
 
     public static void main(String[] args) throws Exception {
@@ -613,7 +621,8 @@ public final class StubBackend {
         if (r == null) return noRide();
         Map<String, Object> m = map("flag", OKAY, "engagement_id", r.engagementId, "status", r.status,
                 "created_at", stamp(r.createdAt), "pickup_address", r.pickupAddress, "drop_address", r.dropAddress,
-                "fare", r.fare, "distance", r.distanceKm, "ride_time", r.rideMinutes, "wait_time", r.waitMinutes,
+                "pickup_latitude", r.pickupLatitude, "pickup_longitude", r.pickupLongitude,
+                "drop_latitude", r.dropLatitude, "drop_longitude", r.dropLongitude, "to_pay", r.fare, "fare", r.fare, "distance", r.distanceKm, "ride_time", r.rideMinutes, "wait_time", r.waitMinutes,
                 "currency", CURRENCY, "distance_unit", DISTANCE_UNIT, "customer_name", r.customerName,
                 "rating", r.customerRating, "invoice_sent", r.invoiceSent ? 1 : 0);
         if (r.cancelReason != null) m.put("cancellation_reason", r.cancelReason);
@@ -701,9 +710,10 @@ public final class StubBackend {
             km += r.distanceKm;
             trips.add(map("time", time(r.endedAt), "date", day(r.endedAt), "earning", r.fare, "collect_cash", 1,
                     "type", 0, "status", "Completed", "currency", CURRENCY, "currency_symbol", CURRENCY,
-                    "region_name", "Sedan", "extras", map("engagement_id", r.engagementId,
-                            "pickup_address", r.pickupAddress, "drop_address", r.dropAddress,
-                            "distance", r.distanceKm, "ride_time", r.rideMinutes),
+                    "region_name", "Sedan", "extras", map("engagement_id", r.engagementId, "from", r.pickupAddress,
+                            "pickup_latitude", r.pickupLatitude, "pickup_longitude", r.pickupLongitude,
+                            "drop_coordinates", List.of(map("latitude", r.dropLatitude, "longitude", r.dropLongitude)),
+                            "ride_time", String.format(Locale.US, "%.0f", r.rideMinutes)),
                     "sort_time", stamp(r.endedAt)));
         }
         return map("flag", OKAY, "date", date, "day", date, "missed", "0", "earnings", total, "daily_param", List.of(),
@@ -806,7 +816,7 @@ public final class StubBackend {
 
     static Object rateCard() {
         return map("flag", OKAY, "message", "", "rates", map("pickup_charges", 0, "pickup_charges_threshold", 0,
-                "base_fare", (int) FARE_FIXED, "fare_per_km", FARE_PER_KM, "fare_per_min", (int) Math.ceil(FARE_PER_MIN),
+                "base_fare", (int) FARE_FIXED, "fare_per_km", FARE_PER_KM, "fare_per_min", (int) FARE_PER_MIN,
                 "fare_per_km_threshold_distance", 0, "fare_per_km_after_threshold", FARE_PER_KM,
                 "fare_minimum", (int) FARE_MINIMUM, "fare_per_baggage", 0, "currency", CURRENCY,
                 "distance_unit", DISTANCE_UNIT, "pickup_charges_enabled", 0, "in_ride_charges_enabled", 0,
