@@ -28,17 +28,24 @@ public final class DriverModulesStub {
         this.backend = backend;
     }
 
+    static final List<String> PATHS = List.of("/stub/schedule_ride", "/show_driver_schedules", "/remove_pickup_schedule",
+            "/fetch_wallet", "/settle_negative_wallet_balance", "/purchase_subscription");
+
     /** Serves the driver modules' paths beside the backend's own. */
     public static DriverModulesStub mount(StubBackend backend) {
         DriverModulesStub stub = new DriverModulesStub(backend);
-        for (String path : new String[]{"/stub/schedule_ride", "/show_driver_schedules", "/remove_pickup_schedule",
-                "/fetch_wallet", "/settle_negative_wallet_balance", "/purchase_subscription"}) {
+        for (String path : PATHS) {
             backend.http.createContext(path, stub::handle);
         }
         return stub;
     }
 
     void handle(HttpExchange ex) throws IOException {
+        // the server matches a context by string prefix: /fetch_wallet would also take /fetch_wallet_balance
+        if (!PATHS.contains(ex.getRequestURI().getPath())) {
+            backend.handle(ex);
+            return;
+        }
         Object body;
         try {
             body = route(ex.getRequestURI().getPath(), StubBackend.Params.read(ex));

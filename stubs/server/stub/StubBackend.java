@@ -122,6 +122,7 @@ public final class StubBackend {
             return t;
         });
         b.http.setExecutor(b.executor);
+        DriverModulesStub.mount(b);
         b.http.start();
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");

@@ -22,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import product.clicklabs.jugnoo.driver.R
 import product.clicklabs.jugnoo.driver.scheduleride.activity.ScheduledRidesActivity
-import stub.DriverModulesStub
 import stub.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +32,6 @@ class ScheduledRidesActivityTest {
 
     @Before fun startStub() {
         stub = StubBackend.start()
-        DriverModulesStub.mount(stub)
         System.setProperty("api.base_url", stub.apiUrl())
     }
 
