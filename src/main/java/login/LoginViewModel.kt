@@ -130,6 +130,7 @@ internal class LoginViewModel : i0_2() {
      * Shared across instances through the companion, so the values outlive one view model.
      */
     val phoneNumberLiveData = H_2<String>("")
+    val countryCodeLiveData = H_2<String>("")
     val otpLiveData = H_2<String>("")
 
   }

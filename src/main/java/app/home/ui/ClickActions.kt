@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.adapter.ChatSuggestionHolder
 import app.chat.tasks.ChatSendCoroutine
 import app.chat.tasks.LocationReceiverActivityRunnable
-import app.login.handlers.LoginCallback
+import app.login.handlers.OtpActionLambda
 import login.LoginViewModel
 import app.outline.Outlines
 import com.example.myapplication.RydeApplication
@@ -150,22 +150,22 @@ class ClickActions(val target: Any, val kind: Int) :
                 val frag = target as OTPFragment
                 val binding = frag.binding
                 val otp = StringBuilder()
-                    .append((binding.firstDigit as EditText).text)
-                    .append((binding.secondDigit as EditText).text)
-                    .append((binding.thirdDigit as EditText).text)
-                    .append((binding.fourthDigit as EditText).text)
+                    .append((binding.digit1 as EditText).text)
+                    .append((binding.digit2 as EditText).text)
+                    .append((binding.digit3 as EditText).text)
+                    .append((binding.digit4 as EditText).text)
                     .toString()
 
                 // Verification is sent only once all four boxes are filled.
                 if (otp.length != 4) return
-                // Phone number and the earlier OTP value must already be set in the LiveData; a
+                // Phone number and country code must already be set in the LiveData; a
                 // null value throws at the !!.
                 frag.viewModel.verifyOtp(
                     LoginViewModel.phoneNumberLiveData.d()!! as String,
-                    LoginViewModel.otpLiveData.d()!! as String,
+                    LoginViewModel.countryCodeLiveData.d()!! as String,
                     otp,
-                    LoginCallback(frag, 0),
-                    LoginCallback(frag, 1)
+                    OtpActionLambda(frag, 0),
+                    OtpActionLambda(frag, 1)
                 )
             }
             9 -> {

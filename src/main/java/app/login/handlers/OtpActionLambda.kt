@@ -1,9 +1,10 @@
 package app.login.handlers
 
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.example.myapplication.ui.login.OTPFragment
 import com.google.common.util.concurrent.v_2
 import login.LoginViewModel
+import androidx.lifecycle.d
 
 // type selects the action: 0/3 navigate when visible, 1/4 open the home screen, 2 verify the OTP.
 class OtpActionLambda(
@@ -20,7 +21,7 @@ class OtpActionLambda(
             0 -> {
                 // Navigation is skipped unless the fragment is visible.
                 if (fragment.isVisible) {
-                    d_2.o(fragment).b(2131427456)
+                    NavHostFragment.findNavController(fragment).navigate(2131427456)
                 }
             }
 
@@ -59,7 +60,7 @@ class OtpActionLambda(
 
                         LoginViewModel.phoneNumberLiveData.d()!!,
 
-                        LoginViewModel.otpLiveData.d()!!,
+                        LoginViewModel.countryCodeLiveData.d()!!,
 
                         enteredOtp,
 
@@ -72,7 +73,7 @@ class OtpActionLambda(
 
             3 -> {
                 if (fragment.isVisible) {
-                    d_2.o(fragment).b(2131427456)
+                    NavHostFragment.findNavController(fragment).navigate(2131427456)
                 }
             }
 

@@ -2,12 +2,12 @@ package app.login.handlers
 
 import android.widget.Toast
 import app.login.LoginModel
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.example.myapplication.dialog.CustomProgressDialogFragment
 import com.example.myapplication.ui.login.OTPFragment
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 // type 0: back-press callback; otherwise: observer of the login UI state.
 class OtpCallbackLambda(
@@ -20,7 +20,7 @@ class OtpCallbackLambda(
         when (type) {
 
             0 -> {
-                d_2.o(fragment).b(2131427455)
+                NavHostFragment.findNavController(fragment).navigate(2131427455)
             }
 
             else -> {
@@ -39,16 +39,12 @@ class OtpCallbackLambda(
 
                     // Each loading state creates and shows a new dialog in its own main-dispatcher
                     // scope, replacing the stored reference.
-                    CoroutineLauncher.launch(
-                        CoroutineScopeFactory.create(
-                            CoroutineDispatchers.main
-                        )
-                    ) {
+                    CoroutineScope(Dispatchers.Main).launch {
 
                         fragment.progressDialog =
                             CustomProgressDialogFragment()
 
-                        fragment.progressDialog?.o(
+                        fragment.progressDialog?.show(
                             fragment.childFragmentManager,
                             "custom_progress_dialog"
                         )
@@ -56,29 +52,18 @@ class OtpCallbackLambda(
 
                 } else {
 
-                    CoroutineLauncher.launch(
-                        CoroutineScopeFactory.create(
-                            CoroutineDispatchers.main
-                        )
-                    ) {
+                    CoroutineScope(Dispatchers.Main).launch {
 
                         // If no dialog is stored, the safe call does nothing. Clearing the field
                         // afterwards stops a later update from dismissing the same dialog twice.
-                        fragment.progressDialog?.j(
-                            false,
-                            false
-                        )
+                        fragment.progressDialog?.dismiss()
 
                         fragment.progressDialog = null
                     }
 
                     // The error runs in a separate launch from the dismissal, so the two are not
                     // ordered by this code. A null or blank message shows nothing.
-                    CoroutineLauncher.launch(
-                        CoroutineScopeFactory.create(
-                            CoroutineDispatchers.main
-                        )
-                    ) {
+                    CoroutineScope(Dispatchers.Main).launch {
 
                         val errorMessage =
                             uiState.errorMessage

@@ -1,7 +1,5 @@
 package com.example.myapplication.dialog
 
-import K3.i_2
-import f2.b_2
 import layouts.ProgressDialogBinding
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +19,7 @@ class CustomProgressDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(2131624017, container, false)
-        binding = b_2.a.b(view) as ProgressDialogBinding
+        binding = ProgressDialogBinding.bind(view)
         return binding.root
     }
 
@@ -31,11 +29,8 @@ class CustomProgressDialogFragment : DialogFragment() {
         // The message is always "Loading.." whatever the caller passes.
         binding.messageText.text = "Loading.."
 
-        // Adds the play option and starts the animation at once.
-        animationView.apply {
-            F.add(i_2.PLAY_OPTION)
-            z.k()
-        }
+        // Starts the animation at once.
+        animationView.playAnimation()
 
     }
 }

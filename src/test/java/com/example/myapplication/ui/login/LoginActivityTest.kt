@@ -1,0 +1,83 @@
+package com.example.myapplication.ui.login
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.driver.util.AvailabilityManager
+import app.driver.util.DriverUtils
+import app.driver.util.SessionStore
+import com.example.myapplication.R
+import com.example.myapplication.RydeApplication
+import com.example.myapplication.ui.splash.OldLauncherActivity
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartApp
+import stub.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2", "va"])
+class LoginActivityTest {
+    private val app get() = ApplicationProvider.getApplicationContext<RydeApplication>()
+    private lateinit var stub: StubBackend
+
+    @Before fun start() {
+        FirebaseApp.initializeApp(app)
+        AvailabilityManager.instance?.socket?.disconnect()
+        AvailabilityManager.instance = null
+        SessionStore.instance = null
+        StartApp.retrofitAsOnDevice()
+        stub = StubBackend.start()
+        StartApp.pointAppAt(stub)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        StartApp.grantPermissions(app)
+    }
+
+    @After fun stop() = stub.stop()
+
+    private fun <T> await(value: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun LoginActivity.step() =
+        (supportFragmentManager.findFragmentById(R.id.login_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    @Test fun withNoSavedTokenTheLauncherLogsInByOtpAndOpensHome() {
+        val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
+        val toLogin = await { shadowOf(launcher).nextStartedActivity }!!
+        assertEquals(LoginActivity::class.java.name, toLogin.component?.className)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+        val phoneStep = login.step() as UsernameFragment
+        // The server's default country code, from /allowed_auth_channels.
+        await { phoneStep.binding.countryCode.text.toString().ifEmpty { null } }
+        assertEquals("+974", phoneStep.binding.countryCode.text.toString())
+        phoneStep.binding.usernameInput.setText("5551234")
+        phoneStep.binding.button.performClick()
+
+        val otpStep = await { login.step() as? OTPFragment }!!
+        val otp = stub.otpSentTo("+974", "5551234")!!
+        listOf(otpStep.binding.digit1, otpStep.binding.digit2, otpStep.binding.digit3, otpStep.binding.digit4)
+            .forEachIndexed { i, digit -> digit.setText(otp.substring(i, i + 1)) }
+
+        val home = await { shadowOf(login).nextStartedActivity }!!
+        assertEquals("com.example.myapplication.ui.home.HomeActivity", home.component?.className)
+        assertTrue(stub.holdsToken(DriverUtils.session.authToken))
+    }
+}
