@@ -49,6 +49,8 @@ public final class StubBackend {
 
     // Response flags of RetrofitClient.APIStatus
     static final int INVALID_ACCESS_TOKEN = 101, OKAY = 143, ERROR = 144, SUCCESSFUL_LOGIN = 407;
+    // Flags of the ride steps (the accept's success is its internal_flag)
+    static final int RIDE_CANCELED = 109, RIDE_STARTED = 114, RIDE_ENDED_SUCCESS = 115;
     // Engagement states
     static final int REQUESTED = 0, ACCEPTED = 1, STARTED = 2, ENDED = 3, REJECTED_BY_DRIVER = 4,
             CANCELLED = 5, ARRIVED = 14;
@@ -490,7 +492,7 @@ public final class StubBackend {
             r.driverId = d.userId;
             r.status = ACCEPTED;
         }
-        Map<String, Object> m = map("flag", OKAY, "message", "Ride accepted", "engagement_id", r.engagementId,
+        Map<String, Object> m = map("flag", OKAY, "internal_flag", OKAY, "message", "Ride accepted", "engagement_id", r.engagementId,
                 "user_data", map("user_id", r.customerId, "user_name", r.customerName, "phone_no", r.customerPhone,
                         "user_image", "", "user_rating", 5.0, "address", r.pickupAddress));
         m.putAll(rideFields(r));
@@ -550,7 +552,7 @@ public final class StubBackend {
             r.status = STARTED;
             r.path.add(new double[]{r.pickupLatitude, r.pickupLongitude});
         }
-        return map("flag", OKAY, "message", "Ride started", "op_drop_latitude", r.dropLatitude,
+        return map("flag", RIDE_STARTED, "message", "Ride started", "op_drop_latitude", r.dropLatitude,
                 "op_drop_longitude", r.dropLongitude, "drop_address", r.dropAddress,
                 "pr_distance", distanceKm(r.pickupLatitude, r.pickupLongitude, r.dropLatitude, r.dropLongitude),
                 "currency", CURRENCY, "multiple_stops_count", r.stops, "stop_id", r.stops > 0 ? 1 : 0);
@@ -586,7 +588,7 @@ public final class StubBackend {
                 "amount", r.fare, "txn_date", day(r.endedAt), "txn_time", time(r.endedAt), "logged_on", stamp(r.endedAt),
                 "wallet_txn", r.fare, "reference_id", String.valueOf(r.engagementId), "event", 1,
                 "comment", "Ride " + r.engagementId, "txn_text", "Ride earning"));
-        return map("flag", OKAY, "message", "Ride ended", "fare", r.fare, "to_pay", r.fare, "discount", 0.0,
+        return map("flag", RIDE_ENDED_SUCCESS, "message", "Ride ended", "fare", r.fare, "to_pay", r.fare, "discount", 0.0,
                 "paid_using_wallet", 0.0, "distance_travelled", r.distanceKm, "wait_time", r.waitMinutes,
                 "ride_time", r.rideMinutes, "payment_mode", 1, "is_pooled", 0,
                 "driver_ride_earning", String.format(Locale.US, "%.2f", r.fare), "driver_ride_date", day(r.endedAt),
@@ -607,7 +609,7 @@ public final class StubBackend {
             r.status = CANCELLED;
             r.cancelReason = p.str("cancellation_reason");
         }
-        return ok("Ride cancelled");
+        return map("flag", RIDE_CANCELED, "message", "Ride cancelled");
     }
 
     Object rateCustomer(Driver d, Params p) {
