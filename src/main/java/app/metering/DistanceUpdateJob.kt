@@ -5,7 +5,7 @@ import database.DatabaseProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import location.LocationServiceRef
+import com.example.myapplication.locationHandlingUtils.LocationService
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.pow
@@ -13,7 +13,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 suspend fun distanceUpdateJob(
-    repo: LocationServiceRef,
+    repo: LocationService,
     rideId: String,
     actionLog: RideDistanceCalculator
 ) {

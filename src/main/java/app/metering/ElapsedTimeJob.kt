@@ -1,11 +1,11 @@
 package app.metering
 
 import app.ride3.RideDistanceCalculator
-import location.LocationServiceRef
+import com.example.myapplication.locationHandlingUtils.LocationService
 
 suspend fun elapsedTimeJob(
     previousActionLog: RideDistanceCalculator?,
-    repo: LocationServiceRef,
+    repo: LocationService,
     milesKm: Double,
     firstData: RideDistanceCalculator?
 ) {

@@ -1,6 +1,12 @@
 package app.ride3
 
-data class RydeDistanceCalculator(
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "ryde_distance_calculator")
+data class RideDistanceCalculator(
+    @ColumnInfo(name = "rydeID")
     val rydeId : String,
     val startLat : Double,
     val startLng : Double,
@@ -11,5 +17,7 @@ data class RydeDistanceCalculator(
      * Mutable counter that starts at zero and is not part of the data class equality, copy or
      * toString.
      */
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
     var index : Int = 0
 }

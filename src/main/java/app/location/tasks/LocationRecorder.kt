@@ -1,7 +1,7 @@
 package app.location.tasks
 
 import android.location.Location
-import app.metering.DistanceUpdateJob
+import app.metering.distanceUpdateJob
 import app.ride3.RideDistanceCalculator
 import com.example.myapplication.locationHandlingUtils.LocationService
 import java.util.Calendar
@@ -24,6 +24,6 @@ class LocationRecorder(private val driverId: String, private val location: Locat
         val service =
             LocationService.Companion.instance ?: return
         val launchedJob = CoroutineScope(Dispatchers.IO)
-        launchedJob.launch { DistanceUpdateJob(service, driverId, ride).run() }
+        launchedJob.launch { distanceUpdateJob(service, driverId, ride) }
     }
 }

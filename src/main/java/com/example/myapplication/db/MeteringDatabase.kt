@@ -1,12 +1,16 @@
 package com.example.myapplication.db
 
+import androidx.room.Database
 import app.db.callbacks.SchemaCallback
+import app.ride3.RideAction
+import app.ride3.RideDistanceCalculator
 import dao.DatabaseHandle
 import N2.G_2
 
 /**
  * Holds a single shared database instance, created under the companion lock.
  */
+@Database(entities = [RideAction::class, RideDistanceCalculator::class], version = 1, exportSchema = false)
 abstract class MeteringDatabase : G_2() {
     abstract fun getMeteringDao(): DatabaseHandle
 
