@@ -1,6 +1,5 @@
 package app.ride5
 
-import app.alerts.ActionCallback
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.getServerMessage
@@ -11,7 +10,7 @@ import va.b
 
 /** Handles API response for canceling ongoing ride */
 class CancelRideCallback(private val view: HomeViewModel,
-                         private val resultCallback: ActionCallback)
+                         private val resultCallback: (Boolean, String) -> Unit)
     : f_2<GenericResponseModel> {
 
     /**

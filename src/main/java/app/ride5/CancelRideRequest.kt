@@ -1,6 +1,5 @@
 package app.ride5
 
-import app.alerts.ActionCallback
 import app.driver.util.DriverUtils
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.CancelOngoingRideRequestModel
@@ -10,14 +9,15 @@ import va.h
 class CancelRideRequest(private val engagementId: String,
                         private val customerId: String,
                         private val stateHolder: HomeViewModel,
-                        private val callback: ActionCallback) {
+                        private val callback: (Boolean, String) -> Unit) {
 
     fun send() {
         // The session token is read at send time, so a refreshed token is used on each cancel.
         val model = CancelOngoingRideRequestModel(
-                DriverUtils.session.authToken(),
+                DriverUtils.session.authToken,
                 engagementId,
-                customerId)
+                customerId,
+                stateHolder.selectedReason)
         val service = RetrofitClient.getOrCreateApiService()
         val r = CancelRideCallback(stateHolder, callback)
         // The callback owns the outcome; this method returns before the server answers.

@@ -7,7 +7,7 @@ import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.EndRideResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.getServerMessage
 
-import app.metering.MeteringResetJob
+import app.metering.meteringResetJob
 
 import home.RideStatus
 
@@ -47,7 +47,7 @@ internal class EndRideCallback(
             callback.invoke(true, "")
             // Meter reset runs on a fresh IO scope, so it is not cancelled with the view model.
             CoroutineScope(Dispatchers.IO).launch {
-                MeteringResetJob()()
+                meteringResetJob()
             }
         } else if (body != null) {
             // A body with a non-success flag reports the server's message.

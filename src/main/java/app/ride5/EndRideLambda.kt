@@ -5,7 +5,7 @@ import com.example.myapplication.zNetwork.models.authRequestModel.EndRideRequest
 
 import app.earnings.LocationHolder
 
-import app.database.DatabaseProvider
+import database.DatabaseProvider
 
 import app.driver.util.DriverUtils
 
@@ -14,7 +14,7 @@ import java.util.Calendar
 /** Loads ride details and ends the current ride by calling the API. */
 internal class EndRideLambda(
     private val engagementId: String,
-    private val endRideNote: String,
+    private val customerId: String,
     private val owner: HomeViewModel,
     private val callback: (Boolean, String) -> Unit
 ) {
@@ -30,31 +30,31 @@ internal class EndRideLambda(
         // Defaults to 1.0 when no meter entry exists.
         val distance = rideDb?.distance ?: 1.0
 
-        // Distance fills every distance field, and the elapsed seconds, truncated, fill waiting,
-        // booked time and toll fee.
+        // Distance fills every distance field, and the elapsed seconds, truncated, fill the ride
+        // time fields.
         val endRide = EndRideRequestModel(
-            distanceTraveled = distance,
-            actualDistance = distance,
-            destinationChanged = 0,
-            KmTraveled = distance,
-            actualEndLatitude = LocationHolder.lastLocation?.latitude,
-            actualEndLongitude = LocationHolder.lastLocation?.longitude,
-            waitingTime = timeDifference.toLong(),
-            driverWaitingTime = timeDifference.toLong(),
-            destinationTimeDifference = 0,
-            destinationTimeActual = 0.0,
-            driver_id = -1,
-            ridBookedTime = timeDifference.toLong(),
-            banArea = DriverUtils.session.authToken,
-            endedOffline = 0,
-            endLatitude = LocationHolder.lastLocation?.latitude,
-            endLongitude = LocationHolder.lastLocation?.longitude,
+            distanceTravelled = distance,
+            meteringDistance = distance,
+            referenceId = 0,
+            rideDistanceUsingHaversine = distance,
+            lastAccurateLatitude = LocationHolder.lastLocation?.latitude,
+            lastAccurateLongitude = LocationHolder.lastLocation?.longitude,
+            rideTimeSeconds = timeDifference.toLong(),
+            rideTimeSecondsDb = timeDifference.toLong(),
+            waitTimeSeconds = 0,
+            waypointDistance = 0.0,
+            flagDistanceTravelled = -1,
+            rideTimeOrig = timeDifference.toLong(),
+            accessToken = DriverUtils.session.authToken,
+            isCached = 0,
+            latitude = LocationHolder.lastLocation?.latitude,
+            longitude = LocationHolder.lastLocation?.longitude,
             engagementId = engagementId,
-            tollFee = timeDifference.toLong(),
-            stopCount = 0.0,
-            totalDistance = distance,
-            additionalNotes = endRideNote,
-            endedFromApp = 1
+            rideTime = timeDifference.toLong(),
+            tipAmount = 0.0,
+            distanceTravelledLog = distance,
+            customerId = customerId,
+            businessId = 1
         )
 
         val service = RetrofitClient.getOrCreateApiService()

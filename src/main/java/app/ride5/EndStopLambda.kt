@@ -7,20 +7,19 @@ import app.earnings.LocationHolder
 
 import app.driver.util.DriverUtils
 
-import app.database.DatabaseProvider
+import database.DatabaseProvider
 
-internal class EndStopLambda(private val engagementId: String, private val stopNote: String, private val owner: HomeViewModel, private val callback: (Boolean, String) -> Unit) {
+internal class EndStopLambda(private val engagementId: String, private val stopId: String, private val owner: HomeViewModel, private val callback: (Boolean, String) -> Unit) {
     suspend operator fun invoke() {
         // The returned entry is not used here.
         DatabaseProvider.getLastMeterEntry(engagementId)
-        // Coordinates are null when no location is held; the session access token goes in
-        // endDriver.
+        // Coordinates are null when no location is held.
         val stopReq = EndStopRequestModel(
-            endDriver = DriverUtils.session.authToken,
-            endAdditionalNotes = stopNote,
-            endLongitude = LocationHolder.lastLocation?.longitude,
-            endLatitude = LocationHolder.lastLocation?.latitude,
-            endEngagement = engagementId,
+            accessToken = DriverUtils.session.authToken,
+            stopId = stopId,
+            longitude = LocationHolder.lastLocation?.longitude,
+            latitude = LocationHolder.lastLocation?.latitude,
+            engagementId = engagementId,
         )
 
         // The call is queued asynchronously, and the result goes to EndStopCallback.

@@ -20,14 +20,14 @@ class MarkArrivedAction(
         // The request reads the current location; if none is known both coordinates are sent as
         // null.
         val request = MarkArrivedRequestModel(
-            authToken = DriverUtils.session.authToken,
-            rideId = rideId,
+            accessToken = DriverUtils.session.authToken,
+            engagementId = rideId,
             customerId = customerId,
-            ladtlg = LocationHolder.lastLocation?.longitude,
-            uadtlg = LocationHolder.lastLocation?.latitude
+            pickupLongitude = LocationHolder.lastLocation?.longitude,
+            pickupLatitude = LocationHolder.lastLocation?.latitude
         )
         val service = RetrofitClient.getOrCreateApiService()
 
-        service.markArrived(request).enqueue(MarkArrivedCallback(viewModel, customerId, callback))
+        service.markArrived(request).enqueue(MarkArrivedCallback(viewModel, rideId, callback))
     }
 }

@@ -15,7 +15,7 @@ import retrofit2.Response
  */
 class MarkArrivedCallback(
     private val viewModel: HomeViewModel,
-    private val customerId: String,
+    private val rideId: String,
     private val callback: (Boolean, String) -> Unit
 ) : Callback<GenericResponseModel> {
     override fun onFailure(call: Call<GenericResponseModel>, t: Throwable) {
@@ -30,9 +30,9 @@ class MarkArrivedCallback(
         val rse = response.body()
         if (rse != null) {
             // Success needs a body whose flag equals OKAY; then the arrival is recorded for the
-            // customer and the view model is updated before the caller hears true.
+            // ride and the view model is updated before the caller hears true.
             if(RetrofitClient.APIStatus.OKAY.flag == rse.flag){
-                BackgroundCallsHelper.addRydeAction(customerId,RideStatus.ARRIVED)
+                BackgroundCallsHelper.addRydeAction(rideId,RideStatus.ARRIVED)
                 viewModel.onArrived()
                 callback(true, "")
                 return

@@ -1,8 +1,7 @@
 package app.ride5
 
-import app.coroutines.ActionDispatcher
 import app.earnings.LocationHolder
-import app.locationstore.LocationSaver
+import app.location.tasks.LocationRecorder
 import home.RideStatus
 import com.example.myapplication.zNetwork.BackgroundCallsHelper
 import com.example.myapplication.zNetwork.RetrofitClient
@@ -16,7 +15,7 @@ import va.b
 /** Callback class for startRide API request */
 class StartRideCallback(private val stateHolder: HomeViewModel,
                         private val rideId: String,
-                        private val onResult: ActionDispatcher)
+                        private val onResult: (Boolean, String) -> Unit)
     : f_2<StartRideResponseModel> {
 
     /**
@@ -33,7 +32,7 @@ class StartRideCallback(private val stateHolder: HomeViewModel,
         // The last known location is saved against the ride on every response, even a failed one;
         // nothing is saved when no location is known.
         LocationHolder.lastLocation?.let {
-            LocationSaver.saveLocation(it, rideId)
+            LocationRecorder(rideId, it).record()
         }
         stateHolder.setLoading("", false)
 

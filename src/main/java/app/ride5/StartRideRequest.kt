@@ -1,6 +1,5 @@
 package app.ride5
 
-import app.coroutines.ActionDispatcher
 import app.driver.util.DriverUtils
 import app.earnings.LocationHolder
 import com.example.myapplication.zNetwork.RetrofitClient
@@ -11,17 +10,17 @@ import va.h
 class StartRideRequest(private val driverId: String,
                        private val rideId: String,
                        private val stateHolder: HomeViewModel,
-                       private val onResult: ActionDispatcher) {
+                       private val onResult: (Boolean, String) -> Unit) {
 
     fun send() {
         // The token is read when the request is built rather than when this object is created.
-        val session = DriverUtils.session.authToken()
+        val session = DriverUtils.session.authToken
         // Coordinates are null when no location is known yet, so the request can go out without a
         // position.
         val model = StartRideRequestModel(
                 session, driverId, rideId,
-                longitude = LocationHolder.lastLocation?.longitude,
-                latitude = LocationHolder.lastLocation?.latitude)
+                pickupLongitude = LocationHolder.lastLocation?.longitude,
+                pickupLatitude = LocationHolder.lastLocation?.latitude)
 
         val service = RetrofitClient.getOrCreateApiService()
         val callback = StartRideCallback(stateHolder, rideId, onResult)

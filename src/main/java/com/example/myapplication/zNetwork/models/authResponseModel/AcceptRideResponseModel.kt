@@ -1,7 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
 import json.JsonFieldName
-import android.content.pm.PackageInfo
 
 data class AcceptRideResponseModel(
     @JsonFieldName("is_queued_ride") var isBrasaNia: Int? = null,
@@ -42,7 +41,7 @@ data class AcceptRideResponseModel(
     @JsonFieldName("is_corporate_ride") var isCorporateRide: Int? = null,
     @JsonFieldName("preferred_payment_mode") var preferredPaymentMode: Int? = null,
     @JsonFieldName("customer_note") var customerNote: String? = null,
-    @JsonFieldName("package_info") var packageInfo: PackageInfo? = PackageInfo(),
+    @JsonFieldName("package_info") var packageInfo: Any? = null,
     @JsonFieldName("toll_applicable") var tollApplicable: Int? = null,
     @JsonFieldName("emergency_no") var emergencyNo: String? = null,
     @JsonFieldName("ride_type") var rideType: Int? = null,

@@ -1,0 +1,96 @@
+package app.ride5
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.driver.util.DriverUtils
+import app.earnings.LocationHolder
+import com.example.myapplication.zNetwork.RetrofitClient
+import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBalanceRequestModel
+import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
+import com.example.myapplication.zNetwork.models.authResponseModel.UserStatusResponseModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import loader.LoadingState
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * The home screen's ride steps: arrive, start, end a stop, end and cancel the ongoing ride. Each
+ * step shows the loading state, sends its request and reports (success, message) to the caller;
+ * after a step the ongoing ride is read again from the server.
+ */
+class HomeViewModel : ViewModel() {
+
+    /** The ongoing ride as the server last reported it; null when there is none. */
+    val activeRide = MutableStateFlow<LastRide?>(DriverUtils.session.ongoingRide)
+
+    fun setLoading(message: String, loading: Boolean) = LoadingState.show(message, loading)
+
+    fun markArrived(rideId: String, customerId: String, callback: (Boolean, String) -> Unit) {
+        setLoading("", true)
+        viewModelScope.launch(Dispatchers.IO) {
+            MarkArrivedAction(rideId, customerId, this@HomeViewModel, callback).run()
+        }
+    }
+
+    fun startRide(customerId: String, engagementId: String, callback: (Boolean, String) -> Unit) {
+        setLoading("", true)
+        viewModelScope.launch(Dispatchers.IO) {
+            StartRideRequest(customerId, engagementId, this@HomeViewModel, callback).send()
+        }
+    }
+
+    fun endStop(engagementId: String, stopId: String, callback: (Boolean, String) -> Unit) {
+        setLoading("", true)
+        viewModelScope.launch(Dispatchers.IO) {
+            EndStopLambda(engagementId, stopId, this@HomeViewModel, callback)()
+        }
+    }
+
+    fun endRide(engagementId: String, customerId: String, callback: (Boolean, String) -> Unit) {
+        setLoading("", true)
+        viewModelScope.launch(Dispatchers.IO) {
+            EndRideLambda(engagementId, customerId, this@HomeViewModel, callback)()
+        }
+    }
+
+    /** The reason is the one chosen in the cancel dialog, held in [selectedReason]. */
+    fun cancelRide(engagementId: String, customerId: String, callback: (Boolean, String) -> Unit) {
+        setLoading("", true)
+        viewModelScope.launch(Dispatchers.IO) {
+            CancelRideRequest(engagementId, customerId, this@HomeViewModel, callback).send()
+        }
+    }
+
+    /** The cancellation reason the driver chose. */
+    var selectedReason: String? = null
+
+    fun onArrived() = refreshRideState()
+
+    fun onRideActionSucceeded() = refreshRideState()
+
+    /** Reads the driver's current state; the first ride not queued is the ongoing one. */
+    fun refreshRideState() {
+        val request = FetchWalletBalanceRequestModel(
+            DriverUtils.session.authToken,
+            LocationHolder.lastLocation?.latitude.toString(),
+            "0",
+            "YOUR_APP_KEY",
+            LocationHolder.lastLocation?.longitude.toString()
+        )
+        RetrofitClient.getOrCreateApiService().getUserCurrentState(request)
+            .enqueue(object : Callback<UserStatusResponseModel> {
+                override fun onResponse(call: Call<UserStatusResponseModel>, response: Response<UserStatusResponseModel>) {
+                    val body = response.body() ?: return
+                    if (body.flag != RetrofitClient.APIStatus.OKAY.flag) return
+                    val ride = body.lastEngagementInfo.firstOrNull { it.isBrasaNia != 1 }
+                    DriverUtils.session.setOngoingRide(ride)
+                    activeRide.value = ride
+                }
+
+                override fun onFailure(call: Call<UserStatusResponseModel>, t: Throwable) {}
+            })
+    }
+}

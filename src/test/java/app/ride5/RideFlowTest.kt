@@ -1,0 +1,145 @@
+package app.ride5
+
+import android.app.Application
+import android.location.Location
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.driver.util.AvailabilityManager
+import app.driver.util.DriverUtils
+import app.driver.util.SessionStore
+import app.earnings.LocationHolder
+import app.location.tasks.LocationRecorder
+import com.example.myapplication.RydeApplication
+import com.example.myapplication.db.MeteringDatabase
+import com.example.myapplication.locationHandlingUtils.LocationService
+import com.example.myapplication.zNetwork.BackgroundCallsHelper
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonParser
+import database.DatabaseProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import login.LoginViewModel
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartApp
+import stub.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of their own (the extra package), where Retrofit first loads as on a device.
+@Config(instrumentedPackages = ["retrofit2", "va"])
+class RideFlowTest {
+    private lateinit var stub: StubBackend
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val pickup = Location("gps").apply { latitude = 25.2860; longitude = 51.5320 }
+
+    @Before fun logInAndGoOnline() {
+        StartApp.retrofitAsOnDevice()
+        // The session, the socket and the database are process-wide; each test starts without the
+        // last one's.
+        AvailabilityManager.instance?.socket?.disconnect()
+        AvailabilityManager.instance = null
+        SessionStore.instance = null
+        MeteringDatabase.instance = null
+        RydeApplication.currentActivity = null
+        stub = StubBackend.start()
+        StartApp.pointAppAt(stub)
+        FirebaseApp.initializeApp(app)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        LocationHolder.lastLocation = Location("gps").apply { latitude = 25.2854; longitude = 51.5310 }
+        // The location service runs while the driver is online; metering records through it.
+        Robolectric.buildService(LocationService::class.java).create()
+        val viewModel = LoginViewModel()
+        viewModel.requestOtp("5551234", "+974")
+        val otp = await { stub.otpSentTo("+974", "5551234") }!!
+        var loggedIn = false
+        viewModel.verifyOtp("5551234", "+974", otp, {}, { loggedIn = true })
+        await { if (loggedIn) true else null }
+        var online: Boolean? = null
+        BackgroundCallsHelper.changeDriverStatus({ ok, _ -> online = ok }, {})
+        await { online }
+        await { if (AvailabilityManager.getInstance().socket?.connected() == true) true else null }
+    }
+
+    @After fun stop() {
+        AvailabilityManager.getInstance().socket?.disconnect()
+        stub.stop()
+    }
+
+    private fun <T> await(value: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    /** Runs one step as the home screen's callbacks do and waits for its (success, message). */
+    private fun step(action: ((Boolean, String) -> Unit) -> Unit): Pair<Boolean, String>? {
+        var result: Pair<Boolean, String>? = null
+        action { ok, message -> result = ok to message }
+        return await { result }
+    }
+
+    /** The database may not be read on the main thread. */
+    private fun <T> query(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun rideActions(engagementId: Int): List<Int> = query {
+        MeteringDatabase.instance!!.query("SELECT rydeState FROM RideAction WHERE rideId = ? ORDER BY id", arrayOf(engagementId))
+            .use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }
+    }
+
+    private fun requestRide(): Pair<String, String> {
+        val body = FormBody.Builder()
+            .add("pickup_latitude", "25.2860").add("pickup_longitude", "51.5320").add("pickup_address", "Corniche")
+            .add("drop_latitude", "25.3000").add("drop_longitude", "51.5000").add("drop_address", "Airport")
+            .add("user_name", "Rider").build()
+        val response = OkHttpClient().newCall(Request.Builder().url(stub.apiUrl() + "/stub/request_ride").post(body).build()).execute()
+        val json = JsonParser.parseString(response.body!!.string()).asJsonObject
+        return json["engagement_id"].asString to json["customer_id"].asString
+    }
+
+    @Test fun anAcceptedRideIsArrivedStartedAndEndedWithItsMeteredDistance() {
+        val (engagementId, customerId) = requestRide()
+        assertEquals(true to "", step { BackgroundCallsHelper.acceptRequest(engagementId, customerId, it) })
+
+        val home = HomeViewModel()
+        LocationHolder.lastLocation = pickup
+        assertEquals(true to "", step { home.markArrived(engagementId, customerId, it) })
+        assertEquals(14, await { home.activeRide.value?.status?.takeIf { it == 14 } })
+        assertEquals(true to "", step { home.startRide(customerId, engagementId, it) })
+        assertEquals(2, await { home.activeRide.value?.status?.takeIf { it == 2 } })
+        // Accepted, arrived and started are recorded against the ride, in that order.
+        assertEquals(listOf(1, 14, 2), await { rideActions(engagementId.toInt()).takeIf { it.size == 3 } })
+
+        // The start point is metered; a fix 0.009° further north adds about a kilometre.
+        await { query { DatabaseProvider.getLastMeterEntry(engagementId) } }
+        val north = Location("gps").apply { latitude = 25.2950; longitude = 51.5320 }
+        LocationHolder.lastLocation = north
+        LocationRecorder(engagementId, north).record()
+        val metered = await { query { DatabaseProvider.getLastMeterEntry(engagementId) }?.takeIf { it.distance > 0 } }!!
+        assertEquals(1.0, metered.distance, 0.01)
+
+        assertEquals(true to "", step { home.endRide(engagementId, customerId, it) })
+        val ended = LocationHolder.endRideResponse!!
+        assertEquals(metered.distance, ended.distanceTravelled!!, 1e-9)
+        assertEquals(engagementId, ended.engagementId)
+        // The ride is over on the server too, and the meter is reset for the next ride.
+        assertEquals(Unit, await { if (home.activeRide.value == null) Unit else null })
+        assertEquals(Unit, await { if (query { DatabaseProvider.getLastMeterEntry(engagementId) } == null) Unit else null })
+        assertNull(DriverUtils.session.ongoingRide)
+    }
+}
