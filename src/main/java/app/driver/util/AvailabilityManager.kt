@@ -14,6 +14,7 @@ class AvailabilityManager constructor() {
     /** The last update_driver_location payload; a notification with the same text is skipped. */
     var lastPayload: String? = null
     val connectionState = U_2.c(false)
+    val isSocketConnected: Boolean get() = socket?.connected() == true
 
 
     val onConnectListener: SocketEventListener2 = SocketEventListener2(this, 0)

@@ -1,22 +1,22 @@
 package app.location.tasks
 
-import H8.l_2
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.location.Location
 import android.os.BatteryManager
 import app.common.CommonUtils
-import app.ride6.RideUtils
-import app.data.DatabaseProvider
+import app.geo.LatLngUtils
 import app.driver.util.DriverUtils
-import app.driver.util.SocketHelper
+import app.driver.util.AvailabilityManager as SocketHelper
 import app.driver.util.SoundPlayer
 import com.example.myapplication.locationHandlingUtils.LocationService
 import com.example.myapplication.util.SocketInputData
 import com.example.myapplication.zNetwork.models.BaseRequestModel
+import com.example.myapplication.RydeApplication
 import com.google.android.gms.maps.model.LatLng
 import com.google.common.util.concurrent.w_2
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,19 +26,19 @@ class HandleLocationChanged(val newLocation: Location) {
         CommonUtils.logDebug("RonLocationChanged: $newLocation")
 
         // Everything except the zone check runs only for a session with a non-null verifyOtp.
-        if (DriverUtils.Companion.getSession().verifyOtp != null) {
+        if (DriverUtils.session.userData != null) {
 
             // -1 stands for "no ride", so the engagement > 0 checks below fail when there is none.
             var engagement: Int =
-                DriverUtils.Companion.getSession().lastRide?.engagementId ?: -1
-            var status: Int = DriverUtils.Companion.getSession().lastRide?.status ?: -1
+                DriverUtils.session.ongoingRide?.engagementId ?: -1
+            var status: Int = DriverUtils.session.ongoingRide?.status ?: -1
             var pickupPoint: Int =
-                DriverUtils.Companion.getSession().lastRide?.sessionAddnInfo?.pickUpPointId
+                DriverUtils.session.ongoingRide?.sessionAddnInfo?.pickUpPointId
                     ?: -1
 
             val speed = newLocation.speed.toString()
 
-            val batteryContext: Context = RideUtils.Companion.getInstance().getApplicationContext()
+            val batteryContext: Context = RydeApplication.instance.getApplicationContext()
             val batteryPct =
                 try {
                     val batteryStatus: Intent =
@@ -61,7 +61,7 @@ class HandleLocationChanged(val newLocation: Location) {
                     "0" // Default value in case of error
                 }
 
-            val chargingContext: Context = RideUtils.Companion.getInstance().getApplicationContext()
+            val chargingContext: Context = RydeApplication.instance.getApplicationContext()
             val isCharging =
                 try {
 
@@ -86,7 +86,7 @@ class HandleLocationChanged(val newLocation: Location) {
 
             // A null userId becomes the text "null" here rather than a null key.
             val key: String? =
-                DriverUtils.Companion.getSession().verifyOtp?.login?.userId.toString()
+                DriverUtils.session.userData?.login?.userId.toString()
 
             try {
                 // The result of w_2.o replaces lastLocation only when non-null; otherwise the
@@ -103,26 +103,26 @@ class HandleLocationChanged(val newLocation: Location) {
                     } else if (engagement > 0 && status == 14) {
                         //check distance from pickup against the alert radius
                         var threshold = (
-                            DriverUtils.Companion.getSession().verifyOtp?.login?.startRideAlertRadius
+                            DriverUtils.session.userData?.login?.startRideAlertRadius
                                 ?: "200"
                         ).toDoubleOrNull() ?: 200.0
                         // Missing pickup coordinates fall back to 0.0, 0.0, so the distance is
                         // then measured to that point.
-                        if (DatabaseProvider.distanceBetween(
+                        if (LatLngUtils.distanceBetween(
                                 LatLng(
                                     newLocation.latitude,
                                     newLocation.longitude
                                 ), LatLng(
-                                    DriverUtils.Companion.getSession().lastRide?.pickupLatitude
+                                    DriverUtils.session.ongoingRide?.pickupLatitude
                                         ?: 0.0,
-                                    DriverUtils.Companion.getSession().lastRide?.pickupLongitude
+                                    DriverUtils.session.ongoingRide?.pickupLongitude
                                         ?: 0.0
                                 )
                             ) > threshold
                         ) {
                             // Plays the sound each update while farther than the threshold, which
                             // defaults to 200 when the session value is missing or not numeric.
-                            SoundPlayer.playIntro(RideUtils.Companion.getInstance().applicationContext)
+                            SoundPlayer.playIntro(RydeApplication.instance.applicationContext)
                         }
                     } else {
                         CommonUtils.logDebug("Ride is under arrived threshold: $status  ID $engagement")
@@ -163,9 +163,8 @@ class HandleLocationChanged(val newLocation: Location) {
             // When the socket is not connected this update is not sent and not queued.
             if (socketHelper.isSocketConnected) {
 
-                val key: String? = l_2()
-                    .e(socketInputData) //Converting SocketInputData to JSON
-                    .toString()
+                val key: String? = Gson()
+                    .toJson(socketInputData) //Converting SocketInputData to JSON
                 SocketHelper.log("key = update_driver_location event sent")
 
                 // The same JSON is both emitted as an event and sent as a plain message.

@@ -1,8 +1,8 @@
 package app.location.tasks
 
 import android.os.Build
-import app.cache.LocationCache
 import app.common.CommonUtils
+import app.earnings.LocationHolder
 import app.sync.LocationSync
 import com.example.myapplication.locationHandlingUtils.LocationService
 import com.google.android.gms.location.LocationCallback
@@ -84,7 +84,7 @@ class LocationCallbackHandler(private val service: LocationService) : LocationCa
 
         CommonUtils.logDebug("_updatedLocation updated")
         // Cache and sync receive the raw accepted location regardless of the later filter.
-        LocationCache.location = newLocation
+        LocationHolder.lastLocation = newLocation
         LocationSync.onLocationUpdated(service.applicationContext)
     }
 }

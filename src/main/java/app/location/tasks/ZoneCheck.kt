@@ -14,7 +14,7 @@ class ZoneCheck(private val currentLocation: Location) {
         var zone : RestrictedZones? = null
 
         // No heat map means no zone can be known, so the state is cleared to null.
-        val heatMap = LocationService.Companion.lastHeatMap ?: run {
+        val heatMap = LocationService.Companion.heatMapResponse ?: run {
             _locationState.value = null
             return
         }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Foreground service that follows the driver's location while online; each fix goes through the
@@ -80,6 +81,9 @@ class LocationService : Service() {
         var lastLocationTime = 0L
         val _pendingLocationState = MutableStateFlow<Location?>(null)
         val locationState = MutableStateFlow<RestrictedZones?>(null)
-        var lastHeatMap: HeatMapResponseModel? = null
+        /** The latest accepted location and the restricted zone it lies in, for the map. */
+        val currentLocation: StateFlow<Location?> get() = _pendingLocationState
+        val currentRestrictedZone: StateFlow<RestrictedZones?> get() = locationState
+        var heatMapResponse: HeatMapResponseModel? = null
     }
 }

@@ -14,7 +14,7 @@ data class LoginData(
     @JsonFieldName("access_token")              var accessToken             : String? = null,
     @JsonFieldName("autos_available")           var autosAvailable          : Int?    = null,
     @JsonFieldName("meter_disp_min_threshold")  var meterDispMinThreshold   : Int?    = null,
-    @JsonFieldName("start_ride_alert_radius")   var startRideAlertRadius    : Double? = null,
+    @JsonFieldName("start_ride_alert_radius")   var startRideAlertRadius    : String? = null,
     @JsonFieldName("vehicle_no")                var vehicleNo               : String? = null,
     @JsonFieldName("make_details")              var makeDetails             : String? = null
 ) : BaseResponseModel()
