@@ -48,7 +48,7 @@ class WalletViewModelTest {
     }
 
     companion object {
-        /** Logs a driver in on the stub by OTP and stores the token where the app's session reads it. */
+        /** Logs a driver in on the stub by OTP and stores the token and user data where the app's session reads them. */
         fun logInDriver(stub: StubBackend): String {
             fun post(path: String, body: JSONObject) = post(stub, path, body)
             post("/v2/generate_login_otp", JSONObject().put("country_code", "+974").put("phone_no", "55501234"))
@@ -58,7 +58,7 @@ class WalletViewModelTest {
             // The app keeps one SessionStore for the process; each test has a new Application.
             SessionStore.instance = null
             ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("UserData", Context.MODE_PRIVATE)
-                .edit().putString("authToken", token).commit()
+                .edit().putString("authToken", token).putString("userData", login.toString()).commit()
             return token
         }
 

@@ -1,16 +1,20 @@
 package app.repository
 
 import com.example.myapplication.zNetwork.RetrofitClient
+import com.example.myapplication.zNetwork.models.authRequestModel.GetDriverBookingHistoryRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.GetDriverEarningsRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.UpdateDocDataRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.VerifyDocumentStatus
 import com.example.myapplication.zNetwork.models.authRequestModel.toHashMap
 import com.example.myapplication.zNetwork.models.authResponseModel.FetchRequiredDocumentsRequestModel
 import com.example.myapplication.zNetwork.models.authResponseModel.FetchRequiredDocumentsResponse
 import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.GetDriverBookingResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.GetDriverEarningsResponseModel
 import httpclient.MultipartBodyPart
 import retrofit2.Callback
 
-/** Sends the document calls of the app's ApiService and hands each reply to the given callback. */
+/** Sends the calls of the app's ApiService that the view models make and hands each reply to the given callback. */
 class AppRepository {
     val apiService = RetrofitClient.getOrCreateApiService()
 
@@ -25,4 +29,10 @@ class AppRepository {
 
     fun verifyDocumentStatus(model: VerifyDocumentStatus, callback: Callback<GenericResponseModel>) =
         apiService.verifyDocumentStatus(model).enqueue(callback)
+
+    fun getDriverEarning(model: GetDriverEarningsRequestModel, callback: Callback<GetDriverEarningsResponseModel>) =
+        apiService.getDriverEarning(model).enqueue(callback)
+
+    fun getDriverBookingHistory(model: GetDriverBookingHistoryRequestModel, callback: Callback<GetDriverBookingResponseModel>) =
+        apiService.getDriverBookingHistory(model).enqueue(callback)
 }

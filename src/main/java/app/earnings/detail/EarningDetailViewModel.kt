@@ -16,7 +16,7 @@ class EarningDetailViewModel : ViewModel() {
     private val _uiState: MutableStateFlow<EarningDetailsHistoryItemViewState> =
         MutableStateFlow(
             EarningDetailsHistoryItemViewState(
-                date = LocationHolder.trips,
+                trip = LocationHolder.trips,
             ),
         )
     private val _loading = MutableStateFlow(false)
@@ -33,7 +33,7 @@ class EarningDetailViewModel : ViewModel() {
                 EarningDetailsHistoryItemViewState(
                     refreshing = _loading.value,
                     userData = userData!!,
-                    date = LocationHolder.trips,
+                    trip = LocationHolder.trips,
                 )
         }
 

@@ -4,7 +4,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.Trips
 import com.example.myapplication.zNetwork.models.authResponseModel.VerifyOtpResponseModel
 
 /**
- * Per-trip screen state. It has the same paging fields as the summary state, but date holds one
+ * Per-trip screen state. It has the same paging fields as the summary state, but trip holds one
  * trip.
  */
 data class EarningDetailsHistoryItemViewState(
@@ -15,5 +15,5 @@ data class EarningDetailsHistoryItemViewState(
     val historyList: ArrayList<Trips> = ArrayList(),
     val startFrom: Int = 0,
     val historySize: Int = 0,
-    val date: Trips? = null
+    val trip: Trips? = null
 )

@@ -1,9 +1,9 @@
 package app.earnings.detail
 
+import com.example.myapplication.zNetwork.models.authResponseModel.Earnings
 import com.example.myapplication.zNetwork.models.authResponseModel.GetDriverEarningsResponseModel
-import com.example.myapplication.zNetwork.models.authResponseModel.Trips
 import com.example.myapplication.zNetwork.models.authResponseModel.VerifyOtpResponseModel
-import com.google.android.gms.maps.model.LatLng
+import app.ui.chart.BarItem
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -15,8 +15,8 @@ data class HistoryViewState(
     val refreshing: Boolean = false,
     val userData: VerifyOtpResponseModel = VerifyOtpResponseModel(),
     val errorMessage: String? = null,
-    val historyList: ArrayList<Trips> = ArrayList(),
-    val barItem: ArrayList<LatLng?> = ArrayList(),
+    val historyList: ArrayList<Earnings> = ArrayList(),
+    val barItem: ArrayList<BarItem> = ArrayList(),
     var startFrom: Int = 0,
     val historySize: Int = 0,
     val driverEarnings: GetDriverEarningsResponseModel? = null,

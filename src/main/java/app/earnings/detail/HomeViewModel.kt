@@ -3,9 +3,9 @@ package app.earnings.detail
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.adapter.TypedDelegate
 import app.driver.util.DriverUtils
 import app.earnings.LocationHolder
+import app.repository.AppRepository
 import com.example.myapplication.zNetwork.models.authRequestModel.GetDriverBookingHistoryRequestModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,10 +17,10 @@ internal class HomeViewModel : ViewModel() {
      * The initial state takes the earnings selected elsewhere, so the detail screen has data
      * before the init coroutine runs.
      */
-    private val _uiState = MutableStateFlow(EarningDetailViewState(driverEarnings = LocationHolder.earnings))
-    val uiState: StateFlow<EarningDetailViewState> = _uiState
+    private val _uiState = MutableStateFlow(EarningDetailViewState(date = LocationHolder.earnings))
+    val uiState: MutableStateFlow<EarningDetailViewState> = _uiState
 
-    private val repository = TypedDelegate(7)
+    private val repository = AppRepository()
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading
@@ -32,13 +32,13 @@ internal class HomeViewModel : ViewModel() {
             // started.
             val userData = DriverUtils.session.userData!!
 
-            // The whole state is rebuilt here, replacing the initial value, and driverEarnings is
+            // The whole state is rebuilt here, replacing the initial value, and the selected earnings are
             // re-read from the holder.
-            _uiState.value = EarningDetailViewState(refreshing = _isLoading.value, userData = userData, driverEarnings = LocationHolder.earnings)
+            _uiState.value = EarningDetailViewState(refreshing = _isLoading.value, userData = userData, date = LocationHolder.earnings)
 
             // With no selected earnings the date is "", and the request is still sent with that
             // empty date.
-            val date = _uiState.value.driverEarnings?.date ?: ""
+            val date = _uiState.value.date?.date ?: ""
             loadBookingHistory(0,date)
         }
 
@@ -68,10 +68,10 @@ internal class HomeViewModel : ViewModel() {
                 _uiState.value = _uiState.value.copy(refreshing = true)
 
                 val req = GetDriverBookingHistoryRequestModel(
-                    DriverUtils.session.authToken,driverRideDate =  driverRideDate, pageNo
+                    DriverUtils.session.authToken, date = driverRideDate, startFrom = pageNo
                 )
 
-                val callback = TypedDelegate(this@HomeViewModel, 25)
+                val callback = BookingHistoryCallback(this@HomeViewModel)
 
                 repository.getDriverBookingHistory(req, callback)
 

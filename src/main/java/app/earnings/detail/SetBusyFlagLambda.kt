@@ -7,7 +7,7 @@ class SetBusyFlagLambda(
     val owner: EarningsViewModel
 ) {
     suspend operator fun invoke() {
-        val busyFlag = owner.busyFlag
+        val busyFlag = owner.isLoading
         // The flag is cleared on the next line whether or not setting it inside runCatching threw,
         // so it always ends up false.
         runCatching {

@@ -49,7 +49,7 @@ internal class ShiftWeekCoroutine(
             }
 
             val req = GetDriverEarningsRequestModel(
-                DriverUtils.session.authToken,driverRideDate = formattedDate, 0
+                DriverUtils.session.authToken, date = formattedDate, invoiceId = 0
             )
 
             val callback = object : Callback<GetDriverEarningsResponseModel> {
@@ -61,8 +61,8 @@ internal class ShiftWeekCoroutine(
 
                 override fun onResponse(call: Call<GetDriverEarningsResponseModel>, response: Response<GetDriverEarningsResponseModel>) {
                     
-                    val earningsList = mutableListOf<Earnings>()
-                    val barList = mutableListOf<BarItem>()
+                    val earningsList = ArrayList<Earnings>()
+                    val barList = ArrayList<BarItem>()
 
                     var res = response.body()
                     
