@@ -18,16 +18,9 @@ import android.view.animation.AccelerateInterpolator
 import androidx.lifecycle.j0_2
 
 import analytics.AnalyticsEventListener
-import api.ApiCall
-import api.ApiCallback
-import api.ApiResponse
 import app.dispatch.DeliveryTask
 import app.dispatch.UploadCallback
 import app.dispatch.UploadController
-import app.earnings.detail.EarningDetailViewState
-import app.earnings.detail.HomeViewModel
-import app.ride.RateCardUiState
-import app.ride.RateCardViewModel
 import app.task.Producer
 import breadcrumb.BreadcrumbProvider
 import compat.ContentInfoSource
@@ -51,13 +44,10 @@ import runtime.TimeSource
 import settings.AppSettings
 import sqlite.SqlProgram
 import sqlite.SqlQuery
-import text.Messages
 import transport.TransportComponent
 import transport.TransportUploader
 
 import com.example.myapplication.zNetwork.RetrofitClient
-import com.example.myapplication.zNetwork.models.authResponseModel.GetDriverBookingResponseModel
-import com.example.myapplication.zNetwork.models.authResponseModel.GetRateCardResponseModel
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.internal.measurement.Y_2
 import com.google.android.gms.internal.measurement.i0_2
@@ -78,7 +68,7 @@ import java.util.Objects
 import org.json.JSONException
 
 // One class serving several roles: delegateType selects the behavior, delegate holds the wrapped object.
-class TypedDelegate : ApiCallback, OnCompleteListener<Any?>, SqlQuery, UploadCallback, BreadcrumbProvider,
+class TypedDelegate : OnCompleteListener<Any?>, SqlQuery, UploadCallback, BreadcrumbProvider,
     EventReceiver, SuccessContinuation<Any?, Void?>, ContentInfoSource, TransformListener, Producer<Any> {
     @JvmField
     val delegateType: Int
@@ -356,85 +346,6 @@ class TypedDelegate : ApiCallback, OnCompleteListener<Any?>, SqlQuery, UploadCal
             // trySetException is a no-op if the source already completed, so a late or repeated
             // failure is harmless. Success is deliberately not forwarded here.
             taskCompletionSource.trySetException(exception!!)
-        }
-    }
-
-    override fun onFailure(call: ApiCall, t: Throwable) {
-        when (delegateType) {
-            1 -> {
-                val rideState = (delegate as RateCardViewModel).state
-                val currentState = rideState.value as RateCardUiState
-                // The loading flag is cleared and the error text is set to "Error: " followed by
-                // the throwable's message.
-                val newState = RateCardUiState.copyWith(
-                    currentState,
-                    false,
-                    Messages.appendMessage(t, StringBuilder("Error: ")),
-                    null,
-                    null,
-                    26
-                )
-                rideState.updateState(null, newState)
-            }
-
-            else -> {
-                android.util.Log.e("HomeViewModel", "Unexpected error: " + t.message)
-                val homeViewModel = delegate as HomeViewModel
-                val uiState = homeViewModel.uiState
-                val flowValue = uiState.value as EarningDetailViewState
-                val newState2 = EarningDetailViewState.copyWith(
-                    flowValue,
-                    false,
-                    Messages.appendMessage(t, StringBuilder("Error: ")),
-                    null,
-                    0,
-                    null,
-                    250
-                )
-                uiState.updateState(null, newState2)
-            }
-        }
-    }
-
-    override fun onResponse(call: ApiCall, response: ApiResponse) {
-        when (delegateType) {
-            1 -> {
-                val rideState = (delegate as RateCardViewModel).state
-                val value = rideState.value as RateCardUiState
-                val body = response.body
-                val model = body as GetRateCardResponseModel?
-                val regions = model?.regions
-                val model1 = body as GetRateCardResponseModel?
-                val newState = RateCardUiState.copyWith(value, false, null, regions, model1?.rates, 6)
-                rideState.updateState(null, newState)
-            }
-
-            else -> {
-                val homeViewModel = delegate as HomeViewModel
-                val historyList =
-                    (homeViewModel.uiState.value as EarningDetailViewState).historyList
-                val body = response.body
-                val responseBody = body as GetDriverBookingResponseModel?
-                if (responseBody?.trips != null) {
-                    val responseBody2 = body as GetDriverBookingResponseModel?
-                    val trips = responseBody2?.trips
-                    val it = trips!!.iterator()
-                    while (it.hasNext()) {
-                        val item = it.next()
-                        historyList.add(item)
-                    }
-                }
-
-                val uiState = homeViewModel.uiState
-                val value = uiState.value as EarningDetailViewState
-
-                val responseBody3 = body as GetDriverBookingResponseModel?
-                val totalTrips = responseBody3?.totalTrips ?: 0
-                uiState.updateState(
-                    null,
-                    EarningDetailViewState.copyWith(value, false, null, historyList, totalTrips, responseBody3, 150)
-                )
-            }
         }
     }
 

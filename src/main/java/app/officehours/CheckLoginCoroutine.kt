@@ -9,7 +9,7 @@ class CheckLoginCoroutine(private val viewModel: OfficeViewModel) {
         // Session login is read but the result is unused; a missing response is skipped through
         // the null-safe call.
         val session = DriverUtils.session.userData
-        session?.getLogin()
+        session?.login
 
         // Starts the office info fetch in the view model scope, so it is cancelled with the view
         // model.

@@ -4,8 +4,7 @@ import app.driver.util.DriverUtils
 import callbacks.CameraUpdate
 import com.example.myapplication.zNetwork.ApiService
 import com.example.myapplication.zNetwork.models.authRequestModel.GenericRequestModel
-import errors.ErrorFormatter
-import logging.Logger
+import android.util.Log
 
 class FetchOfficeInfoCoroutine(private val viewModel: OfficeViewModel) {
     fun fetch() {
@@ -16,13 +15,13 @@ class FetchOfficeInfoCoroutine(private val viewModel: OfficeViewModel) {
             
             val model = GenericRequestModel(DriverUtils.session.authToken)
             
-            (viewModel.typedDelegate.target as ApiService).getOfficeInformation(model).enqueue(CameraUpdate(viewModel, 4))
+            (viewModel.typedDelegate.apiService as ApiService).getOfficeInformation(model).enqueue(CameraUpdate(viewModel, 4))
         } catch (e: Exception) {
             viewModel._state.value = viewModel._state.value.copy(
                 refreshing = false,
-                errorMessage = ErrorFormatter.format(e, StringBuilder("Error: "))
+                errorMessage = "Error: ${e.message}"
             )
-            Logger.error(e, StringBuilder("Unexpected error: "), "HomeViewModel")
+            Log.e("HomeViewModel", "Unexpected error: ${e.message}")
         }
     }
 }

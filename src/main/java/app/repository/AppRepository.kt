@@ -1,6 +1,7 @@
 package app.repository
 
 import com.example.myapplication.zNetwork.RetrofitClient
+import com.example.myapplication.zNetwork.models.authRequestModel.GenericRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.GetDriverBookingHistoryRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.GetDriverEarningsRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.UpdateDocDataRequestModel
@@ -11,6 +12,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.FetchRequired
 import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.GetDriverBookingResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.GetDriverEarningsResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.GetRateCardResponseModel
 import httpclient.MultipartBodyPart
 import retrofit2.Callback
 
@@ -35,4 +37,7 @@ class AppRepository {
 
     fun getDriverBookingHistory(model: GetDriverBookingHistoryRequestModel, callback: Callback<GetDriverBookingResponseModel>) =
         apiService.getDriverBookingHistory(model).enqueue(callback)
+
+    fun getRateCards(model: GenericRequestModel, callback: Callback<GetRateCardResponseModel>) =
+        apiService.getRateCards(model).enqueue(callback)
 }

@@ -2,7 +2,7 @@ package app.ride
 
 import kotlinx.coroutines.CoroutineScope
 
-class LoadingStateSetter(private val data: CoroutineScope, private val viewModel: HomeViewModel) {
+class LoadingStateSetter(private val data: CoroutineScope, private val viewModel: RateCardViewModel) {
 
     /**
      * Sets refreshing true and then immediately false; callers only ever observe false at the end.

@@ -3,17 +3,17 @@ package app.ride
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import session.SessionManager
+import app.driver.util.DriverUtils
 
 /**
  * Rebuilds home state from the stored OTP login response and loads rate cards when not refreshing.
  */
-class LoginStatusUpdater(private val viewModel: HomeViewModel) {
+class LoginStatusUpdater(private val viewModel: RateCardViewModel) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val login = SessionManager.getInstance().getVerifyOtpResponse()?.login
+        val login = DriverUtils.session.userData?.login
         viewModel.run {
-            _state.value = ListStateBlock(
+            _state.value = RateCardUiState(
                 isLoading = _isRefreshing.value,
                 authResponseModel = login!!
             )

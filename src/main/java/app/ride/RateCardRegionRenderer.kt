@@ -49,7 +49,7 @@ class RateCardRegionRenderer(
                 if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
                     val region = regions[num] as RateCardRegions
                     composer.startReplaceGroup(186223475)
-                    val rates = (triple.value as ListStateBlock).rates
+                    val rates = (triple.value as RateCardUiState).rates
                     // A null rate card yields the text "null" as the currency.
                     com.bumptech.glide.c_2.g(region, (rates?.currency).toString(), composer, 8)
                     composer.endGroup(false)
