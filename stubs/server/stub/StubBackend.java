@@ -54,6 +54,7 @@ public final class StubBackend {
             CANCELLED = 5, ARRIVED = 14;
     // Push flag of a ride request
     static final int PUSH_REQUEST = 0;
+    static final int PROFILE_INFORMATION = 416;
     // Fares of the one region, also shown by the rate card
     static final double FARE_FIXED = 10, FARE_PER_KM = 2, FARE_PER_MIN = 1, FARE_MINIMUM = 15;
     static final String CURRENCY = "QR", DISTANCE_UNIT = "km";
@@ -299,6 +300,8 @@ public final class StubBackend {
             case "/remove_delete_account_request":
                 d.deleteRequested = false;
                 return ok("Your request to delete the account has been withdrawn");
+            // screens part: profile
+            case "/reload_my_profile": return reloadProfile(d);
             case "/get_office_location_and_timings": return office();
             case "/show_rate_card": return rateCard();
             case "/restricted_zones/driver_content": return restrictedZone(p);
@@ -379,7 +382,8 @@ public final class StubBackend {
                 "user_email", d.userEmail, "user_image", d.userImage, "phone_no", d.phoneNo,
                 "country_code", d.countryCode, "autos_available", d.available,
                 "start_ride_alert_radius", "200", "meter_disp_min_threshold", "0",
-                "currency", CURRENCY, "distance_unit", DISTANCE_UNIT, "vehicle_sets", d.vehicleSets);
+                "currency", CURRENCY, "distance_unit", DISTANCE_UNIT, "vehicle_sets", d.vehicleSets,
+                "requested_for_account_deletion", d.deleteRequested ? 1 : 0);
     }
 
     Object loginResponse(Driver d) {
@@ -680,6 +684,13 @@ public final class StubBackend {
         List<Map<String, Object>> all = d.transactions;
         return map("flag", OKAY, "banner", "", "balance", d.walletBalance, "num_txns", all.size(), "page_size", size,
                 "transactions", all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+    }
+
+    // ---- screens part: profile ----
+
+    Object reloadProfile(Driver d) {
+        return map("flag", PROFILE_INFORMATION, "user_name", d.userName, "user_email", d.userEmail, "user_image", d.userImage,
+                "phone_no", d.phoneNo, "country_code", d.countryCode);
     }
 
     List<Ride> endedRides(Driver d) {

@@ -267,18 +267,8 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onFailure(call: va.c_2, t: Throwable) {
-        // Kind 0 updates the home screen state, kind 16 only logs, and all other kinds fail the
-        // pending future.
+        // Kind 16 only logs, and all other kinds fail the pending future.
         when (kind) {
-            0 -> {
-                val uiState = (target as HomeViewModel).uiState
-                val newState = (uiState.value as HomeUiState).copy(
-                    isLoading = false,
-                    errorMessage = "Error: " + t.message
-                )
-                uiState.j(null, newState)
-                return
-            }
             16 -> {
                 Log.e("getPickUpInfo", "Error: " + t.message)
                 return
@@ -292,19 +282,6 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
 
     override fun onResponse(call: va.c_2, response: va.N_2) {
         when (kind) {
-            0 -> {
-                // A null body leaves the state untouched, including the loading flag.
-                if ((response.b as GenericResponseModel?) != null) {
-                    val uiState = (target as HomeViewModel).uiState
-                    val autos = (uiState.value as HomeUiState).autos
-                    // The existing autos object is modified in place before being copied into the
-                    // new state.
-                    autos.requestedForAccountDeletion = 1
-                    val newState = (uiState.value as HomeUiState).copy(isLoading = false, autos = autos)
-                    uiState.j(null, newState)
-                }
-                return
-            }
             16 -> {
                 // Unsuccessful responses are ignored; the state is not changed.
                 if (response.a.h()) {

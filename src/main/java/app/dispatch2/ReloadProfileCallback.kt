@@ -31,9 +31,7 @@ internal class ReloadProfileCallback(
                 val userData = DriverUtils.session.userData
                 val login = if (userData != null) userData.login else null
                 if (login != null) {
-                    val countryCode = objValue.countryCode
-                    // countryCode is parsed with toInt, so a non-numeric value throws here.
-                    login.countryCode = if (countryCode != null) countryCode.toInt() else null
+                    login.countryCode = objValue.countryCode
                 }
                 if (login != null) {
                     login.phoneNo = objValue.phoneNo

@@ -16,7 +16,7 @@ internal class UpdateVehicleServiceCoroutine(private val viewModel: UpdateVehicl
             viewModel.state.value = viewModel.state.value.copy(refreshing = true, errorMessage = "")
             val updateModel = UpdateVehicleServiceDetailModel(
                 accessToken = DriverUtils.session.authToken,
-                vehicleServiceList = viewModel.state.value.localePrefList
+                serviceList = viewModel.state.value.localePrefList
             )
             viewModel.repository.updateVehicleServiceType(updateModel, TilesCallback(viewModel))
         } catch (exception: Exception) {

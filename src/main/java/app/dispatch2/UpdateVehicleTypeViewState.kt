@@ -1,13 +1,14 @@
 package app.dispatch2
 
 import com.example.myapplication.zNetwork.models.authResponseModel.LoginData
+import com.example.myapplication.zNetwork.models.authResponseModel.VehicleTypes
 
 /**
- * The list of locale preferences is sent as-is as the vehicle service list on update.
+ * The chosen vehicle sets are sent as-is as the vehicle service list on update.
  */
 data class UpdateVehicleTypeViewState(
     val refreshing: Boolean,
     val userData: LoginData,
     val errorMessage: String?,
-    val localePrefList: ArrayList<String>
+    val localePrefList: ArrayList<VehicleTypes>
 )

@@ -13,6 +13,8 @@ import com.example.myapplication.zNetwork.models.authResponseModel.GenericRespon
 import com.example.myapplication.zNetwork.models.authResponseModel.GetDriverBookingResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.GetDriverEarningsResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.GetRateCardResponseModel
+import com.example.myapplication.zNetwork.models.authRequestModel.UpdateVehicleServiceDetailModel
+import com.example.myapplication.zNetwork.models.authResponseModel.ReloadUserProfileResponseModel
 import httpclient.MultipartBodyPart
 import retrofit2.Callback
 
@@ -40,4 +42,13 @@ class AppRepository {
 
     fun getRateCards(model: GenericRequestModel, callback: Callback<GetRateCardResponseModel>) =
         apiService.getRateCards(model).enqueue(callback)
+
+    fun updateUserProfilePicture(body: MultipartBodyPart, callback: Callback<GenericResponseModel>) =
+        apiService.updateUserProfilePicture(body).enqueue(callback)
+
+    fun reloadUserProfile(model: GenericRequestModel, callback: Callback<ReloadUserProfileResponseModel>) =
+        apiService.reloadUserProfile(model).enqueue(callback)
+
+    fun updateVehicleServiceType(model: UpdateVehicleServiceDetailModel, callback: Callback<GenericResponseModel>) =
+        apiService.updateVehicleServiceType(model).enqueue(callback)
 }

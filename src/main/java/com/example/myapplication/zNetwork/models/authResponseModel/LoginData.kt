@@ -16,5 +16,6 @@ data class LoginData(
     @JsonFieldName("meter_disp_min_threshold")  var meterDispMinThreshold   : Int?    = null,
     @JsonFieldName("start_ride_alert_radius")   var startRideAlertRadius    : Double? = null,
     @JsonFieldName("vehicle_no")                var vehicleNo               : String? = null,
-    @JsonFieldName("make_details")              var makeDetails             : String? = null
+    @JsonFieldName("make_details")              var makeDetails             : String? = null,
+    @JsonFieldName("requested_for_account_deletion") var requestedForAccountDeletion: Int? = null
 ) : BaseResponseModel()
