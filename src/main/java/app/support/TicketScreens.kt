@@ -261,7 +261,7 @@ object TicketScreens {
                 // The subject appears only once the detail has loaded. Until then the category
                 // text is empty.
                 if (ticketDetail != null) {
-                    Text(text = ticketDetail.subject.orEmpty(), fontSize = 13.sp)
+                    Text(text = ticketDetail.title, fontSize = 13.sp)
                 }
             }
         }
@@ -303,10 +303,10 @@ object TicketScreens {
         LaunchedEffect(ticketId) {
             viewModel.loadTicket(ticketId)
         }
-        LaunchedEffect(uiState.isLoading, uiState.ticketDetail, uiState.errorMessage, ticketId) {
+        LaunchedEffect(uiState.loadingThread, uiState.ticketDetail, uiState.errorMessage, ticketId) {
             // The screen leaves only when loading ended with an error and no detail. An error
             // while a detail is shown keeps the screen open.
-            if (!uiState.isLoading && uiState.ticketDetail == null && uiState.errorMessage != null && !hasNavigatedBack) {
+            if (!uiState.loadingThread && uiState.ticketDetail == null && uiState.errorMessage != null && !hasNavigatedBack) {
                 hasNavigatedBack = true
                 navController.popBackStack()
             }
@@ -347,7 +347,7 @@ object TicketScreens {
                     }
                 }
                 // An unmatched id falls back to a string resource as the category name.
-                path ?: ThreadCategoryPath(RydeApplication.context.getString(2132083740), null)
+                path ?: ThreadCategoryPath(RydeApplication.instance.getString(2132083740), null)
             }
         }
         // Status 4 counts as closed. The reply bar is dropped and the message list runs to the
@@ -384,7 +384,7 @@ object TicketScreens {
             // Attachments without a URL do nothing when tapped. Others open through the platform
             // URI handler.
             MessageList(
-                uiState.ticketDetail?.messages.orEmpty(),
+                uiState.ticketMessages,
                 { attachment -> attachment.file_url?.let { uriHandler.openUri(it) } },
                 Modifier.constrainAs(messageList) {
                     top.linkTo(header.bottom, margin = 12.dp)
@@ -402,7 +402,7 @@ object TicketScreens {
                 ContentScaffold(
                     replyText = replyText,
                     attachmentName = attachmentName,
-                    isSending = uiState.isLoading,
+                    isSending = uiState.replying,
                     canSend = replyText.isNotBlank() || attachmentUri != null,
                     onReplyChange = { replyText = it },
                     onAttachClick = { launcher.launch("image/*") },
