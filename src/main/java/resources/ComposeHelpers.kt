@@ -1,4 +1,3 @@
 package resources
 
 typealias ComposeHelpers = runtime.ComposeHelpers
-typealias ColorResources = runtime.ComposeHelpers

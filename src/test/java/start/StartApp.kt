@@ -37,7 +37,8 @@ import java.io.FileOutputStream
  * The start command (README "Start"): `mvn -B test -Dtest=StartApp`. Starts the stub backend and
  * points the app's servers at it, launches the activity named by -Dstart.activity (default: the
  * manifest's launcher) through the app's Application class, follows the activities it starts
- * (with -Dstart.permissions=granted, as once the onboarding's permissions are granted),
+ * (with -Dstart.permissions=granted, as once the onboarding's permissions are granted; with
+ * -Dstart.login=saved, as once a driver has logged in),
  * prints the texts on screen (also into target/start/screen.txt) and writes target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -164,6 +165,8 @@ class StartApp {
         // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
         com.google.firebase.FirebaseApp.initializeApp(app)
         if (System.getProperty("start.permissions") == "granted") grantPermissions(app)
+        // A driver who logged in before: the token is saved, so the launcher goes on to home.
+        if (System.getProperty("start.login") == "saved") wallet.WalletViewModelTest.logInDriver(stub)
         var intent: Intent? = launchIntent(app)
         var controller: ActivityController<out Activity>? = null
         // Follows the activities the app starts on its own (launcher -> onboarding, login or home);
@@ -178,7 +181,9 @@ class StartApp {
             controller = Robolectric.buildActivity(type, intent).create()
             if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
             settle(System.getProperty("start.wait", "3000").toLong())
-            intent = shadowOf(app).nextStartedActivity
+            // System screens the app opens (settings for exact alarms, overlays) belong to other
+            // apps; the app's own next activity is followed.
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
         }
         val activity = controller?.get()
         val png = File(System.getProperty("start.png", "target/start/screen.png"))

@@ -1433,19 +1433,6 @@ class ColorResources(val kind: Int) {
         }
 
         /**
-         * incomingRide is set before the dialog is created, so it is in place when the dialog
-         * shows. Each call replaces IncomingRideDialog.current, and the previous dialog is not
-         * dismissed here.
-         */
-        @JvmStatic
-        fun showIncomingRideDialog(incomingRidePushModel: NewRidePushDataModel, context: CompatActivity) {
-            IncomingRideDialog.incomingRide = incomingRidePushModel
-            val dialog = IncomingRideDialog()
-            IncomingRideDialog.current = dialog
-            dialog.show(context.supportFragmentManager, "")
-        }
-
-        /**
          * Returns the input unchanged when it is not a Typeface or when neither weight nor style
          * needs synthesizing. Otherwise it derives a new typeface from the input.
          */

@@ -11,7 +11,9 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.compose.ui.window.DialogProperties
 import app.earnings.LocationHolder
-import app.home.ui.HomeComposeLambda
+import app.screens.HomeScreens
+import com.example.myapplication.ui.home.Routes
+import runtime.Composer
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.zNetwork.models.authResponseModel.Earnings
 import com.example.myapplication.zNetwork.models.authResponseModel.Trips
@@ -135,13 +137,15 @@ class RideChoiceCallback(
                 // Built with DialogNavigator, so this destination is shown as a dialog over the
                 // current screen instead of replacing it.
                 val dialogContent: @androidx.compose.runtime.Composable (androidx.navigation.NavBackStackEntry) -> Unit =
-                    c_2(HomeComposeLambda(activity, 7), true, -1417128994)
+                    c_2({ _: androidx.navigation.NavBackStackEntry, composer: Composer, _: Int ->
+                        HomeScreens.homeScreen(activity.viewModel, composer, 8)
+                    }, true, -1417128994)
                 builder.addDestination(
                     DialogNavigator.Destination(
                         builder.provider.getNavigator(DialogNavigator::class.java),
                         DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
                         dialogContent
-                    )
+                    ).apply { route = Routes.LOG_OUT }
                 )
             }
 

@@ -2,6 +2,10 @@ package com.bumptech.glide
 
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.navigation.NavHostController
+import com.google.android.gms.internal.measurement.U1_2
+import runtime.Composer
+import runtime.callComposable
 import runtime.SP_UNIT
 import runtime.packTextUnit
 
@@ -12,4 +16,9 @@ object d_2 {
     @JvmStatic fun u(value: Float, type: Long): Long = packTextUnit(value, type)
     /** FontFamily of one font. */
     @JvmStatic fun b(font: Font): FontFamily = FontFamily(font)
+
+    /** Route "LanguagePreferences". Stand-in: the screen is not in the sources; its top bar alone. */
+    @JvmStatic
+    fun a(navController: NavHostController, composer: Composer, changed: Int) =
+        callComposable(composer, 0) { U1_2.i("Language", { navController.popBackStack() }) }
 }

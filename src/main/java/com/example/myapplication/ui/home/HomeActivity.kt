@@ -35,25 +35,24 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import appcontext.ContextProvider
 import app.base.LocationReceiverActivity
-import camera.CameraUpdate
+import app.camera.CameraUpdate
 import cleanup.PermissionCleaner
 import com.example.myapplication.dialog.IncomingRideDialog
 import com.example.myapplication.service.PushDataModels.NewRidePushDataModel
 import homestate.HomeStateHolder
 import json.JsonPayload
 import app.earnings.LocationHolder
+import com.example.myapplication.locationHandlingUtils.LocationService
 import navigation.ComposeScope
 import database.NotificationLauncherHolder
 import online.DriverOnlineHelper
-import parsing.JsonConverter
+import json.JsonConverter
 import ride.LoadingState
-import upload.UploadNetwork
+import viewmodels.HomeViewModel
 import app.driver.util.AvailabilityManager
 import app.driver.util.DeviceInfo
 import app.driver.util.DriverUtils
-import util.UploadStore
 
 class HomeActivity: LocationReceiverActivity() {
 
@@ -64,7 +63,7 @@ class HomeActivity: LocationReceiverActivity() {
     var pendingTicketId: Int? = null
 
     lateinit var navController: ComposeScope
-    lateinit var viewModel: UploadNetwork
+    lateinit var viewModel: HomeViewModel
     var appHelper: CameraUpdate? = null
 
     val stateHolder = HomeStateHolder()
@@ -129,8 +128,8 @@ class HomeActivity: LocationReceiverActivity() {
         }
 
         if (Build.VERSION.SDK_INT >= 27){
-            UploadStore.setup(this)
-            UploadStore.start(this)
+            setShowWhenLocked(true)
+            setTurnScreenOn(true)
         } else {
             // Below API 27 the screen is woken and shown over the lock screen through window
             // flags.
@@ -142,16 +141,16 @@ class HomeActivity: LocationReceiverActivity() {
         // Availability updates and the online helper start only for a signed-in session.
         if (DriverUtils.session.getSignInStatus() == 1) {
             DriverUtils.session
-            AvailabilityManager.getInstance().startUpdates()
-            DriverOnlineHelper.start(ContextProvider.get().applicationContext)
+            AvailabilityManager.getInstance().start()
+            DriverOnlineHelper.start(applicationContext)
         }
         DriverUtils.session.userData?.login
-        if (LocationHolder.isReady(this)) {
-            // A location request is made only when no callback is registered yet, so one request
-            // is shared across recreations.
-            if (LocationHolder.callback == null) {
-                LocationHolder.request(this, {
-                    AvailabilityManager.getInstance().setLocation(it)
+        if (LocationHolder.hasLocationPermission(this)) {
+            // A location request is made only when no fix is held yet, so one request is shared
+            // across recreations.
+            if (LocationService.lastLocation == null) {
+                LocationHolder.fetchLastKnownLocation(this, {
+                    LocationService.lastLocation = it
                 })
             }
         }
@@ -172,7 +171,7 @@ class HomeActivity: LocationReceiverActivity() {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                      != PackageManager.PERMISSION_GRANTED) {
-                NotificationLauncherHolder.notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                NotificationLauncherHolder.launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -223,7 +222,7 @@ class HomeActivity: LocationReceiverActivity() {
         // Assigning the field during composition leaves it holding whichever UploadNetwork was
         // resolved most recently.
         viewModel = viewModel(
-            modelClass = UploadNetwork::class,
+            modelClass = HomeViewModel::class,
             viewModelStoreOwner = owner,
             key = null,
             extras = extras,
@@ -260,9 +259,9 @@ class HomeActivity: LocationReceiverActivity() {
         intent?.let(::handleIntent)
 
         // The instance was set one line above, so the non-null assertion holds here.
-        if (LocationHolder.isReady(instance!!) && LocationHolder.callback == null) {
-            LocationHolder.request(this) { location ->
-                AvailabilityManager.getInstance().setLocation(location)
+        if (LocationHolder.hasLocationPermission(instance!!) && LocationService.lastLocation == null) {
+            LocationHolder.fetchLastKnownLocation(this) { location ->
+                LocationService.lastLocation = location
             }
         }
     }

@@ -1,0 +1,43 @@
+package com.example.myapplication.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.example.myapplication.service.PushDataModels.NewRidePushDataModel
+import com.example.myapplication.zNetwork.BackgroundCallsHelper
+
+/** The ride offered to the driver, with accept and reject as the notification's actions send them. */
+class IncomingRideDialog : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val ride = incomingRide
+        val engagementId = ride?.engagementId.toString()
+        val customerId = ride?.userId.toString()
+        return AlertDialog.Builder(requireContext())
+            .setTitle(ride?.pickupAddress ?: ride?.address)
+            .setMessage(ride?.dropAddress)
+            .setPositiveButton("Accept") { _, _ -> BackgroundCallsHelper.acceptRequest(engagementId, customerId) { _, _ -> } }
+            .setNegativeButton("Reject") { _, _ -> BackgroundCallsHelper.rejectRide(engagementId, customerId) { _, _ -> } }
+            .create()
+    }
+
+    companion object {
+        var incomingRide: NewRidePushDataModel? = null
+        var current: IncomingRideDialog? = null
+
+        /**
+         * incomingRide is set before the dialog is created, so it is in place when the dialog
+         * shows. Each call replaces IncomingRideDialog.current, and the previous dialog is not
+         * dismissed here.
+         */
+        @JvmStatic
+        fun showIncomingRideDialog(incomingRidePushModel: NewRidePushDataModel, context: AppCompatActivity) {
+            IncomingRideDialog.incomingRide = incomingRidePushModel
+            val dialog = IncomingRideDialog()
+            IncomingRideDialog.current = dialog
+            dialog.show(context.supportFragmentManager, "")
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package json
+
+typealias JsonPayload = org.json.JSONObject
