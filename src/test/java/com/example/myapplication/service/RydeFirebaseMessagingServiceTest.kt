@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.driver.util.DriverUtils
+import com.example.myapplication.RydeApplication
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ class RydeFirebaseMessagingServiceTest {
 
     @Before fun setUp() {
         FirebaseApp.initializeApp(app)
+        RydeApplication.currentActivity = null // left by an earlier test's activity: the app is in the background
         service = Robolectric.setupService(RydeFirebaseMessagingService::class.java)
     }
 
