@@ -115,11 +115,13 @@ class RideFlowTest {
     @Test fun anAcceptedRideIsArrivedStartedAndEndedWithItsMeteredDistance() {
         val (engagementId, customerId) = requestRide()
         assertEquals(true to "", step { BackgroundCallsHelper.acceptRequest(engagementId, customerId, it) })
+        await { rideActions(engagementId.toInt()).takeIf { it.size == 1 } }
 
         val home = HomeViewModel()
         LocationHolder.lastLocation = pickup
         assertEquals(true to "", step { home.markArrived(engagementId, customerId, it) })
         assertEquals(14, await { home.activeRide.value?.status?.takeIf { it == 14 } })
+        await { rideActions(engagementId.toInt()).takeIf { it.size == 2 } }
         assertEquals(true to "", step { home.startRide(customerId, engagementId, it) })
         assertEquals(2, await { home.activeRide.value?.status?.takeIf { it == 2 } })
         // Accepted, arrived and started are recorded against the ride, in that order.
