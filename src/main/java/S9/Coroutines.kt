@@ -12,6 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // kotlinx.coroutines under the names the callers use.
 typealias D_2 = CoroutineScope
@@ -22,6 +23,17 @@ object H_2 {
     @JvmStatic
     fun o(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    /**
+     * launch of a block compiled as a class: invoke(scope, continuation) returns its result, or
+     * COROUTINE_SUSPENDED once it has handed the continuation on.
+     */
+    @JvmStatic
+    @JvmName("oCompiled")
+    fun o(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<Any?, Any?, Any?>, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> block(this, c) }
+        }
 
     /** runBlocking */
     @JvmStatic

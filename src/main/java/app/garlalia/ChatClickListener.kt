@@ -7,7 +7,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.example.myapplication.ui.chat.GarlaLiaActivity
-import com.example.myapplication.ui.home.HomeActivity
 
 /** Click handling of the driver chat: action 0 goes back home, any other action sends the typed message. */
 class ChatClickListener(
@@ -21,7 +20,7 @@ class ChatClickListener(
                 // CLEAR_TOP with SINGLE_TOP reuses an existing HomeActivity and drops the
                 // activities above it. finish() removes this one as well.
                 target.startActivity(
-                    Intent(target, HomeActivity::class.java)
+                    Intent().setClassName(target, "com.example.myapplication.ui.home.HomeActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 )
                 target.finish()
@@ -29,11 +28,11 @@ class ChatClickListener(
             else -> {
                 // The text is captured before the field is cleared, so clearing it does not change
                 // what is sent.
-                val message = (target.binding.messageInput as EditText).text.toString()
+                val message = (target.binding.editText as EditText).text.toString()
                 // The progress bar is shown before the send is launched.
                 target.runOnUiThread(LoadingStateRunnable(target, show = true))
                 H_2.o(E_2.a(T_2.b), null, null, SendMessageCoroutine(target, message, null), 3)
-                (target.binding.messageInput as EditText).setText(null)
+                (target.binding.editText as EditText).setText(null)
             }
         }
     }

@@ -4,6 +4,7 @@ import collectors.ActivityCollector
 import com.example.myapplication.ui.chat.GarlaLiaActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Collects the chat view model's flow into the activity; the collection never completes. */
 class CollectEventsCoroutine(
@@ -17,7 +18,7 @@ class CollectEventsCoroutine(
         val collector = ActivityCollector(t, 6)
         // The caller's continuation is handed to the collector. It resumes only if the flow
         // finishes.
-        t.viewModel.events.b(collector, c as Continuation<Any?>)
+        (suspend { t.viewModel.events.collect(collector) }).startCoroutineUninterceptedOrReturn(c as Continuation<Unit>)
         // Reports suspension so the caller waits on c.
         return COROUTINE_SUSPENDED
     }

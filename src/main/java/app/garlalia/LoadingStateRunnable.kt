@@ -12,7 +12,7 @@ class LoadingStateRunnable(
 ) : Runnable {
     override fun run() {
         val activity = target
-        (activity.binding.sendIcon as ImageView).visibility = if (show) View.GONE else View.VISIBLE
+        (activity.binding.imageView1 as ImageView).visibility = if (show) View.GONE else View.VISIBLE
         (activity.binding.progressBar as ProgressBar).visibility = if (!show) View.GONE else View.VISIBLE
     }
 }

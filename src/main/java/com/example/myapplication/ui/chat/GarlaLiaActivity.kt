@@ -4,13 +4,13 @@ import actions.BackPressedAction
 
 import app.earnings.LocationHolder
 
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeFactory
+import S9.E_2
+import S9.H_2
+import kotlinx.coroutines.Dispatchers
 
 import insets.InsetsHandler
 
-import chat.ChatClickListener
+import app.garlalia.ChatClickListener
 import chat.ChatLoader
 
 import adapters.ChatAdapter
@@ -21,6 +21,7 @@ import app.driver.util.DriverUtils
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.core.content.edit
 import androidx.core.view.ViewCompat
@@ -34,15 +35,13 @@ import base.AppCompatHost
 
 import viewmodels.RideChatViewModel
 
-import backpress.BackPressDispatchers
-
 import databinding.ActivityChatBinding
 
 class GarlaLiaActivity : AppCompatHost() {
     val viewModel by viewModels<RideChatViewModel>()
-    private lateinit var binding: ActivityChatBinding
-    private lateinit var chatAdapter: ChatAdapter
-    private lateinit var chatSuggestionAdapter: ChatSuggestionAdapter
+    lateinit var binding: ActivityChatBinding
+    lateinit var chatAdapter: ChatAdapter
+    lateinit var chatSuggestionAdapter: ChatSuggestionAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -75,7 +74,7 @@ class GarlaLiaActivity : AppCompatHost() {
         DriverUtils.session.prefs.edit {putInt("chatCount", 0)}
 
 
-        BackPressDispatchers.addCallback(onBackPressedDispatcher, this, BackPressedAction(this, 29))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressedAction(this, 29))
 
         binding.chatList.layoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
         binding.chatList.setHasFixedSize(false)
@@ -97,7 +96,7 @@ class GarlaLiaActivity : AppCompatHost() {
         })
         binding.suggestionList.adapter = chatSuggestionAdapter
         // Chat loading starts after both adapters are attached, so results have somewhere to go.
-        CoroutineLauncher.launch(CoroutineScopeFactory.createScope(CoroutineDispatchers.dispatcher), null, null, ChatLoader(this, null), 3)
+        H_2.o(E_2.a(Dispatchers.Main), null, null, ChatLoader(this, null), 3)
         
 
 
