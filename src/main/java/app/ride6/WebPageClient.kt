@@ -17,7 +17,7 @@ class WebPageClient (private val activity: WebViewActivity) : WebViewClient () {
         // The bar is hidden on finish only once progress is above 70, because finish can be
         // reported for partial loads.
         if (view != null && view.progress > 70) {
-            activity.progressBarWebView.visibility = View.GONE
+            activity.progressWheel.visibility = View.GONE
         }
     }
 
@@ -26,14 +26,14 @@ class WebPageClient (private val activity: WebViewActivity) : WebViewClient () {
      */
     override fun onPageStarted (view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        activity.progressBarWebView.visibility = View.VISIBLE
+        activity.progressWheel.visibility = View.VISIBLE
     }
 
     override fun onReceivedError (view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
 
         with (activity) {
-            progressBarWebView.visibility = View.GONE
+            progressWheel.visibility = View.GONE
             // A null error shows the text "null", because toString is applied to the nullable
             // description.
             Toast.makeText(this, error?.description.toString(), Toast.LENGTH_LONG).show()

@@ -2,13 +2,13 @@ package com.example.myapplication
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.ImageButton
 import app.ride6.WebPageClient
-import ui.PageChromeClient
 import tasks.ActivityRunnable
-import com.example.myapplication.customView.ProgressWheel
-import compat.AppCompatHost
+import obvalin.plugin.ProgressWheel
+import base.AppCompatHost
 
 class WebViewActivity : AppCompatHost() {
 
@@ -29,7 +29,7 @@ class WebViewActivity : AppCompatHost() {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             settings.databaseEnabled = true
-            webChromeClient = PageChromeClient()
+            webChromeClient = WebChromeClient()
             webViewClient = WebPageClient(this@WebViewActivity)
         }
 
