@@ -13,6 +13,8 @@ import com.example.myapplication.ui.splash.OldLauncherActivity
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import start.StartApp
 import stub.StubBackend
 
@@ -58,6 +61,34 @@ class LoginActivityTest {
         (supportFragmentManager.findFragmentById(R.id.login_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
+    /** Opens the login screen and asks for an OTP for 5551234; returns the screen at its OTP step. */
+    private fun loginAtOtpStep(): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val phoneStep = login.step() as UsernameFragment
+        await { phoneStep.binding.countryCode.text.toString().ifEmpty { null } }
+        phoneStep.binding.usernameInput.setText("5551234")
+        phoneStep.binding.button.performClick()
+        await { login.step() as? OTPFragment }!!
+        return login
+    }
+
+    private fun OTPFragment.enter(code: String) =
+        listOf(binding.digit1, binding.digit2, binding.digit3, binding.digit4)
+            .forEachIndexed { i, digit -> digit.setText(code.substring(i, i + 1)) }
+
+    @Test fun aWrongCodeKeepsTheOtpStepAndBackReturnsToThePhoneNumber() {
+        val login = loginAtOtpStep()
+        val otp = stub.otpSentTo("+974", "5551234")!!
+        (login.step() as OTPFragment).enter(((otp.toInt() + 1) % 10000).toString().padStart(4, '0'))
+        await { ShadowToast.getTextOfLatestToast() }
+
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertFalse(stub.holdsToken(DriverUtils.session.authToken))
+        login.onBackPressedDispatcher.onBackPressed()
+        assertTrue(await { login.step() as? UsernameFragment } != null)
+    }
+
     @Test fun withNoSavedTokenTheLauncherLogsInByOtpAndOpensHome() {
         val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
         val toLogin = await { shadowOf(launcher).nextStartedActivity }!!
@@ -72,9 +103,7 @@ class LoginActivityTest {
         phoneStep.binding.button.performClick()
 
         val otpStep = await { login.step() as? OTPFragment }!!
-        val otp = stub.otpSentTo("+974", "5551234")!!
-        listOf(otpStep.binding.digit1, otpStep.binding.digit2, otpStep.binding.digit3, otpStep.binding.digit4)
-            .forEachIndexed { i, digit -> digit.setText(otp.substring(i, i + 1)) }
+        otpStep.enter(stub.otpSentTo("+974", "5551234")!!)
 
         val home = await { shadowOf(login).nextStartedActivity }!!
         assertEquals("com.example.myapplication.ui.home.HomeActivity", home.component?.className)
