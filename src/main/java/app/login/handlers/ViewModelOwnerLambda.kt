@@ -3,7 +3,7 @@ package app.login.handlers
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Even types return the owner's ViewModelStore, odd types its default CreationExtras.
 class ViewModelOwnerLambda(
