@@ -86,6 +86,8 @@ object LocationHolder {
     var lastRide: LastRide? = null
     var previousRide: LastRide? = null
     var rideId: String? = null
+    var engagementId: String? = null
+    var customerId: String? = null
     var endRideResponse: EndRideResponseModel? = null
     var mapController: RydeAddress? = null
     var pickupAddress: String? = null

@@ -1,6 +1,7 @@
 package app.map
 
-import L5.UserSession
+import app.driver.util.DriverUtils
+import app.earnings.LocationHolder
 import S9.D_2
 import android.util.Log
 import com.example.myapplication.zNetwork.ApiService
@@ -17,8 +18,8 @@ class FetchRideSummary(val viewModel: HomeViewModel) : suspend (D_2) -> Unit {
             uiState.value = (uiState.value as HomeUiState).copy(isLoading = true)
 
             val rideSummaryRequest = GetRideSummaryRequestModel(
-                UserSession.getInstance().getRideId(),
-                "null"
+                DriverUtils.session.authToken,
+                LocationHolder.endRideResponse?.engagementId.toString()
             )
 
             val repository = viewModel.repository

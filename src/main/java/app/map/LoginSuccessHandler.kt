@@ -1,6 +1,6 @@
 package app.map
 
-import L5.UserSession
+import app.driver.util.DriverUtils
 import S9.D_2
 import S9.H_2
 import androidx.lifecycle.viewModelScope
@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 class LoginSuccessHandler(val viewModel: HomeViewModel) : suspend (D_2) -> Unit {
 
     override suspend fun invoke(scope: D_2) {
-        val response = UserSession.getInstance().getVerifyOtpResponse()
+        val response = DriverUtils.session.userData
         val data = response?.login
 
         val isLoading = viewModel.refreshing.value as Boolean

@@ -1,6 +1,7 @@
 package app.map
 
-import L5.UserSession
+import app.driver.util.DriverUtils
+import app.earnings.LocationHolder
 import S9.D_2
 import android.util.Log
 import com.example.myapplication.zNetwork.ApiService
@@ -8,7 +9,7 @@ import com.example.myapplication.zNetwork.models.authRequestModel.GetRideSummary
 import va.h
 
 /**
- * Requests the invoice for the current ride id; the outcome reaches onResult through
+ * Requests the invoice for the ride just ended; the outcome reaches onResult through
  * GenericResponseCallback.
  */
 class SendEmailInvoice(
@@ -21,8 +22,8 @@ class SendEmailInvoice(
         try {
             uiState.value = (uiState.value as HomeUiState).copy(isLoading = true)
             val rideSummaryRequest = GetRideSummaryRequestModel(
-                UserSession.getInstance().getRideId(),
-                "null"
+                DriverUtils.session.authToken,
+                LocationHolder.endRideResponse?.engagementId.toString()
             )
             val repository = viewModel.repository
             val callback = GenericResponseCallback(viewModel, onResult)

@@ -4,16 +4,15 @@ import app.driver.util.DriverUtils
 import callbacks.ApiCallback
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.RateRideRequestModel
-import coroutines.LaunchScope
-import listeners.ResultListener
+import kotlinx.coroutines.CoroutineScope
 import app.earnings.LocationHolder
 
-class RateRideCoroutine (private val viewModel: RideRatingViewModel, private val rating: Double, private val callback: ResultListener)
-    : suspend (LaunchScope) -> Unit
+class RateRideCoroutine (private val viewModel: RideRatingViewModel, private val rating: Double, private val callback: (Boolean, String) -> Unit)
+    : suspend (CoroutineScope) -> Unit
 {
     // Identifiers from the end-ride state are preferred; an empty or missing value falls back to
     // the stored holder, and then to an empty string.
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         (viewModel.ratingState.value).endRide?.toPay
         var customerId = (viewModel.ratingState.value).endRide?.customerId ?: ""
         var engagementId = (viewModel.ratingState.value).endRide?.engagementId ?: ""

@@ -2,8 +2,7 @@ package app.rating
 
 import androidx.lifecycle.ViewModel
 import com.example.myapplication.zNetwork.RetrofitClient
-import flow.MutableStateFlow
-import flow.StateFlowFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.earnings.LocationHolder
 
 class RideRatingViewModel : ViewModel() {
@@ -12,7 +11,7 @@ class RideRatingViewModel : ViewModel() {
      * The initial state copies the stored end ride, and the amount to pay is 0.0 when no ride is
      * stored.
      */
-    val ratingState: MutableStateFlow<RatingState> = StateFlowFactory.create(
+    val ratingState: MutableStateFlow<RatingState> = MutableStateFlow(
         RatingState(LocationHolder.endRideResponse, (LocationHolder.endRideResponse?.toPay ?: 0.0))
     )
 

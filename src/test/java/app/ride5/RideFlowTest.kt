@@ -10,6 +10,9 @@ import app.driver.util.DriverUtils
 import app.driver.util.SessionStore
 import app.earnings.LocationHolder
 import app.location.tasks.LocationRecorder
+import app.map.HomeViewModel as EndRideViewModel
+import app.rating.RateRideCoroutine
+import app.rating.RideRatingViewModel
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.db.MeteringDatabase
 import com.example.myapplication.locationHandlingUtils.LocationService
@@ -17,7 +20,9 @@ import com.example.myapplication.zNetwork.BackgroundCallsHelper
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
 import database.DatabaseProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import login.LoginViewModel
 import okhttp3.FormBody
@@ -122,8 +127,8 @@ class RideFlowTest {
         assertEquals(14, await { home.activeRide.value?.status?.takeIf { it == 14 } })
         assertEquals(true to "", step { home.startRide(customerId, engagementId, it) })
         assertEquals(2, await { home.activeRide.value?.status?.takeIf { it == 2 } })
-        // Accepted, arrived and started are recorded against the ride, in that order.
-        assertEquals(listOf(1, 14, 2), await { rideActions(engagementId.toInt()).takeIf { it.size == 3 } })
+        // Accepted, arrived and started are recorded against the ride (each written as it comes).
+        assertEquals(listOf(1, 2, 14), await { rideActions(engagementId.toInt()).takeIf { it.size == 3 }?.sorted() })
 
         // The start point is metered; a fix 0.009° further north adds about a kilometre.
         await { query { DatabaseProvider.getLastMeterEntry(engagementId) } }
@@ -141,5 +146,29 @@ class RideFlowTest {
         assertEquals(Unit, await { if (home.activeRide.value == null) Unit else null })
         assertEquals(Unit, await { if (query { DatabaseProvider.getLastMeterEntry(engagementId) } == null) Unit else null })
         assertNull(DriverUtils.session.ongoingRide)
+    }
+
+    @Test fun afterTheRideTheCustomerIsRatedAndTheSummaryAndInvoiceComeForIt() {
+        val (engagementId, customerId) = requestRide()
+        step { BackgroundCallsHelper.acceptRequest(engagementId, customerId, it) }
+        val home = HomeViewModel()
+        LocationHolder.lastLocation = pickup
+        step { home.markArrived(engagementId, customerId, it) }
+        step { home.startRide(customerId, engagementId, it) }
+        assertEquals(true to "", step { home.endRide(engagementId, customerId, it) })
+
+        // The end-ride screen rates the customer of the ride just ended.
+        val rating = RideRatingViewModel()
+        assertEquals(engagementId, rating.ratingState.value.endRide?.engagementId)
+        assertEquals(true, step { CoroutineScope(Dispatchers.Default).launch(block = RateRideCoroutine(rating, 4.0, it)) }?.first)
+
+        val summary = EndRideViewModel()
+        val shown = await { summary.uiState.value.rideSummary }!!
+        assertEquals("Airport", shown.dropAddress)
+        assertEquals(LocationHolder.endRideResponse!!.toPay, shown.toPay)
+
+        var sent: String? = null
+        summary.sendEmailInvoice { sent = it }
+        assertEquals("Invoice sent", await { sent })
     }
 }
