@@ -171,4 +171,36 @@ class RideFlowTest {
         summary.sendEmailInvoice { sent = it }
         assertEquals("Invoice sent", await { sent })
     }
+
+    private fun acceptAndArrive(home: HomeViewModel): Pair<String, String> {
+        val (engagementId, customerId) = requestRide()
+        step { BackgroundCallsHelper.acceptRequest(engagementId, customerId, it) }
+        LocationHolder.lastLocation = pickup
+        step { home.markArrived(engagementId, customerId, it) }
+        return engagementId to customerId
+    }
+
+    @Test fun stepsOutOfOrderAreRefusedWithTheServersMessage() {
+        val home = HomeViewModel()
+        val (engagementId, customerId) = acceptAndArrive(home)
+
+        assertEquals(false to "Ride is not in that state", step { home.endRide(engagementId, customerId, it) })
+        assertEquals(false to "No such ride", step { home.endStop(engagementId, "1", it) })
+        step { home.startRide(customerId, engagementId, it) }
+        assertEquals(true to "", step { home.endStop(engagementId, "1", it) })
+        assertEquals(false to "Ride is not in that state", step { home.startRide(customerId, engagementId, it) })
+    }
+
+    @Test fun aCancelledRideSendsTheChosenReason() {
+        val home = HomeViewModel()
+        val (engagementId, customerId) = acceptAndArrive(home)
+
+        home.selectedReason = "Customer not at pickup"
+        assertEquals(true to "Ride cancelled", step { home.cancelRide(engagementId, customerId, it) })
+        val summary = OkHttpClient().newCall(Request.Builder().url(stub.apiUrl() + "/get_ride_summary").post(FormBody.Builder()
+            .add("access_token", DriverUtils.session.authToken).add("engagement_id", engagementId).build()).build()).execute()
+        assertEquals("Customer not at pickup",
+            JsonParser.parseString(summary.body!!.string()).asJsonObject["cancellation_reason"].asString)
+        assertEquals(Unit, await { if (home.activeRide.value == null) Unit else null })
+    }
 }
