@@ -2,6 +2,7 @@ package dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.ride3.RideAction
 import app.ride3.RideDistanceCalculator
@@ -12,10 +13,10 @@ import app.ride3.RideDistanceCalculator
  */
 @Dao
 interface DatabaseHandle {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertRideAction(ride: RideAction)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertRideAction(point: RideDistanceCalculator)
 
     @Query("SELECT * FROM ryde_distance_calculator where rydeID=:rideId ORDER BY id DESC LIMIT 1")
@@ -27,6 +28,6 @@ interface DatabaseHandle {
     @Query("DELETE FROM ryde_distance_calculator")
     fun deleteRideDistance()
 
-    @Query("DELETE FROM RideAction")
+    @Query("DELETE FROM ride_actions")
     fun deleteRideTime()
 }

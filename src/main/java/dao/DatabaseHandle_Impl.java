@@ -41,7 +41,7 @@ public final class DatabaseHandle_Impl implements DatabaseHandle {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `RideAction` (`id`,`rideId`,`rydeState`,`timeStamp`,`lat`,`lng`,`stopId`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `ride_actions` (`id`,`ride_id`,`ryde_state`,`timestamp`,`lat`,`lng`,`stop_id`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
@@ -64,7 +64,7 @@ public final class DatabaseHandle_Impl implements DatabaseHandle {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `ryde_distance_calculator` (`rydeID`,`startLat`,`startLng`,`distance`,`timeStamp`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
+        return "INSERT OR REPLACE INTO `ryde_distance_calculator` (`rydeID`,`startLat`,`startLng`,`distance`,`timeStamp`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
@@ -94,7 +94,7 @@ public final class DatabaseHandle_Impl implements DatabaseHandle {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM RideAction";
+        final String _query = "DELETE FROM ride_actions";
         return _query;
       }
     };

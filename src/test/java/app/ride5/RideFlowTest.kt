@@ -103,7 +103,7 @@ class RideFlowTest {
     private fun <T> query(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun rideActions(engagementId: Int): List<Int> = query {
-        MeteringDatabase.instance!!.query("SELECT rydeState FROM RideAction WHERE rideId = ? ORDER BY id", arrayOf(engagementId))
+        MeteringDatabase.instance!!.query("SELECT ryde_state FROM ride_actions WHERE ride_id = ? ORDER BY id", arrayOf(engagementId))
             .use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }
     }
 

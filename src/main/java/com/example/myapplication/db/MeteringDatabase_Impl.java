@@ -39,15 +39,15 @@ public final class MeteringDatabase_Impl extends MeteringDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `RideAction` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rideId` INTEGER NOT NULL, `rydeState` INTEGER NOT NULL, `timeStamp` INTEGER NOT NULL, `lat` REAL NOT NULL, `lng` REAL NOT NULL, `stopId` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ride_actions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ride_id` INTEGER NOT NULL, `ryde_state` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `lat` REAL NOT NULL, `lng` REAL NOT NULL, `stop_id` INTEGER)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `ryde_distance_calculator` (`rydeID` TEXT NOT NULL, `startLat` REAL NOT NULL, `startLng` REAL NOT NULL, `distance` REAL NOT NULL, `timeStamp` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2c0daae99762e2a74ddd01ec5105aae5')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a5d15f269bb3b5ada1f920b2d0b46c15')");
       }
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
-        db.execSQL("DROP TABLE IF EXISTS `RideAction`");
+        db.execSQL("DROP TABLE IF EXISTS `ride_actions`");
         db.execSQL("DROP TABLE IF EXISTS `ryde_distance_calculator`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
@@ -92,22 +92,22 @@ public final class MeteringDatabase_Impl extends MeteringDatabase {
       @NonNull
       public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase db) {
-        final HashMap<String, TableInfo.Column> _columnsRideAction = new HashMap<String, TableInfo.Column>(7);
-        _columnsRideAction.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRideAction.put("rideId", new TableInfo.Column("rideId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRideAction.put("rydeState", new TableInfo.Column("rydeState", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRideAction.put("timeStamp", new TableInfo.Column("timeStamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRideAction.put("lat", new TableInfo.Column("lat", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRideAction.put("lng", new TableInfo.Column("lng", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRideAction.put("stopId", new TableInfo.Column("stopId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysRideAction = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesRideAction = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoRideAction = new TableInfo("RideAction", _columnsRideAction, _foreignKeysRideAction, _indicesRideAction);
-        final TableInfo _existingRideAction = TableInfo.read(db, "RideAction");
-        if (!_infoRideAction.equals(_existingRideAction)) {
-          return new RoomOpenHelper.ValidationResult(false, "RideAction(app.ride3.RideAction).\n"
-                  + " Expected:\n" + _infoRideAction + "\n"
-                  + " Found:\n" + _existingRideAction);
+        final HashMap<String, TableInfo.Column> _columnsRideActions = new HashMap<String, TableInfo.Column>(7);
+        _columnsRideActions.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRideActions.put("ride_id", new TableInfo.Column("ride_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRideActions.put("ryde_state", new TableInfo.Column("ryde_state", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRideActions.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRideActions.put("lat", new TableInfo.Column("lat", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRideActions.put("lng", new TableInfo.Column("lng", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRideActions.put("stop_id", new TableInfo.Column("stop_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRideActions = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRideActions = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRideActions = new TableInfo("ride_actions", _columnsRideActions, _foreignKeysRideActions, _indicesRideActions);
+        final TableInfo _existingRideActions = TableInfo.read(db, "ride_actions");
+        if (!_infoRideActions.equals(_existingRideActions)) {
+          return new RoomOpenHelper.ValidationResult(false, "ride_actions(app.ride3.RideAction).\n"
+                  + " Expected:\n" + _infoRideActions + "\n"
+                  + " Found:\n" + _existingRideActions);
         }
         final HashMap<String, TableInfo.Column> _columnsRydeDistanceCalculator = new HashMap<String, TableInfo.Column>(6);
         _columnsRydeDistanceCalculator.put("rydeID", new TableInfo.Column("rydeID", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -127,7 +127,7 @@ public final class MeteringDatabase_Impl extends MeteringDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "2c0daae99762e2a74ddd01ec5105aae5", "0f4d130d863e9103e3ae469d59b0d036");
+    }, "a5d15f269bb3b5ada1f920b2d0b46c15", "84aa480e8b256a3ee97e21a1a82c4187");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -138,7 +138,7 @@ public final class MeteringDatabase_Impl extends MeteringDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "RideAction","ryde_distance_calculator");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ride_actions","ryde_distance_calculator");
   }
 
   @Override
@@ -147,7 +147,7 @@ public final class MeteringDatabase_Impl extends MeteringDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `RideAction`");
+      _db.execSQL("DELETE FROM `ride_actions`");
       _db.execSQL("DELETE FROM `ryde_distance_calculator`");
       super.setTransactionSuccessful();
     } finally {
