@@ -88,6 +88,7 @@ object LocationHolder {
     var rideId: String? = null
     var engagementId: String? = null
     var fromEngagement: LastRide? = null
+    var customerId: String? = null
     var endRideResponse: EndRideResponseModel? = null
     var mapController: RydeAddress? = null
     var pickupAddress: String? = null
