@@ -944,6 +944,14 @@ public final class StubBackend {
                 "receiver_phone_no", r.customerPhone, "receiver_name", r.customerName);
     }
 
+    // ---- services part: the location a driver's app last sent ----
+
+    /** Latitude and longitude from the driver's last update_driver_location, or null. */
+    public double[] driverLocation(String accessToken) {
+        Driver d = driversByToken.get(accessToken);
+        return d == null ? null : new double[]{d.latitude, d.longitude};
+    }
+
     // ---- helpers ----
 
     static Map<String, Object> ok(String message) {

@@ -26,7 +26,6 @@ import app.driver.util.DriverUtils
 import app.events.EventLoop
 import app.init.StartupToken
 import app.menu.DispatchingMenu
-import app.metrics.RideMetricsLoader
 import app.packets.UpgradePacket
 import app.panel.PanelPresenter
 import app.reference.CleanupReference
@@ -46,7 +45,6 @@ import app.transport.UpgradeTask
 import app.views.LockedHolder
 import app.wakelock.WakeLockHolder
 import app.widget.DropdownView
-import com.example.myapplication.service.FloatingIconService
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -331,28 +329,6 @@ class DispatchRunnable(
                         }
                     }
                 }
-            }
-
-            9 -> {
-                val fl = target as FloatingIconService
-                val lastRide: LastRide? = DriverUtils.getInstance().getLastRide()
-                val engagementId = lastRide?.getEngagementId()?.toString()
-                if (engagementId != null && !StringUtils.isBlank(engagementId) && lastRide != null) {
-                    val currentState = lastRide.getStatus()
-                    // Metrics are shown and loaded only for status 2; every other path hides the
-                    // container.
-                    if (currentState != null && currentState == 2) {
-                        fl.rideMetricsContainer.visibility = View.VISIBLE
-                        val metricsLoader = RideMetricsLoader(engagementId, fl, null)
-                        CoroutineLauncher.launch(fl.serviceScope, CoroutineDispatchers.io, null, metricsLoader, 2)
-                        // Reschedules itself every second while the service runs, whichever branch
-                        // is taken.
-                        fl.handler.postDelayed(this, 1_000L)
-                        return
-                    }
-                }
-                fl.rideMetricsContainer.visibility = View.GONE
-                fl.handler.postDelayed(this, 1_000L)
             }
 
             10 -> {

@@ -1,14 +1,10 @@
 package app.overlay
 
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineScope
-import app.model.RideRecord
-import app.draveto.nav.QueryFunction
-import androidx.room.util.performBlocking
-import app.util3.DatabaseProvider
-import com.example.myapplication.db.MeteringDatabase_Impl
+import database.DatabaseProvider
 import com.example.myapplication.service.FloatingIconService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.Calendar
 
 class RideMetricsLoader(
@@ -19,12 +15,12 @@ class RideMetricsLoader(
         val dao = DatabaseProvider.getMeteringDao()
         val lastReading = if (dao != null) {
             // With no DAO there is no last reading, so the time stays 0.
-            performBlocking(dao.database as MeteringDatabase_Impl, true, false, QueryFunction(engagementId, 3)) as RideRecord?
+            DatabaseProvider.getFirstMeterEntry(engagementId)
         } else {
             null
         }
 
-        val ride = DatabaseProvider.findRideByEngagementId(engagementId)
+        val ride = DatabaseProvider.getLastMeterEntry(engagementId)
         val distance = ride?.distance ?: 0.0
         var timeOnRide = 0L
         // A missing or zero timestamp leaves the elapsed time at 0.
@@ -34,7 +30,7 @@ class RideMetricsLoader(
 
         // Only the view updates move to the main dispatcher. The queries run on the caller's
         // thread.
-        CoroutineLauncher.launch(this, CoroutineDispatchers.main) {
+        launch(Dispatchers.Main) {
             service.overlayTimeValue.text = formatElapsedTime(timeOnRide)
             service.overlayDistanceValue.text = DatabaseProvider.formatDecimal(distance)
         }

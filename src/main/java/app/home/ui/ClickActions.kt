@@ -18,7 +18,6 @@ import com.example.myapplication.RydeApplication
 import com.example.myapplication.WebViewActivity
 import com.example.myapplication.customView.SelectPaymentMethodFragment
 import com.example.myapplication.dialog.OTPVerifyDialogFragment
-import com.example.myapplication.service.FloatingIconService
 import com.example.myapplication.ui.chat.GarlaLiaActivity
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.ui.login.OTPFragment
@@ -63,17 +62,6 @@ class ClickActions(val target: Any, val kind: Int) :
                 frag.j(false, false)
                 // callbackOTPFragment is never assigned, so a complete code always ends here
                 throw UninitializedPropertyAccessException("lateinit property callbackOTPFragment has not been initialized")
-            }
-            2 -> {
-                val service = target as FloatingIconService
-                // NEW_TASK is needed because a Service has no activity task of its own to start
-                // into; REORDER_TO_FRONT reuses an existing HomeActivity rather than stacking a
-                // new one.
-                val intent = Intent(service, HomeActivity::class.java)
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                service.startActivity(intent)
-                // The floating icon is removed once the app is brought forward.
-                service.stopSelf()
             }
             3 -> {
                 val holder = target as ChatSuggestionHolder

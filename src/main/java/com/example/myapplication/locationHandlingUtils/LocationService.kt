@@ -7,6 +7,7 @@ import android.location.Location
 import android.os.HandlerThread
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
+import app.location.tasks.LocationCallbackHandler
 import com.example.myapplication.R
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.zNetwork.models.authResponseModel.HeatMapResponseModel
@@ -42,7 +43,7 @@ class LocationService : Service() {
         locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 5000)
             .setMinUpdateIntervalMillis(3000)
             .build()
-        locationCallback = object : LocationCallback() {}
+        locationCallback = LocationCallbackHandler(this)
         startForeground(NOTIFICATION_ID, buildNotification())
         requestLocationUpdates()
     }
