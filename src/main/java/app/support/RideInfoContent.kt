@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.example.myapplication.zNetwork.models.authResponseModel.RideData
 import theme.appFontFamily
-import app.ride6.RideUtils
+import com.example.myapplication.RydeApplication
 
 /**
  * Draws either a ride label (kind 0, subject must be RideData) or a ticket status chip (any other
@@ -50,14 +50,14 @@ class RideInfoContent(
                 // The text is picked by enum ordinal, so reordering TicketStatus entries changes
                 // which label shows.
                 val subjectText = when (subjectAction.ordinal) {
-                    0 -> RideUtils.getContext().getString(2132082739)
-                    1 -> RideUtils.getContext().getString(2132083463)
-                    2 -> RideUtils.getContext().getString(2132083114)
+                    0 -> RydeApplication.instance.getString(2132082739)
+                    1 -> RydeApplication.instance.getString(2132083463)
+                    2 -> RydeApplication.instance.getString(2132083114)
                     // This status uses a fixed English literal rather than a string resource, so
                     // it is not localised.
                     3 -> "Waiting on User"
-                    4 -> RideUtils.getContext().getString(2132083586)
-                    5 -> RideUtils.getContext().getString(2132082883)
+                    4 -> RydeApplication.instance.getString(2132083586)
+                    5 -> RydeApplication.instance.getString(2132082883)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val color = if (highlighted) {

@@ -23,4 +23,15 @@ data class SupportUiState(
     val loadingThread: Boolean,
     val replying: Boolean,
     val errorMessage: String?
-)
+) {
+    /** The category and, for a subcategory, its parent's name of a ticket's category id; null when no category has it. */
+    fun categoryPathFor(categoryId: Int?): CategoryPath? {
+        for (category in categories) {
+            if (category.category_id == categoryId) return CategoryPath(category.name, null)
+            for (subCategory in category.children.orEmpty()) {
+                if (subCategory.category_id == categoryId) return CategoryPath(category.name, subCategory.name)
+            }
+        }
+        return null
+    }
+}

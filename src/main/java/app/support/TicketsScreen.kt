@@ -32,6 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import com.example.myapplication.ui.home.Routes
 import com.example.myapplication.zNetwork.models.authResponseModel.Ticket
 import com.google.android.gms.internal.measurement.LoadingIndicator
 import com.google.android.gms.internal.measurement.ScreenTopBar
@@ -44,7 +45,7 @@ fun TicketsScreen(navController: NavController) {
 
     // rememberSaveable keeps the chosen filter across configuration changes and process
     // recreation. The key must therefore be saveable, which holds for an enum.
-    var selected by rememberSaveable { mutableStateOf(ConfigKeys.ALL) }
+    var selected by rememberSaveable { mutableStateOf(TicketStatus.ALL) }
 
     // The Unit key loads once when the screen enters composition, not on every recomposition.
     LaunchedEffect(Unit) {
@@ -52,20 +53,20 @@ fun TicketsScreen(navController: NavController) {
     }
 
     // Recomputed only when the tickets list changes. ALL always comes first, followed by each
-    // status that maps to a ConfigKeys code, in first-seen order. Statuses with no matching code
+    // status that maps to a TicketStatus code, in first-seen order. Statuses with no matching code
     // add no chip. Example: statuses [2, 1, 2, 9] give [ALL, code 2, code 1] when 9 has no key.
     val categories = remember(tickets) {
-        val list = mutableListOf<ConfigKeys>()
+        val list = mutableListOf<TicketStatus>()
         // نحاول نكتشف الحالات الموجودة فعلياً في التذاكر وإضافتها للفلاتر
         for (r in tickets) {
             val sTicket = r.status
 // نلاقي أول حالة مطابقة بالقيمة الرقمية
-            val match = ConfigKeys.values().firstOrNull { it.code == sTicket }
+            val match = TicketStatus.values().firstOrNull { it.code == sTicket }
             if (match != null) list.add(match)
         }
 // نحافظ على الترتيب ونزيل التكرار
         buildList {
-            add(ConfigKeys.ALL) // دائمًا أول عنصر
+            add(TicketStatus.ALL) // دائمًا أول عنصر
             addAll(list.distinct())
         }
     }
@@ -75,7 +76,7 @@ fun TicketsScreen(navController: NavController) {
         // After a reload, the saved selection may no longer match any ticket status. Without this
         // reset, the chip row would show nothing selected and the list would stay empty.
         if (selected !in categories) {
-            selected = ConfigKeys.ALL
+            selected = TicketStatus.ALL
         }
     }
 
@@ -109,9 +110,9 @@ fun TicketsScreen(navController: NavController) {
                     {
                         // popUpTo with inclusive = false keeps the tickets screen on the back
                         // stack. launchSingleTop stops repeated taps from stacking duplicate
-                        // details screens.
-                        navController.navigate(Routes.ticketDetails) {
-                            popUpTo(Routes.tickets) { inclusive = false }
+                        // create screens.
+                        navController.navigate(Routes.SUPPORT_CREATE_TICKET) {
+                            popUpTo(Routes.SUPPORT_MAIN) { inclusive = false }
                             launchSingleTop = true
                         }
                     }
@@ -132,7 +133,7 @@ fun TicketsScreen(navController: NavController) {
                     selected = selected,
                     onSelect = { selected = it },
                     categoryOf = { categoryId -> state.categoryPathFor(categoryId) },
-                    onTicketClick = { ticket -> navController.navigate("${Routes.ticketDetails}/${ticket.id}") },
+                    onTicketClick = { ticket -> navController.navigate(Routes.SUPPORT_TICKET_DETAIL.replace("{ticketId}", "${ticket.ticket_id}")) },
                 )
             }
         }
@@ -145,9 +146,9 @@ val backgroundColor = Color(0xFFF7F8F6)
 fun TicketList(
     state: SupportUiState,
     tickets: List<Ticket>,
-    categories: List<ConfigKeys>,
-    selected: ConfigKeys,
-    onSelect: (ConfigKeys) -> Unit,
+    categories: List<TicketStatus>,
+    selected: TicketStatus,
+    onSelect: (TicketStatus) -> Unit,
     categoryOf: (Int?) -> CategoryPath?,
     onTicketClick: (Ticket) -> Unit,
 ) {
@@ -247,18 +248,15 @@ fun StatusBadge(kind: Int) {
         shape = defaultShape,
         color = container,
     ) {
-        StatusLabelContent(
-            kind = kind,
-            tint = content,
-        )
+        statusLabelContent(kind, content)()
     }
 }
 
 @Composable
 fun FilterChips(
-    categories: List<ConfigKeys>,
-    selected: ConfigKeys,
-    onSelect: (ConfigKeys) -> Unit,
+    categories: List<TicketStatus>,
+    selected: TicketStatus,
+    onSelect: (TicketStatus) -> Unit,
 ) {
     Row(
         modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
@@ -277,10 +275,7 @@ fun FilterChips(
                 shape = defaultShape,
                 color = container,
             ) {
-                FilterChipLabel(
-                    status = status,
-                    isSelected = isSelected,
-                )
+                RideInfoContent(status, isSelected, 1)()
             }
         }
     }

@@ -1,13 +1,27 @@
 package app.support
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import com.example.myapplication.ui.home.Routes
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StartApp
@@ -19,6 +33,7 @@ import wallet.WalletViewModelTest.Companion.settleUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"])
 class TicketViewModelTest {
+    @get:Rule val compose = createEmptyComposeRule()
     private lateinit var stub: StubBackend
     private lateinit var token: String
 
@@ -62,5 +77,27 @@ class TicketViewModelTest {
         settleUntil { error != null }
         assertEquals("Your reply on ticket #999 could not be sent", error)
         assertFalse(viewModel.state.value.replying)
+    }
+
+    @Test fun ticketListOpensTheTappedTicket() {
+        val created = WalletViewModelTest.post(stub, "/driver/support/tickets/create", JSONObject().put("access_token", token)
+            .put("category_id", 2).put("title", "Fare question").put("description", "Charged twice").put("priority", 1))
+            .getInt("ticket_id")
+        var opened: Int? = null
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            val navController = rememberNavController()
+            // The support routes as the home graph registers them
+            NavHost(navController, startDestination = Routes.SUPPORT_MAIN) {
+                composable(Routes.SUPPORT_MAIN) { TicketsScreen(navController) }
+                composable(Routes.SUPPORT_TICKET_DETAIL, listOf(navArgument("ticketId") { type = NavType.IntType })) {
+                    opened = it.arguments?.getInt("ticketId")
+                    TicketScreens.TicketDetailScreen(navController, opened ?: 0)
+                }
+            }
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Fare question").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Fare question").performClick()
+        compose.waitForIdle()
+        assertEquals(created, opened)
     }
 }
