@@ -1,5 +1,6 @@
 package app.support
 
+import app.driver.util.DriverUtils
 import kotlinx.coroutines.CoroutineScope
 import com.example.myapplication.zNetwork.models.authRequestModel.CreateTicketRequest
 
@@ -14,7 +15,8 @@ class CreateTicketAction(private val viewModel: TicketViewModel,
         uiStateFlow.value = uiStateFlow.value.copy(creatingTicket = true, ticketCreated = false)
         runCatching {
             viewModel.repository.apiService.createTicket(
-                CreateTicketRequest(subject, rideId, categoryId, description, message, 1)
+                CreateTicketRequest(access_token = DriverUtils.session.authToken, category_id = categoryId,
+                    user_id = DriverUtils.session.userData?.login?.userId?.toInt() ?: 0, title = subject, description = description, priority = 1)
             )
         }
             .onSuccess {

@@ -63,30 +63,29 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.ride.RideViewModel
+import androidx.activity.compose.BackHandler
+import com.google.android.gms.internal.measurement.ScreenTopBar
 import app.ui.AppFontFamily
 import com.example.myapplication.zNetwork.models.authResponseModel.Category
 import com.example.myapplication.zNetwork.models.authResponseModel.RideData
 import com.example.myapplication.zNetwork.models.authResponseModel.SubCategory
 import kotlinx.coroutines.launch
 
-private val backgroundColor = Color(0xFFF7F8F6)
 private val roundedShape = RoundedCornerShape(size = 24.dp)
-private val defaultShape = CircleShape
 
 @Composable
 fun RideScreen(
     navController: NavController,
-    rideViewModel: RideViewModel = remember(navController) {
+    rideViewModel: TicketViewModel = remember(navController) {
         // The lookup is wrapped so a failing back stack query falls back to the default view model
         // owner instead of crashing composition.
         runCatching { navController.currentBackStackEntry }.getOrNull()
     }.let { currentEntry ->
         // Scope the view model to the current back stack entry when there is one
         if (currentEntry != null) {
-            viewModel<RideViewModel>(viewModelStoreOwner = currentEntry)
+            viewModel<TicketViewModel>(viewModelStoreOwner = currentEntry)
         } else {
-            viewModel<RideViewModel>()
+            viewModel<TicketViewModel>()
         }
     }
 ) {
@@ -122,18 +121,18 @@ fun RideScreen(
     }
 
     // Drop the selected ride once it is no longer among the loaded rides
-    LaunchedEffect(uiState.rides) {
+    LaunchedEffect(uiState.recentRides) {
         // Membership uses equality, so a reloaded list holding an equal ride keeps the selection
         // while a removed ride clears it.
-        if (selectedRide != null && selectedRide !in uiState.rides) {
+        if (selectedRide != null && selectedRide !in uiState.recentRides) {
             selectedRide = null
         }
     }
 
-    LaunchedEffect(uiState.isSubmitted) {
+    LaunchedEffect(uiState.ticketCreated) {
         // The flag is reset before popping so the effect does not pop twice if this screen is
         // composed again with a stale submitted state.
-        if (uiState.isSubmitted) {
+        if (uiState.ticketCreated) {
             rideViewModel.resetRideFlag()
             navController.popBackStack()
         }
@@ -154,23 +153,21 @@ fun RideScreen(
             }
         }
     }
-    BackPressHandler(false, onBack)
+    BackHandler(false, onBack)
 
     Column(
         modifier = Modifier
             .fillMaxSize()
             .background(backgroundColor, RectangleShape)
     ) {
-        HeaderButton(
+        ScreenTopBar(
             stringResource(2132082927),
             onBack,
-            null,
             false,
             2131099770,
             Modifier
                 .background(backgroundColor, RectangleShape)
-                .padding(horizontal = 16.dp),
-            false
+                .padding(horizontal = 16.dp)
         )
 
         Column(
@@ -223,9 +220,9 @@ fun RideScreen(
 
                 // The ride row is omitted entirely when there are no rides, leaving the selected
                 // ride null.
-                if (uiState.rides.isNotEmpty()) {
+                if (uiState.recentRides.isNotEmpty()) {
                     RideDetailsList(
-                        rideDetails = uiState.rides,
+                        rideDetails = uiState.recentRides,
                         selectedRide = selectedRide,
                         onRideSelected = { selectedRide = it }
                     )
@@ -247,7 +244,7 @@ fun RideScreen(
 
             // Loading disables the button, so a second tap cannot send a duplicate request while
             // one is in flight.
-            val canSubmit = showSubCategory && subject.isNotBlank() && description.isNotBlank() && !uiState.isLoading
+            val canSubmit = showSubCategory && subject.isNotBlank() && description.isNotBlank() && !uiState.creatingTicket
             Button(
                 onClick = {
                     rideViewModel.submitSupportRequest(subCategoryId, subject, description, selectedRide)
@@ -267,7 +264,7 @@ fun RideScreen(
             ) {
                 // The spinner replaces the label while loading, with the button disabled by
                 // canSubmit.
-                if (uiState.isLoading) {
+                if (uiState.creatingTicket) {
                     CircularProgressIndicator(modifier = Modifier.size(24.dp))
                 } else {
                     Text(text = "Submit")

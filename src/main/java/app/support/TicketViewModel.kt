@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.util.DriverUtils
 import app.orders.OrderHistoryRepository
+import com.example.myapplication.zNetwork.models.authResponseModel.RideData
 import com.example.myapplication.RydeApplication
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -64,6 +65,25 @@ class TicketViewModel : ViewModel() {
             sendTicketReply(DriverUtils.session.authToken, ticketId, message, part, this@TicketViewModel)
             loadTicket(ticketId)
         }
+    }
+
+    /** The new-ticket screen's categories. */
+    fun loadRideState() {
+        viewModelScope.launch { with(LoadCategoriesAction(this@TicketViewModel, DriverUtils.session.authToken)) { invoke() } }
+    }
+
+    /** The new-ticket screen's recent rides. */
+    fun syncRideState() {
+        viewModelScope.launch { with(LoadTicketMessagesAction(this@TicketViewModel, DriverUtils.session.authToken)) { invoke() } }
+    }
+
+    fun resetRideFlag() {
+        state.value = state.value.copy(ticketCreated = false)
+    }
+
+    fun submitSupportRequest(categoryId: Int?, subject: String, description: String, ride: RideData?) {
+        val action = CreateTicketAction(this, subject, ride?.engagement_id?.toInt(), categoryId ?: return, description, description)
+        viewModelScope.launch { with(action) { invoke() } }
     }
 
     fun onReplyFailed(ticketId: Int) {

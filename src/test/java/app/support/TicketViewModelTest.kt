@@ -29,7 +29,7 @@ import stub.StubBackend
 import wallet.WalletViewModelTest
 import wallet.WalletViewModelTest.Companion.settleUntil
 
-/** A12: the ticket list, one ticket's thread and a reply, through TicketViewModel on the stub. */
+/** A12: a new ticket, the ticket list, one ticket's thread and a reply, through TicketViewModel on the stub. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"])
 class TicketViewModelTest {
@@ -46,15 +46,19 @@ class TicketViewModelTest {
 
     @After fun tearDown() = stub.stop()
 
-    @Test fun listThreadAndReply() {
-        val created = WalletViewModelTest.post(stub, "/driver/support/tickets/create", JSONObject().put("access_token", token)
-            .put("category_id", 2).put("title", "Fare question").put("description", "Charged twice").put("priority", 1))
-            .getInt("ticket_id")
+    @Test fun createListThreadAndReply() {
         val viewModel = TicketViewModel()
+        // The new-ticket screen: categories, then the form sent
+        viewModel.loadRideState()
+        settleUntil { viewModel.state.value.categories.isNotEmpty() }
+        viewModel.submitSupportRequest(viewModel.state.value.categories[0].category_id, "Fare question", "Charged twice", null)
+        settleUntil { viewModel.state.value.ticketCreated }
+        assertNull(viewModel.state.value.errorMessage)
 
         viewModel.loadTickets()
         settleUntil { viewModel.state.value.tickets.isNotEmpty() }
         assertEquals(listOf("Fare question"), viewModel.state.value.tickets.map { it.title })
+        val created = viewModel.state.value.tickets.single().ticket_id
 
         viewModel.loadTicket(created)
         settleUntil { viewModel.state.value.ticketDetail != null }
