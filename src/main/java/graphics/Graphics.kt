@@ -1,0 +1,20 @@
+package graphics
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import runtime.packed
+
+object Shapes {
+    val rectangle = RectangleShape
+    val defaultShape = RectangleShape
+}
+
+object Colors {
+    /** A divider line: black at 12% alpha. */
+    val divider: Long = Color(0x1F000000).packed()
+}
+
+object RoundedShapes {
+    fun rounded(radius: Float) = RoundedCornerShape(radius)
+}

@@ -1,0 +1,10 @@
+package keyhash
+
+import retain.ComposeRetainHelper
+import runtime.Composer
+
+/** Stores a node's composite key hash (ComposeRetainHelper.applyKeyHash). */
+object KeyHashes {
+    fun update(hash: Int, composer: Composer, value: Int, setter: (Any?, Int) -> Unit) =
+        ComposeRetainHelper.applyKeyHash(hash, composer, value, setter)
+}
