@@ -49,11 +49,14 @@ public final class StubBackend {
 
     // Response flags of RetrofitClient.APIStatus
     static final int INVALID_ACCESS_TOKEN = 101, OKAY = 143, ERROR = 144, SUCCESSFUL_LOGIN = 407;
+    // Flags of the ride steps (the accept's success is its internal_flag)
+    static final int RIDE_CANCELED = 109, RIDE_STARTED = 114, RIDE_ENDED_SUCCESS = 115;
     // Engagement states
     static final int REQUESTED = 0, ACCEPTED = 1, STARTED = 2, ENDED = 3, REJECTED_BY_DRIVER = 4,
             CANCELLED = 5, ARRIVED = 14;
     // Push flag of a ride request
     static final int PUSH_REQUEST = 0;
+    static final int PROFILE_INFORMATION = 416;
     // Fares of the one region, also shown by the rate card
     static final double FARE_FIXED = 10, FARE_PER_KM = 2, FARE_PER_MIN = 1, FARE_MINIMUM = 15;
     static final String CURRENCY = "QR", DISTANCE_UNIT = "km";
@@ -299,6 +302,8 @@ public final class StubBackend {
             case "/remove_delete_account_request":
                 d.deleteRequested = false;
                 return ok("Your request to delete the account has been withdrawn");
+            // screens part: profile
+            case "/reload_my_profile": return reloadProfile(d);
             case "/get_office_location_and_timings": return office();
             case "/show_rate_card": return rateCard();
             case "/restricted_zones/driver_content": return restrictedZone(p);
@@ -379,7 +384,8 @@ public final class StubBackend {
                 "user_email", d.userEmail, "user_image", d.userImage, "phone_no", d.phoneNo,
                 "country_code", d.countryCode, "autos_available", d.available,
                 "start_ride_alert_radius", "200", "meter_disp_min_threshold", "0",
-                "currency", CURRENCY, "distance_unit", DISTANCE_UNIT, "vehicle_sets", d.vehicleSets);
+                "currency", CURRENCY, "distance_unit", DISTANCE_UNIT, "vehicle_sets", d.vehicleSets,
+                "requested_for_account_deletion", d.deleteRequested ? 1 : 0);
     }
 
     Object loginResponse(Driver d) {
@@ -490,7 +496,7 @@ public final class StubBackend {
             r.driverId = d.userId;
             r.status = ACCEPTED;
         }
-        Map<String, Object> m = map("flag", OKAY, "message", "Ride accepted", "engagement_id", r.engagementId,
+        Map<String, Object> m = map("flag", OKAY, "internal_flag", OKAY, "message", "Ride accepted", "engagement_id", r.engagementId,
                 "user_data", map("user_id", r.customerId, "user_name", r.customerName, "phone_no", r.customerPhone,
                         "user_image", "", "user_rating", 5.0, "address", r.pickupAddress));
         m.putAll(rideFields(r));
@@ -550,7 +556,7 @@ public final class StubBackend {
             r.status = STARTED;
             r.path.add(new double[]{r.pickupLatitude, r.pickupLongitude});
         }
-        return map("flag", OKAY, "message", "Ride started", "op_drop_latitude", r.dropLatitude,
+        return map("flag", RIDE_STARTED, "message", "Ride started", "op_drop_latitude", r.dropLatitude,
                 "op_drop_longitude", r.dropLongitude, "drop_address", r.dropAddress,
                 "pr_distance", distanceKm(r.pickupLatitude, r.pickupLongitude, r.dropLatitude, r.dropLongitude),
                 "currency", CURRENCY, "multiple_stops_count", r.stops, "stop_id", r.stops > 0 ? 1 : 0);
@@ -586,7 +592,7 @@ public final class StubBackend {
                 "amount", r.fare, "txn_date", day(r.endedAt), "txn_time", time(r.endedAt), "logged_on", stamp(r.endedAt),
                 "wallet_txn", r.fare, "reference_id", String.valueOf(r.engagementId), "event", 1,
                 "comment", "Ride " + r.engagementId, "txn_text", "Ride earning"));
-        return map("flag", OKAY, "message", "Ride ended", "fare", r.fare, "to_pay", r.fare, "discount", 0.0,
+        return map("flag", RIDE_ENDED_SUCCESS, "message", "Ride ended", "fare", r.fare, "to_pay", r.fare, "discount", 0.0,
                 "paid_using_wallet", 0.0, "distance_travelled", r.distanceKm, "wait_time", r.waitMinutes,
                 "ride_time", r.rideMinutes, "payment_mode", 1, "is_pooled", 0,
                 "driver_ride_earning", String.format(Locale.US, "%.2f", r.fare), "driver_ride_date", day(r.endedAt),
@@ -607,7 +613,7 @@ public final class StubBackend {
             r.status = CANCELLED;
             r.cancelReason = p.str("cancellation_reason");
         }
-        return ok("Ride cancelled");
+        return map("flag", RIDE_CANCELED, "message", "Ride cancelled");
     }
 
     Object rateCustomer(Driver d, Params p) {
@@ -680,6 +686,13 @@ public final class StubBackend {
         List<Map<String, Object>> all = d.transactions;
         return map("flag", OKAY, "banner", "", "balance", d.walletBalance, "num_txns", all.size(), "page_size", size,
                 "transactions", all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+    }
+
+    // ---- screens part: profile ----
+
+    Object reloadProfile(Driver d) {
+        return map("flag", PROFILE_INFORMATION, "user_name", d.userName, "user_email", d.userEmail, "user_image", d.userImage,
+                "phone_no", d.phoneNo, "country_code", d.countryCode);
     }
 
     List<Ride> endedRides(Driver d) {

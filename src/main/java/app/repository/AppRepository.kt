@@ -1,16 +1,24 @@
 package app.repository
 
 import com.example.myapplication.zNetwork.RetrofitClient
+import com.example.myapplication.zNetwork.models.authRequestModel.GenericRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.GetDriverBookingHistoryRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.GetDriverEarningsRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.UpdateDocDataRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.VerifyDocumentStatus
 import com.example.myapplication.zNetwork.models.authRequestModel.toHashMap
 import com.example.myapplication.zNetwork.models.authResponseModel.FetchRequiredDocumentsRequestModel
 import com.example.myapplication.zNetwork.models.authResponseModel.FetchRequiredDocumentsResponse
 import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.GetDriverBookingResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.GetDriverEarningsResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.GetRateCardResponseModel
+import com.example.myapplication.zNetwork.models.authRequestModel.UpdateVehicleServiceDetailModel
+import com.example.myapplication.zNetwork.models.authResponseModel.ReloadUserProfileResponseModel
 import httpclient.MultipartBodyPart
 import retrofit2.Callback
 
-/** Sends the document calls of the app's ApiService and hands each reply to the given callback. */
+/** Sends the calls of the app's ApiService that the view models make and hands each reply to the given callback. */
 class AppRepository {
     val apiService = RetrofitClient.getOrCreateApiService()
 
@@ -25,4 +33,22 @@ class AppRepository {
 
     fun verifyDocumentStatus(model: VerifyDocumentStatus, callback: Callback<GenericResponseModel>) =
         apiService.verifyDocumentStatus(model).enqueue(callback)
+
+    fun getDriverEarning(model: GetDriverEarningsRequestModel, callback: Callback<GetDriverEarningsResponseModel>) =
+        apiService.getDriverEarning(model).enqueue(callback)
+
+    fun getDriverBookingHistory(model: GetDriverBookingHistoryRequestModel, callback: Callback<GetDriverBookingResponseModel>) =
+        apiService.getDriverBookingHistory(model).enqueue(callback)
+
+    fun getRateCards(model: GenericRequestModel, callback: Callback<GetRateCardResponseModel>) =
+        apiService.getRateCards(model).enqueue(callback)
+
+    fun updateUserProfilePicture(body: MultipartBodyPart, callback: Callback<GenericResponseModel>) =
+        apiService.updateUserProfilePicture(body).enqueue(callback)
+
+    fun reloadUserProfile(model: GenericRequestModel, callback: Callback<ReloadUserProfileResponseModel>) =
+        apiService.reloadUserProfile(model).enqueue(callback)
+
+    fun updateVehicleServiceType(model: UpdateVehicleServiceDetailModel, callback: Callback<GenericResponseModel>) =
+        apiService.updateVehicleServiceType(model).enqueue(callback)
 }
