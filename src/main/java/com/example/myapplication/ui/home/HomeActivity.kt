@@ -23,7 +23,7 @@ import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -219,7 +219,7 @@ class HomeActivity: LocationReceiverActivity() {
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
             else CreationExtras.Empty
 
-        // Assigning the field during composition leaves it holding whichever UploadNetwork was
+        // Assigning the field during composition leaves it holding whichever HomeViewModel was
         // resolved most recently.
         viewModel = viewModel(
             modelClass = HomeViewModel::class,
@@ -228,7 +228,7 @@ class HomeActivity: LocationReceiverActivity() {
             extras = extras,
         )
 
-        val uploadState by viewModel.state.observeAsState()
+        val uploadState by viewModel.activeRide.collectAsState()
 
         val scope = rememberCoroutineScope()
 
