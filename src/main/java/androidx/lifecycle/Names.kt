@@ -13,3 +13,4 @@ typealias p_2 = Lifecycle.State
 fun <T> MutableLiveData<T>.i(value: T?) = setValue(value as T)
 
 fun <T> LiveData<T>.d(): T? = value
+typealias k = HasDefaultViewModelProviderFactory

@@ -5,8 +5,7 @@ import runtime.*
 import d0.*
 import android.content.Context
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.k
 
 import com.google.android.gms.internal.measurement.U1_2
@@ -56,7 +55,7 @@ import viewmodel.EmptyExtras
 
 import viewmodelowner.LocalOwners
 
-import wallet.WalletState
+import wallet.WalletScreenViewState as WalletState
 import wallet.WalletViewModel
 
 /**
@@ -72,11 +71,11 @@ fun render(
     // There must be a ViewModel store owner, or rendering stops with an error.
     val owner = LocalOwners.current(composer)
         ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val factory = (owner as? k)?.getDefaultViewModelCreationExtras() ?: EmptyExtras.INSTANCE
+    val factory = (owner as? k)?.defaultViewModelCreationExtras ?: EmptyExtras.INSTANCE
     val vm = ComposeHelpers.viewModel(WalletViewModel::class, owner, null, factory, composer) as WalletViewModel
     val walletState = FlowStates.collectAsState(vm.state, composer)
     val scope = ListStates.rememberListState(0, composer, 3)
-    val ref = Ref.ObjectRef<MutableState>()
+    val ref = Ref.ObjectRef<MutableState<Int>>()
     composer.startReplaceGroup(-904422279)
     // The amount state is remembered once and then shared through ref with the load-more callback.
     var remembered = composer.rememberedValue()
@@ -85,11 +84,11 @@ fun render(
         remembered = RuntimeHelpers.mutableStateOf(0)
         composer.updateRememberedValue(remembered)
     }
-    val amountSnapshot = remembered as MutableState
+    val amountSnapshot = remembered as MutableState<Int>
     composer.endGroup(false)
     ref.element = amountSnapshot
     val modifier = EmptyModifier.INSTANCE
-    val fill: FillElement = androidx.compose.foundation.layout.d_2.c
+    val fill = androidx.compose.foundation.layout.d_2.c
     val scaffoldColor = ComposeHelpers.colorResource(2131099686, composer)
     val background = androidx.compose.foundation.a_2.b(fill, scaffoldColor, Shapes.rectangle)
     val top = Arrangements.top
@@ -150,7 +149,7 @@ fun render(
     val thickness = 6f
     Dividers.divider(modifier, thickness, Colors.divider, composer, 438, 0)
     // This context value is read but never used afterwards.
-    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composer.consume(LocalContext) as Context
     val onSurface = ComposeHelpers.colorResource(2131100019, composer)
     Dividers.divider(modifier, thickness, onSurface, composer, 54, 0)
     val spacing = Arrangements.spacedBy(padding)
@@ -188,13 +187,13 @@ fun render(
     RuntimeHelpers.set(composer, boxMaterialized, setModifier)
     composer.startReplaceGroup(-838506811)
     // At the end of the list with more items left: load the next page and show a progress indicator
-    if (!scope.canScrollForward() &&
-        (stateReader.value as WalletState).transactions.size < (stateReader.value as WalletState).totalCount
+    if (!scope.canScrollForward &&
+        (stateReader.value as WalletState).transactions.size < (stateReader.value as WalletState).totalTransactions
     ) {
         // This condition is checked on every recomposition, so loadMore may be called more than
         // once while the list is at its end. Example: with 20 of 45 transactions loaded and the
         // list at its bottom, it loads again.
-        vm.loadMore(RefCallback(ref, 3))
+        vm.fetchTransactions(RefCallback(ref, 3))
         val color = ComposeHelpers.colorResource(2131100694, composer)
         ProgressIndicators.circular(
             androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.c_2.i(modifier, 16f), 50f),

@@ -2,7 +2,13 @@ package com.google.common.util.concurrent
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import runtime.callComposable
 import runtime.Composer
 import runtime.composeValue
 
@@ -18,5 +24,13 @@ object v_2 {
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         activity.startActivity(intent)
         activity.finish()
+    }
+    /** LazyColumn as compiled code calls it; the arguments left null take LazyColumn's defaults. */
+    @JvmStatic fun b(
+        modifier: Modifier, state: LazyListState, contentPadding: Any?, verticalArrangement: Arrangement.Vertical, horizontalAlignment: Any?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<*, *>, composer: Composer, changed: Int, mask: Int,
+    ) = callComposable(composer, 0) {
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(modifier, state, verticalArrangement = verticalArrangement, content = content as LazyListScope.() -> Unit)
     }
 }

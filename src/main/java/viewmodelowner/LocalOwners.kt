@@ -1,0 +1,5 @@
+package viewmodelowner
+
+import viewmodel.ViewModelStoreProvider
+
+typealias LocalOwners = ViewModelStoreProvider
