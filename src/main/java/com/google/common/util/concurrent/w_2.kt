@@ -1,6 +1,7 @@
 package com.google.common.util.concurrent
 
 import android.content.Context
+import android.location.Location
 import android.os.PowerManager
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
@@ -15,6 +16,11 @@ object w_2 {
     @JvmStatic
     fun t(context: Context): Boolean =
         (context.getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(context.packageName)
+
+    /** The new fix, unless it is older than the last one kept (then null). */
+    @JvmStatic
+    fun o(location: Location, last: Location?): Location? =
+        if (last != null && location.time < last.time) null else location
 
     /** The wallet's summary. Stand-in: the card is not in the sources; it shows the current balance. */
     @JvmStatic
