@@ -103,7 +103,7 @@ class RideFlowTest {
     private fun <T> query(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun rideActions(engagementId: Int): List<Int> = query {
-        MeteringDatabase.instance!!.query("SELECT ryde_state FROM ride_actions WHERE ride_id = ? ORDER BY id", arrayOf(engagementId))
+        MeteringDatabase.instance!!.query("SELECT ryde_state FROM ride_actions WHERE ride_id = ? ORDER BY ryde_state", arrayOf(engagementId))
             .use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }
     }
 
@@ -128,7 +128,7 @@ class RideFlowTest {
         assertEquals(true to "", step { home.startRide(customerId, engagementId, it) })
         assertEquals(2, await { home.activeRide.value?.status?.takeIf { it == 2 } })
         // Accepted, arrived and started are recorded against the ride (each written as it comes).
-        assertEquals(listOf(1, 2, 14), await { rideActions(engagementId.toInt()).takeIf { it.size == 3 }?.sorted() })
+        assertEquals(listOf(1, 2, 14), await { rideActions(engagementId.toInt()).takeIf { it.size == 3 } })
 
         // The start point is metered; a fix 0.009° further north adds about a kilometre.
         await { query { DatabaseProvider.getLastMeterEntry(engagementId) } }
