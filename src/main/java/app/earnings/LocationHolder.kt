@@ -87,6 +87,7 @@ object LocationHolder {
     var previousRide: LastRide? = null
     var rideId: String? = null
     var engagementId: String? = null
+    var fromEngagement: LastRide? = null
     var customerId: String? = null
     var endRideResponse: EndRideResponseModel? = null
     var mapController: RydeAddress? = null
