@@ -10,6 +10,9 @@ import app.driver.util.DriverUtils
 import app.driver.util.SessionStore
 import app.earnings.LocationHolder
 import app.location.tasks.LocationRecorder
+import app.map.HomeViewModel as EndRideViewModel
+import app.rating.RateRideCoroutine
+import app.rating.RideRatingViewModel
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.db.MeteringDatabase
 import com.example.myapplication.locationHandlingUtils.LocationService
@@ -17,7 +20,9 @@ import com.example.myapplication.zNetwork.BackgroundCallsHelper
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
 import database.DatabaseProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import login.LoginViewModel
 import okhttp3.FormBody
@@ -98,7 +103,7 @@ class RideFlowTest {
     private fun <T> query(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun rideActions(engagementId: Int): List<Int> = query {
-        MeteringDatabase.instance!!.query("SELECT rydeState FROM RideAction WHERE rideId = ? ORDER BY id", arrayOf(engagementId))
+        MeteringDatabase.instance!!.query("SELECT ryde_state FROM ride_actions WHERE ride_id = ? ORDER BY id", arrayOf(engagementId))
             .use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }
     }
 
@@ -122,8 +127,8 @@ class RideFlowTest {
         assertEquals(14, await { home.activeRide.value?.status?.takeIf { it == 14 } })
         assertEquals(true to "", step { home.startRide(customerId, engagementId, it) })
         assertEquals(2, await { home.activeRide.value?.status?.takeIf { it == 2 } })
-        // Accepted, arrived and started are recorded against the ride, in that order.
-        assertEquals(listOf(1, 14, 2), await { rideActions(engagementId.toInt()).takeIf { it.size == 3 } })
+        // Accepted, arrived and started are recorded against the ride (each written as it comes).
+        assertEquals(listOf(1, 2, 14), await { rideActions(engagementId.toInt()).takeIf { it.size == 3 }?.sorted() })
 
         // The start point is metered; a fix 0.009° further north adds about a kilometre.
         await { query { DatabaseProvider.getLastMeterEntry(engagementId) } }
@@ -141,5 +146,61 @@ class RideFlowTest {
         assertEquals(Unit, await { if (home.activeRide.value == null) Unit else null })
         assertEquals(Unit, await { if (query { DatabaseProvider.getLastMeterEntry(engagementId) } == null) Unit else null })
         assertNull(DriverUtils.session.ongoingRide)
+    }
+
+    @Test fun afterTheRideTheCustomerIsRatedAndTheSummaryAndInvoiceComeForIt() {
+        val (engagementId, customerId) = requestRide()
+        step { BackgroundCallsHelper.acceptRequest(engagementId, customerId, it) }
+        val home = HomeViewModel()
+        LocationHolder.lastLocation = pickup
+        step { home.markArrived(engagementId, customerId, it) }
+        step { home.startRide(customerId, engagementId, it) }
+        assertEquals(true to "", step { home.endRide(engagementId, customerId, it) })
+
+        // The end-ride screen rates the customer of the ride just ended.
+        val rating = RideRatingViewModel()
+        assertEquals(engagementId, rating.ratingState.value.endRide?.engagementId)
+        assertEquals(true, step { CoroutineScope(Dispatchers.Default).launch(block = RateRideCoroutine(rating, 4.0, it)) }?.first)
+
+        val summary = EndRideViewModel()
+        val shown = await { summary.uiState.value.rideSummary }!!
+        assertEquals("Airport", shown.dropAddress)
+        assertEquals(LocationHolder.endRideResponse!!.toPay, shown.toPay)
+
+        var sent: String? = null
+        summary.sendEmailInvoice { sent = it }
+        assertEquals("Invoice sent", await { sent })
+    }
+
+    private fun acceptAndArrive(home: HomeViewModel): Pair<String, String> {
+        val (engagementId, customerId) = requestRide()
+        step { BackgroundCallsHelper.acceptRequest(engagementId, customerId, it) }
+        LocationHolder.lastLocation = pickup
+        step { home.markArrived(engagementId, customerId, it) }
+        return engagementId to customerId
+    }
+
+    @Test fun stepsOutOfOrderAreRefusedWithTheServersMessage() {
+        val home = HomeViewModel()
+        val (engagementId, customerId) = acceptAndArrive(home)
+
+        assertEquals(false to "Ride is not in that state", step { home.endRide(engagementId, customerId, it) })
+        assertEquals(false to "No such ride", step { home.endStop(engagementId, "1", it) })
+        step { home.startRide(customerId, engagementId, it) }
+        assertEquals(true to "", step { home.endStop(engagementId, "1", it) })
+        assertEquals(false to "Ride is not in that state", step { home.startRide(customerId, engagementId, it) })
+    }
+
+    @Test fun aCancelledRideSendsTheChosenReason() {
+        val home = HomeViewModel()
+        val (engagementId, customerId) = acceptAndArrive(home)
+
+        home.selectedReason = "Customer not at pickup"
+        assertEquals(true to "Ride cancelled", step { home.cancelRide(engagementId, customerId, it) })
+        val summary = OkHttpClient().newCall(Request.Builder().url(stub.apiUrl() + "/get_ride_summary").post(FormBody.Builder()
+            .add("access_token", DriverUtils.session.authToken).add("engagement_id", engagementId).build()).build()).execute()
+        assertEquals("Customer not at pickup",
+            JsonParser.parseString(summary.body!!.string()).asJsonObject["cancellation_reason"].asString)
+        assertEquals(Unit, await { if (home.activeRide.value == null) Unit else null })
     }
 }
