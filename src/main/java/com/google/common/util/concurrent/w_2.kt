@@ -1,6 +1,7 @@
 package com.google.common.util.concurrent
 
 import android.content.Context
+import android.location.Location
 import android.os.PowerManager
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
@@ -21,4 +22,9 @@ object w_2 {
     fun h(modifier: Modifier, state: WalletScreenViewState, composer: Composer, changed: Int) = callComposable(composer, 0) {
         Column(modifier) { Text(state.currentBalance, style = MaterialTheme.typography.headlineMedium) }
     }
+
+    /** The new fix, unless it is older than the last one kept (then null). */
+    @JvmStatic
+    fun o(location: Location, last: Location?): Location? =
+        if (last != null && location.time < last.time) null else location
 }
