@@ -25,7 +25,7 @@ class HandleLocationChanged(val newLocation: Location) {
     fun handle() {
         CommonUtils.logDebug("RonLocationChanged: $newLocation")
 
-        // Everything except the zone check runs only for a session with a non-null verifyOtp.
+        // Everything except the zone check runs only for a session with stored user data.
         if (DriverUtils.session.userData != null) {
 
             // -1 stands for "no ride", so the engagement > 0 checks below fail when there is none.
