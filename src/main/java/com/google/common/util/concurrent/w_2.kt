@@ -17,6 +17,11 @@ object w_2 {
     fun t(context: Context): Boolean =
         (context.getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(context.packageName)
 
+    /** The new fix, unless it is older than the last one kept (then null). */
+    @JvmStatic
+    fun o(location: Location, last: Location?): Location? =
+        if (last != null && location.time < last.time) null else location
+
     /** The wallet's summary. Stand-in: the card is not in the sources; it shows the current balance. */
     @JvmStatic
     fun h(modifier: Modifier, state: WalletScreenViewState, composer: Composer, changed: Int) = callComposable(composer, 0) {
