@@ -64,7 +64,7 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.activity.compose.BackHandler
-import com.google.android.gms.internal.measurement.ScreenTopBar
+import com.google.android.gms.internal.measurement.U1_2
 import app.ui.AppFontFamily
 import com.example.myapplication.zNetwork.models.authResponseModel.Category
 import com.example.myapplication.zNetwork.models.authResponseModel.RideData
@@ -160,14 +160,16 @@ fun RideScreen(
             .fillMaxSize()
             .background(backgroundColor, RectangleShape)
     ) {
-        ScreenTopBar(
+        U1_2.i(
             stringResource(2132082927),
             onBack,
+            null,
             false,
             2131099770,
             Modifier
                 .background(backgroundColor, RectangleShape)
-                .padding(horizontal = 16.dp)
+                .padding(horizontal = 16.dp),
+            false
         )
 
         Column(

@@ -34,8 +34,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.example.myapplication.ui.home.Routes
 import com.example.myapplication.zNetwork.models.authResponseModel.Ticket
-import com.google.android.gms.internal.measurement.LoadingIndicator
-import com.google.android.gms.internal.measurement.ScreenTopBar
+import com.google.android.gms.internal.measurement.U1_2
 
 @Composable
 fun TicketsScreen(navController: NavController) {
@@ -89,11 +88,11 @@ fun TicketsScreen(navController: NavController) {
 
 // خلفية عامة للشاشة
     Column(modifier = Modifier.fillMaxSize().background(backgroundColor)) {
-        ScreenTopBar(
+        U1_2.i(
             stringResource(2132082866),
             { navController.popBackStack() },
-            showAction = false,
-            backgroundColorRes = 2131099770,
+            showIcon = false,
+            backgroundColorId = 2131099770,
             modifier = Modifier.background(backgroundColor).padding(horizontal = 16.dp),
         )
 
@@ -166,7 +165,7 @@ fun TicketList(
         // during loading shows the indicator instead of the empty card.
         when {
             state.loadingTickets -> {
-                LoadingIndicator()
+                U1_2.g()
             }
 
             tickets.isEmpty() -> {
