@@ -1,5 +1,11 @@
 package app.dispatch2
 
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import com.example.myapplication.R
+import com.example.myapplication.dialog.AccountDeletionDialog
 import com.example.myapplication.zNetwork.models.authResponseModel.VehicleTypes
 import org.json.JSONObject
 import org.junit.After
@@ -12,7 +18,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StartApp
 import stub.StubBackend
@@ -20,7 +28,7 @@ import wallet.WalletViewModelTest.Companion.logInDriver
 import wallet.WalletViewModelTest.Companion.post
 import wallet.WalletViewModelTest.Companion.settleUntil
 
-/** A13: a new profile picture through /update_user_profile, vehicle sets through /update_driver_vehicle_sets, a deletion request. */
+/** A13: a new profile picture through /update_user_profile, vehicle sets through /update_driver_vehicle_sets, a deletion request from AccountDeletionDialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"])
 class ProfileViewModelsTest {
@@ -53,10 +61,18 @@ class ProfileViewModelsTest {
         val sets = login().getJSONArray("vehicle_sets")
         assertEquals(listOf(0, 1), (0 until sets.length()).map { sets.getJSONObject(it).getInt("is_selected") })
 
+        // The account screen opens the deletion dialog, which hands the reason typed in to the view model
         val account = AccountDeletionViewModel()
-        account.requestDeleteAccount("Moving away")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = AccountDeletionDialog()
+        dialog.preferences = { reason -> account.requestDeleteAccount(reason) }
+        dialog.show(activity.supportFragmentManager, "AccountDeletionDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireView().findViewById<EditText>(R.id.account_delete_reason_input).setText("Moving away")
+        dialog.requireView().findViewById<View>(R.id.account_delete_button).performClick()
         settleUntil { account.state.value.userData.requestedForAccountDeletion == 1 }
         assertFalse(account.state.value.refreshing)
+        assertFalse(dialog.isAdded)
         assertEquals(1, login().getInt("requested_for_account_deletion"))
     }
 }

@@ -3,7 +3,6 @@ package com.example.myapplication.dialog
 import app.session.TipItemBinding
 import F7.b_2
 import handlers.AccountDeletionClickListener
-import Q9.h_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +12,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
 import com.example.myapplication.R
-import app.documents.AccountDeletionCallback
 import app.driver.util.DriverUtils
 import com.google.android.material.button.MaterialButton
 
@@ -23,7 +21,8 @@ import com.google.android.material.button.MaterialButton
 class AccountDeletionDialog : DialogFragment() {
 
     lateinit var binding: TipItemBinding
-    lateinit var preferences: AccountDeletionCallback
+    /** Runs with the reason typed in once the driver confirms. */
+    lateinit var preferences: (String) -> Unit
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -40,7 +39,8 @@ class AccountDeletionDialog : DialogFragment() {
             val text = b_2.o(view, 2131427658) as EditText?
             if (text != null) {
                 missingId = 2131428130
-                if (b_2.o(view, 2131428130) as TextView? != null) {
+                val cancel = b_2.o(view, 2131428130) as TextView?
+                if (cancel != null) {
                     missingId = 2131428143
                     val firstText = b_2.o(view, 2131428143) as TextView?
                     if (firstText != null) {
@@ -48,16 +48,17 @@ class AccountDeletionDialog : DialogFragment() {
                         val secondText = b_2.o(view, 2131428148) as TextView?
                         if (secondText != null) {
                             // The final argument 4 is passed to the binding unchanged; the binding
-                            // exists only once all five views are found.
-                            binding = TipItemBinding(view as CardView, button, text, firstText, secondText, 4)
+                            // exists only once all five views are found. The reason field is read
+                            // by its id when the driver confirms.
+                            binding = TipItemBinding(view as CardView, button, cancel, firstText, secondText, 4)
 
                             // A transparent window background lets the card's rounded corners
                             // show.
-                            D?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                            y = false
+                            dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                            isCancelable = false
                             // The dialog can be closed only through its buttons, not by back or an
                             // outside tap.
-                            D?.setCancelable(false)
+                            dialog?.setCancelable(false)
 
                             return binding.root as CardView
                         }
@@ -75,7 +76,7 @@ class AccountDeletionDialog : DialogFragment() {
         val userModel = DriverUtils.session.userData
         val userName = userModel?.login?.userName
 
-        (binding.primaryText as TextView).text = h_2.K(message.toString(), "...,", builder.append(userName).append(",").toString())
+        (binding.primaryText as TextView).text = message.toString().replace("...,", builder.append(userName).append(",").toString())
 
         (binding.actionButton as MaterialButton).setOnClickListener(AccountDeletionClickListener(this, 0))
 
