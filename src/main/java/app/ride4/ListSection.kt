@@ -55,7 +55,7 @@ import trips.TripConstraintsUpdate
 import trips.TripMeasurePolicy
 import trips.TripSemantics
 import units.ScreenDensity
-import viewmodels.EarningsViewModel
+import app.earnings.detail.EarningsViewModel
 import widgets.EarningsCard
 
 /**
