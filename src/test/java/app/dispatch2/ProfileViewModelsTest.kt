@@ -74,5 +74,10 @@ class ProfileViewModelsTest {
         assertFalse(account.state.value.refreshing)
         assertFalse(dialog.isAdded)
         assertEquals(1, login().getInt("requested_for_account_deletion"))
+
+        // Taken back from the account screen
+        account.removeDeleteAccountRequest()
+        settleUntil { account.state.value.userData.requestedForAccountDeletion == 0 }
+        assertEquals(0, login().getInt("requested_for_account_deletion"))
     }
 }
