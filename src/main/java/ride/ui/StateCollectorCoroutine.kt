@@ -1,6 +1,8 @@
 package ride.ui
 
 import d0.X0_2
+import d0.b
+import d0.c
 import d0.Y0_2
 
 /**
@@ -10,7 +12,7 @@ internal suspend fun StateCollectorCoroutine(
     lifecycle: X0_2
 ) {
     // Toggle depending on whether the state is currently Closed
-    if (lifecycle.a.g.value == Y0_2.Closed) {
+    if (lifecycle.currentValue == Y0_2.Closed) {
         lifecycle.c()
     } else {
         lifecycle.b()

@@ -1,6 +1,7 @@
 package app.home.nav
 
 import d0.X0_2
+import d0.b
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollectLambda(
