@@ -26,7 +26,7 @@ internal fun RideSummaryContent(ride: HeatMapRegionUiModel) {
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleSmall
             )
-            Text(text = ride.SurgeLabel, style = MaterialTheme.typography.bodyMedium)
+            Text(text = ride.surgeLabel, style = MaterialTheme.typography.bodyMedium)
             Text(
                 text = "Demand intensity: ${(ride.heatIntensity * 100).toInt()}%",
                 style = MaterialTheme.typography.bodySmall
