@@ -44,6 +44,7 @@ public final class ObvalinRoutes {
         long taskId;
         String date;
         String deliveryName;
+        String pickupAddress;
         String pickupAddressLine;
         String defaultLatitude, defaultLongitude;
         String statusCode;
@@ -136,20 +137,29 @@ public final class ObvalinRoutes {
 
     Object login(String loginId) {
         if (loginId == null || loginId.isEmpty()) return reply(PARAMETER_MISSING, "Login id is required", null);
-        Agent a = agentsByLogin.computeIfAbsent(loginId, id -> {
-            Agent created = new Agent();
-            created.userId = ids.incrementAndGet();
-            created.loginId = id;
-            return created;
-        });
+        Agent a = agent(loginId);
         a.accessToken = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         agentsByToken.put(a.accessToken, a);
         return loginData(a);
     }
 
+    /**
+     * The agent with this login id, created on first use (a task may be assigned before the
+     * agent's first login).
+     */
+    Agent agent(String loginId) {
+        return agentsByLogin.computeIfAbsent(loginId, id -> {
+            Agent created = new Agent();
+            created.userId = ids.incrementAndGet();
+            created.loginId = id;
+            return created;
+        });
+    }
+
     Object loginData(Agent a) {
+        // fleetId is the login type LoginDataParser.routeAfterLogin branches on: 1 goes on to home.
         Map<String, Object> fleet = StubBackend.map("name", a.loginId, "accessToken", a.accessToken,
-                "userId", String.valueOf(a.userId), "fleetId", a.userId, "status", a.available,
+                "id", String.valueOf(a.userId), "userId", String.valueOf(a.userId), "fleetId", 1, "status", a.available,
                 "dateFormat", "dd MMM yyyy", "timeFormat", "hh:mm a", "locationMode", 0);
         return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
     }
@@ -162,7 +172,7 @@ public final class ObvalinRoutes {
         for (Task t : tasks) {
             if (t.agentId == a.userId && t.date.equals(date)) groups.add(List.of(t));
         }
-        return reply(ACTION_COMPLETE, "Tasks", StubBackend.map("tasks", groups, "count", groups.size()));
+        return reply(ACTION_COMPLETE, "Tasks", StubBackend.map("tasks", groups, "count", groups.size(), "encodedPaths", List.of()));
     }
 
     Object monthTasks(Agent a, int month, int year) {
@@ -177,13 +187,14 @@ public final class ObvalinRoutes {
     }
 
     Object addTask(StubBackend.Params p) {
-        Agent a = agentsByLogin.get(p.str("login_id"));
-        if (a == null) return reply(SHOW_ERROR_MESSAGE, "No such agent", null);
+        if (!p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
+        Agent a = agent(p.str("login_id"));
         Task t = new Task();
         t.taskId = ids.incrementAndGet();
         t.agentId = a.userId;
         t.date = p.str("date");
         t.deliveryName = p.str("customer_name");
+        t.pickupAddress = p.str("address");
         t.pickupAddressLine = p.str("address");
         t.defaultLatitude = p.str("latitude");
         t.defaultLongitude = p.str("longitude");

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.android.controller.ActivityController
+import stub.ObvalinRoutes
 import stub.StubBackend
 import java.io.File
 import java.io.FileOutputStream
@@ -48,13 +49,22 @@ class StartApp {
     companion object {
         lateinit var stub: StubBackend
 
+        lateinit var obvalin: ObvalinRoutes
+
         @JvmStatic @BeforeClass fun startStub() {
             stub = StubBackend.start()
             pointAppAt(stub)
             println("stub backend at ${stub.apiUrl()}, socket.io at ${stub.socketUrl()}")
+            // the agent SDK's task server (its example host: -Dstart.activity=obvalin.sdk.example.ObvalinExampleActivity)
+            obvalin = ObvalinRoutes.start()
+            System.setProperty("obvalin.base_url", obvalin.apiUrl())
+            println("agent SDK task server at ${obvalin.apiUrl()}")
         }
 
-        @JvmStatic @AfterClass fun stopStub() = stub.stop()
+        @JvmStatic @AfterClass fun stopStub() {
+            stub.stop()
+            obvalin.stop()
+        }
 
         /** The settings that point the app's three servers at the stub. */
         fun pointAppAt(stub: StubBackend) {

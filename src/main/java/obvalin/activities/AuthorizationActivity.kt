@@ -30,19 +30,19 @@ import obvalin.utility.Utils
  * DisclosureActivity, then this one; it collects the SSN and signature and submits them.
  */
 class AuthorizationActivity : BaseActivity() {
-    private val tvDisclosureHeader: TextView by lazy { findViewById(R.id.tvDisclosureHeader) }
-    private val tvElectronicSignature: TextView by lazy { findViewById(R.id.tvElectronicSignature) }
-    private val tvSSNDescription: TextView by lazy { findViewById(R.id.tvSSNDescription) }
-    private val tvSSNLabel: TextView by lazy { findViewById(R.id.tvSSNLabel) }
-    private val tvSignatureLabel: TextView by lazy { findViewById(R.id.tvSignatureLabel) }
-    private val tvLogout: TextView by lazy { findViewById(R.id.tvLogout) }
-    private val llBack: View by lazy { findViewById(R.id.llBack) }
-    private val cbAuthorization: CheckBox by lazy { findViewById(R.id.cbAuthorization) }
-    private val btnSubmit: Button by lazy { findViewById(R.id.btnSubmit) }
-    private val metSSN: MaterialEditText by lazy { findViewById(R.id.metSSN) }
-    private val metSignature: MaterialEditText by lazy { findViewById(R.id.metSignature) }
-    private val webDocument: WebView by lazy { findViewById(R.id.webDocument) }
-    private val pbWebLoader: ProgressBar by lazy { findViewById(R.id.pbWebLoader) }
+    private val tvDisclosureHeader: TextView by lazy { findViewById<TextView>(R.id.tvDisclosureHeader)!! }
+    private val tvElectronicSignature: TextView by lazy { findViewById<TextView>(R.id.tvElectronicSignature)!! }
+    private val tvSSNDescription: TextView by lazy { findViewById<TextView>(R.id.tvSSNDescription)!! }
+    private val tvSSNLabel: TextView by lazy { findViewById<TextView>(R.id.tvSSNLabel)!! }
+    private val tvSignatureLabel: TextView by lazy { findViewById<TextView>(R.id.tvSignatureLabel)!! }
+    private val tvLogout: TextView by lazy { findViewById<TextView>(R.id.tvLogout)!! }
+    private val llBack: View by lazy { findViewById<View>(R.id.llBack)!! }
+    private val cbAuthorization: CheckBox by lazy { findViewById<CheckBox>(R.id.cbAuthorization)!! }
+    private val btnSubmit: Button by lazy { findViewById<Button>(R.id.btnSubmit)!! }
+    private val metSSN: MaterialEditText by lazy { findViewById<MaterialEditText>(R.id.metSSN)!! }
+    private val metSignature: MaterialEditText by lazy { findViewById<MaterialEditText>(R.id.metSignature)!! }
+    private val webDocument: WebView by lazy { findViewById<WebView>(R.id.webDocument)!! }
+    private val pbWebLoader: ProgressBar by lazy { findViewById<ProgressBar>(R.id.pbWebLoader)!! }
     private fun setupWebDocument() {
         // The copy-request checkbox stays disabled until the document has finished loading, so it
         // cannot be ticked against a page the user has not seen.
@@ -69,7 +69,7 @@ class AuthorizationActivity : BaseActivity() {
             if (isFormValid) submitAuthorization()
         }
         llBack.setOnClickListener { onBackPressed() }
-        tvLogout.setOnClickListener { appManager.logout(this@AuthorizationActivity) }
+        tvLogout.setOnClickListener { appManager.showLogoutDialog(this@AuthorizationActivity) }
     }
 
     private fun setupTexts() {
@@ -100,7 +100,7 @@ class AuthorizationActivity : BaseActivity() {
                 val info = appManager.fleetInfo
                 // On success, status 1 is written to appManager, then persisted through
                 // Dependencies, before routing, so that routeAfterLogin sees the updated info.
-                info.status = 1
+                info.setStatus(1)
                 appManager.fleetInfo = info
                 Dependencies.addFleetInfo(this@AuthorizationActivity, info)
                 LoginDataParser(this@AuthorizationActivity).routeAfterLogin(info)
@@ -114,8 +114,8 @@ class AuthorizationActivity : BaseActivity() {
                         // A failed submission still moves the user on: status 0 and fleetType 6
                         // are stored and persisted, and routeAfterLogin then decides the next
                         // screen.
-                        info.status = 0
-                        info.fleetType = 6
+                        info.setStatus(0)
+                        info.setFleetType(6)
                         appManager.fleetInfo = info
                         Dependencies.addFleetInfo(this@AuthorizationActivity, info)
                         LoginDataParser(this@AuthorizationActivity).routeAfterLogin(info)

@@ -25,13 +25,13 @@ import obvalin.utility.Utils
  * First screen of the flow; it leads to DisclosureActivity once the summary is acknowledged.
  */
 class BackgroundCheckActivity : BaseActivity() {
-    private val tvDisclosureHeader: TextView by lazy { findViewById(R.id.tvDisclosureHeader) }
-    private val cbDisclosure: CheckBox by lazy { findViewById(R.id.cbDisclosure) }
-    private val btnNext: Button by lazy { findViewById(R.id.btnNext) }
-    private val llBack: View by lazy { findViewById(R.id.llBack) }
-    private val tvLogout: TextView by lazy { findViewById(R.id.tvLogout) }
-    private val webDocument: WebView by lazy { findViewById(R.id.webDocument) }
-    private val pbWebLoader: ProgressBar by lazy { findViewById(R.id.pbWebLoader) }
+    private val tvDisclosureHeader: TextView by lazy { findViewById<TextView>(R.id.tvDisclosureHeader)!! }
+    private val cbDisclosure: CheckBox by lazy { findViewById<CheckBox>(R.id.cbDisclosure)!! }
+    private val btnNext: Button by lazy { findViewById<Button>(R.id.btnNext)!! }
+    private val llBack: View by lazy { findViewById<View>(R.id.llBack)!! }
+    private val tvLogout: TextView by lazy { findViewById<TextView>(R.id.tvLogout)!! }
+    private val webDocument: WebView by lazy { findViewById<WebView>(R.id.webDocument)!! }
+    private val pbWebLoader: ProgressBar by lazy { findViewById<ProgressBar>(R.id.pbWebLoader)!! }
 
     private fun initViews() {
         tvDisclosureHeader.text = Restring.getLocalizedString(this, R.string.background_check)
@@ -69,7 +69,7 @@ class BackgroundCheckActivity : BaseActivity() {
                 Utils.showToast(this@BackgroundCheckActivity, getString(R.string.please_acknowledge_to_proceed))
             }
         }
-        tvLogout.setOnClickListener { appManager.logout(this@BackgroundCheckActivity) }
+        tvLogout.setOnClickListener { appManager.showLogoutDialog(this@BackgroundCheckActivity) }
         // The tint is reset only on checking; unchecking keeps whatever tint is current.
         cbDisclosure.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean -> if (isChecked) cbDisclosure.buttonTintList = ContextCompat.getColorStateList(this@BackgroundCheckActivity, R.color.tkn_app_button_normal_color) }
     }

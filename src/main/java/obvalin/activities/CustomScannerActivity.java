@@ -88,7 +88,7 @@ public final class CustomScannerActivity extends Activity implements View.OnClic
         captureManager = new CaptureManager(this, barcodeView);
         // Passing the saved state lets the capture manager restore itself after recreation.
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.h();
+        captureManager.decode();
 
         Utils.setOnClickListeners(this, findViewById(closeButtonId), doneButton);
     }
@@ -100,7 +100,7 @@ public final class CustomScannerActivity extends Activity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.n();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -113,13 +113,13 @@ public final class CustomScannerActivity extends Activity implements View.OnClic
     @Override
     protected void onPause() {
         super.onPause();
-        captureManager.o();
+        captureManager.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.q();
+        captureManager.onResume();
     }
 
     @Override

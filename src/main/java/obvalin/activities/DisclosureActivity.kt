@@ -24,13 +24,13 @@ import obvalin.utility.Utils
  * visible, and acknowledging the disclosure leads to AuthorizationActivity.
  */
 class DisclosureActivity : BaseActivity() {
-    private val tvDisclosureHeader: TextView by lazy { findViewById(R.id.tvDisclosureHeader) }
-    private val cbDisclosure: CheckBox by lazy { findViewById(R.id.cbDisclosure) }
-    private val btnNext: Button by lazy { findViewById(R.id.btnNext) }
-    private val llBack: View by lazy { findViewById(R.id.llBack) }
-    private val tvLogout: TextView by lazy { findViewById(R.id.tvLogout) }
-    private val webDocument: WebView by lazy { findViewById(R.id.webDocument) }
-    private val pbWebLoader: ProgressBar by lazy { findViewById(R.id.pbWebLoader) }
+    private val tvDisclosureHeader: TextView by lazy { findViewById<TextView>(R.id.tvDisclosureHeader)!! }
+    private val cbDisclosure: CheckBox by lazy { findViewById<CheckBox>(R.id.cbDisclosure)!! }
+    private val btnNext: Button by lazy { findViewById<Button>(R.id.btnNext)!! }
+    private val llBack: View by lazy { findViewById<View>(R.id.llBack)!! }
+    private val tvLogout: TextView by lazy { findViewById<TextView>(R.id.tvLogout)!! }
+    private val webDocument: WebView by lazy { findViewById<WebView>(R.id.webDocument)!! }
+    private val pbWebLoader: ProgressBar by lazy { findViewById<ProgressBar>(R.id.pbWebLoader)!! }
 
     private fun initViews() {
         tvDisclosureHeader.text = Restring.getLocalizedString(this, R.string.disclosure)
@@ -64,7 +64,7 @@ class DisclosureActivity : BaseActivity() {
             }
         }
         llBack.setOnClickListener { onBackPressed() }
-        tvLogout.setOnClickListener { appManager.logout(this@DisclosureActivity) }
+        tvLogout.setOnClickListener { appManager.showLogoutDialog(this@DisclosureActivity) }
         // Once the box is checked the warning tint is cleared; unchecking does not put the red
         // tint back.
         cbDisclosure.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean -> if (isChecked) cbDisclosure.buttonTintList = ContextCompat.getColorStateList(this@DisclosureActivity, R.color.tkn_app_button_normal_color) }

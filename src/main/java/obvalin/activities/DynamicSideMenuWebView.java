@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import obvalin.agent.sdk.R;
@@ -71,13 +72,15 @@ public final class DynamicSideMenuWebView extends BaseActivity implements View.O
         shimmerView = findViewById(R.id.shimmer_view_container);
 
         // The shimmer starts only when loadPage starts it, not when the view appears.
-        shimmerView.setAutoStart(false);
-        shimmerView.setDuration(1000);
         // Repeats without a pause until the page finishes loading.
-        shimmerView.setRepeatCount(ValueAnimator.INFINITE);
-        shimmerView.setRepeatDelay(0);
-        shimmerView.setRepeatMode(ValueAnimator.RESTART);
-        shimmerView.setBaseAlpha(0.1f);
+        shimmerView.setShimmer(new Shimmer.AlphaHighlightBuilder()
+                .setAutoStart(false)
+                .setDuration(1000)
+                .setRepeatCount(ValueAnimator.INFINITE)
+                .setRepeatDelay(0)
+                .setRepeatMode(ValueAnimator.RESTART)
+                .setBaseAlpha(0.1f)
+                .build());
 
         TextView labelView = findViewById(R.id.tvLabel);
 

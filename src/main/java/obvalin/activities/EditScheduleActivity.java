@@ -91,7 +91,7 @@ public final class EditScheduleActivity extends BaseActivity implements View.OnC
      */
     private ScrollViewForCalander.OnScrollChangedListener calendarScrollListener = new ScrollViewForCalander.OnScrollChangedListener() {
         @Override
-        public void onScrollChanged(ScrollViewForCalander scrollView, int x, int y, int oldx, int oldy) {
+        public void onScrollChanged4(ScrollViewForCalander scrollView, int x, int y, int oldx, int oldy) {
             hoursScrollView.scrollTo(x, y);
         }
     };
@@ -100,7 +100,7 @@ public final class EditScheduleActivity extends BaseActivity implements View.OnC
      */
     private ScrollViewForHoursView.OnScrollChangedListener hoursScrollListener = new ScrollViewForHoursView.OnScrollChangedListener() {
         @Override
-        public void onScrollChanged(ScrollView hourView, int x, int y, int oldx, int oldy) {
+        public void onScrollChanged5(ScrollView hourView, int x, int y, int oldx, int oldy) {
             calendarScrollView.scrollTo(x, y);
         }
     };

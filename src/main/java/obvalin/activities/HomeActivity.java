@@ -45,6 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -104,6 +105,7 @@ import obvalin.dialog.AlertDialog;
 import obvalin.dialog.OptionsDialog;
 import obvalin.dialog.ProgressDialog;
 import obvalin.dialog.TaskNotificationDialog;
+import obvalin.listener.AWSUploadListener;
 import obvalin.listener.CalenderListener;
 import obvalin.listener.OnSwipeTouchListener;
 import obvalin.location.LocationFetcher;
@@ -542,7 +544,7 @@ public class HomeActivity extends BaseActivity implements
     private void hideCalendarView() {
         viewCalendar.setVisibility(View.GONE);
         if (isLoading) {
-            Utils.showToast(this, Restring.getString(this, R.string.please_wait_text), 2);
+            Utils.showSnackbar(this, Restring.getString(this, R.string.please_wait_text), 2);
             return;
         }
         viewListLayout.setVisibility(View.VISIBLE);
@@ -818,7 +820,7 @@ public class HomeActivity extends BaseActivity implements
      * calendar is visible and loading for the selected date while it animates.
      */
     private void showCalendarView() {
-        setCalendarMode(true);
+        animateCalendar(false);
         YoYo.with(Techniques.BounceInUp).duration(250L).withListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -826,8 +828,8 @@ public class HomeActivity extends BaseActivity implements
                 YoYo.with(Techniques.SlideOutDown).duration(200L).playOn(HomeActivity.this.flBottomFrame);
                 HomeActivity.this.bottomSheetBehavior.setState(4);
                 HomeActivity activity = HomeActivity.this;
-                // The calendar is loaded for the currently selected date, not the current month.
-                activity.loadCalendarForDate(activity.selectedDate);
+                // The calendar is loaded for the month shown.
+                activity.resetCounts();
                 HomeActivity.this.bottomSheetBehavior.setPeekHeight(Utils.dpToPx(HomeActivity.this, 30.0F));
                 HomeActivity.this.fabLocation.hide();
                 HomeActivity.this.flCalendarFrame.setVisibility(View.VISIBLE);
@@ -949,8 +951,7 @@ public class HomeActivity extends BaseActivity implements
      */
     private void onLoginDataReceived(LoginData data) {
         AppManager.getInstance().saveLoginData(this, data);
-        System.currentTimeMillis();
-        Dependencies.init(this);
+        Dependencies.setLastTimeInMillis(this, System.currentTimeMillis());
         List<FleetInfo> list = data.getFleetInfo();
         int i = 0;
         ArrayList<RuleDefinition> ruleDefinitions = list.get(0).getRuleDefinitions();
@@ -1354,8 +1355,8 @@ public class HomeActivity extends BaseActivity implements
      */
     private boolean hasCustomFieldValue(Task task) {
         if (task.hasCustomFields()) {
-            for (int i = 0; i < task.getFields().getItems().size(); i++) {
-                if (((CustomField) task.getFields().getItems().get(i)).isFlagSet()) {
+            for (int i = 0; i < task.getFields().getCustomFields().size(); i++) {
+                if (((CustomField) task.getFields().getCustomFields().get(i)).isFlagSet()) {
                     return true;
                 }
             }
@@ -1369,7 +1370,7 @@ public class HomeActivity extends BaseActivity implements
         try {
             String log = "task_list_action_icon_support";
             AppManager.getInstance().logEvent(log);
-            String fleetId = fleetInfo.getFleetId();
+            String fleetId = fleetInfo.getId();
             String subject = "Support Request [" + fleetId + "]";
             String message = "Agent ID: " + fleetId + "\n"
                     + "Android: " + Dependencies.getAppVersion(this) + "\n"
@@ -1578,7 +1579,7 @@ public class HomeActivity extends BaseActivity implements
 
 
     private void buildTaskList() {
-        List<ArrayList<Task>> taskGroups = new ArrayList<>();
+        List<List<Task>> taskGroups = new ArrayList<>();
         taskList = new ArrayList<>();
 
         if (fullDayTaskData.getOtherTasks() != null && !fullDayTaskData.getOtherTasks().isEmpty()) {
@@ -3021,7 +3022,7 @@ public class HomeActivity extends BaseActivity implements
 
                     // The merged list is cached for this date, and loadOfflineTasks can later read
                     // it when offline.
-                    RealmOperations.saveTasks(HomeActivity.this, taskList, currentDate);
+                    RealmOperations.replaceAllTasks(HomeActivity.this, taskList, currentDate);
 
                     HomeActivity.this.appManager.setLocationState(LocationUtils.getLocationState(HomeActivity.this));
 
@@ -3040,7 +3041,7 @@ public class HomeActivity extends BaseActivity implements
                     }
 
                     if (filters != null) {
-                        filterTasks(filters.getQuery());
+                        searchTasks(filters.getQuery());
                     } else {
                         updateTaskList(taskList);
                     }
@@ -3050,7 +3051,7 @@ public class HomeActivity extends BaseActivity implements
                 } catch (Exception e) {
                     e.printStackTrace();
                     updateTaskList(null);
-                    Utils.showSnackbar(HomeActivity.this, Restring.getString(HomeActivity.this, R.string.failed_to_parse_response),
+                    Utils.showSnackbarOnView(HomeActivity.this, Restring.getString(HomeActivity.this, R.string.failed_to_parse_response),
                             getWindow().getDecorView().findViewById(android.R.id.content), 0);
                 }
                 refreshLayout.setRefreshing(false);
@@ -3081,7 +3082,7 @@ public class HomeActivity extends BaseActivity implements
                         clearSortingLayout.performClick();
 
                     if(filters != null)
-                        filterTasks(filters.getQuery());
+                        searchTasks(filters.getQuery());
                     else updateTaskList(null);
                 }
 
@@ -4018,8 +4019,8 @@ public class HomeActivity extends BaseActivity implements
 
         // The list view and the empty-state view each have their own pull-to-refresh, with
         // separate handlers.
-        refreshLayout.setOnRefreshListener(this::refreshTasks);
-        noTaskRefreshLayout.setOnRefreshListener(this::swipeRefreshTasks);
+        refreshLayout.setOnRefreshListener(this::refreshTasks2);
+        noTaskRefreshLayout.setOnRefreshListener(this::onTaskListRefresh);
 
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // The sheet starts expanded, so the arrow is set to its flipped position at once instead
@@ -4043,7 +4044,7 @@ public class HomeActivity extends BaseActivity implements
         // the right side.
         navigationFabParams.setMarginEnd(Utils.dpToPx(this, 28.0F));
         // Align it to the bottom-end corner of the parent
-        navigationFabParams.c = Gravity.BOTTOM | Gravity.END;
+        navigationFabParams.gravity = Gravity.BOTTOM | Gravity.END;
         navigationFab.setLayoutParams(navigationFabParams);
 
         currentLocationFabParams = new CoordinatorLayout.LayoutParams(
@@ -4060,7 +4061,7 @@ public class HomeActivity extends BaseActivity implements
         // The start margin is set again so it follows the layout direction.
         currentLocationFabParams.setMarginStart(Utils.dpToPx(this, 28.0F));
         // Align it to the bottom-start corner of the parent
-        currentLocationFabParams.c = Gravity.BOTTOM | Gravity.START;
+        currentLocationFabParams.gravity = Gravity.BOTTOM | Gravity.START;
         currentLocationFab.setLayoutParams(currentLocationFabParams);
         currentLocationFab.hide();
         navigationFab.hide();
@@ -4079,12 +4080,14 @@ public class HomeActivity extends BaseActivity implements
         shimmerLoading = findViewById(R.id.shimmer_view_container);
         // Shimmer does not start by itself. Once started, it loops with no pause between 1000 ms
         // cycles.
-        shimmerLoading.setAutoStart(false);
-        shimmerLoading.setDuration(1000);
-        shimmerLoading.setRepeatCount(ValueAnimator.INFINITE);
-        shimmerLoading.setRepeatDelay(0);
-        shimmerLoading.setRepeatMode(ValueAnimator.RESTART);
-        shimmerLoading.setBaseAlpha(0.1f);
+        shimmerLoading.setShimmer(new Shimmer.AlphaHighlightBuilder()
+                .setAutoStart(false)
+                .setDuration(1000)
+                .setRepeatCount(ValueAnimator.INFINITE)
+                .setRepeatDelay(0)
+                .setRepeatMode(ValueAnimator.RESTART)
+                .setBaseAlpha(0.1f)
+                .build());
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -4487,8 +4490,7 @@ public class HomeActivity extends BaseActivity implements
                 return;
             }
 
-            // The fleet name is stored as the fleet id.
-            Dependencies.setFleetId(this, fleetData.getName());
+            Dependencies.setFleetId(this, fleetData.getId());
 
             Dependencies.setAccessToken(this, fleetData.getAccessToken());
 
@@ -4498,9 +4500,9 @@ public class HomeActivity extends BaseActivity implements
 
             manager.setLocationMode(this, fleetData.getLocationMode());
             // Server flags are stored as true only when their value is exactly 1.
-            manager.setRoutingEnabled(this, fleetData.getRoutingEnabled() == 1);
-            manager.setInVoiceEnabled(this, fleetData.getInVoiceEnabled() == 1);
-            manager.setCachingEnabled(this, fleetData.getCachingEnabled() == 1);
+            manager.setRoutingEnabled(this, fleetData.getRoutingFlag() == 1);
+            manager.setInVoiceEnabled(this, fleetData.getInvoiceFlag() == 1);
+            manager.setCachingEnabled(this, fleetData.getCachingFlag() == 1);
             manager.setUdpEnabled(this, fleetData.getUdpEnabled());
 
             Bundle bundle = new Bundle();
@@ -4988,6 +4990,57 @@ public class HomeActivity extends BaseActivity implements
         filterCountText = findViewById(R.id.tvMonthYear);
         backLayout2 = findViewById(R.id.llBack);
         shimmerLoading = findViewById(R.id.shimmer_view_container);
+        tvAssignedLabel = findViewById(R.id.tvFilterAssigned);
+        tvAcceptedLabel = findViewById(R.id.tvFilterAccepted);
+        tvStartedLabel = findViewById(R.id.tvFilterStarted);
+        tvArrivedLabel = findViewById(R.id.tvFilterArrived);
+        tvSuccessfulLabel = findViewById(R.id.tvFilterSuccessful);
+        tvCanceledLabel = findViewById(R.id.tvFilterCancelled);
+        tvFailedLabel = findViewById(R.id.tvFilterFailed);
+        tvTimeLabel = findViewById(R.id.tvSortingTime);
+        tvDistanceLabel = findViewById(R.id.tvSortingDistance);
+        hintLabel = findViewById(R.id.tvSortingPool);
+        tvMilesCoveredLabel = findViewById(R.id.tvDistanceLabel);
+        btnApply = findViewById(R.id.btnApplyFilter);
+        tvAvailableTasks = findViewById(R.id.tvAvailable);
+        tvNoTaskTitle = findViewById(R.id.tvAllClear);
+        ivNoTask = findViewById(R.id.imgSunFace);
+        ivFilter = findViewById(R.id.imgFilterIcon);
+        combinedShapeImage = findViewById(R.id.imgFilterIcon);
+        titleText = findViewById(R.id.tvDate);
+        earningLabel = findViewById(R.id.tvSelectedPaymentMode);
+        btnAccessControl = findViewById(R.id.btnCreateTaskSideMenu);
+        rlTaskLayout = findViewById(R.id.rlTask);
+        bottomFab = findViewById(R.id.createTaskFAB);
+        actionFab = findViewById(R.id.createTaskFAB);
+        fabSecondary = findViewById(R.id.closeMenuFAB);
+        viewCalendar = findViewById(R.id.layout_calendar_view);
+        viewMapLayout = findViewById(R.id.layout_map_view);
+        flBottomFrame = findViewById(R.id.frameBottomSheet);
+        fabLocation = findViewById(R.id.fabCurrentLocation);
+        ivPreviousDay = findViewById(R.id.imgPreviousTask);
+        ivNextDay = findViewById(R.id.imgNextTask);
+        tvNext = findViewById(R.id.tvTutorialsNext);
+        fleetText = findViewById(R.id.tvTutorialsNext);
+        rlTutorialBottom = findViewById(R.id.rlBottomTutorial);
+        ivTutorialArrowMenu = findViewById(R.id.imgTutorialMenuArrow);
+        ivTutorialMenuHighlight = findViewById(R.id.imgTutorialMenu);
+        ivTutorialArrowCalendar = findViewById(R.id.imgTutorialCalendarArrow);
+        tvTutorialCalendarHighlight = findViewById(R.id.tvDateTutorials);
+        tvTutorialCalendar = findViewById(R.id.tvTutorialCalender);
+        rlTutorialStepThree = findViewById(R.id.rlTask);
+        ivTutorialArrowThree = findViewById(R.id.imgTutorialTaskArrow);
+        tvTutorialStepThree = findViewById(R.id.tvTutorialTaskDetail);
+        tvTutorialTaskStatus = findViewById(R.id.tvTutorialTaskDetail);
+        ivTutorialArrowSwipe = findViewById(R.id.imgTutorialSlideArrow);
+        llTutorialSwipe = findViewById(R.id.llTutorialSlide);
+        tvTutorialSwipeDown = findViewById(R.id.tvTutorialSwipe);
+        ivTutorialArrowFive = findViewById(R.id.imgTutorialFilterArrow);
+        ivTutorialStepFive = findViewById(R.id.imgTutorialFilter);
+        tvTutorialStepFive = findViewById(R.id.tvTutorialFilter);
+        ivTutorialArrowSix = findViewById(R.id.imgTutorialNewTaskArrow);
+        btnTutorialStepSix = findViewById(R.id.btnTutorialNewOrder);
+        tvTutorialStepSix = findViewById(R.id.tvTutorialNewTask);
     }
 
 
@@ -5126,7 +5179,7 @@ public class HomeActivity extends BaseActivity implements
         // Must be set before animateFadeOut, which receives the step as its last argument.
         tutorialStep = 1;
 
-        startIconAnimation();
+        startTutorialArrowAnimation();
 
         // Touch handling is removed while the tutorial overlays the screen.
         removeTouchListeners();
@@ -5244,7 +5297,7 @@ public class HomeActivity extends BaseActivity implements
      */
     private void refreshIfMonthChanged() {
         int newMonth = dateUtils.getMonth();
-        int newYear = dateUtils.getYear();
+        int newYear = dateUtils.getCurrentYear();
 
         if (calendarMonth != newMonth || calendarYear != newYear) {
             calendarMonth = newMonth;
@@ -5370,7 +5423,7 @@ public class HomeActivity extends BaseActivity implements
         updateTaskCounts();
         // A null or empty list shows the no-task view and returns early. The map markers and the
         // adapter are left as they were, and loading indicators are still hidden.
-        if (Utils.isBlank(tasks)) {
+        if (Utils.isEmptyList(tasks)) {
 
             bottomSheetFrame.setVisibility(View.GONE);
 
@@ -5421,7 +5474,7 @@ public class HomeActivity extends BaseActivity implements
                 taskRecyclerView.setAdapter(tasksAdapter);
             }
         }
-        if (!Utils.isBlank(tasks)) {
+        if (!Utils.isEmptyList(tasks)) {
             // The first task in the list becomes the default selection.
             selectedTask = tasks.get(0);
         }
@@ -5598,7 +5651,7 @@ public class HomeActivity extends BaseActivity implements
                             AppManager.getInstance().logEvent("close_filter");
                             filterLayout.setVisibility(View.GONE);
                             searchEditText.clearFocus();
-                            Utils.hideKeyboard(HomeActivity.this, searchEditText);
+                            Utils.hideKeyboardFor(HomeActivity.this, searchEditText);
                             if (noTaskFrame.getVisibility() != View.VISIBLE) {
                                 bottomSheetFrame.setVisibility(View.VISIBLE);
                             }
@@ -5627,13 +5680,13 @@ public class HomeActivity extends BaseActivity implements
                         // The calendar strip is closed at the start of both showing and hiding, so
                         // the two panels never overlap.
                         if (dateStripView.getVisibility() == View.VISIBLE) {
-                            closeCalendarView();
+                            animateCalendar(true);
                             dateStripView.setVisibility(View.GONE);
                         }
                         // Focus and the keyboard are requested at the start in both directions.
                         // When hiding, the end handler clears them again.
                         searchEditText.requestFocus();
-                        Utils.showKeyboard(HomeActivity.this, searchEditText);
+                        Utils.showSoftInput2(HomeActivity.this, searchEditText);
                     }
 
                     @Override
@@ -5692,7 +5745,7 @@ public class HomeActivity extends BaseActivity implements
                 return true;
             }
 
-            if (RealmOperations.isSyncing) {
+            if (RealmOperations.hasPendingSync) {
                 showSyncErrorDialog();
                 return true;
             }
@@ -5754,20 +5807,20 @@ public class HomeActivity extends BaseActivity implements
                 if (tutorialStep == 5) {
                     resetViews();
                 } else {
-                    updateTutorialStep();
+                    showNextTutorialStep();
                 }
                 super.onTap();
             }
 
             @Override
             public void onSwipeRight() {
-                updateTutorialHighlight();
+                showPreviousTutorialStep();
                 super.onSwipeRight();
             }
 
             @Override
             public void onSwipeLeft() {
-                updateTutorialStep();
+                showNextTutorialStep();
                 super.onSwipeLeft();
             }
         });
@@ -5977,7 +6030,7 @@ public class HomeActivity extends BaseActivity implements
             // failed, canceled) or active ones (assigned, started, arrived, accepted). Any other
             // status value in the set is ignored.
             if (filtersActive) {
-                if (filters.getCompletedStatuses().isEmpty()) {
+                if (filters.getTags().isEmpty()) {
 
                     updateFilterItem(false, assignTickImage, assignLabel, assignedCountText);
                     updateFilterItem(false, startedIcon, startedLabel, startedCountText);
@@ -5990,7 +6043,7 @@ public class HomeActivity extends BaseActivity implements
 
                 } else {
                     filtersApplied = true;
-                    for (String value : filters.getCompletedStatuses()) {
+                    for (String value : filters.getTags()) {
                         Constants.TaskStatus status = Constants
                                 .TaskStatus.getTaskStatusByValue(Utils.parseIntSafe(value));
                         switch (status) {
@@ -6012,7 +6065,7 @@ public class HomeActivity extends BaseActivity implements
                     }
                 }
             } else {
-                if (filters.getActiveStatuses().isEmpty()) {
+                if (filters.getNames().isEmpty()) {
 
                     updateFilterItem(false, assignTickImage, assignLabel, assignedCountText);
                     updateFilterItem(false, startedIcon, startedLabel, startedCountText);
@@ -6025,7 +6078,7 @@ public class HomeActivity extends BaseActivity implements
 
                 } else {
                     filtersApplied = true;
-                    for (String value : filters.getActiveStatuses()) {
+                    for (String value : filters.getNames()) {
                         Constants.TaskStatus status = Constants
                                 .TaskStatus.getTaskStatusByValue(Utils.parseIntSafe(value));
                         switch (status) {
@@ -6069,7 +6122,7 @@ public class HomeActivity extends BaseActivity implements
                     && task.getFields().getDependency().isEnabled()
                     && task.getFields().getDependency().isPending()) {
 
-                Dependencies.handleDependency(this, true);
+                Dependencies.setPoolEnabled(this, true);
                 return true;
             }
         }
@@ -6199,7 +6252,7 @@ public class HomeActivity extends BaseActivity implements
      */
 
     private void startFaceComparison() {
-        final String fileAbsolutePath = imageUtils.getCurrentPhotoPath();
+        final String fileAbsolutePath = imageUtils.processTempImageForCompare();
         // Without a captured photo path there is nothing to upload.
         if (fileAbsolutePath == null) {
             Utils.showSnackbarOnView(this,
@@ -6214,17 +6267,17 @@ public class HomeActivity extends BaseActivity implements
                     HomeActivity.this,
                     fileAbsolutePath,
                     "face_compare_attempts",
-                    new AppManager.FileUploadListener() {
+                    new AWSUploadListener() {
 
                         @Override
-                        public void fileUploaded(String fileUrl) {
+                        public void onUploaded(String fileUrl) {
                             // On success the dialog is dismissed and the returned URL is not used
                             // here.
                             ProgressDialog.dismiss();
                         }
 
                         @Override
-                        public void onFailure(String message) {
+                        public void onError(String message) {
                             ProgressDialog.dismiss();
                             Utils.showSnackbarOnView(HomeActivity.this,
                                     Restring.getString(HomeActivity.this, R.string.unable_to_upload_image_text),
@@ -6295,7 +6348,7 @@ public class HomeActivity extends BaseActivity implements
                 }
             } else {
                 for (Task taskToCompare : taskList) {
-                    if (task.getGroupId().equalsIgnoreCase(taskToCompare.getGroupId()) && !taskToCompare.isFinished())
+                    if (task.getGroupId() == taskToCompare.getGroupId() && !taskToCompare.isFinished())
                         similarTasks.add(taskToCompare);
                 }
             }
@@ -6392,7 +6445,7 @@ public class HomeActivity extends BaseActivity implements
                 // crashes the UI thread.
                 try {
                     NotificationOperations notificationOperations = new NotificationOperations(HomeActivity.this);
-                    int notificationCount = notificationOperations.getNotifications().size();
+                    int notificationCount = notificationOperations.getAllNotifications().size();
                     if (notificationCount > 0) {
                         // The count is formatted with the default locale so the digits match the
                         // device language.
@@ -6455,7 +6508,7 @@ public class HomeActivity extends BaseActivity implements
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 301:
-                    if (Utils.isImageCaptured()) {
+                    if (imageUtils.isImageCaptured()) {
                         startFaceComparison();
                     }
                     break;
@@ -6496,15 +6549,8 @@ public class HomeActivity extends BaseActivity implements
                 case 540: {
                     if (intent != null && Utils.isNotEmpty(intent.getStringExtra("home_refresh")))
                         AppManager.getInstance().sendHomeRefreshBroadcast(this, intent.getStringExtra("home_refresh"));
-                    // The new order button is shown only when the summary has new order settings
-                    // with at least one template.
-                    if (getTaskSummary().getNewOrderSettings() != null) {
-                        if (Utils.isBlank(getTaskSummary().getNewOrderSettings().getTemplates()))
-                            newOrderButton.setVisibility(View.GONE);
-                        else
-                            newOrderButton.setVisibility(View.VISIBLE);
-                    } else
-                        newOrderButton.setVisibility(View.GONE);
+                    // The new order button is shown only while new tasks are pending.
+                    processNewTasks();
 
                     Bundle bundle = intent != null ? intent.getExtras() : null;
                     if (bundle != null) {
@@ -6528,7 +6574,7 @@ public class HomeActivity extends BaseActivity implements
                     break;
                 }
                 case 548: {
-                    fleetInfo = getTaskSummary().getFleetInfo();
+                    fleetInfo = AppManager.getInstance().getFleetInfo();
                     restoreTaskList();
                     break;
                 }
@@ -6740,7 +6786,7 @@ public class HomeActivity extends BaseActivity implements
                     }
                     // The reference fleet image is downloaded only when none is cached, so it is
                     // ready for the comparison after capture.
-                    if (fleetInfo.hasFleetImage() && Dependencies.getFleetImageBitmap() == null)
+                    if (fleetInfo.hasFleetImage() && Dependencies.getRawBytes() == null)
                         ImageUtils.downloadImage(fleetInfo.getFleetImage(), this);
 
                     Utils.showSnackbar(this, getString(R.string.redirecting_to_camera), 1);
@@ -6899,7 +6945,7 @@ public class HomeActivity extends BaseActivity implements
             if (!Utils.isDebounceElapsed()) {
                 return;
             }
-            new IntentIntegrator(HomeActivity.this).setOrientationLocked(false).setCaptureActivity(CustomScannerActivity.class).f();
+            new IntentIntegrator(HomeActivity.this).setOrientationLocked(false).setCaptureActivity(CustomScannerActivity.class).initiateScan();
         } else if (viewId == R.id.rlNotifications) {
             if (!Utils.isDebounceElapsed()) {
                 return;
@@ -7078,7 +7124,7 @@ public class HomeActivity extends BaseActivity implements
         if (tutorialStep == 5) {
             resetViews();
         } else {
-            updateTutorialStep();  }
+            showNextTutorialStep();  }
         } else if (viewId == R.id.tvTutorialSkip) {
         resetViews();
     }

@@ -571,7 +571,7 @@ public final class ProfileActivity extends BaseActivity implements View.OnClickL
         if (subscriptionPlan.getTaskCount() != null) {
             MaterialEditText taskCount = findViewById(R.id.etTaskCount);
             // A task count of -1 means unlimited.
-            if (subscriptionPlan.getTaskCount() == -1) {
+            if (subscriptionPlan.getTaskCount().equals("-1")) {
                 taskCount.setText(Restring.getLocalizedString(this, R.string.unlimited));
             } else {
                 taskCount.setText(String.valueOf(subscriptionPlan.getTaskCount()));

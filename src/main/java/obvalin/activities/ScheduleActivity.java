@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public final class ScheduleActivity extends BaseActivity implements View.OnClick
      * */
     private ScrollViewForCalander.OnScrollChangedListener calendarScrollListener = new ScrollViewForCalander.OnScrollChangedListener() {
         @Override
-        public void onScrollChanged(ScrollViewForCalander scrollView, int l, int t, int oldl, int oldt) {
+        public void onScrollChanged4(ScrollViewForCalander scrollView, int l, int t, int oldl, int oldt) {
             // Keeps the hour labels lined up with the grid while it scrolls vertically. Each
             // listener pushes its offset to its partner, so the pair stays in step in both
             // directions.
@@ -96,7 +97,7 @@ public final class ScheduleActivity extends BaseActivity implements View.OnClick
      * */
     private ScrollViewForHoursView.OnScrollChangedListener hoursScrollListener = new ScrollViewForHoursView.OnScrollChangedListener() {
         @Override
-        public void onScrollChanged(ScrollView scrollView, int l, int t, int oldl, int oldt) {
+        public void onScrollChanged5(ScrollView scrollView, int l, int t, int oldl, int oldt) {
             calendarScrollView.scrollTo(l, t);
         }
     };
@@ -106,7 +107,7 @@ public final class ScheduleActivity extends BaseActivity implements View.OnClick
      * */
     private HorizontalScrollViewForCalander.OnScrollChangedListener horizontalCalendarScrollListener = new HorizontalScrollViewForCalander.OnScrollChangedListener() {
         @Override
-        public void onScrollChanged(HorizontalScrollViewForCalander scrollView, int l, int t, int oldl, int oldt) {
+        public void onScrollChanged2(HorizontalScrollViewForCalander scrollView, int l, int t, int oldl, int oldt) {
             datesScrollView.scrollTo(l, t);
         }
     };
@@ -117,7 +118,7 @@ public final class ScheduleActivity extends BaseActivity implements View.OnClick
      * */
     private HorizontalScrollViewForDateView.OnScrollChangedListener dateScrollListener = new HorizontalScrollViewForDateView.OnScrollChangedListener() {
         @Override
-        public void onScrollChanged(HorizontalScrollViewForDateView scrollView, int l, int t, int oldl, int oldt) {
+        public void onScrollChanged3(HorizontalScrollViewForDateView scrollView, int l, int t, int oldl, int oldt) {
             // Mirror of the listener above, so dragging the date row also moves the grid sideways.
             calendarHorizontalScrollView.scrollTo(l, t);
         }
@@ -282,7 +283,7 @@ public final class ScheduleActivity extends BaseActivity implements View.OnClick
                                 .setMessage(commonResponse.getMessage())
                                 .setListener(new AlertDialog.Listener() {
                                     @Override
-                                    public void onActionFired(int actionId, Bundle bundle) {
+                                    public void performPostAlertAction(int actionId, Bundle bundle) {
                                         onStatusChangedConfirmed(actionId, bundle);
                                     }
                                 }).build().show();
@@ -314,13 +315,15 @@ public final class ScheduleActivity extends BaseActivity implements View.OnClick
         super.setContentLayout(R.layout.activity_tkn_schedule);
 
         shimmerContainer = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
-        shimmerContainer.setAutoStart(false);
-        shimmerContainer.setDuration(1000);
         // -1 makes the shimmer repeat without end until the container is hidden.
-        shimmerContainer.setRepeatCount(-1);
-        shimmerContainer.setRepeatDelay(0);
-        shimmerContainer.setRepeatMode(1);
-        shimmerContainer.setBaseAlpha(0.1f);
+        shimmerContainer.setShimmer(new Shimmer.AlphaHighlightBuilder()
+                .setAutoStart(false)
+                .setDuration(1000)
+                .setRepeatCount(-1)
+                .setRepeatDelay(0)
+                .setRepeatMode(1)
+                .setBaseAlpha(0.1f)
+                .build());
         shimmerContainer.startShimmer();
 
         /*

@@ -1024,7 +1024,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         final String modelNo = Utils.getTrimmedText(modelField);
         CommonParams commonParams = new CommonParams.Builder()
                 .add("access_token", Dependencies.getAccessToken(this))
-                .add("timezone", (-(Dependencies.getTimezoneOffset())))
+                .add("timezone", (-(Dependencies.getTimeZoneOffsetMinutes())))
                 .add("device_type", Dependencies.getDeviceType(this))
                 .add("device_token", Dependencies.getDeviceToken(this))
                 .add("transport_type", transportTypeCode)
@@ -1105,7 +1105,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             for (File file1 : files) {
                 Uri uri;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    uri = FileProvider.getUriForFile(SettingsActivity.this, Dependencies.getAppInfo(SettingsActivity.this).getFileProviderAuthority(), file1);
+                    uri = FileProvider.getUriForFile(SettingsActivity.this, Dependencies.getSdkAgentData(SettingsActivity.this).getFileProviderAuthority(), file1);
                 } else {
                     uri = Uri.fromFile(file1);
                 }

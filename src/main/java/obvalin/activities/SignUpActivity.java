@@ -296,7 +296,7 @@ public final class SignUpActivity extends BaseActivity implements View.OnClickLi
                     Restring.getString(this, R.string.could_not_read_from_source_text),
                     findViewById(R.id.rlParent), 0);
         } else {
-            PicassoUtils.loadImage(imagePath, profileImage, R.mipmap.tkn_profile_placeholder);
+            PicassoUtils.loadCircleImage(imagePath, profileImage, R.mipmap.tkn_profile_placeholder);
         }
     }
 
@@ -308,19 +308,19 @@ public final class SignUpActivity extends BaseActivity implements View.OnClickLi
         Log.d(logTag, "evaluateLoginStatus");
         if (!NetworkUtils.isConnected(this)) {
             final OptionsDialog.Builder optionsDialog = new OptionsDialog.Builder(this);
-            optionsDialog.message(Constants.StatusDescription.NO_INTERNET.getMessage(this))
-                    .positiveButton(R.string.retry_text)
-                    .negativeButton(R.string.cancel_text)
-                    .listener(new OptionsDialog.Listener() {
+            optionsDialog.setMessage(Constants.StatusDescription.NO_INTERNET.getMessage(this))
+                    .setPositiveText(R.string.retry_text)
+                    .setNegativeText(R.string.cancel_text)
+                    .setListener(new OptionsDialog.Listener() {
                         @Override
-                        public void performPositiveAction(int id, Bundle bundle) {
+                        public void onPositiveAction(int id, Bundle bundle) {
                             // Retry re-runs the whole submission, including all three checks,
                             // rather than assuming the network is back.
                             submitSignUp();
                         }
 
                         @Override
-                        public void performNegativeAction(int id, Bundle bundle) {
+                        public void onNegativeAction(int id, Bundle bundle) {
                             // do nothing
                         }
                     }).build().show();
@@ -368,14 +368,14 @@ public final class SignUpActivity extends BaseActivity implements View.OnClickLi
                     final UniversalPojo signUpResponse = commonResponse.parseData(UniversalPojo.class);
                     // The access token is saved before the fleet info is parsed.
                     Dependencies.setAccessToken(SignUpActivity.this, signUpResponse.getAccessToken());
-                    getAnalytics().setSignedIn(SignUpActivity.this, true);
-                    getAnalytics().logEvent("signup_completed");
+                    getAppManager().setLoginStatus(SignUpActivity.this, true);
+                    getAppManager().logEvent("signup_completed");
                     // The user id from the top level of the response is copied into the fleet info
                     // before it is stored.
                     signUpResponse.getFleetInfo().setUserId(signUpResponse.getUserId());
                     final Bundle bundle = new Bundle();
                     bundle.putParcelable(FleetInfo.class.getName(), signUpResponse.getFleetInfo());
-                    new LoginDataParser(SignUpActivity.this).parse(signUpResponse.getFleetInfo());
+                    new LoginDataParser(SignUpActivity.this).routeAfterLogin(signUpResponse.getFleetInfo());
                     // Closes this activity and every activity below it in the task after sign up.
                     finishAffinity();
                 }
@@ -407,7 +407,7 @@ public final class SignUpActivity extends BaseActivity implements View.OnClickLi
                 // Must match the camera request code set in onClick before openCamera.
                 case 301:
                     loadProfileImage();
-                    getAnalytics().logEvent("profile_image_camera");
+                    getAppManager().logEvent("profile_image_camera");
                     break;
                 // The chosen image's Uri is copied to the temp file first, because
                 // loadProfileImage only reads that temp file.
@@ -415,7 +415,7 @@ public final class SignUpActivity extends BaseActivity implements View.OnClickLi
                     try {
                         imageUtils.copyUriToTempFile(data.getData());
                         loadProfileImage();
-                        getAnalytics().logEvent("profile_image_gallery");
+                        getAppManager().logEvent("profile_image_gallery");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

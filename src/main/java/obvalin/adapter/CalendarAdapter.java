@@ -55,7 +55,7 @@ public class CalendarAdapter extends BaseAdapter {
         // The position is stored on the holder by getView, so a recycled view binds the date for
         // its current cell.
         final DateInfo dateInfo = dates.get(viewHolder.position);
-        final DateItem dateItem = dateInfo.getDateItem();
+        final DateItem dateItem = dateInfo.getDate();
         final DateTasks tasks = dateInfo.getTasks();
 
         if (activity instanceof HomeActivity){
@@ -91,7 +91,7 @@ public class CalendarAdapter extends BaseAdapter {
             viewHolder.dayText.setTextColor(ContextCompat.getColor(context,R.color.black));
         }
 
-        if (dateInfo.isDisabled()) {
+        if (dateInfo.isOtherMonth()) {
             viewHolder.dayText.setTextColor(Color.LTGRAY);
             viewHolder.dayLayout.setEnabled(false);
             viewHolder.dayText.setVisibility(View.INVISIBLE);
@@ -100,7 +100,7 @@ public class CalendarAdapter extends BaseAdapter {
             if (null != tasks) {
                 // A transaction count of "0" does not disable the cell; it only skips enabling it,
                 // so earlier enabled state is kept.
-                if (!tasks.getTransactionCount().equals("0")) {
+                if (!tasks.getTaskCount().equals("0")) {
                     viewHolder.dayLayout.setEnabled(true);
                 }
                 // Once task data is present for a day, any fetching dialog is closed.

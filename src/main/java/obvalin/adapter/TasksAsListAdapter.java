@@ -84,7 +84,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
      * (delivery or any non-delivery) in list order, ignoring case. No such task means false.
      */
     private boolean hasMatchingJobId(final Task task, final ArrayList<Task> allTask) {
-        if (task.isRouted() || allTask == null || allTask.isEmpty()) {
+        if (task.isLocked() || allTask == null || allTask.isEmpty()) {
             return true;
         }
         /*Only the first active task of the same kind (delivery or not) is compared*/
@@ -163,8 +163,8 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
 
         // With any selected filter or a non-default sort, linked tasks are no longer next to each
         // other, so every card is drawn as a stand-alone task with no connecting lines.
-        if (filterList != null && (!Utils.isBlank(filterList.getSelectedFilters())
-                || filterList.getSortType() != Constants.TaskSortingFilter.DEFAULT.code)) {
+        if (filterList != null && (!Utils.isEmptyList(filterList.getSelectedFilters())
+                || filterList.getType() != Constants.TaskSortingFilter.DEFAULT.code)) {
             holder.separatorView.setVisibility(View.GONE);
             holder.pickupDot.setBackgroundResource(R.drawable.black_color_oval);
             holder.separatorAboveDot.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
             }
         }
 
-        if (task.isRouted() && !task.isRouteDisabled()) {
+        if (task.isLocked() && !task.isRouteDisabled()) {
             if (task.getRouteNumber() != 0) {
                 String routedTaskText = Restring.getString(context, R.string.route) + " " + task.getRouteName();
                 holder.routedTaskText.setText(routedTaskText);
@@ -271,7 +271,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
             ArrayList<Task> taskList = new ArrayList<>();
             if (activity instanceof HomeActivity) {
                 taskList.addAll(((HomeActivity)
-                        activity).getRelatedTasks(task));
+                        activity).findSimilarTasks(task));
             } else if (activity instanceof RelatedTaskActivity) {
                 taskList = ((RelatedTaskActivity) activity).getRelatedTasks();
             }
@@ -360,14 +360,14 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                         AppManager.getInstance().logEvent("task_list_task_card");
                         Intent mIntent = new Intent(context, TaskDetailsActivity.class);
                         final boolean isFilterAvailable = currentFilter != null
-                                && (currentFilter.getSortType() == 1
-                                || currentFilter.getSortType() == 2);
+                                && (currentFilter.getType() == 1
+                                || currentFilter.getType() == 2);
                         Bundle mBundle = new Bundle();
                         mBundle.putBoolean("is_task_in_progress", isTask);
                         mBundle.putBoolean("is_filter_available", isFilterAvailable);
                         mBundle.putBoolean("isFromHistory", fromHistory);
                         mBundle.putString("job_id", task.getTaskIdText());
-                        final ArrayList<Task> allTask = fragmentActivity.getRelatedTasks(task);
+                        final ArrayList<Task> allTask = fragmentActivity.findSimilarTasks(task);
                         final FleetInfo fleetInfo = AppManager.getInstance().getFleetInfo();
                         // The editable flag is sent only when edit restriction is on, so the
                         // details screen sees no key at all when it is off.
@@ -389,7 +389,7 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
                         if (AppManager.getInstance().isOnlineStatus(activity)) {
                             Bundle mBundle = new Bundle();
                             mBundle.putParcelable(Task.class.getName(), task);
-                            Transition.startForResult(activity, TaxiActivity.class, 552, mBundle);
+                            Transition.startActivityForResult(activity, TaxiActivity.class, 552, mBundle);
                         } else {
                             Utils.showSnackbar(activity, Restring.getString(activity, R.string.switch_to_on_duty), 2);
                             return;

@@ -1764,4 +1764,14 @@ public class AppManager {
         }
         return firebaseAnalytics;
     }
+
+    private int locationState;
+
+    public void registerActivity(Activity activity) {
+        currentActivity = activity;
+    }
+
+    public void setLocationState(int locationState) {
+        this.locationState = locationState;
+    }
 }

@@ -108,4 +108,7 @@ public final class Config {
             return this.serverUrl;
         }
     }
+
+    public static boolean showAppName;
+    public static boolean trackingEnabled;
 }

@@ -15,8 +15,20 @@ public class Constants {
     }
 
     public enum ActionEvent {
-        NONE, LOADING, UPLOADING, UPDATING, DELETING, SUCCESSFUL, SUCCESSFULLY_UPLOADED,
-        SUCCESSFULLY_DELETED, FAILED, FAILED_TO_DELETE;
+        NONE(0), LOADING(R.string.loading), UPLOADING(R.string.uploading), UPDATING(R.string.obvalin_action_updating),
+        DELETING(R.string.obvalin_action_deleting), SUCCESSFUL(R.string.successful_text),
+        SUCCESSFULLY_UPLOADED(R.string.obvalin_action_uploaded), SUCCESSFULLY_DELETED(R.string.obvalin_action_deleted),
+        FAILED(R.string.failed_text), FAILED_TO_DELETE(R.string.obvalin_action_delete_failed);
+
+        public final int resourceId;
+
+        ActionEvent(int resourceId) {
+            this.resourceId = resourceId;
+        }
+
+        public String getMessage(Context context) {
+            return resourceId == 0 ? "" : Restring.getString(context, resourceId);
+        }
 
         /**
          * True while a load, upload, update or delete is still running.
@@ -35,8 +47,26 @@ public class Constants {
     }
 
     public enum LoginStatus {
-        IN_PROGRESS, SUCCESS, FAILED, NO_INTERNET, GPS_DISABLED, WAITING_FOR_LOCATIONS,
-        PLAY_SERVICES_UNAVAILABLE, NO_DEVICE_TOKEN
+        IN_PROGRESS(R.string.signing_in_text), SUCCESS(0),
+        FAILED(R.string.error_login_request_unsuccessful_text),
+        NO_INTERNET(R.string.not_connected_to_internet_text),
+        GPS_DISABLED(R.string.obvalin_gps_disabled_text),
+        WAITING_FOR_LOCATIONS(R.string.waiting_for_locations_text),
+        PLAY_SERVICES_UNAVAILABLE(R.string.obvalin_play_services_unavailable_text),
+        NO_DEVICE_TOKEN(R.string.obvalin_no_device_token_text);
+
+        public final int resourceId;
+
+        LoginStatus(int resourceId) {
+            this.resourceId = resourceId;
+        }
+
+        /**
+         * The text shown for this status; success shows none.
+         */
+        public String getMessage(Context context) {
+            return resourceId == 0 ? "" : Restring.getString(context, resourceId);
+        }
     }
 
     public enum StateChange {
@@ -196,17 +226,29 @@ public class Constants {
     }
 
     public enum TransportType {
-        FOOT(0, "w"), BICYCLE(1, "b"), SCOOTER(2, "l"), BIKE(3, "l"), CAR(4, "d"), VAN(5, "d"), TRUCK(6, "d"), JETSKY(7, "d");
+        SELECT(-1, "d", R.drawable.car_large, R.string.obvalin_transport_select),
+        FOOT(0, "w", R.drawable.walk_large, R.string.obvalin_transport_foot),
+        BICYCLE(1, "b", R.drawable.cycle_large, R.string.obvalin_transport_bicycle),
+        SCOOTER(2, "l", R.drawable.scooter_large, R.string.obvalin_transport_scooter),
+        BIKE(3, "l", R.drawable.bike_large, R.string.obvalin_transport_bike),
+        CAR(4, "d", R.drawable.car_large, R.string.obvalin_transport_car),
+        VAN(5, "d", R.drawable.ic_mini_van_black, R.string.obvalin_transport_van),
+        TRUCK(6, "d", R.drawable.truck_large, R.string.obvalin_transport_truck),
+        JETSKY(7, "d", R.drawable.ic_jetsky_black, R.string.obvalin_transport_jetsky);
 
         public final int code;
         /**
          * Travel mode of a Google Maps navigation intent.
          */
         public final String navigationMode;
+        public final int smallIconResourceId;
+        public final int textResourceId;
 
-        TransportType(int code, String navigationMode) {
+        TransportType(int code, String navigationMode, int smallIconResourceId, int textResourceId) {
             this.code = code;
             this.navigationMode = navigationMode;
+            this.smallIconResourceId = smallIconResourceId;
+            this.textResourceId = textResourceId;
         }
 
         public static TransportType getTransportTypeByCode(int code) {
@@ -227,12 +269,33 @@ public class Constants {
         }
     }
 
+    /**
+     * Notification vibration styles, in the order of the settings rows: long, then system.
+     */
     public enum VibrationLevel {
-        OFF, DEFAULT
+        LONG(R.string.long_text), SYSTEM(R.string.system_text);
+
+        public final int resourceId;
+
+        VibrationLevel(int resourceId) {
+            this.resourceId = resourceId;
+        }
+
+        public String getMessage(Context context) {
+            return Restring.getString(context, resourceId);
+        }
     }
 
     public enum FestivalTheme {
-        NONE;
+        NONE(R.drawable.splash_logo, R.color.transparent);
+
+        public final int splash_logo;
+        public final int overlay;
+
+        FestivalTheme(int splash_logo, int overlay) {
+            this.splash_logo = splash_logo;
+            this.overlay = overlay;
+        }
 
         public static FestivalTheme getTheme() {
             return NONE;

@@ -342,4 +342,8 @@ public class Dependencies {
     public static String getAppVersion(Context context) {
         return "1.2.5";
     }
+
+    public static void setBarColor(Activity activity) {
+        activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.tkn_status_bar_color));
+    }
 }

@@ -34,7 +34,7 @@ public class DynamicSideMenuView implements View.OnClickListener {
 
     public View bind(DynamicMenuOptions options) {
         this.options = options;
-        labelView.setText(options.getTitle());
+        labelView.setText(options.getKey());
         optionsContainer.setOnClickListener(this);
         return rootView;
     }
@@ -48,9 +48,9 @@ public class DynamicSideMenuView implements View.OnClickListener {
 
     private void openWebView() {
         Bundle bundle = new Bundle();
-        bundle.putString("url_webview", options.getUrl());
-        bundle.putString("header_webview", options.getTitle());
+        bundle.putString("url_webview", options.getValue());
+        bundle.putString("header_webview", options.getKey());
         // 539 is the request code the caller sees when the web view returns.
-        Transition.openForResult(activity, DynamicSideMenuWebView.class, 539, bundle);
+        Transition.startActivityForResult(activity, DynamicSideMenuWebView.class, 539, bundle);
     }
 }

@@ -673,4 +673,6 @@ public class CustomField implements Parcelable {
     public String getParentLabel(){
         return this.parentLabel;
     }
+
+    private int beforeStart;
 }

@@ -83,4 +83,14 @@ public final class DateInfo implements Parcelable {
             return new DateInfo[i];
         }
     };
+
+    private boolean otherMonth;
+
+    public boolean isOtherMonth() {
+        return otherMonth;
+    }
+
+    public void setOtherMonth(boolean otherMonth) {
+        this.otherMonth = otherMonth;
+    }
 }

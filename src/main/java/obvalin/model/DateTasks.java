@@ -32,6 +32,10 @@ public final class DateTasks implements Parcelable {
         return pendingCount + "";
     }
 
+    public String getTaskCount() {
+        return totalCount + "";
+    }
+
     public String getCompletedCount() {
         return completedCount + "";
     }

@@ -153,4 +153,44 @@ public class Fields implements Parcelable {
             return visible == 1;
         }
     }
+
+    private Dependency dependency;
+    private LocationInfo locationInfo;
+
+    public Dependency getDependency() {
+        return dependency;
+    }
+
+    public LocationInfo getLocationInfo() {
+        return locationInfo;
+    }
+
+    /**
+     * A task this one waits for: its type, and whether the wait is on and still pending.
+     */
+    public static class Dependency {
+        private int type;
+        private int enabled;
+        private int pending;
+
+        public int getType() {
+            return type;
+        }
+
+        public boolean isEnabled() {
+            return enabled == 1;
+        }
+
+        public boolean isPending() {
+            return pending == 1;
+        }
+    }
+
+    public static class LocationInfo {
+        private float radius;
+
+        public float getRadius() {
+            return radius;
+        }
+    }
 }

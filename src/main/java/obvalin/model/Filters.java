@@ -114,4 +114,14 @@ public final class Filters implements Parcelable {
             return new Filters[size];
         }
     };
+
+    /**
+     * The statuses picked in the filter, open and completed ones together.
+     */
+    public ArrayList<String> getSelectedFilters() {
+        ArrayList<String> selected = new ArrayList<>();
+        if (names != null) selected.addAll(names);
+        if (tags != null) selected.addAll(tags);
+        return selected;
+    }
 }

@@ -169,7 +169,6 @@ public final class FleetInfo implements Parcelable {
     private int showAvailability;
     private int payoutVisibilityRule;
     private int profileImage;
-    private int fleetImage;
     private int cachingEnabled;
     private int inVoiceEnabled;
     private int routingEnabled;
@@ -1227,7 +1226,7 @@ public final class FleetInfo implements Parcelable {
     }
 
     public boolean hasFleetImage() {
-        return fleetImage == 1;
+        return fleetImage != null && !fleetImage.isEmpty();
     }
 
     public boolean getCachingEnabled() {
@@ -1304,5 +1303,19 @@ public final class FleetInfo implements Parcelable {
 
     public void setVerificationStatus(int verificationStatus) {
         this.verificationStatus = verificationStatus;
+    }
+
+    private int overlayCheck;
+
+    public boolean isOverlayCheckEnabled() {
+        return overlayCheck == 1;
+    }
+
+    public String getAgentLabel(Context context) {
+        return Utils.isBlank(agentLabel) ? context.getString(R.string.agent_en) : agentLabel;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -42,4 +42,9 @@ public final class FullDayTaskData {
         return otherTasks;
     }
 
+    private ArrayList<String> encodedPaths = null;
+
+    public ArrayList<String> getEncodedPaths() {
+        return encodedPaths;
+    }
 }

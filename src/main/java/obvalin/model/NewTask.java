@@ -599,4 +599,14 @@ public final class NewTask implements Parcelable {
     private int parseVehicleType() {
         return (this.vehicleType == null) ? 0 : Utils.parseIntSafe(this.vehicleType);
     }
+
+    private int initialStatus;
+
+    public int getStatus() {
+        return jobStatus;
+    }
+
+    public void setInitialStatus(int initialStatus) {
+        this.initialStatus = initialStatus;
+    }
 }

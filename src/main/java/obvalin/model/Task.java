@@ -1025,17 +1025,17 @@ public final  class Task implements Parcelable {
                                 }
 
                                 for (List<Body> bod : tableData.getRows()) {
-                                    // A type 1 column labelled "status" always needs a value that
+                                    // A visible column labelled "status" always needs a value that
                                     // is neither empty nor "0", whether or not the head is marked
                                     // required.
-                                    if (head.getFormat() == Utils.parseIntSafe("1") && head.getHeaderText().equalsIgnoreCase("status")) {
-                                        if (bod.get(i).getValue("").equalsIgnoreCase("0")
-                                                || bod.get(i).getValue("").equalsIgnoreCase("")) {
+                                    if (head.isVisible() && head.getHeaderText().equalsIgnoreCase("status")) {
+                                        if (bod.get(i).getValueString("").equalsIgnoreCase("0")
+                                                || bod.get(i).getValueString("").equalsIgnoreCase("")) {
                                             filled = false;
                                             break;
                                         }
                                     } else if (mandatory) {
-                                        if (bod.get(i).getValue("").isEmpty())
+                                        if (bod.get(i).getValueString("").isEmpty())
                                             filled = false;
                                     }
 
@@ -1403,5 +1403,110 @@ public final  class Task implements Parcelable {
                 status == TaskStatus.STARTED ||
                 status == TaskStatus.ARRIVED||
                 status == TaskStatus.ACKNOWLEDGED;
+    }
+
+    private int routeIndex;
+    private ArrayList<Integer> aboveTaskTags;
+    private int sectionHeader;
+    private int sectionNumber;
+    private int filterMode;
+    private int lastInSection;
+    private String groupTag;
+    private String jobTime;
+    private int hasBreak;
+
+    /**
+     * Position of the task on the agent's route, 0 when it is not routed.
+     */
+    public int getRouteIndex() {
+        return routeIndex;
+    }
+
+    public ArrayList<Integer> getAboveTaskTags() {
+        return aboveTaskTags;
+    }
+
+    public void setAboveTaskTags(ArrayList<Integer> aboveTaskTags) {
+        this.aboveTaskTags = aboveTaskTags;
+    }
+
+    public void setSectionHeader(int sectionHeader) {
+        this.sectionHeader = sectionHeader;
+    }
+
+    public void setSectionNumber(int sectionNumber) {
+        this.sectionNumber = sectionNumber;
+    }
+
+    public void setFilterMode(int filterMode) {
+        this.filterMode = filterMode;
+    }
+
+    public void setLastInSection(int lastInSection) {
+        this.lastInSection = lastInSection;
+    }
+
+    public String getGroupTag() {
+        return Utils.nullToEmpty(groupTag);
+    }
+
+    /**
+     * A task outside any group.
+     */
+    public boolean isIndependent() {
+        return groupId == 0;
+    }
+
+    public String getJobTime() {
+        return Utils.nullToEmpty(jobTime);
+    }
+
+    private int moreTaskCount;
+    private int bookingType;
+
+    public boolean isRouteDisabled() {
+        return filterMode == 1;
+    }
+
+    public int getRouteNumber() {
+        return sectionNumber;
+    }
+
+    public String getRouteName() {
+        return String.valueOf(sectionNumber);
+    }
+
+    public int getRoutePosition() {
+        return routeIndex;
+    }
+
+    public boolean isLastInRoute() {
+        return lastInSection == 1;
+    }
+
+    public ArrayList<Integer> getRouteTaskIndexes() {
+        return aboveTaskTags;
+    }
+
+    public int getRouteTaskCount() {
+        return aboveTaskTags == null ? 0 : aboveTaskTags.size();
+    }
+
+    /**
+     * Tasks of the same group on other dates.
+     */
+    public int getMoreTaskCount() {
+        return moreTaskCount;
+    }
+
+    public int getBookingType() {
+        return bookingType;
+    }
+
+    /**
+     * The agent takes a break after this task on the route.
+     */
+    public boolean hasBreak() {
+        return hasBreak == 1;
     }
 }

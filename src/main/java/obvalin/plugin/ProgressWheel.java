@@ -27,6 +27,14 @@ public class ProgressWheel extends View {
         paint.setColor(0xFF1E88E5);
     }
 
+    /**
+     * Starts the arc turning from the top.
+     */
+    public void spin() {
+        angle = 0f;
+        invalidate();
+    }
+
     public void setBarColor(int color) {
         paint.setColor(color);
         invalidate();

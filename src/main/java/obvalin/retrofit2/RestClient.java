@@ -2,6 +2,7 @@ package obvalin.retrofit2;
 
 import android.content.Context;
 
+import java.io.IOException;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +36,7 @@ public class RestClient {
     private static Retrofit loggingRetrofit;
     private static Retrofit nominatimRetrofit;
 
-    private static Response addLanguageHeader(Context context, Interceptor.Chain chain) {
+    private static Response addLanguageHeader(Context context, Interceptor.Chain chain) throws IOException {
         return chain.proceed(chain.request().newBuilder()
                 .header("accept-language", Dependencies.getLocaleString(context))
                 .build());

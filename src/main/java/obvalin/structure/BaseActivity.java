@@ -41,13 +41,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (AppManager.getInstance().isLocationSyncing()) {
             AppManager.getInstance().setLocationSyncing(false);
             return super.dispatchTouchEvent(ev);
-        } else if (getAppManager().getSettings() != null && getAppManager().getSettings().isOverlayCheckEnabled() && ev.getToolType(0) == 0) {
+        } else if (getAppManager().getFleetInfo() != null && getAppManager().getFleetInfo().isOverlayCheckEnabled() && ev.getToolType(0) == 0) {
             Log.info(logTag, "Overlay Touch");
             // The snackbar is built once and reused, so repeated blocked touches only re-show it
             // while it is not already visible.
             if (overlaySnackbar == null) {
                 // The agent word in the message is replaced with the configured agent label.
-                final Snackbar snackbar1 = Snackbar.make(getWindow().getDecorView(), Restring.getLocalizedString(this, R.string.please_disable_external_overlay_apps).replaceAll(getString(R.string.agent_en), getAppManager().getSettings().getAgentLabel(this)), Snackbar.LENGTH_LONG).setDuration(2000);
+                final Snackbar snackbar1 = Snackbar.make(getWindow().getDecorView(), Restring.getLocalizedString(this, R.string.please_disable_external_overlay_apps).replaceAll(getString(R.string.agent_en), getAppManager().getFleetInfo().getAgentLabel(this)), Snackbar.LENGTH_LONG).setDuration(2000);
                 overlaySnackbar = snackbar1;
                 final View snackbarView = snackbar1.getView();
                 TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
@@ -97,7 +97,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // background.
         if (BaseActivity.resumedClassName != null) {
             if (BaseActivity.resumedClassName.equals(this.getComponentName().getClassName())) {
-                ObvalinActivityLifecycleCallback.isInBackground = true;
+                ObvalinActivityLifecycleCallback.foreground = false;
             }
         }
     }
@@ -111,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ObvalinActivityLifecycleCallback.isInBackground = false;
+        ObvalinActivityLifecycleCallback.foreground = true;
         // This records which activity was resumed most recently, so onDestroy can tell whether the
         // app has left the foreground.
         BaseActivity.resumedClassName = this.getComponentName().getClassName();

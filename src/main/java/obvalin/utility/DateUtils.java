@@ -136,6 +136,18 @@ public class DateUtils {
         return parse(date, DATE_TIME_FORMAT);
     }
 
+    /**
+     * A server date and time shifted by the given offset in minutes.
+     */
+    public Date parseDate(String date, long offsetMinutes, Context context) {
+        Date parsed = parse(date, DATE_TIME_FORMAT);
+        return parsed == null ? null : new Date(parsed.getTime() + offsetMinutes * 60000L);
+    }
+
+    public String formatDate(Date date, String pattern, Locale locale) {
+        return date == null ? "" : new SimpleDateFormat(pattern, locale).format(date);
+    }
+
     public Date parseDateTime(String date, Context context) {
         return parse(date, DATE_TIME_FORMAT);
     }

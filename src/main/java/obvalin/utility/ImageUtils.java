@@ -528,8 +528,7 @@ public class ImageUtils {
         }
     }
 
-    @SneakyThrows
-    public void copyUriToTempFile(Uri uri) {
+    public void copyUriToTempFile(Uri uri) throws IOException {
 
         Log.debug(LOG_TAG, "copyFileFromUri");
         if (activity == null || uri == null)
@@ -917,4 +916,11 @@ public class ImageUtils {
         }
     }
 
+    /**
+     * Whether the camera has written a picture into the temp file it was given.
+     */
+    public boolean isImageCaptured() {
+        File imagePath = new File(getImageDirectory(Constants.FileType.IMAGE_FILE), "temp" + ".jpg");
+        return imagePath.exists() && imagePath.length() > 0;
+    }
 }

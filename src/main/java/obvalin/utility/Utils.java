@@ -865,6 +865,10 @@ public class Utils {
         return (list != null && !list.isEmpty());
     }
 
+    public static boolean isNotEmpty(String value) {
+        return value != null && !value.isEmpty();
+    }
+
     /**
      * Returns null when the URI cannot be decoded as a drawable. content URIs go through the
      * resolver, and anything else is treated as a file path.
@@ -1209,4 +1213,14 @@ public class Utils {
         return "<font color='#d32f2f'>*</font>";
     }
 
+    /**
+     * A language's name followed by its own name in brackets when the two differ, e.g.
+     * "Hindi (हिन्दी)".
+     */
+    public static String formatLanguageName(String name, String displayName) {
+        if (isBlank(displayName) || displayName.equalsIgnoreCase(name)) {
+            return nullToEmpty(name);
+        }
+        return nullToEmpty(name) + " (" + displayName + ")";
+    }
 }

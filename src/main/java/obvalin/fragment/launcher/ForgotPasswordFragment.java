@@ -101,7 +101,7 @@ public class ForgotPasswordFragment extends BaseFragmentX implements View.OnClic
     }
 
     private void goBack() {
-        launcherActivity.popFragment(this, false);
+        launcherActivity.showSignInScreen2(this, false);
     }
 
     private void sendResetRequest() {

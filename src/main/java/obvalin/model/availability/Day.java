@@ -1,11 +1,12 @@
 package obvalin.model.availability;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One day of the agent's schedule with its slots.
  */
-public class Day {
+public class Day implements Serializable {
 
     private String date;
     private String localDateTime;
@@ -72,5 +73,20 @@ public class Day {
 
     public boolean isEditStatusChanged() {
         return statusChanged;
+    }
+
+    private boolean available;
+    private boolean busy;
+
+    public boolean isFullDayUnavailable() {
+        return fullDayUnavailable == 1;
+    }
+
+    public void setAvailable(boolean available) {
+        this.available = available;
+    }
+
+    public void setBusy(boolean busy) {
+        this.busy = busy;
     }
 }
