@@ -30,7 +30,7 @@ public final class ObvalinRoutes {
     static final int ACTION_COMPLETE = 200, SHOW_ERROR_MESSAGE = 201, INVALID_ACCESS_TOKEN = 101,
             PARAMETER_MISSING = 100, AVAILABILITY_STATUS_CHANGED = 210;
     // Task status codes of obvalin.appdata.Constants.TaskStatus
-    static final int ASSIGNED = 0;
+    static final int ASSIGNED = 0, SUCCESSFUL = 2;
 
     static final class Agent {
         long userId;
@@ -175,14 +175,25 @@ public final class ObvalinRoutes {
         return reply(ACTION_COMPLETE, "Tasks", StubBackend.map("tasks", groups, "count", groups.size(), "encodedPaths", List.of()));
     }
 
+    /**
+     * Task counts of one agent for each of the 42 cells of a month's calendar (six weeks from the
+     * Sunday on or before the 1st), in grid order, as DateTasks.
+     */
     Object monthTasks(Agent a, int month, int year) {
-        String prefix = String.format("%04d-%02d-", year, month);
-        Map<String, Integer> counts = new java.util.TreeMap<>();
-        for (Task t : tasks) {
-            if (t.agentId == a.userId && t.date.startsWith(prefix)) counts.merge(t.date, 1, Integer::sum);
-        }
+        java.time.LocalDate first = java.time.LocalDate.of(year, month, 1);
+        java.time.LocalDate day = first.minusDays(first.getDayOfWeek().getValue() % 7);
         List<Object> days = new ArrayList<>();
-        counts.forEach((date, count) -> days.add(StubBackend.map("date", date, "count", count)));
+        for (int i = 0; i < 42; i++, day = day.plusDays(1)) {
+            int total = 0, completed = 0;
+            for (Task t : tasks) {
+                if (t.agentId == a.userId && t.date.equals(day.toString())) {
+                    total++;
+                    if (String.valueOf(SUCCESSFUL).equals(t.statusCode)) completed++;
+                }
+            }
+            days.add(StubBackend.map("label", day.toString(), "totalCount", total,
+                    "pendingCount", total - completed, "completedCount", completed));
+        }
         return reply(ACTION_COMPLETE, "Tasks", days);
     }
 
