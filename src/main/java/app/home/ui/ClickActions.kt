@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.adapter.ChatSuggestionHolder
 import app.chat.tasks.ChatSendCoroutine
 import app.chat.tasks.LocationReceiverActivityRunnable
-import app.login.handlers.LoginCallback
+import app.login.handlers.OtpActionLambda
 import login.LoginViewModel
 import app.outline.Outlines
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.WebViewActivity
 import com.example.myapplication.customView.SelectPaymentMethodFragment
 import com.example.myapplication.dialog.OTPVerifyDialogFragment
-import com.example.myapplication.service.FloatingIconService
 import com.example.myapplication.ui.chat.GarlaLiaActivity
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.ui.login.OTPFragment
@@ -63,17 +62,6 @@ class ClickActions(val target: Any, val kind: Int) :
                 frag.j(false, false)
                 // callbackOTPFragment is never assigned, so a complete code always ends here
                 throw UninitializedPropertyAccessException("lateinit property callbackOTPFragment has not been initialized")
-            }
-            2 -> {
-                val service = target as FloatingIconService
-                // NEW_TASK is needed because a Service has no activity task of its own to start
-                // into; REORDER_TO_FRONT reuses an existing HomeActivity rather than stacking a
-                // new one.
-                val intent = Intent(service, HomeActivity::class.java)
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                service.startActivity(intent)
-                // The floating icon is removed once the app is brought forward.
-                service.stopSelf()
             }
             3 -> {
                 val holder = target as ChatSuggestionHolder
@@ -150,22 +138,22 @@ class ClickActions(val target: Any, val kind: Int) :
                 val frag = target as OTPFragment
                 val binding = frag.binding
                 val otp = StringBuilder()
-                    .append((binding.firstDigit as EditText).text)
-                    .append((binding.secondDigit as EditText).text)
-                    .append((binding.thirdDigit as EditText).text)
-                    .append((binding.fourthDigit as EditText).text)
+                    .append((binding.digit1 as EditText).text)
+                    .append((binding.digit2 as EditText).text)
+                    .append((binding.digit3 as EditText).text)
+                    .append((binding.digit4 as EditText).text)
                     .toString()
 
                 // Verification is sent only once all four boxes are filled.
                 if (otp.length != 4) return
-                // Phone number and the earlier OTP value must already be set in the LiveData; a
+                // Phone number and country code must already be set in the LiveData; a
                 // null value throws at the !!.
                 frag.viewModel.verifyOtp(
                     LoginViewModel.phoneNumberLiveData.d()!! as String,
-                    LoginViewModel.otpLiveData.d()!! as String,
+                    LoginViewModel.countryCodeLiveData.d()!! as String,
                     otp,
-                    LoginCallback(frag, 0),
-                    LoginCallback(frag, 1)
+                    OtpActionLambda(frag, 0),
+                    OtpActionLambda(frag, 1)
                 )
             }
             9 -> {

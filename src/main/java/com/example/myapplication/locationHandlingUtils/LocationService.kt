@@ -7,6 +7,7 @@ import android.location.Location
 import android.os.HandlerThread
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
+import app.location.tasks.LocationCallbackHandler
 import com.example.myapplication.R
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.zNetwork.models.authResponseModel.HeatMapResponseModel
@@ -21,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Foreground service that follows the driver's location while online; each fix goes through the
@@ -41,7 +43,7 @@ class LocationService : Service() {
         locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 5000)
             .setMinUpdateIntervalMillis(3000)
             .build()
-        locationCallback = object : LocationCallback() {}
+        locationCallback = LocationCallbackHandler(this)
         startForeground(NOTIFICATION_ID, buildNotification())
         requestLocationUpdates()
     }
@@ -80,6 +82,9 @@ class LocationService : Service() {
         var lastLocationTime = 0L
         val _pendingLocationState = MutableStateFlow<Location?>(null)
         val locationState = MutableStateFlow<RestrictedZones?>(null)
-        var lastHeatMap: HeatMapResponseModel? = null
+        /** The latest accepted location and the restricted zone it lies in, for the map. */
+        val currentLocation: StateFlow<Location?> get() = _pendingLocationState
+        val currentRestrictedZone: StateFlow<RestrictedZones?> get() = locationState
+        var heatMapResponse: HeatMapResponseModel? = null
     }
 }

@@ -1,6 +1,14 @@
 package com.google.common.util.concurrent
 
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import runtime.callComposable
 import runtime.Composer
 import runtime.composeValue
 
@@ -9,4 +17,20 @@ object v_2 {
     @JvmStatic fun w(id: Int, composer: Composer): String = composeValue(composer) { stringResource(id) }
     @JvmStatic fun x(id: Int, args: Array<Any?>, composer: Composer): String =
         composeValue(composer) { stringResource(id, *args.map { it ?: "null" }.toTypedArray()) }
+
+    /** Opens the home screen once logged in; the login screens leave the back stack. */
+    @JvmStatic fun p(activity: Activity) {
+        val intent = Intent().setClassName(activity, "com.example.myapplication.ui.home.HomeActivity")
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        activity.startActivity(intent)
+        activity.finish()
+    }
+    /** LazyColumn as compiled code calls it; the arguments left null take LazyColumn's defaults. */
+    @JvmStatic fun b(
+        modifier: Modifier, state: LazyListState, contentPadding: Any?, verticalArrangement: Arrangement.Vertical, horizontalAlignment: Any?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<*, *>, composer: Composer, changed: Int, mask: Int,
+    ) = callComposable(composer, 0) {
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(modifier, state, verticalArrangement = verticalArrangement, content = content as LazyListScope.() -> Unit)
+    }
 }
