@@ -9,7 +9,6 @@ import app.driver.util.AvailabilityManager
 import app.driver.util.DriverUtils
 import app.driver.util.SessionStore
 import app.earnings.LocationHolder
-import app.location.tasks.LocationRecorder
 import app.map.HomeViewModel as EndRideViewModel
 import app.rating.RateRideCoroutine
 import app.rating.RideRatingViewModel
@@ -17,6 +16,7 @@ import com.example.myapplication.RydeApplication
 import com.example.myapplication.db.MeteringDatabase
 import com.example.myapplication.locationHandlingUtils.LocationService
 import com.example.myapplication.zNetwork.BackgroundCallsHelper
+import com.google.android.gms.location.LocationResult
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
 import database.DatabaseProvider
@@ -48,6 +48,7 @@ class RideFlowTest {
     private lateinit var stub: StubBackend
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val pickup = Location("gps").apply { latitude = 25.2860; longitude = 51.5320 }
+    private lateinit var location: LocationService
 
     @Before fun logInAndGoOnline() {
         StartApp.retrofitAsOnDevice()
@@ -64,7 +65,9 @@ class RideFlowTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         LocationHolder.lastLocation = Location("gps").apply { latitude = 25.2854; longitude = 51.5310 }
         // The location service runs while the driver is online; metering records through it.
-        Robolectric.buildService(LocationService::class.java).create()
+        LocationService.lastLocation = null
+        LocationService.lastLocationTime = 0
+        location = Robolectric.setupService(LocationService::class.java)
         val viewModel = LoginViewModel()
         viewModel.requestOtp("5551234", "+974")
         val otp = await { stub.otpSentTo("+974", "5551234") }!!
@@ -130,11 +133,12 @@ class RideFlowTest {
         // Accepted, arrived and started are recorded against the ride (each written as it comes).
         assertEquals(listOf(1, 2, 14), await { rideActions(engagementId.toInt()).takeIf { it.size == 3 }?.sorted() })
 
-        // The start point is metered; a fix 0.009° further north adds about a kilometre.
+        // The start point is metered; the next fix of the location service, 0.009° further north
+        // two minutes on, adds about a kilometre.
         await { query { DatabaseProvider.getLastMeterEntry(engagementId) } }
-        val north = Location("gps").apply { latitude = 25.2950; longitude = 51.5320 }
-        LocationHolder.lastLocation = north
-        LocationRecorder(engagementId, north).record()
+        val north = Location("fused").apply { latitude = 25.2950; longitude = 51.5320; accuracy = 10f; time = System.currentTimeMillis() }
+        LocationService.lastLocation = Location(pickup).apply { time = north.time - 120_000 }
+        location.locationCallback.onLocationResult(LocationResult.create(listOf(north)))
         val metered = await { query { DatabaseProvider.getLastMeterEntry(engagementId) }?.takeIf { it.distance > 0 } }!!
         assertEquals(1.0, metered.distance, 0.01)
 
