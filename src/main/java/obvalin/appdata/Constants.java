@@ -73,13 +73,34 @@ public class Constants {
         GPS_STATE_CHANGED, NETWORK_STATE_CHANGED
     }
 
+    /**
+     * Location tracking modes, with how often locations are fetched (ms) and uploaded (s).
+     */
     public enum LocationMode {
-        FOREGROUND_MODE(0), BACKGROUND_MODE(1);
+        FOREGROUND_MODE(0, 10000, 5000, 60), BACKGROUND_MODE(1, 5000, 2000, 30);
 
         public final int value;
+        private final long locationRefreshFrequency;
+        private final long minRefreshRate;
+        private final int locationUpdateFrequency;
 
-        LocationMode(int value) {
+        LocationMode(int value, long locationRefreshFrequency, long minRefreshRate, int locationUpdateFrequency) {
             this.value = value;
+            this.locationRefreshFrequency = locationRefreshFrequency;
+            this.minRefreshRate = minRefreshRate;
+            this.locationUpdateFrequency = locationUpdateFrequency;
+        }
+
+        public long getLocationRefreshFrequency() {
+            return locationRefreshFrequency;
+        }
+
+        public long getMinRefreshRate() {
+            return minRefreshRate;
+        }
+
+        public int getLocationUpdateFrequency() {
+            return locationUpdateFrequency;
         }
 
         /**

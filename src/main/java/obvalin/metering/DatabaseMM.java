@@ -80,6 +80,18 @@ public class DatabaseMM {
         createTables(db);
     }
 
+    /**
+     * Empties the metered path and the total distance.
+     */
+    public void clear() {
+        try {
+            database.delete("table_current_path", null, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        clearTotalDistance();
+    }
+
     private int clearTotalDistance() {
         try {
             return database.delete("table_total_distance", null, null);

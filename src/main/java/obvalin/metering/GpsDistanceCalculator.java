@@ -41,7 +41,7 @@ import obvalin.utility.apis.GAPIDirections;
 public class GpsDistanceCalculator {
 
     private static GpsDistanceCalculator instance = null;
-    private static GPSLocationUpdate locationUpdateListener;
+    static GPSLocationUpdate locationUpdateListener;
     static long lastLocationTime;
     private static final String TAG = "GpsDistanceCalculator";
 

@@ -52,7 +52,7 @@ public class Meter {
                 GpsDistanceCalculator.saveTrackingState(context, 0);
             }
 
-            int updated = DatabaseMM.getInstance(context).setMeteringState("on");
+            int updated = DatabaseMM.getInstance(context).saveMeteringState("on");
             Prefs.with(context).putString("meteringstate", "on");
             // The service is started only if the database row was updated; otherwise only an error
             // toast is shown, though the preference already says "on".
@@ -64,7 +64,7 @@ public class Meter {
                 Toast.makeText(context, Restring.getLocalizedString(context, R.string.some_error_occurred), Toast.LENGTH_SHORT).show();
             }
         } else {
-            int updated = DatabaseMM.getInstance(context).setMeteringState("off");
+            int updated = DatabaseMM.getInstance(context).saveMeteringState("off");
             Prefs.with(context).putString("meteringstate", "off");
             if (updated > 0) {
                 // Writing 0 here lets the delayed check below tell a later start apart; if

@@ -104,8 +104,8 @@ public class MeteringAlarmReceiver extends BroadcastReceiver {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                     .setSmallIcon(R.mipmap.ic_tkn_notif)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
-                    .p(ContextCompat.getColor(context, R.color.caution_red))
-                    .r(message);
+                    .setColor(ContextCompat.getColor(context, R.color.caution_red))
+                    .setContentText(message);
             NotificationManager notificationManager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -114,15 +114,15 @@ public class MeteringAlarmReceiver extends BroadcastReceiver {
                 NotificationChannel notificationChannel = new NotificationChannel(id, "tkn_notification", NotificationManager.IMPORTANCE_HIGH);
                 if (notificationManager != null)
                     notificationManager.createNotificationChannel(notificationChannel);
-                builder.setView(id);
+                builder.setChannelId(id);
             } else {
                 String appName = Restring.getLocalizedString(context, R.string.app_name);
-                builder.s(appName);
+                builder.setContentTitle(appName);
             }
 
 
-            builder.q(pendingIntent);
-            Notification mBuilder = builder.c();
+            builder.setContentIntent(pendingIntent);
+            Notification mBuilder = builder.build();
             // Assigning flags replaces any flags the builder set, leaving only ongoing.
             mBuilder.flags = Notification.FLAG_ONGOING_EVENT;
             if (notificationManager != null)

@@ -181,9 +181,9 @@ public class MeteringService extends Service {
             notification = new NotificationCompat.Builder(this, id)
                     .setSmallIcon(R.mipmap.ic_tkn_notif)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
-                    .r(message)
-                    .o(id)
-                    .c();
+                    .setContentText(message)
+                    .setChannelId(id)
+                    .build();
 
             // On Android O and later this has to run soon after startForegroundService, so it is
             // called from both onCreate and onStartCommand.

@@ -24,6 +24,6 @@ public class StillEnterWorker extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
         AppManager.getInstance().stopFleetTracker(context);
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

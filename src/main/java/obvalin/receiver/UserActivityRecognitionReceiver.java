@@ -52,11 +52,11 @@ public class UserActivityRecognitionReceiver extends BroadcastReceiver {
     private void scheduleStillWorker() {
         Log.d("UserActivityRecognitionReceiver", "Schedule Worker to stop Tracking");
         // One-off work delayed by 5 minutes of stillness before tracking stops.
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(StillEnterWorker.class).e(5, TimeUnit.MINUTES).build();
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(StillEnterWorker.class).setInitialDelay(5, TimeUnit.MINUTES).build();
 
         // KEEP under the unique name "709" means repeated STILL events do not restart the 5-minute
         // delay.
-        WorkManager.getInstance().d("709", ExistingWorkPolicy.KEEP, request);
+        WorkManager.getInstance().enqueueUniqueWork("709", ExistingWorkPolicy.KEEP, request);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class UserActivityRecognitionReceiver extends BroadcastReceiver {
                             Log.d("UserActivityRecognitionReceiver", "onReceive:: Cancel Unique Work");
                             // Any movement cancels the pending stop under the same unique name, so
                             // tracking keeps running.
-                            WorkManager.getInstance().a("709");
+                            WorkManager.getInstance().cancelUniqueWork("709");
                             Dependencies.setUserActivityStatus(context,false);
                             // Re-applies the stored online status so tracking resumes if the user
                             // was online.
