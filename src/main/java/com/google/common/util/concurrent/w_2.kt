@@ -27,4 +27,5 @@ object w_2 {
     fun h(modifier: Modifier, state: WalletScreenViewState, composer: Composer, changed: Int) = callComposable(composer, 0) {
         Column(modifier) { Text(state.currentBalance, style = MaterialTheme.typography.headlineMedium) }
     }
+
 }
