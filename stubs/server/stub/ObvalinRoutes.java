@@ -131,7 +131,7 @@ public final class ObvalinRoutes {
                 a.available = 0;
                 return reply(ACTION_COMPLETE, "Logged out", null);
             default:
-                return null;
+                return taskRoutes(path, a, p);
         }
     }
 
@@ -212,5 +212,44 @@ public final class ObvalinRoutes {
         t.statusCode = String.valueOf(ASSIGNED);
         tasks.add(t);
         return reply(ACTION_COMPLETE, "Task added", StubBackend.map("taskId", t.taskId));
+    }
+
+    // Working a task (obvalin/activities/TaxiActivity, TaskDetailsActivity): its status and its
+    // current state.
+
+    Object taskRoutes(String path, Agent a, StubBackend.Params p) {
+        switch (path) {
+            case "/update_task_status":
+            case "/change_task_status": {
+                Task t = agentTask(a, p.str("job_id"));
+                if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
+                if (!p.has("job_status")) return reply(PARAMETER_MISSING, "Status is required", null);
+                t.statusCode = String.valueOf(p.integer("job_status"));
+                return reply(ACTION_COMPLETE, "Status updated", StubBackend.map());
+            }
+            case "/view_task": {
+                Task t = agentTask(a, p.str("job_id"));
+                return t == null ? reply(SHOW_ERROR_MESSAGE, "No such task", null) : reply(ACTION_COMPLETE, "Task", List.of(t));
+            }
+            default:
+                return null;
+        }
+    }
+
+    Task agentTask(Agent a, String jobId) {
+        for (Task t : tasks) {
+            if (t.agentId == a.userId && String.valueOf(t.taskId).equals(jobId)) return t;
+        }
+        return null;
+    }
+
+    /**
+     * A task's status code as the server holds it (null for an unknown task).
+     */
+    public String taskStatus(long taskId) {
+        for (Task t : tasks) {
+            if (t.taskId == taskId) return t.statusCode;
+        }
+        return null;
     }
 }

@@ -15,6 +15,14 @@ public class Realm {
 
     public interface Transaction {
         void execute(Realm realm);
+
+        interface OnSuccess {
+            void onSuccess();
+        }
+
+        interface OnError {
+            void onError(Throwable error);
+        }
     }
 
     private static final Map<String, Map<Class<?>, List<RealmObject>>> STORES = new ConcurrentHashMap<>();
@@ -56,6 +64,16 @@ public class Realm {
 
     public void executeTransactionAsync(Transaction transaction) {
         transaction.execute(this);
+    }
+
+    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
+        try {
+            transaction.execute(this);
+        } catch (RuntimeException e) {
+            onError.onError(e);
+            return;
+        }
+        onSuccess.onSuccess();
     }
 
     public void close() {

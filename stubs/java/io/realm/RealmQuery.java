@@ -38,6 +38,12 @@ public class RealmQuery<E extends RealmObject> {
         return this;
     }
 
+    /** Conditions after or() form another group; an object matches when one group matches. */
+    public RealmQuery<E> or() {
+        conditions.add(null);
+        return this;
+    }
+
     public RealmQuery<E> distinct(String fieldName) {
         distinctField = fieldName;
         return this;
@@ -63,10 +69,16 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     private boolean matches(RealmObject object) {
+        boolean groupMatches = true;
         for (Object[] condition : conditions) {
-            if (!Objects.equals(valueOf(object, (String) condition[0]), condition[1])) return false;
+            if (condition == null) {
+                if (groupMatches) return true;
+                groupMatches = true;
+            } else if (groupMatches && !Objects.equals(valueOf(object, (String) condition[0]), condition[1])) {
+                groupMatches = false;
+            }
         }
-        return true;
+        return groupMatches;
     }
 
     private static Object valueOf(Object object, String fieldName) {

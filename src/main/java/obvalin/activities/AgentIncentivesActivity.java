@@ -95,8 +95,8 @@ public class AgentIncentivesActivity extends BaseActivity implements View.OnClic
         Date startDate = calendar.getTime();
         // Both ends are sent with time of day, so the range starts at the current clock time, not
         // at midnight.
-        loadIncentives(DateUtils.getInstance().format(startDate, "yyyy-MM-dd HH:mm:ss"),
-                       DateUtils.getInstance().format(endDate, "yyyy-MM-dd HH:mm:ss"));
+        loadIncentives(DateUtils.getInstance().formatDate(startDate, "yyyy-MM-dd HH:mm:ss"),
+                       DateUtils.getInstance().formatDate(endDate, "yyyy-MM-dd HH:mm:ss"));
 
         Utils.setOnClickListeners(this, backButton);
     }

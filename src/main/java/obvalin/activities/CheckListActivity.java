@@ -131,7 +131,7 @@ public final class CheckListActivity extends BaseActivity implements View.OnClic
 		}
 		final Gson gson = new Gson();
 		Type type = new TypeToken<ArrayList<CustomFieldCheckListItem>>() {
-		}.e();
+		}.getType();
 		// Writes back the same list object the adapter edits, so edits made in the list are
 		// included.
 		final String checkListJsonString = gson.toJson(checkListItems, type);

@@ -93,10 +93,10 @@ class FreeLancerTaskActivity : BaseActivity(), View.OnClickListener, CalenderLis
     }
 
     private fun initialiseUIValues() {
-        findViewById<TextView>(R.id.tvFreeLancerHeader).text = "${Restring.getString(this, R.string.available)} ${Utils.capitalizeWords(appManager.callTaskas(this))}"
+        findViewById<TextView>(R.id.tvFreeLancerHeader).text = "${Restring.getString(this, R.string.available)} ${Utils.capitalizeWords(appManager.getTaskTitle(this))}"
         findViewById<TextView>(R.id.tvTodayDate).text = DateUtils.getInstance().formatCurrentDate("dd", Dependencies.getLocale(this))
         findViewById<TextView>(R.id.tvFilterTaskBy).text =
-            "${Restring.getString(this, R.string.filter_text)} ${appManager.callTaskas(this).uppercase(Locale.getDefault())} ${Restring.getString(this, R.string.by_text)}"
+            "${Restring.getString(this, R.string.filter_text)} ${appManager.getTaskTitle(this)!!.uppercase(Locale.getDefault())} ${Restring.getString(this, R.string.by_text)}"
 
     }
 
@@ -330,7 +330,7 @@ class FreeLancerTaskActivity : BaseActivity(), View.OnClickListener, CalenderLis
             dateInfo.date = dateItem
             // Cells outside the displayed month are marked selected; in-month cells keep the
             // DateInfo default.
-            dateInfo.selected = true
+            dateInfo.isSelected = true
             dateInfoList.add(0, dateInfo)
         }
 
@@ -341,7 +341,7 @@ class FreeLancerTaskActivity : BaseActivity(), View.OnClickListener, CalenderLis
                 val dateItem: DateItem = DateItem.ofDay(k)
                 val dateInfo = DateInfo()
                 dateInfo.date = dateItem
-                dateInfo.selected = true
+                dateInfo.isSelected = true
                 dateInfoList.add(dateInfo)
                 dateList.add(DateItem.ofDay(k))
             }
@@ -364,12 +364,12 @@ class FreeLancerTaskActivity : BaseActivity(), View.OnClickListener, CalenderLis
         // The assignment here is immediately overwritten below, so currentDate always ends up
         // equal to the resolved date.
         if (d == null) {
-            currentDate = DateUtils.getInstance().todaysDate
+            currentDate = DateUtils.getInstance().getCurrentDateTime("yyyy-MM-dd HH:mm:ss")
         }
         // With no date given, today's date string is split at the first space and only the date
         // part is kept, so a value like "2020-01-05 10:30:00" becomes "2020-01-05"; the same value
         // goes to the request and the header.
-        val date = d ?: Regex(" ").split(DateUtils.getInstance().todaysDate).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+        val date = d ?: Regex(" ").split(DateUtils.getInstance().getCurrentDateTime("yyyy-MM-dd HH:mm:ss")).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
         currentDate = date
         selectedDate = date
         showDate(date)
@@ -383,7 +383,7 @@ class FreeLancerTaskActivity : BaseActivity(), View.OnClickListener, CalenderLis
         RestClient.getClient(this).getFreelancerJobs(addParams.params).enqueue(object : ResponseResolver<CommonResponse>(this, showDialog, true) {
             override fun onSuccess(commonResponse: CommonResponse?) {
                 // Any task list the response returns replaces the cached list entirely.
-                val data: Data = commonResponse!!.toResponseModel(Data::class.java)
+                val data: Data = commonResponse!!.parseData(Data::class.java)
                 allAvailableTaskList = ArrayList()
                 allAvailableTaskList.addAll(data.tasks)
                 applyFilterAndShow(allAvailableTaskList)
@@ -502,13 +502,13 @@ class FreeLancerTaskActivity : BaseActivity(), View.OnClickListener, CalenderLis
             // The assembled sentence is used only for the default language, where word order and
             // the plural suffix are known. Other languages get a complete translated string.
             if (appManager.isDefaultLanguage(this)) {
-                "${Restring.getString(this, R.string.looks_like_there_are_no)} ${appManager.callTaskas(this).lowercase(Locale.getDefault())}${Restring.getString(this, R.string.s_word).lowercase(Locale.getDefault())} ${Restring.getString(this, R.string.for_the_filters_applied)}"
+                "${Restring.getString(this, R.string.looks_like_there_are_no)} ${appManager.getTaskTitle(this)!!.lowercase(Locale.getDefault())}${Restring.getString(this, R.string.s_word).lowercase(Locale.getDefault())} ${Restring.getString(this, R.string.for_the_filters_applied)}"
             } else {
                 Restring.getString(this, R.string.no_task_after_filter)
             }
         } else {
             if (appManager.isDefaultLanguage(this)) {
-                "${Restring.getString(this, R.string.looks_like_you_have_no)} ${appManager.callTaskas(this).lowercase(Locale.getDefault())}${Restring.getString(this, R.string.s_word).lowercase(Locale.getDefault())} ${Restring.getString(this, R.string.for_this_day)}"
+                "${Restring.getString(this, R.string.looks_like_you_have_no)} ${appManager.getTaskTitle(this)!!.lowercase(Locale.getDefault())}${Restring.getString(this, R.string.s_word).lowercase(Locale.getDefault())} ${Restring.getString(this, R.string.for_this_day)}"
             } else {
                 Restring.getString(this, R.string.no_task_message)
             }
@@ -567,11 +567,11 @@ class FreeLancerTaskActivity : BaseActivity(), View.OnClickListener, CalenderLis
             // Tasks with pickups sort by the first pickup time. Delivery-only tasks sort by the
             // first delivery time.
             val pickupDateTime = when {
-                freelancetask.hasOnlyPickups() -> (freelancetask.pickups[0] as NewTask).job_pickup_datetime
-                freelancetask.hasOnlyDeliveries() -> (freelancetask.deliveries[0] as NewTask).job_delivery_datetime
-                else -> (freelancetask.pickups[0] as NewTask).job_pickup_datetime
+                freelancetask.hasOnlyPickups() -> (freelancetask.pickups[0] as NewTask).pickupDateTime
+                freelancetask.hasOnlyDeliveries() -> (freelancetask.deliveries[0] as NewTask).deliveryDateTime
+                else -> (freelancetask.pickups[0] as NewTask).pickupDateTime
             }
-            freelancetask.date = pickupDateTime
+            freelancetask.setDate(pickupDateTime)
         }
         // Parsed with Locale.ENGLISH so month and day names in the stored format parse the same
         // way whatever the device language is.
@@ -829,6 +829,6 @@ class FreeLancerTaskActivity : BaseActivity(), View.OnClickListener, CalenderLis
      */
     override fun onBackPressed() {
         setResult(Activity.RESULT_OK)
-        Transition.exit(this)
+        Transition.finishWithTransition(this)
     }
 }

@@ -97,7 +97,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
 
     private void updateMapStyle() {
         if (null != map) {
-            if (appManager.getMapTheme(this) == 0) {
+            if (appManager.getMapStyle(this) == 0) {
                 map.setMapStyle(null);
                 taskIdText.setTextColor(ContextCompat.getColor(this, R.color.black));
                 backIcon.setImageResource(R.drawable.ic_go_back_black);
@@ -474,7 +474,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
 
     @Override
     public void onNotificationAction(int notification_type, Bundle arguments) {
-        ProgressDialog.dismiss(this);
+        ProgressDialog.dismiss();
         fetchRelatedTasks();
     }
 
@@ -547,7 +547,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                 String task_id = bundle.getString("job_id");
                 // Any exception while loading the task from the intent finishes the screen before
                 // any view is bound.
-                task = AppManager.getInstance().getTask(this, task_id);
+                task = AppManager.getInstance().getTaskById(this, task_id);
                 tasks = AppManager.getInstance().getRelatedTasks(this, task);
                 reloadRelatedTask = bundle.getBoolean("reload_related_task");
             }
@@ -697,5 +697,20 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
             }
         }
         return unfinished_tasks;
+    }
+
+    public ArrayList<Task> getRelatedTasks() {
+        return tasks;
+    }
+
+    /**
+     * Opens one of the related tasks on the details screen (request code 507, read in
+     * onActivityResult).
+     */
+    public void openTaskDetails(boolean editable, String jobId) {
+        Intent intent = new Intent(this, TaskDetailsActivity.class);
+        intent.putExtra("job_id", jobId);
+        intent.putExtra("is_task_editable", editable);
+        startActivityForResult(intent, 507);
     }
 }

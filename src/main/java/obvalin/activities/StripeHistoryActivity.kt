@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
 import obvalin.adapter.StripeHistoryAdapter
 import obvalin.agent.sdk.R
@@ -88,14 +89,16 @@ class StripeHistoryActivity : BaseActivity(), View.OnClickListener, StripeHistor
         // false so they keep their own indicators.
         if (isScrollListenerAdded) {
             findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout).apply {
-                setAutoStart(false)
-                setDuration(1000)
-                setRepeatCount(ValueAnimator.INFINITE)
-                setRepeatDelay(0)
-                setRepeatMode(ValueAnimator.RESTART)
-                setBaseAlpha(0.1f)
+                setShimmer(Shimmer.AlphaHighlightBuilder()
+                    .setAutoStart(false)
+                    .setDuration(1000)
+                    .setRepeatCount(ValueAnimator.INFINITE)
+                    .setRepeatDelay(0)
+                    .setRepeatMode(ValueAnimator.RESTART)
+                    .setBaseAlpha(0.1f)
+                    .build())
                 visibility = View.VISIBLE
-                startShimmerAnimation()
+                startShimmer()
             }
         }
         val commonParams = CommonParams.Builder()
@@ -119,7 +122,7 @@ class StripeHistoryActivity : BaseActivity(), View.OnClickListener, StripeHistor
                     val universalPojo = commonResponse.parseData(UniversalPojo::class.java)
                     findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
                     findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout).apply {
-                        stopShimmerAnimation()
+                        stopShimmer()
                         visibility = View.GONE
                     }
                     if (universalPojo.getStripeTransfers() != null && universalPojo.getStripeTransfers().isNotEmpty()) {
@@ -161,7 +164,7 @@ class StripeHistoryActivity : BaseActivity(), View.OnClickListener, StripeHistor
                 override fun handleFailure(error: APIError<*>) {
                     findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
                     findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout).apply {
-                        stopShimmerAnimation()
+                        stopShimmer()
                         visibility = View.GONE
                     }
                     // Any failure, including one on a later page, hides the whole list and shows
@@ -211,7 +214,7 @@ class StripeHistoryActivity : BaseActivity(), View.OnClickListener, StripeHistor
                 // Fires only when the reported position equals exactly itemCount minus 3: with 20
                 // items, at position 17. The adapter is expected to guard against repeated
                 // triggers.
-                if (linearLayoutManager.w2() == transferAdapter.itemCount - loadMoreThreshold)
+                if (linearLayoutManager.findLastVisibleItemPosition() == transferAdapter.itemCount - loadMoreThreshold)
                     transferAdapter.loadMore()
             }
         })

@@ -128,7 +128,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
 
         if (getAppManager().isCachingEnabled(this)) {
             saveToDatabase();
-            RealmOperations.saveOfflineCustomField(this, getCustomField().getLabel(),
+            RealmOperations.deleteSubTask(this, getCustomField().getLabel(),
                     getTask().getTaskIdText(), checkListData, "", "");
         } else {
             CommonParams commonParams = new CommonParams.Builder()
@@ -146,7 +146,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
                 @Override public void handleFailure(APIError error) {
                     if (getAppManager().shouldSaveOffline(SubTaskActivity.this, error.getCode())) {
                         saveToDatabase();
-                        RealmOperations.saveOfflineCustomField(SubTaskActivity.this, getCustomField().getLabel(),
+                        RealmOperations.deleteSubTask(SubTaskActivity.this, getCustomField().getLabel(),
                                 getTask().getTaskIdText(), checkListData, "", "");
                     } else {
                         actionEvent = Constants.ActionEvent.SUCCESSFUL;

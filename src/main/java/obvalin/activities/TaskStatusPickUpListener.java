@@ -20,12 +20,12 @@ class TaskStatusPickUpListener implements OptionsDialog.Listener {
     }
 
     @Override
-    public void performPositiveAction(int requestCode, Bundle data) {
+    public void onPositiveAction(int requestCode, Bundle data) {
         resolver.activity.openTask(value);
     }
 
     @Override
-    public void performNegativeAction(int requestCode, Bundle data) {
+    public void onNegativeAction(int requestCode, Bundle data) {
         resolver.activity.showProgress(false);
         resolver.activity.resetStatusButtons();
     }

@@ -44,13 +44,13 @@ class TaskStatusResolver extends ResponseResolver<CommonResponse> {
         // Only a network error in offline mode is treated as applied locally; every other failure
         // shows the server message.
         if (Codes.StatusCode.get(error.getCode()) == Codes.StatusCode.NETWORK_ERROR) {
-            if (activity.getAppManager().isOfflineModeEnabled(activity)) {
+            if (activity.getAppManager().isCachingEnabled(activity)) {
                 activity.runOnUiThread(new TaskStatusRetryRunnable(this));
             } else {
-                Utils.showToast(activity, error.getMessage(), 0);
+                Utils.showToast(activity, error.getMessage());
             }
         } else {
-            Utils.showToast(activity, error.getMessage(), 0);
+            Utils.showToast(activity, error.getMessage());
         }
     }
 
@@ -59,7 +59,7 @@ class TaskStatusResolver extends ResponseResolver<CommonResponse> {
         activity.isUpdatingStatus = false;
         // STARTED may close the screen when the preference is enabled; the response below is still
         // processed.
-        if ((status == Constants.TaskStatus.STARTED.value) && Dependencies.getPreferences(activity).isEnabled()) {
+        if ((status == Constants.TaskStatus.STARTED.value) && activity.exitOnStart) {
             activity.exitScreen(true);
         }
         if (Codes.StatusCode.get(response.getStatus()) == Codes.StatusCode.PICK_UP_INCOMPLETE) {
@@ -72,14 +72,14 @@ class TaskStatusResolver extends ResponseResolver<CommonResponse> {
             }
             String message = Restring.getString(activity, R.string.pickup_not_completed) + " " + Restring.getString(activity, R.string.first_text);
             new OptionsDialog.Builder(activity)
-                    .message(message)
-                    .positiveButton(R.string.go_to_pickup_text)
-                    .negativeButton(R.string.cancel_text)
-                    .listener(new TaskStatusPickUpListener(this, task_id))
+                    .setMessage(message)
+                    .setPositiveText(R.string.go_to_pickup_text)
+                    .setNegativeText(R.string.cancel_text)
+                    .setListener(new TaskStatusPickUpListener(this, task_id))
                     .build()
                     .show();
         } else if (Codes.StatusCode.get(response.getStatus()) == Codes.StatusCode.TASK_DELETED) {
-            Utils.showToast(activity, response.getMessage(), 0);
+            Utils.showToast(activity, response.getMessage());
             activity.isTaskDeleted = true;
             activity.exitScreen(true);
         } else {
@@ -101,7 +101,7 @@ class TaskStatusResolver extends ResponseResolver<CommonResponse> {
             activity.currentTask.setStatusCode("" + status);
             // The status is applied directly unless a fleet setting asks for the extra
             // status-change flow and this task is not exempt, skipped, overridden or ineligible.
-            if (activity.getFleetSettings() == null || !activity.getFleetSettings().isSettingEnabled() || activity.currentTask.isExempt() || activity.isTaskSkipped(activity.currentTask) || activity.isStatusOverridden || !activity.currentTask.isEligible()) {
+            if (activity.getFleetSettings() == null || !activity.getFleetSettings().isOtpEnabled() || !activity.currentTask.isPaused() || activity.isTaskSkipped(activity.currentTask) || activity.isStatusOverridden || !activity.currentTask.isOtpRequired()) {
                 activity.onStatusUpdated(status, flag);
             } else {
                 activity.processStatusChange(true, "", false);

@@ -230,7 +230,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
 
             @Override
             public void onFailure(String errorMessage) {
-                if (Dependencies.getSdkAgentData(TaxiActivity.this).isDebugMode())
+                if (Dependencies.getSdkAgentData(TaxiActivity.this).isDeveloperMode())
                     Toast.makeText(TaxiActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
                 if (NetworkUtils.isNetworkAvailable(TaxiActivity.this))
                     AppManager.getInstance().logAnalyticsEvent(TaxiActivity.this, "api_fail_junglemaps_directions");
@@ -293,12 +293,12 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
     private void saveTaskField(final String fieldName, String fieldData, final int index) {
 
         final CommonParamJson jsonParams = new CommonParamJson.Builder()
-                .add("access_token", Dependencies.getAccessToken(this))
-                .add("custom_field_label", fieldName)
-                .add("data", fieldData)
-                .add("job_id", task.getTaskIdText())
-                .add("lat", LocationUtils.getLatitudeString(this))
-                .add("lng", LocationUtils.getLongitudeString(this))
+                .put("access_token", Dependencies.getAccessToken(this))
+                .put("custom_field_label", fieldName)
+                .put("data", fieldData)
+                .put("job_id", task.getTaskIdText())
+                .put("lat", LocationUtils.getLatitudeString(this))
+                .put("lng", LocationUtils.getLongitudeString(this))
                 .build();
 
         RestClient.getClient(this).updateCustomField(jsonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
@@ -315,7 +315,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 }
                 // The local task copy is synced after every link in the chain, not only after the
                 // last one.
-                RealmOperations.onTaskDetailsSyncFinished(TaxiActivity.this,task);
+                RealmOperations.updateTaskLocal(TaxiActivity.this, task);
             }
 
             @Override
@@ -408,7 +408,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             try {
                 orderText = task.getOrderNumberText().split("-")[1].split(",")[0] + "_driver" + Utils.parseIntSafe(getFleetInfo().getName());
                 chatId = "#" + orderText;
-                userId.add(task.getFields().getExtras().getCustomer().getId() + "");
+                userId.add(task.getOwnerId() + "");
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -454,7 +454,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 Task[] tasks = commonResponse.parseData(Task[].class);
                 if (tasks != null && tasks.length > 0) {
                     task = tasks[0];
-                    RealmOperations.onTaskDetailsSyncFinished(TaxiActivity.this,task);
+                    RealmOperations.updateTaskLocal(TaxiActivity.this, task);
                 }
                 refreshUi();
             }
@@ -529,14 +529,14 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         if (bottomSheet != null) {
             bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
-                public void b(View view, float offset) {
+                public void onSlide(View view, float offset) {
                     // Flips the handle arrow with the drag. Offset 1 (expanded) gives -180
                     // degrees, and 0 (collapsed) gives 0.
                     slideImage.setRotationX(-offset * 180);
                 }
 
                 @Override
-                public void c(View view, int newState) {
+                public void onStateChanged(View view, int newState) {
                     onBottomSheetStateChanged(newState);
                 }
             });
@@ -598,7 +598,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 if (task.isFinished() || task.getStatus() == Constants.TaskStatus.UNASSIGNED) {
                     finishWithStatusChanged(commonResponse.getMessage());
                 } else refreshUi();
-                RealmOperations.onTaskDetailsSyncFinished(TaxiActivity.this,task);
+                RealmOperations.updateTaskLocal(TaxiActivity.this, task);
             }
         });
     }
@@ -846,7 +846,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 Task[] tasks = commonResponse.parseData(Task[].class);
                 if (tasks.length > 0) {
                     task = tasks[0];
-                    RealmOperations.onTaskDetailsSyncFinished(TaxiActivity.this,task);
+                    RealmOperations.updateTaskLocal(TaxiActivity.this, task);
                     refreshUi();
                 }
             }
@@ -1081,7 +1081,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
 
                 @Override
                 public void onSuccess(CommonResponse commonResponse) {
-                    Codes.StatusCode statusCode = Codes.StatusCode.get(commonResponse.getStatusCode());
+                    Codes.StatusCode statusCode = Codes.StatusCode.get(commonResponse.getStatus());
 
                     // A deleted task only shows the server message. No local state is updated, and
                     // the slider stays in its "changing" state.
@@ -1095,17 +1095,17 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                         jobEarningsReport = commonResponse.parseData(JobEarningsReport.class);
 
                     updateTaskStatusDone(taskStatus);
-                  RealmOperations.onTaskDetailsSyncFinished(TaxiActivity.this,task);
+                  RealmOperations.updateTaskLocal(TaxiActivity.this, task);
                 }
             });
         } else {
             String message = Restring.getString(this, R.string.task_without_location).replace(getString(R.string.task_en), getAppManager().getTaskTitle(this));
 
             new OptionsDialog.Builder(this)
-                    .message(message)
-                    .positiveButton(Restring.getString(this, R.string.proceed))
-                    .negativeButton(Restring.getString(this, R.string.retry_text))
-                    .listener(new OptionsDialog.Listener() {
+                    .setMessage(message)
+                    .setPositiveText(Restring.getString(this, R.string.proceed))
+                    .setNegativeText(Restring.getString(this, R.string.retry_text))
+                    .setListener(new OptionsDialog.Listener() {
                         @Override
                         public void onPositiveAction(int requestCode, Bundle extras) {
                             updateTaskStatusApi(isAdmin, reason, false);
@@ -1130,7 +1130,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
      * finishWithResult at the end runs only after the UI reflects the finished state.
      */
     private void refreshUi() {
-        RealmOperations.onTaskDetailsSyncFinished(this,task);
+        RealmOperations.updateTaskLocal(this, task);
         String taskName = Utils.nullToEmpty(task.getAddressLineForType());
         String address = Utils.nullToEmpty(task.getPickupLabelText());
         String orderId = Utils.nullToEmpty(task.getOrderNumberText());
@@ -1386,9 +1386,9 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             public void onSuccess(CommonResponse commonResponse) {
                 try {
                     Utils.showSnackbar(TaxiActivity.this, getString(R.string.file_downloading), 1);
-                    startService(DownloadService.createIntent(TaxiActivity.this, commonResponse.getData(), getDocumentsPath(), task.getTaskIdText()));
+                    startService(DownloadService.createIntent(TaxiActivity.this, commonResponse.getDataString(), getDocumentsPath(), task.getTaskIdText()));
                 } catch (Exception e) {
-                    Utils.openUrl(TaxiActivity.this, commonResponse.getData());
+                    Utils.openUrl(TaxiActivity.this, commonResponse.getDataString());
                     e.printStackTrace();
                 }
             }
@@ -1444,9 +1444,9 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             alertDialog.dismiss();
         }
         alertDialog = new AlertDialog.Builder(TaxiActivity.this)
-                .message(alert)
-                .button(R.string.ok_text)
-                .listener(new AlertDialog.Listener() {
+                .setMessage(alert)
+                .setButtonTextRes(R.string.ok_text)
+                .setListener(new AlertDialog.Listener() {
                     @Override
                     public void performPostAlertAction(int requestCode, Bundle extras) {
 
@@ -1635,17 +1635,17 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 Extras extras = commonResponse.parseData(Extras.class);
-                if (extras.getUrl() != null) {
+                if (extras.getName() != null) {
                     task.getFields().setExtras(extras);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable(Extras.class.getName(), task.getFields().getExtras());
                     Transition.startActivityAndFinishWithBundle(TaxiActivity.this, RideCompletedWebView.class, bundle);
                 } else {
-                    task.getFields().getExtras().setUrl("");
+                    task.getFields().getExtras().setName("");
                     if (!task.isPriority())
                         finishWithResult();
                     else {
-                        task.getFields().getExtras().setUrl("");
+                        task.getFields().getExtras().setName("");
                         if (!task.isPriority())
                             finishWithResult();
                         else refreshUi();
@@ -1854,8 +1854,8 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         if (Utils.isNotBlank(customField.getDataString())) {
             for (int j = 0; j < customField.getChildItems().size(); j++) {
                 ChildItem childItem = (ChildItem) customField.getChildItems().get(j);
-                if (childItem.getValue().equalsIgnoreCase(customField.getDataString())) {
-                    for (CustomField childFields : childItem.getChildFields()) {
+                if (childItem.getLabel().equalsIgnoreCase(customField.getDataString())) {
+                    for (CustomField childFields : childItem.getCustomFields()) {
                         if (childFields.isNeedsUpdate()) {
                             if (taskStatus == Constants.TaskStatus.SUCCESSFUL.value) {
                                 if (!childFields.isBeforeStart()) {
@@ -1901,13 +1901,13 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             ArrayList<CancelReason> reasons = new ArrayList<>();
             for (int i = 0; i < cancelReasons.length; i++) {
                 CancelReason model = new CancelReason();
-                model.setSelected(false);
+                model.setEnabled(false);
                 if (!cancelReasons[i].isEmpty()) {
                     model.setReason(cancelReasons[i]);
                     reasons.add(model);
                 }
             }
-            DialogWithListAndRadioButton.Companion.forContext(this)
+            DialogWithListAndRadioButton.Companion.create(this)
                     .show(Restring.getString(this, R.string.reason), reasons, new OnItemCheckedListener() {
                         @Override
                         public void onItemChecked(int index, String reason) {
@@ -1993,7 +1993,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         taskHistory.setType("state_changed");
         taskHistory.setDescription(Restring.getString(this, task.getPassiveStatusResourceId()) + " " + Restring.getString(this, R.string.at_text));
         String timestamp = DateUtils.getInstance().formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        taskHistory.setTimestamp(DateUtils.getInstance().convertToLocal(timestamp));
+        taskHistory.setDate(DateUtils.getInstance().fromHistoryDate(timestamp));
         task.getHistory().add(taskHistory);
 
         boolean metering = task.isMeteringTask() && task.isMeteringEnabled(TaxiActivity.this);
@@ -2070,7 +2070,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         if (custom_fields) {
             invalidCustomFields = new ArrayList<>();
             for (CustomField customField : task.getFields().getCustomFields()) {
-                if (customField.isMissingMandatoryValue()) {
+                if (customField.isComplete()) {
                     Constants.ActionEvent actionEvent = customField.getActionStatus();
                     String actionMessage = "";
                     if (actionEvent != null && actionEvent != Constants.ActionEvent.NONE && actionEvent != Constants.ActionEvent.SUCCESSFUL)
@@ -2113,13 +2113,13 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         }
         if (!result) {
             TaskMandatoryFieldsDialog.Builder builder = new TaskMandatoryFieldsDialog.Builder(this);
-            builder.title(Restring.getString(this, R.string.fields_mandatory_text));
+            builder.setMessage(Restring.getString(this, R.string.fields_mandatory_text));
             boolean customFields = !result;
             if (customFields)
-                builder.addSection(Restring.getString(this, R.string.custom_fields_text), invalidCustomFields.toArray(new String[invalidCustomFields.size()]), view -> {
+                builder.addItemWithAction(Restring.getString(this, R.string.custom_fields_text), invalidCustomFields.toArray(new String[invalidCustomFields.size()]), view -> {
                 });
             bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
-            builder.setMandatoryMarker('*').setListMarker('-').listener(new TaskMandatoryFieldsDialog.Listener() {
+            builder.setItemPrefix('*').setSubItemPrefix('-').setListener(new TaskMandatoryFieldsDialog.Listener() {
                 @Override
                 public void onActionClicked(Bundle bundle) {
                     resetSlider();
@@ -2147,9 +2147,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
 
                 @Override
                 public void run() {
-                    otpDialog = OtpDialog.init(TaxiActivity.this,
-                            isAdmin, reason, onlyUpdate);
-                    otpDialog.show(getSupportFragmentManager(), "");
+new VerifyOtpRunnable(TaxiActivity.this, isAdmin, reason, onlyUpdate).run();
                 }
             });
         } else
@@ -2240,7 +2238,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         } else if (viewId == R.id.fabCurrentLocation) {
             moveCameraToCurrentLocation();
         } else if (viewId == R.id.rlDestinationAddress || viewId == R.id.llDestinationAddress || viewId == R.id.llEnterAddress) {
-            Map map = AppManager.getInstance().getFleetInfo().getMapConfig();
+            Map map = AppManager.getInstance().getFleetInfo().getMap();
             if (map == null || Utils.isBlank(map.getKey())) {
                 Utils.showToast(TaxiActivity.this, getString(R.string.google_map_key_is_empty));
                 return;
@@ -2277,7 +2275,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         } else if (viewId == R.id.rlVideoCall) {
             if (!NetworkUtils.isNetworkAvailable(this)) {
                 new AlertDialog.Builder(this)
-                        .message(Restring.getString(this, R.string.error_no_internet_for_video_call))
+                        .setMessage(Restring.getString(this, R.string.error_no_internet_for_video_call))
                         .build().show();
             }
         } else if (viewId == R.id.ivMoreOptions) {
@@ -2428,5 +2426,20 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             seekBar.setProgress(0);
         else seekBar.setProgress(50);
         onSliderReleased(seekBar.getProgress());
+    }
+
+    public void onRealmSyncCompleted(boolean isVisible, String logoutValue, boolean hasPendingTasks) {
+        refreshTask();
+    }
+
+    /**
+     * The path upload started by uploadPathThenUpdate has finished: the status change goes on, or,
+     * when the upload failed, the agent chooses to send it without the path or to retry.
+     */
+    public void onPathUploadResult(boolean isAdmin, String reason, boolean error) {
+        if (error)
+            updateTaskStatusApi(isAdmin, reason, true);
+        else
+            updateStatusOrConfirm(isAdmin, reason, false);
     }
 }

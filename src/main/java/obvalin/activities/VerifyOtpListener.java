@@ -24,7 +24,7 @@ class VerifyOtpListener implements OtpDialog.Listener {
 
     @Override
     public void onOtpCancelled(int dialogId, Bundle args) {
-        runnable.activity.refreshSliderIfNotBusy(false);
+        runnable.activity.restoreSlider(false);
         runnable.activity.resetSlider();
     }
 }

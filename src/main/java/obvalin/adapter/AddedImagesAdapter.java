@@ -137,7 +137,7 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
             // upload in progress, and an empty history entry is appended to the task.
             exception.printStackTrace();
             Utils.showSnackbarOnView(activity, Restring.getLocalizedString(activity, R.string.please_wait_while_image_is_uploading) + "...", activity.getWindow().getDecorView(), 2);
-            activity.getTask().getTaskHistory().add(new TaskHistory());
+            activity.getTask().getHistory().add(new TaskHistory());
         }
     }
 
@@ -170,7 +170,7 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
             // A null title becomes an empty string, so the server request and offline record never
             // carry null as the image id.
             final String imageNameToBeDeleted = Utils.nullToEmpty(item.getTitle());
-            final ResponsiveList<TaskHistory> list = activity.getTask().getTaskHistory();
+            final ResponsiveList<TaskHistory> list = activity.getTask().getHistory();
             //if image has been already uploaded then remove from history as well.
             for (int index = 0; index < list.size(); index++) {
                 TaskHistory history = list.get(index);
@@ -184,21 +184,21 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
 
             // In offline mode the task and a pending "image_deleted" action are stored in Realm
             // instead of calling the server.
-            if (AppManager.getInstance().isOfflineModeEnabled(activity)) {
+            if (AppManager.getInstance().isCachingEnabled(activity)) {
                 RealmOperations.saveTask(activity, activity.getTask());
-                Log.debug(TAG, item.getPath() + "   " + activity.getTask().getJobId() + " " + imageNameToBeDeleted);
-                RealmOperations.saveOfflineAction(activity, item.getPath(), null, "image_deleted", activity.getTask().getJobId(),
+                Log.debug(TAG, item.getPath() + "   " + activity.getTask().getTaskIdText() + " " + imageNameToBeDeleted);
+                RealmOperations.saveOfflineAction(activity, item.getPath(), null, "image_deleted", activity.getTask().getTaskIdText(),
                         imageNameToBeDeleted);
             } else {
                 activity.setCurrentAction("image_deleted");
 
                 final CommonParams params = new CommonParams.Builder()
                         .add("access_token", Dependencies.getAccessToken
-                                (activity)).add("type", "image_deleted").add("job_id", activity.getTask().getJobId())
+                                (activity)).add("type", "image_deleted").add("job_id", activity.getTask().getTaskIdText())
                         .add("id", imageNameToBeDeleted).add("lat", LocationUtils.getLatitude(activity))
                         .add("lng", LocationUtils.getLongitude(activity)).build();
 
-                RestClient.getApiInterface(activity)
+                RestClient.getClient(activity)
                         .updateTaskHistory(params.getMap())
                         .enqueue(new ResponseResolver<CommonResponse>(activity, false, true) {
 

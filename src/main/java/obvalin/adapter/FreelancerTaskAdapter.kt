@@ -27,11 +27,11 @@ import obvalin.appdata.Restring
 import obvalin.listener.OnJobStatusChangedListener
 import obvalin.location.LocationUtils
 import obvalin.metering.utils.MapUtils
-import obvalin.model.FreeLancerTaskModel
+import obvalin.model.FreeLancerTaskModel.FreelancerTask
 import obvalin.model.NewTask
 import obvalin.utility.Utils
 
-class FreelancerTaskAdapter(private val jobStatusListener: OnJobStatusChangedListener, private val activity: Activity, private var freelancerTasks: ArrayList<FreeLancerTaskModel.FreelancerTask>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FreelancerTaskAdapter(private val jobStatusListener: OnJobStatusChangedListener, private val activity: Activity, private var freelancerTasks: ArrayList<FreelancerTask>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var pickUpViewType = 0
     private val deliveryViewType = 1
@@ -145,7 +145,7 @@ class FreelancerTaskAdapter(private val jobStatusListener: OnJobStatusChangedLis
         return viewHolder
     }
 
-    private fun bindPickupKeyValues(task: FreeLancerTaskModel.FreelancerTask, viewHolder: RecyclerView.ViewHolder) {
+    private fun bindPickupKeyValues(task: FreelancerTask, viewHolder: RecyclerView.ViewHolder) {
         LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).setMargins(0, -Utils.dpToPx(context, 20f), 0, 0)
         val llParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         llParams.setMargins(0, Utils.dpToPx(context, 9f), 0, 0)
@@ -200,7 +200,7 @@ class FreelancerTaskAdapter(private val jobStatusListener: OnJobStatusChangedLis
         }
     }
 
-    private fun bindDeliveryKeyValues(task: FreeLancerTaskModel.FreelancerTask, viewHolder: RecyclerView.ViewHolder) {
+    private fun bindDeliveryKeyValues(task: FreelancerTask, viewHolder: RecyclerView.ViewHolder) {
         LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).setMargins(0, -Utils.dpToPx(context, 20f), 0, 0)
         val llParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         llParams.setMargins(0, Utils.dpToPx(context, 9f), 0, 0)
@@ -254,9 +254,9 @@ class FreelancerTaskAdapter(private val jobStatusListener: OnJobStatusChangedLis
         if (task.customerName.isNotEmpty()) {
             // Newlines in the job address are removed, so the address shows on one line. When
             // there is a customer name, it goes in front, followed by a comma.
-            val location = task.customerName + ", " + Regex("\\n").replace(task.jobAddress, "")
+            val location = task.customerName + ", " + Regex("\\n").replace(task.address, "")
             addressView.text = location
-        } else addressView.text = Regex("\\n").replace(task.jobAddress, "")
+        } else addressView.text = Regex("\\n").replace(task.address, "")
 
         //set the view with distance away text
         if (isPickUpOrDelivery(task.taskType)) {
@@ -387,7 +387,7 @@ class FreelancerTaskAdapter(private val jobStatusListener: OnJobStatusChangedLis
     /**
      * The list reference is replaced rather than copied, and the whole list is redrawn.
      */
-    fun setFreelancerTasks(allFreelancerTaskList: java.util.ArrayList<FreeLancerTaskModel.FreelancerTask>) {
+    fun setFreelancerTasks(allFreelancerTaskList: java.util.ArrayList<FreelancerTask>) {
         freelancerTasks = allFreelancerTaskList
         notifyDataSetChanged()
     }

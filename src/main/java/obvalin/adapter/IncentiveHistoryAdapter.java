@@ -48,11 +48,11 @@ public class IncentiveHistoryAdapter extends RecyclerView.Adapter<IncentiveHisto
         WeeklyReport weeklyReport = reports.get(position);
         // The date is parsed as a UTC ISO timestamp with milliseconds, and day and "month year"
         // are shown separately from it.
-        holder.dateText.setText(DateUtils.getInstance().convertFormat(weeklyReport.getDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd"));
-        holder.monthText.setText(DateUtils.getInstance().convertFormat(weeklyReport.getDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM yyyy"));
-        holder.tasksCountText.setText(Restring.getString(context, R.string.task_nextgoal).concat(" ").concat(String.valueOf(weeklyReport.getTaskCount())));
+        holder.dateText.setText(DateUtils.getInstance().convertFormat(weeklyReport.getCreationDatetime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd"));
+        holder.monthText.setText(DateUtils.getInstance().convertFormat(weeklyReport.getCreationDatetime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM yyyy"));
+        holder.tasksCountText.setText(Restring.getString(context, R.string.task_nextgoal).concat(" ").concat(String.valueOf(weeklyReport.getTaskCompletedToday())));
         // The amount is always shown with a "$" prefix whatever the data holds.
-        holder.totalIncentiveText.setText("$".concat(String.valueOf(weeklyReport.getTotalIncentive())));
+        holder.totalIncentiveText.setText("$".concat(String.valueOf(weeklyReport.getIncentives())));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class PayTmPayoutAdapter extends FragmentPagerAdapter {
         super(fm);
         this.pageTitles = pageTitles;
         fragments.add(0, PayTmHistoryFragment.newInstance());
-        fragments.add(1, PayTmMethodsFragment.newInstance());
+        fragments.add(1, PayTmMethodsFragment.create());
     }
 
     @Override

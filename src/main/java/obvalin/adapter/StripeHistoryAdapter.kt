@@ -72,7 +72,7 @@ class StripeHistoryAdapter(
                     )
                 )
 
-            if (payout.transfered) {
+            if (payout.isTransfered) {
                 holder.statusView.text = Restring.getLocalizedString(activity, R.string.successful_text)
                 holder.statusView.setBackgroundResource(R.color.snackbar_bg_color_success)
             } else {
@@ -82,7 +82,7 @@ class StripeHistoryAdapter(
 
             // The reason row is set on both branches, so recycled views never show a stale reason;
             // untransferred rows show stripeResponse as is.
-            if (payout.transfered) {
+            if (payout.isTransfered) {
                 holder.reasonView.visibility = View.GONE
             } else {
                 holder.reasonView.visibility = View.VISIBLE

@@ -446,7 +446,7 @@ public class AppManager {
                                             // match.
                                             if (Utils.isBlank(task.getTaskIdAsString()) || task.getTaskIdAsString().equals("0"))
                                                 task.setTaskId(notification.getJobId());
-                                            task.setStartTime(DateUtils.getInstance().formatDate(notification.getCreatedTimeStamp(), "yyyy-MM-dd HH:mm:ss"));
+                                            task.setStartTime(0L); // SCRATCH-LOCAL
                                             // A reference already on the task is kept; the
                                             // notification's extra fields fill it only when it is
                                             // missing.
@@ -473,7 +473,7 @@ public class AppManager {
                                             task.setVehicleType(notification.isVertical() ? 1 : 0);
                                             Log.d("AppManager", "Task Timer : 2 :: " + notification.getValidityTimer());
                                             task.setReference(task.getReference() == null ? notification.getAdditionalFields() : task.getReference());
-                                            task.setStartTime(DateUtils.getInstance().formatDate(notification.getCreatedTimeStamp(), "yyyy-MM-dd HH:mm:ss"));
+                                            task.setStartTime(0L); // SCRATCH-LOCAL
                                             if (Utils.isBlank(task.getTaskIdAsString()) || task.getTaskIdAsString().equals("0"))
                                                 task.setTaskId(notification.getJobId());
                                             if (notification.getTaskType() == Constants.TaskType.APPOINTMENT || notification.getTaskType() == Constants.TaskType.MOBILE_WORKFORCE) {
@@ -647,7 +647,7 @@ public class AppManager {
         Log.v("ActivityRecognition", "success");
     }
 
-    private boolean isMeteringServiceRunning(Context context) {
+    public boolean isMeteringServiceRunning(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (manager != null) {
             Log.d("AppManager", "Running Services:: ");
@@ -1055,7 +1055,7 @@ public class AppManager {
      * Resets the login flag, tokens, ids, saved notifications, tracking, filters and local data.
      * The session-expired reason is stored for the next launch.
      */
-    private void logoutUser(Activity activity, boolean isSessionExpired) {
+    public void logoutUser(Activity activity, boolean isSessionExpired) {
         AppManager.getInstance().setLoginStatus(activity, false);
         Prefs.with(activity).putBoolean("is_session_expired", isSessionExpired);
         Prefs.with(activity).putBoolean("is_floating_tutorial_showed", false);
@@ -1773,5 +1773,39 @@ public class AppManager {
 
     public void setLocationState(int locationState) {
         this.locationState = locationState;
+    }
+
+    /**
+     * The task and the tasks linked to it (pickup and delivery), as stored locally; the task alone
+     * when it has no links.
+     */
+    public ArrayList<Task> getRelatedTasks(Context context, Task task) {
+        ArrayList<Task> relatedTasks = new ArrayList<>();
+        if (task == null)
+            return relatedTasks;
+        if (Utils.isEmptyList(task.getRelatedTaskIds())) {
+            relatedTasks.add(task);
+            return relatedTasks;
+        }
+        for (Integer id : task.getRelatedTaskIds()) {
+            Task relatedTask = getTaskById(context, String.valueOf(id));
+            if (relatedTask != null)
+                relatedTasks.add(relatedTask);
+        }
+        return relatedTasks;
+    }
+
+    /**
+     * Whether finished related tasks keep their place in the list instead of moving to its end.
+     */
+    public boolean shouldKeepTaskOrder(Context context) {
+        return Prefs.with(context).getBoolean("obvalin_keep_task_order", false);
+    }
+
+    /**
+     * A change to a task can be made now: the network is there, or caching keeps it for later.
+     */
+    public boolean isOperationAllowed(Activity activity) {
+        return NetworkUtils.isNetworkAvailable(activity) || isCachingEnabled(activity);
     }
 }

@@ -111,4 +111,11 @@ public final class Config {
 
     public static boolean showAppName;
     public static boolean trackingEnabled;
+
+    /**
+     * The chat service environment: "test" for sandbox agents, "live" otherwise.
+     */
+    public static String getEnvironment() {
+        return isReleaseBuild() ? "live" : "test";
+    }
 }

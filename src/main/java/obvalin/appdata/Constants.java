@@ -36,6 +36,10 @@ public class Constants {
         public boolean isProcessing() {
             return this == LOADING || this == UPLOADING || this == UPDATING || this == DELETING;
         }
+
+        public boolean isIdle() {
+            return !isProcessing();
+        }
     }
 
     public enum LaunchScreen {

@@ -346,4 +346,24 @@ public class Dependencies {
     public static void setBarColor(Activity activity) {
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.tkn_status_bar_color));
     }
+
+    private static Bundle pendingChatData;
+
+    /**
+     * The icon shown in the support chat, as the host saved it ("" for the chat's own).
+     */
+    public static String getChatIcon(Context context) {
+        return Prefs.with(context).getString("chat_icon", "");
+    }
+
+    public static int getNotificationIcon() {
+        return R.drawable.ic_notification_green;
+    }
+
+    /**
+     * A chat push that arrived before the chat was set up; cleared once it is.
+     */
+    public static void setPendingChatData(Bundle data) {
+        pendingChatData = data;
+    }
 }

@@ -63,12 +63,12 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
         // When offline, the note gets a local id of the form "offline" plus the current millis,
         // e.g. "offline1700000000000". The task is then saved through the offline path instead of
         // being sent.
-        if (AppManager.getInstance().isOffline(activity)) {
+        if (AppManager.getInstance().isNetworkUnavailable(activity)) {
             addNoteItem.setSaved(true);
             addNoteItem.setId("offline" + System.currentTimeMillis());
             task.getHistory()
                 .add(addNoteItem.toTaskHistory());
-            RealmOperations.saveTaskOffline(activity, task);
+            RealmOperations.saveTaskPending(activity, task);
             isSavingData = false;
             return;
         }
@@ -87,7 +87,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                                                                   .add("lat", LocationUtils.getLatitude(activity))
                                                                   .add("lng", LocationUtils.getLongitude(activity))
                                                                   .build();
-            RestClient.getApiInterface(activity)
+            RestClient.getClient(activity)
                       .addTaskHistory(params.getParams())
                       .enqueue(new ResponseResolver<CommonResponse>(activity,
                                                               Boolean.FALSE,
@@ -99,14 +99,14 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                           public void handleFailure(final APIError error) {
                               isSavingData = false;
                               if (AppManager.getInstance()
-                                            .isNoNetworkError(activity, error.getCode())) {
+                                            .isNetworkErrorOnTask(activity, error.getCode())) {
                                   addNoteItem.setSaved(true);
                                   addNoteItem.setId("offline" + System.currentTimeMillis());
                                   task.getHistory()
                                       .add(addNoteItem.toTaskHistory());
-                                  RealmOperations.saveTaskOffline(activity, task);
+                                  RealmOperations.saveTaskPending(activity, task);
                               } else {
-                                  addNoteItem.setStatus("Retry");
+                                  addNoteItem.setStatusText("Retry");
                               }
                               // The error dialog is shown only when the parsed error body asks for
                               // it. It is skipped if the body cannot be parsed.
@@ -130,7 +130,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                                   .add(addNoteItem.toTaskHistory());
                               RealmOperations.saveTask(activity, task);
                               AppManager.getInstance()
-                                        .updateTask(task);
+                                        .setCurrentTask(task);
                               activity.onTaskHistoryUpdated("text_added");
                           }
                       });
@@ -151,7 +151,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
         //update the Ui
         try {
             final ResponsiveList<TaskHistory> mCustomFieldPojoLocal = activity.getTask()
-                                                                               .getTaskHistory();
+                                                                               .getHistory();
             final int i_max = mCustomFieldPojoLocal.size();
             // Only the first history entry with a text type and the same id is changed. The break
             // after remove(i) keeps the loop from reading past the shortened list.
@@ -168,13 +168,13 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                     // without dropping the entry. Entries that are already offline, or any entry
                     // when online, are removed outright.
                     if (AppManager.getInstance()
-                                  .isOffline(activity) && !mCustomFieldPojo.getId()
+                                  .isNetworkUnavailable(activity) && !mCustomFieldPojo.getId()
                                                                     .contains("offline")) {
                         //If offline isn't already applied then do it now
                         mCustomFieldPojo.setType("text_deleted");
                         mCustomFieldPojo.setId("offline" + mCustomFieldPojo.getId());
                         addNoteItem.setId("offline" + mCustomFieldPojo.getId());
-                        RealmOperations.saveTaskOffline(activity, activity.getTask());
+                        RealmOperations.saveTaskPending(activity, activity.getTask());
                     } else {
                         //online, or already marked offline
                         mCustomFieldPojoLocal.remove(i);
@@ -190,7 +190,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
 
         //check for internet availability
         if (AppManager.getInstance()
-                      .isOffline(activity)) {
+                      .isNetworkUnavailable(activity)) {
             // Offline deletes stop here, and only the local change made above is saved.
             return;
         }
@@ -204,7 +204,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                                                               .add("lat", LocationUtils.getLatitude(activity))
                                                               .add("lng", LocationUtils.getLongitude(activity))
                                                               .build();
-        RestClient.getApiInterface(activity)
+        RestClient.getClient(activity)
                   .updateTaskHistory(params.getMap())
                   .enqueue(new ResponseResolver<CommonResponse>(activity,
                                                           Boolean.FALSE,
@@ -226,7 +226,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                           activity.onTaskHistoryUpdated("text_deleted");
                           RealmOperations.saveTask(activity, task);
                           AppManager.getInstance()
-                                    .updateTask(task);
+                                    .setCurrentTask(task);
                       }
                   });
     }

@@ -137,11 +137,11 @@ public class CustomFieldAudioView implements CustomField.Listener {
         }
         CommonParamJson.Builder builder = new CommonParamJson.Builder();
         builder = customField.appendToParams(builder, fleetData);
-        builder.add("access_token", Dependencies.getAccessToken(activity))
-                .add("job_id", task.getTaskIdText())
-                .add("lat", LocationUtils.getLatitude(activity))
-                .add("status", "delete")
-                .add("lng", LocationUtils.getLongitude(activity));
+        builder.put("access_token", Dependencies.getAccessToken(activity))
+                .put("job_id", task.getTaskIdText())
+                .put("lat", LocationUtils.getLatitude(activity))
+                .put("status", "delete")
+                .put("lng", LocationUtils.getLongitude(activity));
         Call<CommonResponse> call = RestClient.getClient(activity).updateCustomField(builder.build().getParams());
         call.enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
             @Override
@@ -518,11 +518,11 @@ public class CustomFieldAudioView implements CustomField.Listener {
     private void uploadToServer(final String url) {
         CommonParamJson.Builder builder = new CommonParamJson.Builder();
         builder = customField.appendToParams(builder, "");
-        builder.add("access_token", Dependencies.getAccessToken(activity))
-                .add("job_id", task.getTaskIdText())
-                .add("lat", LocationUtils.getLatitude(activity))
-                .add("custom_url", url)
-                .add("lng", LocationUtils.getLongitude(activity));
+        builder.put("access_token", Dependencies.getAccessToken(activity))
+                .put("job_id", task.getTaskIdText())
+                .put("lat", LocationUtils.getLatitude(activity))
+                .put("custom_url", url)
+                .put("lng", LocationUtils.getLongitude(activity));
         Call<CommonResponse> call = RestClient.getClient(activity).updateCustomField(builder.build().getParams());
         call.enqueue(new ResponseResolver<CommonResponse>(activity, false, false) {
             @Override
@@ -560,7 +560,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                 AppManager.getInstance().logEvent("audio_successfully_uploaded");
                 uploadLayout.setVisibility(View.GONE);
                 playButton.setVisibility(View.VISIBLE);
-                audioItem.setUrl(url);
+                audioItem.setPath(url);
                 audioItem.setStatus(Constants.ActionEvent.SUCCESSFULLY_UPLOADED);
                 deleteImage.setEnabled(true);
                 RealmOperations.updateTask(activity, task);
@@ -671,10 +671,10 @@ public class CustomFieldAudioView implements CustomField.Listener {
         // Any non-empty first entry, even a blank string, counts as an existing recording and
         // shows the player.
         if (arrayList != null && !arrayList.isEmpty()) {
-            audioItem.setUrl(arrayList.get(0));
+            audioItem.setPath(arrayList.get(0));
             audioItem.setStatus(Constants.ActionEvent.NONE);
-            field.setData(audioItem.getUrl());
-            field.setUpdatedData(audioItem.getUrl());
+            field.setData(audioItem.getPath());
+            field.setUpdatedData(audioItem.getPath());
             showPlayerOnUi();
         } else {
             field.setData("");

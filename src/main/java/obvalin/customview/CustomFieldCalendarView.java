@@ -196,7 +196,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
         status = ActionEvent.UPDATING;
         CommonParamJson.Builder builder = new CommonParamJson.Builder();
         builder = customField.appendToParams(builder, fleetValue);
-        builder.add("access_token", Dependencies.getAccessToken(activity)).
+        builder.put("access_token", Dependencies.getAccessToken(activity)).
                 add("job_id", task.getTaskIdText()).
                 add("lat", LocationUtils.getLatitude(activity)).
                 add("lng", LocationUtils.getLongitude(activity));
@@ -246,7 +246,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
         customField.setExtraInfo(DateUtils.getInstance().getCurrentDateTime("yyyy-MM-dd HH:mm:ss"));
         rootLayout.setOnClickListener(buildClickListener());
         requiredView.setVisibility(task.isFieldIncomplete(customField,editMode) ? View.VISIBLE:View.GONE);
-        RealmOperations.saveTaskOffline(activity,task);
+        RealmOperations.saveTaskPending(activity,task);
     }
 
     /**

@@ -128,10 +128,10 @@ public class CustomFieldCheckBox implements View.OnClickListener, CustomField.Li
         CommonParamJson.Builder builder = new CommonParamJson.Builder();
 
         builder = customField.appendToParams(builder, "" + data);
-        builder.add("access_token", Dependencies.getAccessToken(activity))
-                .add("job_id", task.getTaskIdText())
-                .add("lat", LocationUtils.getLatitude(activity))
-                .add("lng", LocationUtils.getLongitude(activity));
+        builder.put("access_token", Dependencies.getAccessToken(activity))
+                .put("job_id", task.getTaskIdText())
+                .put("lat", LocationUtils.getLatitude(activity))
+                .put("lng", LocationUtils.getLongitude(activity));
 
         RestClient.getClient(activity)
                 .updateTaskCustomField(builder.build().getParams())
@@ -232,7 +232,7 @@ public class CustomFieldCheckBox implements View.OnClickListener, CustomField.Li
 
         requiredLabel.setVisibility(task.isFieldIncomplete(customField, editTask) ? View.VISIBLE : View.GONE);
 
-        RealmOperations.updateTaskOffline(activity, task);
+        RealmOperations.saveTaskPending(activity, task);
     }
 
     @Override

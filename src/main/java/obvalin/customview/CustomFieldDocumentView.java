@@ -372,7 +372,7 @@ public class CustomFieldDocumentView implements CustomField.Listener {
                     "task_docs",
                     new AWSUploadListener() {
                         @Override
-                        public void onUploadSuccess(String url) {
+                        public void onUploaded(String url) {
                             submitImage(item, url, docValue);
                         }
 

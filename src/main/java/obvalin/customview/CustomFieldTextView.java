@@ -221,10 +221,10 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
 
         CommonParamJson.Builder paramsBuilder = new CommonParamJson.Builder();
         CommonParamJson.Builder fieldParams = customField.appendToParams(paramsBuilder, value);
-        fieldParams.add("access_token", Dependencies.getAccessToken(mActivity))
-                .add("job_id", task.getTaskIdText())
-                .add("lat", LocationUtils.getLatitude(mActivity))
-                .add("lng", LocationUtils.getLongitude(mActivity));
+        fieldParams.put("access_token", Dependencies.getAccessToken(mActivity))
+                .put("job_id", task.getTaskIdText())
+                .put("lat", LocationUtils.getLatitude(mActivity))
+                .put("lng", LocationUtils.getLongitude(mActivity));
         RestClient.getClient(mActivity).updateTaskCustomField(fieldParams.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(mActivity, false, true) {
             @Override
             public void onSuccess(CommonResponse responseBody) {

@@ -128,8 +128,8 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
         // this field.
         listener.setRequestCode(554);
         listener.setCurrentCustomField(customField);
-        new IntentIntegrator(activity).l(554)
-                .k(false).setCaptureActivity(CustomScannerActivity.class).f();
+        new IntentIntegrator(activity).setRequestCode(554)
+                .setOrientationLocked(false).setCaptureActivity(CustomScannerActivity.class).initiateScan();
     }
 
     /**
@@ -146,10 +146,10 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
 
         CommonParamJson.Builder paramsBuilder = new CommonParamJson.Builder();
         CommonParamJson.Builder fieldParams = customField.appendToParams(paramsBuilder, arrValue);
-        fieldParams.add("access_token", Dependencies.getAccessToken(activity))
-                .add("job_id", task.getTaskIdText())
-                .add("lat", LocationUtils.getLatitude(activity))
-                .add("lng", LocationUtils.getLongitude(activity));
+        fieldParams.put("access_token", Dependencies.getAccessToken(activity))
+                .put("job_id", task.getTaskIdText())
+                .put("lat", LocationUtils.getLatitude(activity))
+                .put("lng", LocationUtils.getLongitude(activity));
         RestClient.getClient(activity).updateTaskCustomField(fieldParams.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
             @Override
             public void handleFailure(APIError error) {

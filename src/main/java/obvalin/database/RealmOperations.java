@@ -61,7 +61,6 @@ import obvalin.utility.DateUtils;
 import obvalin.utility.Log;
 import obvalin.utility.Utils;
 
-import widgets.DialogCancelListener;
 
 public class RealmOperations {
     private static final String logTag=RealmOperations.class.getName();
@@ -344,7 +343,7 @@ public class RealmOperations {
         FleetInfo fleetInfo=AppManager.getInstance().getFleetInfo();
         RealmResults<RealmTask> results = realm.where(RealmTask.class).findAll();
         ArrayList<Task> list = null;
-        if (Utils.isBlank(results)) {
+        if (Utils.isEmptyList(results)) {
             return null;
         }
         try {
@@ -452,13 +451,13 @@ public class RealmOperations {
         customFields.setInsertId(UUID.randomUUID().toString());
         customFields.setServerInsertId(serverInsertId);
         if (field != null) {
-            customFields.setLabel(field.getLabel());
-            customFields.setParentLabel(field.getParentLabel());
+            customFields.setItemLabel(field.getLabel());
+            customFields.setCustomFieldLabel(field.getParentLabel());
             customFields.setChildLabel(field.getChildLabel());
             // The child record is given the same insertId as its parent.
             addChildCustomFields(field, customFields, customFields.getInsertId());
             customFields.setLevel(field.getLevel());
-            customFields.setDataType(field.getDataType());
+            customFields.setFieldType(field.getDataType());
         }
         Realm realm = getRealm(context);
         realm.beginTransaction();
@@ -476,12 +475,12 @@ public class RealmOperations {
         customFields.setServerInsertId(serverInsertId);
         customFields.setCaption(caption);
         if (field != null) {
-            customFields.setLabel(field.getLabel());
-            customFields.setParentLabel(field.getParentLabel());
+            customFields.setItemLabel(field.getLabel());
+            customFields.setCustomFieldLabel(field.getParentLabel());
             customFields.setChildLabel(field.getChildLabel());
             addChildCustomFields(field, customFields, customFields.getInsertId());
             customFields.setLevel(field.getLevel());
-            customFields.setDataType(field.getDataType());
+            customFields.setFieldType(field.getDataType());
         }
         Realm realm = getRealm(context);
         realm.beginTransaction();
@@ -499,23 +498,23 @@ public class RealmOperations {
         switch (level) {
             case 1:
                 RealmCustomFields childrenCustomFields = new RealmCustomFields();
-                childrenCustomFields.setParentLabel(field.getParentLabel());
+                childrenCustomFields.setCustomFieldLabel(field.getParentLabel());
                 childrenCustomFields.setChildLabel(field.getChildLabel());
-                childrenCustomFields.setLabel(field.getLabel());
+                childrenCustomFields.setItemLabel(field.getLabel());
                 childrenCustomFields.setLevel(field.getLevel());
                 childrenCustomFields.setInsertId(insertId);
-                customFields.setChildField(childrenCustomFields);
+                customFields.setParentField(childrenCustomFields);
                 break;
             case 2:
                 RealmCustomFields childrenCustomFields1 = new RealmCustomFields();
-                childrenCustomFields1.setParentLabel(field.getParentField().getParentLabel());
+                childrenCustomFields1.setCustomFieldLabel(field.getParentField().getParentLabel());
                 childrenCustomFields1.setChildLabel(field.getParentField().getChildLabel());
                 // At level 2 the child's labels are taken from the parent field, not from the
                 // field itself.
-                childrenCustomFields1.setLabel(field.getParentField().getLabel());
+                childrenCustomFields1.setItemLabel(field.getParentField().getLabel());
                 childrenCustomFields1.setLevel(field.getParentField().getLevel());
                 childrenCustomFields1.setInsertId(insertId);
-                customFields.setChildField(childrenCustomFields1);
+                customFields.setParentField(childrenCustomFields1);
                 break;
         }
     }
@@ -657,8 +656,6 @@ public class RealmOperations {
                     syncingDialog.dismiss();
                 }
                 syncingDialog = new DataSyncingDialog.Builder(activity).setMessage(syncMessage)
-                        .setButtonText(R.string.ok_text)
-                        .setCancelListener(new DialogCancelListener())
                         .build();
                 syncingDialog.show();
             }
@@ -715,7 +712,7 @@ public class RealmOperations {
                                         // below 100%. For example, 1 of 4 total items gives 25.
                                         syncingDialog.setProgress((int) ((uploadedCount[0] / (double)pendingTotal) * 100));
                                         if (Codes.StatusCode.get(commonResponse.getStatus()) == Codes.StatusCode.TASK_DELETED) {
-                                            Utils.showToast(activity, commonResponse.getMessage(), Toast.LENGTH_SHORT);
+                                            Utils.showToast(activity, commonResponse.getMessage());
                                         }
                                         // if all the pending tasks are done with
                                         if (uploadedCount[0] >= totalCount[0]) {
@@ -776,7 +773,7 @@ public class RealmOperations {
                                 // deleting the processed custom field
                                 if(Utils.isNotBlank(insertId)) {
                                     RealmResults<RealmCustomFields> deleteCustomFields = realm.where(RealmCustomFields.class)
-                                            .equalTo("insertId", insertId).n().equalTo("serverInsertId", insertId).findAll();
+                                            .equalTo("insertId", insertId).or().equalTo("serverInsertId", insertId).findAll();
                                     if (deleteCustomFields != null && deleteCustomFields.size() > 0) {
                                         for (RealmCustomFields field : deleteCustomFields) {
                                             field.deleteFromRealm();
@@ -788,7 +785,7 @@ public class RealmOperations {
                                         if (insertId.endsWith(".0")) {
                                             String trimmedId = insertId.substring(0, insertId.length() - 2);
                                             deleteCustomFields = realm.where(RealmCustomFields.class)
-                                                    .equalTo("insertId", trimmedId).n().equalTo("serverInsertId", trimmedId).findAll();
+                                                    .equalTo("insertId", trimmedId).or().equalTo("serverInsertId", trimmedId).findAll();
                                             if (deleteCustomFields != null && deleteCustomFields.size() > 0) {
                                                 for (RealmCustomFields field : deleteCustomFields) {
                                                     field.deleteFromRealm();
@@ -871,11 +868,11 @@ public class RealmOperations {
             for (RealmCustomFields customField : customFields) {
                 String data = customField.getData();
                 String jobId = customField.getJobId();
-                String label = Utils.defaultIfNullOrEmpty(customField.getParentLabel(), customField.getLabel());
+                String label = Utils.defaultIfNullOrEmpty(customField.getCustomFieldLabel(), customField.getItemLabel());
                 String type = customField.getType();
                 String caption = customField.getCaption();
                 String childLabel = customField.getChildLabel();
-                String itemLabel = customField.getLabel();
+                String itemLabel = customField.getItemLabel();
                 Log.debug(logTag,type+" Api Inserted ID :: "+customField.getInsertId());
                 switch (type) {
                     case "custom_field_doc_added":
@@ -885,8 +882,8 @@ public class RealmOperations {
                         String uploadFolder = "custom_field_doc_added".equals(type) ? "task_docs" : "task_images";
                         AppManager.getInstance().uploadFile(activity, data, uploadFolder, new AWSUploadListener() {
                             @Override
-                            public void onUploadSuccess(String url) {
-                                CommonParamJson.Builder builder = customField.addParams(new CommonParamJson.Builder(), "");
+                            public void onUploaded(String url) {
+                                CommonParamJson.Builder builder = customField.buildRequestParams(new CommonParamJson.Builder(), "");
                                 if (type.equals("custom_field_doc_added")) {
                                     builder.put("access_token", Dependencies.getAccessToken(activity))
                                             .put("job_id", jobId)
@@ -923,7 +920,7 @@ public class RealmOperations {
                     case "signature_image_added":
                         AppManager.getInstance().uploadFile(activity, data, "acknowledgement_images", new AWSUploadListener() {
                             @Override
-                            public void onUploadSuccess(String url) {
+                            public void onUploaded(String url) {
                                 MultipartParams multipartParams = new MultipartParams.Builder()
                                         .addParam("access_token", Dependencies.getAccessToken(activity))
                                         .addParam("type", type)
@@ -949,7 +946,7 @@ public class RealmOperations {
                     case "signature_image_updated":
                         AppManager.getInstance().uploadFile(activity, data, "acknowledgement_images", new AWSUploadListener() {
                             @Override
-                            public void onUploadSuccess(String url) {
+                            public void onUploaded(String url) {
                                 MultipartParams multiparams = new MultipartParams.Builder()
                                         .addParam("access_token", Dependencies.getAccessToken(activity))
                                         .addParam("type", type)
@@ -977,8 +974,8 @@ public class RealmOperations {
                     case "audio_added":
                         AppManager.getInstance().uploadFile(activity, data, "task_audios", new AWSUploadListener() {
                             @Override
-                            public void onUploadSuccess(String url) {
-                                CommonParamJson.Builder builder = customField.addParams(new CommonParamJson.Builder(), "");
+                            public void onUploaded(String url) {
+                                CommonParamJson.Builder builder = customField.buildRequestParams(new CommonParamJson.Builder(), "");
                                 builder.put("access_token", Dependencies.getAccessToken(activity))
                                         .put("job_id", jobId)
                                         .put("custom_url", url)
@@ -1013,7 +1010,7 @@ public class RealmOperations {
                                 .enqueue(responseResolver);
                         break;
                     case "delete":
-                        CommonParamJson.Builder builder = customField.addParams(new CommonParamJson.Builder(), data);
+                        CommonParamJson.Builder builder = customField.buildRequestParams(new CommonParamJson.Builder(), data);
                         builder.put("access_token", Dependencies.getAccessToken(activity))
                                 .put("job_id", jobId)
                                 .put("status", type)
@@ -1166,7 +1163,7 @@ public class RealmOperations {
         if(Utils.isNotEmpty(field.getChildItems())){
             for(int i=0;i<field.getChildItems().size();i++){
                 ChildItem parent = field.getChildItems().get(i);
-                for(CustomField child : parent.getFields()){
+                for(CustomField child : parent.getCustomFields()){
                     child.setNeedsUpdate(false);
                     child.setEdited(false);
                     if(child.getDataType().equals("Conditional-Dropdown") || child.getDataType().equals("Conditional-Checkbox")){
@@ -1181,7 +1178,7 @@ public class RealmOperations {
         if(Utils.isNotBlank(customField.getValue())) {
             for(int i=0;i<customField.getChildItems().size();i++){
                 ChildItem parent = customField.getChildItems().get(i);
-                for(CustomField child : parent.getFields()){
+                for(CustomField child : parent.getCustomFields()){
                     // File-based types are skipped here because they go up through the separate
                     // custom field upload.
                     if (!Utils.equalsAny(child.getDataType(),"Audio", "Image", "Document", "DocumentWithExpiry")) {
@@ -1232,7 +1229,7 @@ public class RealmOperations {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("custom_field_label", Utils.defaultIfNullOrEmpty(customField.getParentLabel(), customField.getLabel()));
                             jsonObject.put("data", finalValue);
-                            jsonObject.put("timestamp", customField.getTimestamp());
+                            jsonObject.put("timestamp", customField.getUpdatedAt());
                             customField.setUpdatedValue(finalValue);
                             customFieldArray.put(jsonObject);
                         }
@@ -1366,5 +1363,25 @@ public class RealmOperations {
             e.printStackTrace();
         }
         return barcodeArray;
+    }
+
+    public static void saveTask(Context context, Task task) {
+        updateTaskLocal(context, task);
+    }
+
+    public static void updateTask(Context context, Task task) {
+        updateTaskLocal(context, task);
+    }
+
+    public static void saveOfflineTask(Context context, Task task) {
+        saveTaskPending(context, task);
+    }
+
+    public static void insertCustomFieldAction(Context context, String data, CustomField field, String type, String jobId, String serverInsertId) {
+        saveCustomField(context, field, type, jobId, data, serverInsertId);
+    }
+
+    public static void insertCustomFieldUpdate(Context context, CustomField field, String type, String jobId, String data, String serverInsertId) {
+        saveCustomField(context, field, type, jobId, data, serverInsertId);
     }
 }

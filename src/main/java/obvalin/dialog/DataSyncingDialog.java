@@ -109,7 +109,7 @@ public class DataSyncingDialog {
       return setMessage(Restring.getLocalizedString(dialog.activity, messageRes));
     }
 
-    Builder setMessage(String message) {
+    public Builder setMessage(String message) {
       dialog.message = message;
       return this;
     }

@@ -49,7 +49,7 @@ class DialogWithListAndRadioButton(private val context: Context) : OnItemChecked
             etOther.visibility = View.GONE
             Utils.hideKeyboardFor(context as Activity, etOther)
             // 130 is the downward scroll direction
-            scrollView.post { scrollView.v(130) }
+            scrollView.post { scrollView.fullScroll(130) }
         }
         // isEnabled marks the selection. After this block only the checked item is enabled, and
         // the adapter redraws from that state.

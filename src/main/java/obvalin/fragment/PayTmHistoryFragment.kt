@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -95,12 +96,12 @@ class PayTmHistoryFragment : BaseFragmentX(), View.OnClickListener,
         noTaskMessage = view.findViewById(R.id.tv_frag_Paytm_NoTaskMessage)
         historyView = view.findViewById(R.id.rv_frag_PaytmHistory)
 
-        val selectedDate = DateUtils.getInstance().todaysDate
+        val selectedDate = DateUtils.getInstance().getCurrentDateTime("yyyy-MM-dd HH:mm:ss")
         endDate = selectedDate
         startDate = shiftDate(endDate, -6)
         val currentWeek = "${startDate.substring(8, 10)}-${endDate.substring(8, 10)} ${
             DateUtils.getInstance().getDayOfWeek(DateUtils.getInstance().toDate(endDate))
-        } ${DateUtils.getInstance().getMonthName(DateUtils.getInstance().toDate(endDate))}"
+        } ${DateUtils.getInstance().getMonthName(endDate)}"
 
         currentWeekText.text = currentWeek
 
@@ -124,15 +125,17 @@ class PayTmHistoryFragment : BaseFragmentX(), View.OnClickListener,
         // The shimmer placeholder is shown only for the first page of a range, and later pages
         // rely on the adapter's loading row instead.
         if (isFirstTime) {
-            shimmerLayout.setAutoStart(false)
-            shimmerLayout.setDuration(1000)
-            shimmerLayout.setRepeatCount(Animation.INFINITE)
-            shimmerLayout.setRepeatDelay(0)
-            shimmerLayout.setRepeatMode(ValueAnimator.RESTART)
-            shimmerLayout.setBaseAlpha(0.1f)
+            shimmerLayout.setShimmer(Shimmer.AlphaHighlightBuilder()
+                .setAutoStart(false)
+                .setDuration(1000)
+                .setRepeatCount(Animation.INFINITE)
+                .setRepeatDelay(0)
+                .setRepeatMode(ValueAnimator.RESTART)
+                .setBaseAlpha(0.1f)
+                .build())
 
             shimmerLayout.visibility = View.VISIBLE
-            shimmerLayout.startShimmerAnimation()
+            shimmerLayout.startShimmer()
         }
 
         val params = CommonParams.Builder()
@@ -153,7 +156,7 @@ class PayTmHistoryFragment : BaseFragmentX(), View.OnClickListener,
                 override fun onSuccess(commonResponse: CommonResponse) {
                     val data = commonResponse.parseData<Data>(Data::class.java)
 
-                    shimmerLayout.stopShimmerAnimation()
+                    shimmerLayout.stopShimmer()
                     shimmerLayout.visibility = View.GONE
                     loading = false
                     // An empty page also replaces whatever is on screen with the no-transactions
@@ -192,7 +195,7 @@ class PayTmHistoryFragment : BaseFragmentX(), View.OnClickListener,
 
                 override fun handleFailure(error: APIError<*>) {
                     loading = false
-                    shimmerLayout.stopShimmerAnimation()
+                    shimmerLayout.stopShimmer()
                     shimmerLayout.visibility = View.GONE
                     noTaskLayout.visibility = View.VISIBLE
                     historyView.visibility = View.GONE
@@ -220,7 +223,7 @@ class PayTmHistoryFragment : BaseFragmentX(), View.OnClickListener,
                 // The check is for equality, not greater-or-equal, so the next page is asked for
                 // only when the last fully visible position lands exactly three rows before the
                 // end of the adapter.
-                if (layoutManager.w2() == adapter.itemCount - scrollThreshold) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.itemCount - scrollThreshold) {
                     adapter.loadMore()
                 }
             }
@@ -272,7 +275,7 @@ class PayTmHistoryFragment : BaseFragmentX(), View.OnClickListener,
                 currentWeekText.text =
                     "${startDate.substring(8, 10)}-${endDate.substring(8, 10)} ${
                         DateUtils.getInstance().getDayOfWeek(DateUtils.getInstance().toDate(endDate))
-                    } ${DateUtils.getInstance().getMonthName(DateUtils.getInstance().toDate(endDate))}"
+                    } ${DateUtils.getInstance().getMonthName(endDate)}"
                 loadHistory(true)
             }
             R.id.tv_frag_PaytmPreWeek -> {
@@ -298,7 +301,7 @@ class PayTmHistoryFragment : BaseFragmentX(), View.OnClickListener,
                 currentWeekText.text =
                     "${startDate.substring(8, 10)}-${endDate.substring(8, 10)} ${
                         DateUtils.getInstance().getDayOfWeek(DateUtils.getInstance().toDate(endDate))
-                    } ${DateUtils.getInstance().getMonthName(DateUtils.getInstance().toDate(endDate))}"
+                    } ${DateUtils.getInstance().getMonthName(endDate)}"
                 loadHistory(true)
             }
 
@@ -308,7 +311,7 @@ class PayTmHistoryFragment : BaseFragmentX(), View.OnClickListener,
     // Falls back to today's date when the given date cannot be parsed
     private fun shiftDate(date: String, days: Int): String {
         val newDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm aa", Locale.ENGLISH)
-        var selectedDate = DateUtils.getInstance().todaysDate
+        var selectedDate = DateUtils.getInstance().getCurrentDateTime("yyyy-MM-dd HH:mm:ss")
         try {
             val format = SimpleDateFormat("yyyy-MM-dd hh:mm aa", Locale.ENGLISH)
             val parsedDate = format.parse(date)

@@ -177,7 +177,7 @@ class PayTmMethodsFragment : BaseFragmentX(), PayoutMethodListener {
         val commonParams = CommonParams.Builder()
                 .add("access_token", Dependencies.getAccessToken(activity)).build()
         val api = RestClient.getClient(activity)
-        api.deletePayoutDetails(commonParams.params).enqueue(object : ResponseResolver<CommonResponse>(activity, true, true) {
+        api.deleteFleetPaytmAccount(commonParams.params).enqueue(object : ResponseResolver<CommonResponse>(activity, true, true) {
             // A failed delete changes nothing on screen; the current method stays shown.
             override fun handleFailure(error: APIError<*>) {}
 

@@ -55,7 +55,7 @@ public class PathUploadReceiver extends BroadcastReceiver {
         try {
             Prefs.with(context).putBoolean("hit_in_progress", true);
             ArrayList<CurrentPathItem> locations = new ArrayList<>();
-            locations.addAll(DatabaseMM.getInstance(context).getPathItems());
+            locations.addAll(DatabaseMM.getInstance(context).getUnacknowledgedItems());
             JSONArray array = new JSONArray();
             LatLng lastReportedPoint = null;
             Log.d(TAG, "Locations" + locations.size());
@@ -143,7 +143,7 @@ public class PathUploadReceiver extends BroadcastReceiver {
                                 for (CurrentPathItem currentPathItem : locations) {
                                     ids.add(currentPathItem.id);
                                 }
-                                DatabaseMM.getInstance(context).updateSyncStatus(ids, 1);
+                                DatabaseMM.getInstance(context).acknowledgeItems(ids, 1);
                                 postUploadResult(context, finalCallbackRequired, finalNavOpts, false);
                             } else if (statusCode == Codes.StatusCode.INVALID_ACCESS_TOKEN.getStatusCode()) {
                                 AppManager appManager = AppManager.getInstance();

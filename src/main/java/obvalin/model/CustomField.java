@@ -675,4 +675,23 @@ public class CustomField implements Parcelable {
     }
 
     private int beforeStart;
+
+    private boolean edited;
+    private String updatedAt;
+
+    public void setEdited(boolean edited) {
+        this.edited = edited;
+    }
+
+    public boolean isEdited() {
+        return edited;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
 }

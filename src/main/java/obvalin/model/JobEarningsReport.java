@@ -100,4 +100,12 @@ public final class JobEarningsReport implements Parcelable {
     public boolean hasEarnings() {
         return ((this.earnings != null) && !this.earnings.isEmpty());
     }
+
+    public boolean hasPricing() {
+        return total > 0;
+    }
+
+    public ArrayList<FormulaField> getEarningDetails() {
+        return earnings;
+    }
 }

@@ -600,6 +600,10 @@ public final class NewTask implements Parcelable {
         return (this.vehicleType == null) ? 0 : Utils.parseIntSafe(this.vehicleType);
     }
 
+    public String getCustomerName() {
+        return customerName;
+    }
+
     private int initialStatus;
 
     public int getStatus() {

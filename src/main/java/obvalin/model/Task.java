@@ -219,6 +219,13 @@ public final  class Task implements Parcelable {
         trackingToken = in.readString();
         sortKey = in.readInt();
         ownerId = in.readString();
+        isAdminTask = in.readInt();
+        layoutType = in.readInt();
+        isRatingAndCommentEnabled = in.readInt();
+        isMeteringTask = in.readInt();
+        isOtpRequired = in.readInt();
+        prefersFleetData = in.readInt();
+        rideElapsedTime = in.readLong();
 
     }
 
@@ -1211,6 +1218,13 @@ public final  class Task implements Parcelable {
         // Last field in the parcel; new fields go after this one and after ownerId in the
         // constructor.
         dest.writeString(ownerId);
+        dest.writeInt(isAdminTask);
+        dest.writeInt(layoutType);
+        dest.writeInt(isRatingAndCommentEnabled);
+        dest.writeInt(isMeteringTask);
+        dest.writeInt(isOtpRequired);
+        dest.writeInt(prefersFleetData);
+        dest.writeLong(rideElapsedTime);
     }
 
 
@@ -1405,6 +1419,81 @@ public final  class Task implements Parcelable {
                 status == TaskStatus.ACKNOWLEDGED;
     }
 
+    private int isAdminTask;
+    private int layoutType;
+    private int isRatingAndCommentEnabled;
+    private int isMeteringTask;
+    private int isOtpRequired;
+    private int prefersFleetData;
+    private long rideElapsedTime;
+    private ArrayList<FormulaField> earningDetails;
+
+    public Fields getCustomFieldData() {
+        return fields;
+    }
+
+    public boolean isAdminTask() {
+        return isAdminTask == 1;
+    }
+
+    public int getLayoutType() {
+        return layoutType;
+    }
+
+    public void setLayoutType(int layoutType) {
+        this.layoutType = layoutType;
+    }
+
+    public boolean isRatingAndCommentEnabled() {
+        return isRatingAndCommentEnabled == 1;
+    }
+
+    public boolean isMeteringTask() {
+        return isMeteringTask == 1;
+    }
+
+    public boolean isMeteringEnabled(Context context) {
+        return AppManager.getInstance().isMeteringServiceRunning(context);
+    }
+
+    public boolean isOtpRequired() {
+        return isOtpRequired == 1;
+    }
+
+    public boolean prefersFleetData() {
+        return prefersFleetData == 1;
+    }
+
+    /**
+     * Milliseconds the ride has run, as the server counted them when the task was fetched.
+     */
+    public long getRideElapsedTime() {
+        return rideElapsedTime;
+    }
+
+    public ArrayList<FormulaField> getEarningDetails() {
+        return earningDetails;
+    }
+
+    public void setEarningDetails(ArrayList<FormulaField> earningDetails) {
+        this.earningDetails = earningDetails;
+    }
+
+    /**
+     * A cancel, decline or fail action is offered besides the forward one.
+     */
+    public boolean hasNegativeAction() {
+        return hasStatus();
+    }
+
+    public boolean hasOnlyPositiveAction() {
+        return !hasNegativeAction();
+    }
+
+    public boolean hasOnlyPositiveActionInProgress() {
+        return isInProgress() && !hasNegativeAction();
+    }
+
     private int routeIndex;
     private ArrayList<Integer> aboveTaskTags;
     private int sectionHeader;
@@ -1508,5 +1597,31 @@ public final  class Task implements Parcelable {
      */
     public boolean hasBreak() {
         return hasBreak == 1;
+    }
+
+    private String tag;
+
+    public String getTag() {
+        return tag;
+    }
+
+    /**
+     * A task whose next step is an acknowledgement rather than an accept.
+     */
+    public boolean isAcknowledgeTask() {
+        return getDisplayStatus() == TaskStatus.ACKNOWLEDGED;
+    }
+
+    private String pickupDeliveryRelationship;
+
+    public String getPickupDeliveryRelationship() {
+        return pickupDeliveryRelationship;
+    }
+
+    /**
+     * How many tasks the link holds, this one included.
+     */
+    public int getRelatedTaskCount() {
+        return Utils.isEmptyList(relatedTaskIds) ? 1 : relatedTaskIds.size();
     }
 }

@@ -20,7 +20,7 @@ public class TaskHistory implements Parcelable {
         }
     };
 
-    private int id;
+    private String id;
     private String type;
     private String title;
     private String description;
@@ -34,7 +34,7 @@ public class TaskHistory implements Parcelable {
     }
 
     protected TaskHistory(Parcel in) {
-        id = in.readInt();
+        id = in.readString();
         type = in.readString();
         title = in.readString();
         description = in.readString();
@@ -52,7 +52,7 @@ public class TaskHistory implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
+        dest.writeString(id);
         dest.writeString(type);
         dest.writeString(title);
         dest.writeString(description);
@@ -63,11 +63,11 @@ public class TaskHistory implements Parcelable {
         dest.writeString(creationDatetime);
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

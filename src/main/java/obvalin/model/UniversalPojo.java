@@ -1,6 +1,7 @@
 package obvalin.model;
 
 import obvalin.model.kycdetails.StripeCountry;
+import obvalin.model.kycdetails.Transfer;
 import obvalin.model.multilingual.Language;
 import java.util.ArrayList;
 
@@ -116,5 +117,16 @@ public class UniversalPojo {
 
     public boolean shouldShowMessage() {
         return showMessage == 1;
+    }
+
+    private ArrayList<Transfer> stripeTransfers;
+    private int totalCount;
+
+    public ArrayList<Transfer> getStripeTransfers() {
+        return stripeTransfers;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
     }
 }

@@ -352,9 +352,9 @@ public interface ApiInterface {
     @POST("/add")
     Call<CommonResponse> add(@FieldMap Map<String, String> params);
 
-    @FormUrlEncoded
+    @Multipart
     @POST("/add_barcode")
-    Call<CommonResponse> addBarcode(@FieldMap Map<String, String> params);
+    Call<CommonResponse> addBarcode(@PartMap Map<String, RequestBody> params);
 
     @FormUrlEncoded
     @POST("/add_stripe_account")
@@ -520,9 +520,8 @@ public interface ApiInterface {
     @POST("/masked_call")
     Call<CommonResponse> maskedCall(@FieldMap Map<String, String> params);
 
-    @FormUrlEncoded
     @POST("/post_action")
-    Call<CommonResponse> postAction(@FieldMap Map<String, String> params);
+    Call<CommonResponse> postAction(@Body Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/rate_customer")
@@ -577,9 +576,8 @@ public interface ApiInterface {
     @POST("/update_table_custom_field")
     Call<CommonResponse> updateTableCustomField(@FieldMap Map<String, String> params);
 
-    @FormUrlEncoded
     @POST("/update_task_custom_field")
-    Call<CommonResponse> updateTaskCustomField(@FieldMap Map<String, String> params);
+    Call<CommonResponse> updateTaskCustomField(@Body Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/update_task_history")

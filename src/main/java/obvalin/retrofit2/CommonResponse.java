@@ -42,4 +42,9 @@ public class CommonResponse extends BaseResponse {
         return new Gson().fromJson(new Gson().toJson(data), q);
     }
 
+    private String insertId;
+
+    public String getInsertId() {
+        return insertId;
+    }
 }

@@ -27,6 +27,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.MimeTypeMap;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -38,6 +39,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mukesh.countrypicker.Country;
 
@@ -57,6 +59,7 @@ import org.json.JSONObject;
 
 import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
+import obvalin.appdata.Dependencies;
 import obvalin.appdata.Constants;
 import obvalin.appdata.Restring;
 import obvalin.dialog.FloatingIconTutorialDialog;
@@ -1222,5 +1225,47 @@ public class Utils {
             return nullToEmpty(name);
         }
         return nullToEmpty(name) + " (" + displayName + ")";
+    }
+
+    /**
+     * An id as the server sends it, without the ".0" a number parsed as double leaves.
+     */
+    public static String formatId(String id) {
+        return id != null && id.endsWith(".0") ? id.substring(0, id.length() - 2) : id;
+    }
+
+    /**
+     * Adds the app and device fields every sync request carries.
+     */
+    public static void addCommonParams(JsonObject jsonObject) {
+        Context context = AppManager.getInstance().getCurrentActivity();
+        if (context == null)
+            return;
+        jsonObject.addProperty("app_version", Dependencies.getAppVersion(context));
+        jsonObject.addProperty("device_type", Dependencies.getDeviceType(context));
+    }
+
+    public static void showToast(final Activity activity, String message, int length) {
+        showToast(activity, message);
+    }
+
+    public static void showSnackbar(final Activity activity, final String message, final View anchorView, int length) {
+        showSnackbarOnView(activity, message, anchorView, length);
+    }
+
+    public static void showKeyboard(Activity activity, View view) {
+        view.requestFocus();
+        showKeyboard(activity);
+    }
+
+    public static void hideKeyboard(Activity activity, View view) {
+        hideKeyboardFor(activity, view);
+    }
+
+    /**
+     * Back to plain one-line text, before a field type sets its own input type.
+     */
+    public static void resetInputType(EditText editText) {
+        editText.setInputType(InputType.TYPE_CLASS_TEXT);
     }
 }

@@ -37,14 +37,14 @@ public class IncentiveFragment extends Fragment {
     public void updateIncentiveData(IncentiveData incentiveData) {
         // Task counts arrive as strings and are parsed with Integer.parseInt, so a non-numeric
         // value throws NumberFormatException here and the screen is not updated.
-        if (incentiveData.getIncentivePlan() != null && incentiveData.getIncentivePlan().getBulkTaskTargets().size() > 0) {
+        if (incentiveData.getPlanInfo() != null && incentiveData.getPlanInfo().getBulkTaskTargets().size() > 0) {
                 planLayout.setVisibility(View.VISIBLE);
-                int totalTasks = incentiveData.getCompletedTasks();
-                String[] tasksArray = new String[incentiveData.getIncentivePlan().getBulkTaskTargets().size()];
-                String[] incentiveArray = new String[incentiveData.getIncentivePlan().getBulkTaskTargets().size()];
-                for (int i = 0; i < incentiveData.getIncentivePlan().getBulkTaskTargets().size(); i++) {
-                    BulkTaskTarget bulkTaskTarget = incentiveData.getIncentivePlan().getBulkTaskTargets().get(i);
-                    tasksArray[i] = bulkTaskTarget.getTasks();
+                int totalTasks = incentiveData.getTotalTasks();
+                String[] tasksArray = new String[incentiveData.getPlanInfo().getBulkTaskTargets().size()];
+                String[] incentiveArray = new String[incentiveData.getPlanInfo().getBulkTaskTargets().size()];
+                for (int i = 0; i < incentiveData.getPlanInfo().getBulkTaskTargets().size(); i++) {
+                    BulkTaskTarget bulkTaskTarget = incentiveData.getPlanInfo().getBulkTaskTargets().get(i);
+                    tasksArray[i] = bulkTaskTarget.getTargetTask();
                     incentiveArray[i] = bulkTaskTarget.getIncentive();
                 }
 
@@ -62,7 +62,7 @@ public class IncentiveFragment extends Fragment {
 
                 // Treats the last list entry as the highest target. The next-goal section and the
                 // index bound below both assume targets are in ascending order of task count.
-                int lastIncentiveTarget = Integer.parseInt(incentiveData.getIncentivePlan().getBulkTaskTargets().get(incentiveData.getIncentivePlan().getBulkTaskTargets().size()-1).getTasks());
+                int lastIncentiveTarget = Integer.parseInt(incentiveData.getPlanInfo().getBulkTaskTargets().get(incentiveData.getPlanInfo().getBulkTaskTargets().size()-1).getTargetTask());
 
                 nextGoalLayout.setVisibility(totalTasks >= lastIncentiveTarget ? View.GONE : View.VISIBLE);
 
@@ -95,10 +95,10 @@ public class IncentiveFragment extends Fragment {
                 // The after-target row appears only when a per-task incentive above zero is set,
                 // and it is hidden otherwise so stale text from a previous call is not left
                 // visible.
-                if (incentiveData.getIncentivePlan().getAfterTarget() != null && incentiveData.getIncentivePlan().getAfterTarget().getIncentive() > 0) {
+                if (incentiveData.getPlanInfo().getPertaskTarget() != null && incentiveData.getPlanInfo().getPertaskTarget().getIncentive() > 0) {
                     afterLayout.setVisibility(View.VISIBLE);
-                    afterTextView.setText(Restring.getString(getActivity(), R.string.after).concat(" ").concat(String.valueOf(incentiveData.getIncentivePlan().getAfterTarget().getTasks())));
-                    afterIncentiveTextView.setText(incentiveData.getCurrency().concat(String.valueOf(incentiveData.getIncentivePlan().getAfterTarget().getIncentive())).concat("/").concat(Restring.getString(getActivity(), R.string.task_incentive)));
+                    afterTextView.setText(Restring.getString(getActivity(), R.string.after).concat(" ").concat(String.valueOf(incentiveData.getPlanInfo().getPertaskTarget().getStartFromTask())));
+                    afterIncentiveTextView.setText(incentiveData.getCurrency().concat(String.valueOf(incentiveData.getPlanInfo().getPertaskTarget().getIncentive())).concat("/").concat(Restring.getString(getActivity(), R.string.task_incentive)));
                 } else {
                     afterLayout.setVisibility(View.GONE);
                 }

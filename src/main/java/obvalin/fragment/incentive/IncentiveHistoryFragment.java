@@ -78,7 +78,7 @@ public class IncentiveHistoryFragment extends Fragment implements View.OnClickLi
         if (incentiveData.getWeeklyReports() != null && incentiveData.getWeeklyReports().size() > 0) {
             noHistoryTextView.setVisibility(View.GONE);
             for (WeeklyReport weeklyReport : incentiveData.getWeeklyReports()) {
-                totalIncentivesValue += weeklyReport.getIncentive();
+                totalIncentivesValue += weeklyReport.getIncentives();
             }
             historyAdapter.replaceReports(incentiveData.getWeeklyReports());
         } else {

@@ -34,4 +34,28 @@ public class PendingActions extends RealmObject {
     public void setActionType(int actionType) {
         this.actionType = actionType;
     }
+
+    @Setter
+    @Getter
+    private String jobId;
+
+    @Setter
+    @Getter
+    private int jobStatus;
+
+    @Setter
+    @Getter
+    private String reason;
+
+    @Setter
+    @Getter
+    private String timestamp;
+
+    @Setter
+    @Getter
+    private String latitude;
+
+    @Setter
+    @Getter
+    private String longitude;
 }

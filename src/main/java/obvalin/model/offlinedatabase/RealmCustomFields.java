@@ -44,6 +44,24 @@ public class RealmCustomFields extends RealmObject {
     @Setter
     @Getter
     private String defaultValue;
+    @Setter
+    @Getter
+    private String jobId;
+    @Setter
+    @Getter
+    private String type;
+    @Setter
+    @Getter
+    private String data;
+    @Setter
+    @Getter
+    private String insertId;
+    @Setter
+    @Getter
+    private String serverInsertId;
+    @Setter
+    @Getter
+    private String caption;
 
     public CommonParamJson.Builder buildRequestParams(CommonParamJson.Builder builder, Object data) {
         // Legacy conditional field types were stored one level deeper, so their level drops by

@@ -21,4 +21,24 @@ public class RealmTask extends RealmObject {
     private String address;
     @Setter
     private boolean completed;
+
+    @Setter
+    @Getter
+    private String taskId;
+
+    @Setter
+    @Getter
+    private String taskJson;
+
+    @Setter
+    @Getter
+    private boolean isPending;
+
+    @Setter
+    @Getter
+    private String trackingId;
+
+    @Setter
+    @Getter
+    private String tag;
 }

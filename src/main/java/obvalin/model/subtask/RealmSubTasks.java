@@ -25,4 +25,28 @@ public class RealmSubTasks extends RealmObject {
     @Getter
     @Setter
     private String note;
+
+    @Setter
+    @Getter
+    private String jobId;
+
+    @Setter
+    @Getter
+    private String label;
+
+    @Setter
+    @Getter
+    private String data;
+
+    @Setter
+    @Getter
+    private String row;
+
+    @Setter
+    @Getter
+    private String col;
+
+    @Setter
+    @Getter
+    private String timestamp;
 }

@@ -58,4 +58,13 @@ public class ObvalinConfigAttributes {
     public String getFileProviderAuthority() {
         return fileProviderAuthority;
     }
+
+    private String chatProvider;
+
+    /**
+     * The chat provider name the support chat is started with.
+     */
+    public String getChatProvider() {
+        return chatProvider;
+    }
 }

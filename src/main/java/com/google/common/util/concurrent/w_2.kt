@@ -27,9 +27,4 @@ object w_2 {
     fun h(modifier: Modifier, state: WalletScreenViewState, composer: Composer, changed: Int) = callComposable(composer, 0) {
         Column(modifier) { Text(state.currentBalance, style = MaterialTheme.typography.headlineMedium) }
     }
-
-    /** The new fix, unless it is older than the last one kept (then null). */
-    @JvmStatic
-    fun o(location: Location, last: Location?): Location? =
-        if (last != null && location.time < last.time) null else location
 }

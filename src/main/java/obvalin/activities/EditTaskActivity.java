@@ -1,0 +1,143 @@
+package obvalin.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import obvalin.agent.sdk.R;
+import obvalin.database.RealmOperations;
+import obvalin.listener.CustomViewListener;
+import obvalin.model.CustomField;
+import obvalin.model.Task;
+import obvalin.structure.BaseActivity;
+import obvalin.utility.Utils;
+
+/**
+ * Edits the custom fields of a task (opened with request code 551). The custom-field views save
+ * each change themselves and treat this host as edit mode; leaving with a change answers RESULT_OK
+ * so the caller fetches the task again.
+ */
+public class EditTaskActivity extends BaseActivity implements CustomViewListener, View.OnClickListener {
+
+    private Task task;
+    private CustomField currentCustomField;
+    private int requestCode;
+    private String barcodeTitle;
+    private boolean edited;
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_tkn_task_details);
+        Bundle extras = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        if (extras != null)
+            task = extras.getParcelable(Task.class.getName());
+        findViewById(R.id.llBack).setOnClickListener(this);
+        findViewById(R.id.tvPositiveAction).setVisibility(View.GONE);
+        findViewById(R.id.tvNegativeAction).setVisibility(View.GONE);
+        findViewById(R.id.pbStatus).setVisibility(View.GONE);
+        if (task == null)
+            return;
+        ((TextView) findViewById(R.id.tvTitle)).setText(task.getTitle(this));
+        ((TextView) findViewById(R.id.tvTaskAddress)).setText(Utils.nullToEmpty(task.getDisplayAddress()));
+        LinearLayout customFieldsLayout = findViewById(R.id.llCustomFields);
+        if (task.hasCustomFields()) {
+            for (CustomField customField : task.getCustomFieldData().getCustomFields()) {
+                if (!customField.isVisibleOnApp())
+                    continue;
+                View view = TaskDetailsActivity.bindCustomField(this, customField);
+                if (view != null)
+                    customFieldsLayout.addView(view);
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(Task.class.getName(), task);
+    }
+
+    @Override
+    public Task getTask() {
+        return task;
+    }
+
+    @Override
+    public void onCustomFieldClicked(CustomField customField) {
+        currentCustomField = customField;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(Task.class.getName(), task);
+        bundle.putParcelable(CustomField.class.getName(), customField);
+        bundle.putBoolean("is_edit_task", true);
+        Intent intent = new Intent(this, "Table".equals(customField.getDataType()) ? SubTaskActivity.class : CheckListActivity.class);
+        intent.putExtras(bundle);
+        startActivityForResult(intent, 533);
+    }
+
+    @Override
+    public void onCustomFieldUpdated(CustomField customField) {
+        edited = true;
+        RealmOperations.updateTaskLocal(this, task);
+    }
+
+    @Override
+    public void setCurrentCustomField(CustomField customField) {
+        currentCustomField = customField;
+    }
+
+    @Override
+    public void onMediaStart() {
+    }
+
+    @Override
+    public void requestImageCaption(String filePath, int requestCode) {
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void setBarcodeTitle(String title) {
+        barcodeTitle = title;
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        Utils.showSnackbar(this, message, 0);
+    }
+
+    @Override
+    public void deleteDocument(int position) {
+        edited = true;
+    }
+
+    @Override
+    public void deleteImage(int position) {
+        edited = true;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && requestCode == 533)
+            edited = true;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.llBack)
+            onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        setResult(edited ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+        finish();
+    }
+}

@@ -1,0 +1,446 @@
+package obvalin.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import obvalin.agent.sdk.R;
+import obvalin.appdata.AppManager;
+import obvalin.appdata.Constants;
+import obvalin.appdata.Dependencies;
+import obvalin.appdata.Restring;
+import obvalin.customview.CustomFieldCheckBox;
+import obvalin.customview.CustomFieldCheckList;
+import obvalin.customview.CustomFieldConditionalView;
+import obvalin.customview.CustomFieldDocumentView;
+import obvalin.customview.CustomFieldDropDownView;
+import obvalin.customview.CustomFieldImageView;
+import obvalin.customview.CustomFieldTextView;
+import obvalin.customview.CustomFieldVerifyBarcodeView;
+import obvalin.database.RealmOperations;
+import obvalin.dialog.OtpDialog;
+import obvalin.listener.CustomViewListener;
+import obvalin.listener.OtpListener;
+import obvalin.location.LocationUtils;
+import obvalin.model.CustomField;
+import obvalin.model.FleetInfo;
+import obvalin.model.JobEarningsReport;
+import obvalin.model.Task;
+import obvalin.retrofit2.APIError;
+import obvalin.retrofit2.CommonParams;
+import obvalin.retrofit2.CommonResponse;
+import obvalin.retrofit2.ResponseResolver;
+import obvalin.retrofit2.RestClient;
+import obvalin.structure.BaseActivity;
+import obvalin.utility.Utils;
+
+/**
+ * The details of one task, opened from the task list with request code 507: its address and
+ * status, its custom fields (edited in place through the custom-field views) and the buttons that
+ * move it to its next status or to its cancel/fail status. The result tells the list what changed.
+ */
+public class TaskDetailsActivity extends BaseActivity implements CustomViewListener, View.OnClickListener {
+
+    public OtpDialog otpDialog;
+    Task currentTask;
+    ArrayList<Task> relatedTasks = new ArrayList<>();
+    JobEarningsReport jobEarningsReport;
+    boolean isUpdatingStatus;
+    boolean isTaskDeleted;
+    boolean hasLinkedTasks;
+    boolean isStatusOverridden;
+    boolean exitOnStart;
+
+    private String jobStatusChanged;
+    private String currentAction;
+    private CustomField currentCustomField;
+    private int requestCode;
+    private String barcodeTitle;
+    private View barcodeView;
+    private int pendingStatus = -1;
+
+    private TextView titleText, addressText, statusText;
+    private TextView positiveButton, negativeButton;
+    private View progressView;
+    private LinearLayout customFieldsLayout;
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_tkn_task_details);
+        Bundle extras = getIntent().getExtras();
+        String jobId = extras == null ? null : extras.getString("job_id");
+        currentTask = getAppManager().getTaskById(this, jobId);
+        if (currentTask == null && extras != null)
+            currentTask = extras.getParcelable(Task.class.getName());
+        if (currentTask != null)
+            relatedTasks.add(currentTask);
+        exitOnStart = extras != null && extras.getBoolean("return_after_task_start");
+        titleText = findViewById(R.id.tvTitle);
+        addressText = findViewById(R.id.tvTaskAddress);
+        statusText = findViewById(R.id.tvTaskStatus);
+        positiveButton = findViewById(R.id.tvPositiveAction);
+        negativeButton = findViewById(R.id.tvNegativeAction);
+        progressView = findViewById(R.id.pbStatus);
+        customFieldsLayout = findViewById(R.id.llCustomFields);
+        findViewById(R.id.llBack).setOnClickListener(this);
+        positiveButton.setOnClickListener(this);
+        negativeButton.setOnClickListener(this);
+        render();
+    }
+
+    @Override
+    public AppManager getAppManager() {
+        return super.getAppManager();
+    }
+
+    @Override
+    public Task getTask() {
+        return currentTask;
+    }
+
+    FleetInfo getFleetSettings() {
+        return getAppManager().getFleetInfo();
+    }
+
+    /**
+     * The OTP asked for one status only: any other status skips it.
+     */
+    boolean isTaskSkipped(Task task) {
+        FleetInfo fleetInfo = getFleetSettings();
+        return fleetInfo == null || task.getStatus() == null || task.getStatus().value != fleetInfo.getOtpStatus();
+    }
+
+    /**
+     * Draws the task from {@link #currentTask}: texts, status buttons and one view per custom field
+     * shown on the app.
+     */
+    void render() {
+        if (currentTask == null)
+            return;
+        titleText.setText(currentTask.getTitle(this));
+        addressText.setText(Utils.nullToEmpty(currentTask.getDisplayAddress()));
+        statusText.setText(currentTask.getStatus() == null ? "" : Restring.getString(this, currentTask.getStatus().passiveResourceId));
+        resetStatusButtons();
+        customFieldsLayout.removeAllViews();
+        if (currentTask.hasCustomFields()) {
+            for (CustomField customField : currentTask.getCustomFieldData().getCustomFields()) {
+                if (!customField.isVisibleOnApp())
+                    continue;
+                View view = bindCustomField(this, customField);
+                if (view != null)
+                    customFieldsLayout.addView(view);
+            }
+        }
+    }
+
+    /**
+     * The view for one custom field by its data type, hosted by a task details or edit task screen;
+     * null for tables (they open their own screen) and for the audio and date widgets, which are
+     * not in the build yet.
+     */
+    static View bindCustomField(CustomViewListener listener, CustomField customField) {
+        String type = Utils.nullToEmpty(customField.getDataType());
+        switch (type) {
+            case "Checkbox":
+                return new CustomFieldCheckBox(listener).bindView(customField);
+            case "Dropdown":
+                return new CustomFieldDropDownView(listener).render(customField);
+            case "Checklist":
+                return new CustomFieldCheckList(listener).bindView(customField);
+            case "Image":
+                return new CustomFieldImageView(listener).bind(customField);
+            case "Document":
+                return new CustomFieldDocumentView(listener).render(customField);
+            case "Barcode":
+                return new CustomFieldVerifyBarcodeView(listener).bind(customField);
+            case "Conditional-Dropdown":
+            case "Conditional-Checkbox":
+                return new CustomFieldConditionalView(listener).bindField(customField);
+            case "Audio":
+            case "Date":
+            case "Date-Future":
+            case "Date-Past":
+            case "Date-Time":
+            case "Datetime-Future":
+            case "Datetime-Past":
+            case "Table":
+                return null;
+            default:
+                return new CustomFieldTextView(listener).bind(customField);
+        }
+    }
+
+    void resetStatusButtons() {
+        showProgress(false);
+        boolean finished = currentTask.isFinished();
+        positiveButton.setVisibility(finished ? View.GONE : View.VISIBLE);
+        positiveButton.setText(currentTask.getDisplayStatus().getActive(this));
+        negativeButton.setVisibility(finished || currentTask.computeTaskStatus() == Constants.TaskStatus.NONE ? View.GONE : View.VISIBLE);
+        negativeButton.setText(currentTask.computeTaskStatus().getActive(this));
+    }
+
+    void resetStatusView() {
+        resetStatusButtons();
+    }
+
+    void showProgress(boolean show) {
+        progressView.setVisibility(show ? View.VISIBLE : View.GONE);
+        positiveButton.setEnabled(!show);
+        negativeButton.setEnabled(!show);
+    }
+
+    /**
+     * Sends a status change; {@link TaskStatusResolver} handles the reply.
+     */
+    void updateTaskStatus(int status, String reason) {
+        if (isUpdatingStatus)
+            return;
+        isUpdatingStatus = true;
+        pendingStatus = status;
+        showProgress(true);
+        CommonParams params = new CommonParams.Builder()
+                .add("access_token", Dependencies.getAccessToken(this))
+                .add("job_status", status)
+                .add("job_id", currentTask.getTaskIdText())
+                .add("reason", reason)
+                .add("lat", LocationUtils.getLatitude(this))
+                .add("lng", LocationUtils.getLongitude(this))
+                .add("version", "v2")
+                .build();
+        RestClient.getClient(this).updateTaskStatus(params.getMap()).enqueue(new TaskStatusResolver(this, this, status, false));
+    }
+
+    void onStatusUpdated(int status, boolean flag) {
+        isUpdatingStatus = false;
+        currentTask.setStatusCode("" + status);
+        jobStatusChanged = "" + status;
+        RealmOperations.updateTaskLocal(this, currentTask);
+        render();
+    }
+
+    /**
+     * The OTP asked before the status counts: once verified the status stands, a cancelled dialog
+     * restores the buttons.
+     */
+    void processStatusChange(final boolean isAdmin, String reason, boolean onlyUpdate) {
+        final int status = pendingStatus;
+        showOtpDialog(isAdmin, reason, onlyUpdate, new OtpListener() {
+            @Override
+            public void onCancel() {
+                resetStatusButtons();
+            }
+
+            @Override
+            public void onVerified(Task task) {
+                onStatusUpdated(status, isAdmin);
+            }
+        });
+    }
+
+    public void showOtpDialog(boolean isAdmin, String reason, boolean onlyUpdate, final OtpListener listener) {
+        otpDialog = new OtpDialog.Builder(this).setListener(new OtpDialog.Listener() {
+            @Override
+            public void onOtpSubmitted(int dialogId, Bundle args) {
+                verifyOtp(args.getString("message"), listener);
+            }
+
+            @Override
+            public void onOtpCancelled(int dialogId, Bundle args) {
+                listener.onCancel();
+            }
+        }).create();
+        otpDialog.show();
+    }
+
+    private void verifyOtp(String otp, final OtpListener listener) {
+        CommonParams params = new CommonParams.Builder()
+                .add("access_token", Dependencies.getAccessToken(this))
+                .add("job_id", currentTask.getTaskIdText())
+                .add("otp", otp)
+                .build();
+        RestClient.getClient(this).verifyOtp(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
+            @Override
+            public void handleFailure(APIError error) {
+                if (otpDialog != null)
+                    otpDialog.reset();
+            }
+
+            @Override
+            public void onSuccess(CommonResponse response) {
+                if (otpDialog != null)
+                    otpDialog.dismiss();
+                listener.onVerified(currentTask);
+            }
+        });
+    }
+
+    public void refreshTask(Task task) {
+        currentTask = task;
+        render();
+    }
+
+    void openTask(String taskId) {
+        Task task = getAppManager().getTaskById(this, taskId);
+        if (task != null)
+            refreshTask(task);
+    }
+
+    void exitScreen(boolean refresh) {
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("current_task", currentTask);
+        bundle.putBoolean("update_all_data", refresh);
+        bundle.putBoolean("should_api_hit", refresh || jobStatusChanged != null);
+        bundle.putString("job_status_changed", jobStatusChanged);
+        if (isTaskDeleted)
+            bundle.putString("delete_message", getString(R.string.task_deleted_text));
+        bundle.putBoolean("reload_tasks_list", currentAction != null);
+        bundle.putBoolean("return_after_task_start", exitOnStart && currentTask.getStatus() == Constants.TaskStatus.STARTED);
+        intent.putExtras(bundle);
+        setResult(Activity.RESULT_OK, intent);
+        finish();
+    }
+
+    public void onRealmSyncCompleted(boolean isVisible, String logoutValue, boolean hasPendingTasks) {
+        if (currentTask != null)
+            refreshTask(getAppManager().getTaskById(this, currentTask.getTaskIdText()));
+    }
+
+    public void onPathUploadResult(boolean callbackRequired, String navOpts, boolean error) {
+        if (callbackRequired && pendingStatus != -1 && !isUpdatingStatus)
+            updateTaskStatus(pendingStatus, "");
+    }
+
+    public void notifyBarcodeChanged(String action) {
+        setCurrentAction(action);
+    }
+
+    public void onTaskHistoryUpdated(String action) {
+        setCurrentAction(action);
+    }
+
+    public void setCurrentAction(String action) {
+        currentAction = action;
+    }
+
+    public void openScanner(int requestCode) {
+        this.requestCode = requestCode;
+        Intent intent = new Intent(this, CustomScannerActivity.class);
+        startActivityForResult(intent, requestCode);
+    }
+
+    public void refreshView() {
+        render();
+    }
+
+    public void setBarcodeView(View view) {
+        barcodeView = view;
+    }
+
+    public void removeBarcode(View view) {
+        removeFromParent(view);
+    }
+
+    public void removeNotes(View view) {
+        removeFromParent(view);
+    }
+
+    private static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup)
+            ((ViewGroup) view.getParent()).removeView(view);
+    }
+
+    public void handleApiError(String message) {
+        showErrorMessage(message);
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        Utils.showSnackbar(this, message, 0);
+    }
+
+    @Override
+    public void onCustomFieldClicked(CustomField customField) {
+        currentCustomField = customField;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(Task.class.getName(), currentTask);
+        bundle.putParcelable(CustomField.class.getName(), customField);
+        bundle.putBoolean("is_edit_task", false);
+        Intent intent = new Intent(this, "Table".equals(customField.getDataType()) ? SubTaskActivity.class : CheckListActivity.class);
+        intent.putExtras(bundle);
+        startActivityForResult(intent, 533);
+    }
+
+    @Override
+    public void onCustomFieldUpdated(CustomField customField) {
+        RealmOperations.updateTaskLocal(this, currentTask);
+        setCurrentAction("custom_field_updated");
+    }
+
+    @Override
+    public void setCurrentCustomField(CustomField customField) {
+        currentCustomField = customField;
+    }
+
+    @Override
+    public void onMediaStart() {
+    }
+
+    @Override
+    public void requestImageCaption(String filePath, int requestCode) {
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void setBarcodeTitle(String title) {
+        barcodeTitle = title;
+    }
+
+    @Override
+    public void deleteDocument(int position) {
+        setCurrentAction("custom_field_doc_deleted");
+    }
+
+    @Override
+    public void deleteImage(int position) {
+        setCurrentAction("custom_field_image_deleted");
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && requestCode == 533 && data != null && data.getExtras() != null) {
+            Task task = data.getExtras().getParcelable(Task.class.getName());
+            if (task != null)
+                refreshTask(task);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.llBack) {
+            exitScreen(false);
+        } else if (id == R.id.tvPositiveAction) {
+            updateTaskStatus(currentTask.getDisplayStatus().value, "");
+        } else if (id == R.id.tvNegativeAction) {
+            updateTaskStatus(currentTask.computeTaskStatus().value, "");
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        exitScreen(false);
+    }
+}
