@@ -74,10 +74,10 @@ public final class TaskEarningDetailsActivity extends BaseActivity implements Vi
      */
     private void updateDetailVisibility() {
         if (earningsReport != null) {
-            if (earningsReport.hasEarningDetails()) {
+            if (earningsReport.hasEarnings()) {
                 earningDetailsView.setVisibility(View.VISIBLE);
             }
-            if (earningsReport.hasPricingDetails()) {
+            if (earningsReport.hasPricing()) {
                 pricingDetailsView.setVisibility(View.VISIBLE);
             }
         }

@@ -161,6 +161,10 @@ public class Constants {
             return Restring.getString(context, activeResourceId);
         }
 
+        public String getPassive(Context context) {
+            return Restring.getString(context, passiveResourceId);
+        }
+
         public static TaskStatus getTaskStatusByValue(int value) {
             for (TaskStatus status : values()) {
                 if (status.value == value) return status;
