@@ -36,6 +36,10 @@ public class Constants {
         public boolean isProcessing() {
             return this == LOADING || this == UPLOADING || this == UPDATING || this == DELETING;
         }
+
+        public boolean isIdle() {
+            return !isProcessing();
+        }
     }
 
     public enum LaunchScreen {
@@ -155,6 +159,10 @@ public class Constants {
 
         public String getActive(Context context) {
             return Restring.getString(context, activeResourceId);
+        }
+
+        public String getPassive(Context context) {
+            return Restring.getString(context, passiveResourceId);
         }
 
         public static TaskStatus getTaskStatusByValue(int value) {
