@@ -7,7 +7,7 @@ class CloseableRegistry {
     var closed: Boolean = false
 
     @JvmField
-    val lock = LockObject()
+    val lock = Any()
 
     @JvmField
     val keyedCloseables = LinkedHashMap<Any?, Any?>()
@@ -36,7 +36,7 @@ class CloseableRegistry {
         fun closeQuietly(autoCloseable: AutoCloseable?) {
             if (autoCloseable != null) {
                 try {
-                    g9.c_2.r(autoCloseable)
+                    autoCloseable.close()
                 } catch (e: Exception) {
                     throw RuntimeException(e)
                 }

@@ -1,7 +1,5 @@
 package app.pool
 
-import w1.b_2
-
 /**
  * Fixed-capacity LIFO pool; the newest released instance is the first one handed back.
  */
@@ -50,7 +48,7 @@ open class SimplePool {
      * No duplicate check here, unlike releaseUnique; once the pool is full the instance is
      * silently dropped.
      */
-    fun release(instance: b_2?) {
+    fun release(instance: Any?) {
         if (count < pool.size) {
             pool[count] = instance
             count++

@@ -4,5 +4,6 @@ internal object SessionIdKeys {
   /**
    * Preference key under which the session id string is stored.
    */
-  val sessionIdKey: k2.f_2<String> = k2.f_2("session_id")
+  val sessionIdKey: androidx.datastore.preferences.core.Preferences.Key<String> =
+    androidx.datastore.preferences.core.stringPreferencesKey("session_id")
 }
