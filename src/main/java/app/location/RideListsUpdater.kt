@@ -1,7 +1,7 @@
 package app.location
 
-import coroutines.CoroutineScope
-import state.MutableState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Copies fetched lists into state, leaving current values alone when a list is null or empty.

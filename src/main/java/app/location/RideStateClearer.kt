@@ -1,8 +1,8 @@
 package app.location
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Clears both lists only when a ride is present; a null ride leaves them as they are.
