@@ -9,5 +9,5 @@ import java.io.Closeable;
  */
 public abstract class SinkBase implements Closeable {
     public abstract u1_2 getValue();
-    public abstract ra.m_2 getSink();
+    public abstract okio.BufferedSource getSink();
 }

@@ -1,11 +1,9 @@
 package app.image
 
 import com.google.android.gms.internal.measurement.u1_2
-import ra.q
-import ra.x_2
 
 class SourceBody(
-    source: ra.m_2?,
+    source: okio.BufferedSource?,
     function: Function0<*>,
     metadata: u1_2,
 ) : SinkBase() {
@@ -17,14 +15,14 @@ class SourceBody(
     val metadata: u1_2 = metadata
 
     @JvmField
-    val source: ra.m_2? = source
+    val source: okio.BufferedSource? = source
 
     override fun getValue(): u1_2 {
         return metadata
     }
 
     @Synchronized
-    override fun getSink(): ra.m_2 {
+    override fun getSink(): okio.BufferedSource {
         // Handing out the source after close is refused, so callers must check before reading.
         if (this.closed) {
             throw IllegalStateException("closed")
@@ -32,8 +30,8 @@ class SourceBody(
         val source = this.source
         if (source == null) {
             // Without a source there is no path to open, so this always fails with a NullPointerException.
-            val fileSystem: x_2 = q.a
-            fileSystem.j(null!!)
+            val fileSystem: okio.FileSystem = okio.FileSystem.SYSTEM
+            fileSystem.source(null!!)
             throw NullPointerException()
         }
         return source
@@ -49,7 +47,10 @@ class SourceBody(
         this.closed = true
         val source = this.source
         if (source != null) {
-            J3.f_2.a(source)
+            try {
+                source.close()
+            } catch (_: java.io.IOException) {
+            }
         }
     }
 }
