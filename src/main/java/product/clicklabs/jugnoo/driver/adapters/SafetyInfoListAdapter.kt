@@ -63,13 +63,13 @@ class SafetyInfoListAdapter(private val recyclerView: RecyclerView,
         init {
             // The listener is wired once per holder rather than per bind, and receives the row
             // view so the position is looked up at click time.
-            itemView.findViewById<TextView>(R.id.textView)!!.setOnClickListener { view -> listener.onClickItem(itemView, view) }
+            itemView.findViewById<TextView>(R.id.textView).setOnClickListener { view -> listener.onClickItem(itemView, view) }
         }
 
         fun bind(safetyPoint: SafetyPoint) {
             // A leading asterisk marks mandatory points.
-            itemView.findViewById<TextView>(R.id.textView)!!.text = (if (safetyPoint.isMandatory) "*" else "") + safetyPoint.name
-            itemView.findViewById<TextView>(R.id.textView)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(if (safetyPoint.isSelected) R.drawable.ic_tick_green else R.drawable.ic_untick_box, 0, 0, 0)
+            itemView.findViewById<TextView>(R.id.textView).text = (if (safetyPoint.isMandatory) "*" else "") + safetyPoint.name
+            itemView.findViewById<TextView>(R.id.textView).setCompoundDrawablesRelativeWithIntrinsicBounds(if (safetyPoint.isSelected) R.drawable.ic_tick_green else R.drawable.ic_untick_box, 0, 0, 0)
         }
 
     }

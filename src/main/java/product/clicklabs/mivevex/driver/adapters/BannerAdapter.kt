@@ -564,12 +564,12 @@ class BannerAdapter(
      * view to find the adapter position.
      */
     inner class BannerViewHolder(view: View, listener: ItemListener) : RecyclerView.ViewHolder(view) {
-        var cvBanner: CardView = view.findViewById(R.id.cvBanner)!!
-        var tvDescription: TextView = view.findViewById(R.id.tvDescription)!!
-        var tvTitle: TextView = view.findViewById(R.id.tvTitle)!!
-        var ivVehicleImage: ImageView = view.findViewById(R.id.ivVehicleImage)!!
-        var ivBackground: ImageView = view.findViewById(R.id.ivBackground)!!
-        var tvDeepLinkText: TextView = view.findViewById(R.id.tvDeepLinkText)!!
+        var cvBanner: CardView = view.findViewById(R.id.cvBanner)
+        var tvDescription: TextView = view.findViewById(R.id.tvDescription)
+        var tvTitle: TextView = view.findViewById(R.id.tvTitle)
+        var ivVehicleImage: ImageView = view.findViewById(R.id.ivVehicleImage)
+        var ivBackground: ImageView = view.findViewById(R.id.ivBackground)
+        var tvDeepLinkText: TextView = view.findViewById(R.id.tvDeepLinkText)
 
         init {
             tvDescription.typeface = Fonts.mavenMedium
@@ -583,14 +583,14 @@ class BannerAdapter(
     }
 
     inner class BannerJULViewHolder(view: View, listener: ItemListener) : RecyclerView.ViewHolder(view) {
-        var cvBanner: CardView = view.findViewById(R.id.cvBanner)!!
-        var tvDescription: TextView = view.findViewById(R.id.tvDescription)!!
-        var tvTitle: TextView = view.findViewById(R.id.tvTitle)!!
-        var ivBackground: ImageView = view.findViewById(R.id.ivBackground)!!
-        var ivJULUpper: ImageView = view.findViewById(R.id.ivJULUpper)!!
-        var cpbDaysLeft: OtpCircularView = view.findViewById(R.id.cpbDaysLeft)!!
-        var tvDaysLeft: TextView = view.findViewById(R.id.tvDaysLeft)!!
-        var tvDeepLinkText: TextView = view.findViewById(R.id.tvDeepLinkText)!!
+        var cvBanner: CardView = view.findViewById(R.id.cvBanner)
+        var tvDescription: TextView = view.findViewById(R.id.tvDescription)
+        var tvTitle: TextView = view.findViewById(R.id.tvTitle)
+        var ivBackground: ImageView = view.findViewById(R.id.ivBackground)
+        var ivJULUpper: ImageView = view.findViewById(R.id.ivJULUpper)
+        var cpbDaysLeft: OtpCircularView = view.findViewById(R.id.cpbDaysLeft)
+        var tvDaysLeft: TextView = view.findViewById(R.id.tvDaysLeft)
+        var tvDeepLinkText: TextView = view.findViewById(R.id.tvDeepLinkText)
 
         init {
             tvDeepLinkText.typeface = Fonts.mavenBold
@@ -604,12 +604,12 @@ class BannerAdapter(
     }
 
     inner class BannerQuestViewHolder(view: View, listener: ItemListener) : RecyclerView.ViewHolder(view) {
-        var cvBanner: CardView = view.findViewById(R.id.cvBanner)!!
-        var tvDescription: TextView = view.findViewById(R.id.tvDescription)!!
-        var tvTitle: TextView = view.findViewById(R.id.tvTitle)!!
-        var ivBackground: ImageView = view.findViewById(R.id.ivBackground)!!
-        var tvNumberCompleted: TextView = view.findViewById(R.id.tvNumberCompleted)!!
-        var tvTargetNumber: TextView = view.findViewById(R.id.tvTargetNumber)!!
+        var cvBanner: CardView = view.findViewById(R.id.cvBanner)
+        var tvDescription: TextView = view.findViewById(R.id.tvDescription)
+        var tvTitle: TextView = view.findViewById(R.id.tvTitle)
+        var ivBackground: ImageView = view.findViewById(R.id.ivBackground)
+        var tvNumberCompleted: TextView = view.findViewById(R.id.tvNumberCompleted)
+        var tvTargetNumber: TextView = view.findViewById(R.id.tvTargetNumber)
 
         init {
             tvTargetNumber.typeface = Fonts.mavenBold

@@ -89,10 +89,10 @@ class BrandingNewAdapter(
 
     inner class AvailablePlansViewHolder(view: View, listener: ItemListener) :
         RecyclerView.ViewHolder(view) {
-        val cvBranding: CardView = view.findViewById(R.id.cvBranding)!!
-        val tvDescription: TextView = view.findViewById(R.id.tvDescription)!!
-        val ivVehicleImage: ImageView = view.findViewById(R.id.ivVehicleImage)!!
-        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)!!
+        val cvBranding: CardView = view.findViewById(R.id.cvBranding)
+        val tvDescription: TextView = view.findViewById(R.id.tvDescription)
+        val ivVehicleImage: ImageView = view.findViewById(R.id.ivVehicleImage)
+        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)
 
         init {
             cvBranding.setOnClickListener { listener.onClickItem(view, cvBranding) }

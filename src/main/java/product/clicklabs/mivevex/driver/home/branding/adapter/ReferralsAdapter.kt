@@ -54,10 +54,10 @@ class ReferralsAdapter(
 
     inner class AvailablePlansViewHolder(view: View, listener: ItemListener) :
         RecyclerView.ViewHolder(view) {
-        val tvBenefitAmount: TextView = view.findViewById(R.id.tvBenefitAmount)!!
-        val tvBenefitType: TextView = view.findViewById(R.id.tvBenefitType)!!
-        val ivBenefitType: ImageView = view.findViewById(R.id.ivBenefitType)!!
-        val clReferral: ConstraintLayout = view.findViewById(R.id.clReferral)!!
+        val tvBenefitAmount: TextView = view.findViewById(R.id.tvBenefitAmount)
+        val tvBenefitType: TextView = view.findViewById(R.id.tvBenefitType)
+        val ivBenefitType: ImageView = view.findViewById(R.id.ivBenefitType)
+        val clReferral: ConstraintLayout = view.findViewById(R.id.clReferral)
 
         init {
             clReferral.setOnClickListener { listener.onClickItem(view, clReferral) }
