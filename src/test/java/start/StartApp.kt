@@ -100,6 +100,17 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        /** Runs the main looper until [value] gives something, for at most 10 s. */
+        fun <T> await(value: () -> T?): T? {
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                value()?.let { return it }
+                Thread.sleep(20)
+            }
+            return null
+        }
+
         /** The texts of every window on screen, Compose semantics included, in drawing order. */
         fun screenTexts(): List<String> {
             val texts = ArrayList<String>()

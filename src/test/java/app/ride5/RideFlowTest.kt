@@ -2,7 +2,6 @@ package app.ride5
 
 import android.app.Application
 import android.location.Location
-import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
@@ -36,9 +35,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StartApp
+import start.StartApp.Companion.await
 import stub.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,16 +82,6 @@ class RideFlowTest {
     @After fun stop() {
         AvailabilityManager.getInstance().socket?.disconnect()
         stub.stop()
-    }
-
-    private fun <T> await(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
     }
 
     /** Runs one step as the home screen's callbacks do and waits for its (success, message). */

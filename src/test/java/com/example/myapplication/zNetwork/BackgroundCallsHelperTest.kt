@@ -4,7 +4,6 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.location.Location
-import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
@@ -30,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StartApp
+import start.StartApp.Companion.await
 import stub.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,16 +62,6 @@ class BackgroundCallsHelperTest {
     @After fun stop() {
         AvailabilityManager.getInstance().socket?.disconnect()
         stub.stop()
-    }
-
-    private fun <T> await(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
     }
 
     private fun goOnline(): Pair<Boolean, String>? {

@@ -1,6 +1,5 @@
 package com.example.myapplication.ui.login
 
-import android.os.Looper
 import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -25,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.StartApp
+import start.StartApp.Companion.await
 import stub.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,16 +46,6 @@ class LoginActivityTest {
     }
 
     @After fun stop() = stub.stop()
-
-    private fun <T> await(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
 
     private fun LoginActivity.step() =
         (supportFragmentManager.findFragmentById(R.id.login_container) as NavHostFragment)

@@ -2,7 +2,6 @@ package com.example.myapplication.ui.splash
 
 import android.Manifest
 import android.content.Context
-import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
 import androidx.compose.ui.test.assertIsDisplayed
@@ -28,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 import start.StartApp
+import start.StartApp.Companion.await
 import stub.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,16 +45,6 @@ class OldLauncherActivityTest {
         AvailabilityManager.instance = null
         SessionStore.instance = null
         RydeApplication.currentActivity = null
-    }
-
-    private fun <T> await(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
     }
 
     @Test fun missingLocationPermissionOpensOnboardingAtItsFirstPage() {
