@@ -21,8 +21,7 @@ internal class DocumentUploadCallback(
     }
 
     override fun onResponse(call: Call<GenericResponseModel>, response: Response<GenericResponseModel>) {
-        // The copy is discarded, so isLoading is not cleared on a response.
-        viewModel.documentState.value.copy(isLoading = false)
+        viewModel.documentState.value = viewModel.documentState.value.copy(isLoading = false)
         if (response.raw().isSuccessful) {
             val objValue = response.body()
             // OKAY and DRIVER_DOCUMENT_REQUIRED both report success with the server message, or a

@@ -68,7 +68,7 @@ object DocumentScreens {
         ) {
             val details = createRef()
             Text(
-                text = docModel.status.toString(),
+                text = docModel.docStatus.toString(),
                 modifier = Modifier
                     .width(screenWidth.dp)
                     .constrainAs(details) { top.linkTo(parent.top) }
@@ -95,7 +95,7 @@ object DocumentScreens {
         ) {
             // Status codes map to messages. 2 is awaiting verification, 1 and 3 need attention, 4
             // is approved. Any other value, including 0, gives "Status unknown."
-            val statusMessage = when (docModel.status) {
+            val statusMessage = when (docModel.docStatus) {
                 2 -> "Your document is AWAITING VERIFICATION."
                 1, 3 -> "Your document needs attention."
                 4 -> "Your document has been APPROVED."
@@ -126,7 +126,7 @@ object DocumentScreens {
             if (viewState.value.isLoading) U1_2.g()
             // The unauthorized callback runs on every recomposition while the flag stays set, so
             // it can fire more than once.
-            if (viewState.value.isUnauthorized) {
+            if (viewState.value.isTokenExpired) {
                 unAuthorized.invoke()
             }
 
@@ -168,7 +168,7 @@ object DocumentScreens {
             )
             Spacer(modifier = Modifier.fillMaxWidth().height(10.dp))
             Text(
-                text = viewState.loginData?.phoneNo.toString(),
+                text = viewState.userData?.phoneNo.toString(),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleMedium.copy(
@@ -194,7 +194,7 @@ object DocumentScreens {
             // Keyed on verifyDocumentStatus, so a new task instance gives a new click handler.
             val onVerify = remember(verifyDocumentStatus) { SwitchedTask(verifyDocumentStatus, 2) }
             TextButton(
-                onClick = onVerify,
+                onClick = { onVerify() },
                 modifier = Modifier
                     .fillMaxWidth()
                     .requiredHeight(48.dp)

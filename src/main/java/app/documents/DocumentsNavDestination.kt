@@ -9,7 +9,8 @@ import app.dispatch2.DocumentViewModel
 import app.dispatch2.DocumentViewState
 import app.db.SwitchedTask
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
-import g0.d0_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.Ref
 
 /**
@@ -18,13 +19,13 @@ import kotlin.jvm.internal.Ref
  */
 internal class DocumentsNavDestination(
 	private val onBackPressed: () -> Unit,
-	private val viewState: d0_2<DocumentViewState>,
+	private val viewState: State<DocumentViewState>,
 	private val selectedDocument: Ref.ObjectRef<DocumentData?>,
 	private val viewModel: DocumentViewModel,
 	private val navController: H_2
-) : (v.i_2, B2.l_2, g0.s_2, Int) -> Unit {
+) : (AnimatedContentScope, B2.l_2, g0.s_2, Int) -> Unit {
 	override fun invoke(
-		scope: v.i_2,
+		scope: AnimatedContentScope,
 		entry: B2.l_2,
 		composer: g0.s_2,
 		i: Int
@@ -41,20 +42,18 @@ internal class DocumentsNavDestination(
 		val onBackChanged = composer.g(onBackPressed)
 		var onBack = composer.L()
 		if (onBackChanged || onBack === g0.n_2.a) {
-			onBack = I5.e_2(5, onBackPressed)
+			onBack = { onBackPressed() }
 			composer.i0(onBack)
 		}
 		composer.q(false)
-		DocumentScreens.DocumentStatusScreen(
+		callComposable(composer, 0) { DocumentScreens.DocumentStatusScreen(
 			state,
 			onDocumentClick,
 			onBack as () -> Unit,
 			SwitchedTask(
 				viewModel,
 				3
-			),
-			composer,
-			8
-		)
+			)
+		) }
 	}
 }

@@ -3,18 +3,12 @@ package app.documents
 
 import runtime.*
 import d0.*
-import B2.F_2
 import B2.H_2
 import app.dispatch2.DocumentViewModel
 import app.dispatch2.DocumentViewState
-import app.rideactions.RideClickHandler
-import app.ridecard.RideCardContent
-import app.rideend.ReasonClickHandler
-import app.ui3.RideEndScreenKt
-import com.example.myapplication.zNetwork.models.authResponseModel.RideData
-import d0.c2_2
-import g0.d0_2
-import kotlin.jvm.internal.Ref
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.State
+import app.transactions.ui.DocumentNavigateBack
 
 class NavDestinationContent(
 	private val target: Any?,
@@ -29,108 +23,20 @@ class NavDestinationContent(
 	override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any) {
 		when(type) {
 			0 -> {
-				val scope = p1 as v.i_2
+				val scope = p1 as AnimatedContentScope
 				val entry = p2 as B2.l_2
 				val composer = p3 as g0.s_2
 				(p4 as Number).toInt()
-				val state = navController as d0_2<*>
-				android.util.Log.d("show_detail", "" + (state.value as DocumentViewState).documentDetail)
+				val state = navController as State<*>
+				android.util.Log.d("show_detail", "" + (state.value as DocumentViewState).selectedDocument)
 				// Nothing is drawn until a detail is loaded.
-				if ((state.value as DocumentViewState).documentDetail != null) {
-					DocumentScreens.DocumentDetailScreen(
-						I5.a_2(viewModel as H_2, 4),
-						(state.value as DocumentViewState).documentDetail!!,
+				if ((state.value as DocumentViewState).selectedDocument != null) {
+					callComposable(composer, 0) { DocumentScreens.DocumentDetailScreen(
+						DocumentNavigateBack(viewModel as H_2, 4),
+						(state.value as DocumentViewState).selectedDocument!!,
 						target as DocumentViewModel,
-						state.value as DocumentViewState,
-						composer,
-						4672
-					)
-				}
-			}
-			1 -> {
-				val item = p1 as androidx.compose.foundation.lazy.a_2
-				val index = (p2 as Number).toInt()
-				val composer = p3 as g0.s_2
-				val changed = (p4 as Number).toInt()
-				// When the caller has not given the change bits for item, they are worked out
-				// here: 4 if changed, 2 if not.
-				var dirty = if ((changed and 6) == 0) {
-					(if (composer.g(item)) 4 else 2) or changed
-				} else {
-					changed
-				}
-				// The same is done for index, giving 32 or 16.
-				if ((changed and 0x30) == 0) {
-					dirty = dirty or (if (composer.e(index)) 32 else 16)
-				}
-				// Skips when the bits show neither input changed and skipping is allowed.
-				if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
-					val rideRequest = (target as List<*>)[index] as RideData
-					composer.X(101583931)
-					val current = navController as RideData?
-					val engagementId = current != null && current.engagement_id == rideRequest.engagement_id
-					c2_2.c(
-						androidx.compose.foundation.c_2.b(
-							androidx.compose.foundation.layout.d_2.d(
-								androidx.compose.foundation.layout.d_2.q(s0.n_2.a, 220f),
-								92f
-							),
-							null,
-							RideClickHandler(3, viewModel as Function1<*, *>, rideRequest),
-							15
-						),
-						M.f_2.b(22f),
-						c2_2.k(
-							if (engagementId) A.h_2.e(composer, 101911259, 2131101114, composer, false)
-							else A.h_2.e(composer, 102003577, 2131099770, composer, false),
-							composer
-						),
-						c2_2.l(62, 0),
-						o0.d_2.e(480843028, RideCardContent(engagementId, rideRequest), composer),
-						composer,
-						196608,
-						16
-					)
-					composer.q(false)
-				} else {
-					composer.R()
-				}
-			}
-			else -> {
-				val item = p1 as H.k
-				val index = (p2 as Number).toInt()
-				val composer = p3 as g0.s_2
-				val changed = (p4 as Number).toInt()
-				var dirty = if ((changed and 6) == 0) {
-					(if (composer.g(item)) 4 else 2) or changed
-				} else {
-					changed
-				}
-				if ((changed and 0x30) == 0) {
-					dirty = dirty or (if (composer.e(index)) 32 else 16)
-				}
-				if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
-					// index must be inside the reason list or the lookup throws.
-					val item3 =
-						(target as java.util.ArrayList<*>)[index] as String
-					composer.X(956773040)
-					RideEndScreenKt.ReasonItem(
-						androidx.compose.foundation.c_2.b(
-							s0.n_2.a,
-							null,
-							ReasonClickHandler(
-								navController as Ref.ObjectRef<*>,
-								item3, viewModel as F_2
-							),
-							15
-						),
-						"" + item3,
-						composer,
-						0
-					)
-					composer.q(false)
-				} else {
-					composer.R()
+						state.value as DocumentViewState
+					) }
 				}
 			}
 		}

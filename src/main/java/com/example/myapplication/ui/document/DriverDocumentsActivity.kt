@@ -1,6 +1,6 @@
 package com.example.myapplication.ui.document
 
-import compose.ComposeScope
+import navigation.ComposeScope
 
 import loaders.DocumentLoader
 
@@ -10,13 +10,13 @@ import android.os.Bundle
 
 import androidx.activity.result.contract.ActivityResultContracts
 
-import edgetoedge.EdgeToEdgeHelper
+import androidx.activity.enableEdgeToEdge
 
-import setup.ComposeSetup
+import host.ContentHost
 
 import base.AppCompatHost
 
-import composables.ComposableLambda
+import compose.ContentLambda
 
 class DriverDocumentsActivity : AppCompatHost() {
     lateinit var documentLoader: DocumentLoader
@@ -41,12 +41,12 @@ class DriverDocumentsActivity : AppCompatHost() {
 
     override fun onCreate(savedInstanceState:  Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         instance = this
 
-      ComposeSetup.setContent(
+      ContentHost.setContent(
           this,
-          ComposableLambda(  DocumentScreen(this, 1) , true, -1261328666)
+          ContentLambda(  DocumentScreen(this, 1) , true, -1261328666)
 
       )
 
