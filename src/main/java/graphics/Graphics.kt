@@ -1,5 +1,6 @@
 package graphics
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -17,4 +18,5 @@ object Colors {
 
 object RoundedShapes {
     fun rounded(radius: Float) = RoundedCornerShape(radius)
+    val circle = CircleShape
 }

@@ -1,11 +1,8 @@
 package app.transactions.ui
 
-import anchoring.BindingHolder
-
-import constraints.ChainStyle
-import constraints.ConstrainScope
-
-import linking.AnchorLinker
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
 import kotlin.Unit
 
@@ -28,20 +25,20 @@ class ConstraintLambda(
             0 -> { val scope = p1
                 // Pins the top edge to the parent top and both sides to the parent edges, all with
                 // zero margin.
-                val top = scope.top;     val parent = scope.parent; AnchorLinker.linkTo(top, parent.top, 0.0f, 6)
-                val start = parent.start; BindingHolder.linkTo(scope.start, start, 0.0f, 6)
-                val end  = parent.end;   BindingHolder.linkTo(scope.end, end, 0.0f, 6); Unit }
+                val top = scope.top;     val parent = scope.parent; top.linkTo(parent.top, 0.0f.dp)
+                val start = parent.start; scope.start.linkTo(start, 0.0f.dp)
+                val end  = parent.end;   scope.end.linkTo(end, 0.0f.dp); Unit }
             1 -> { val scope = p1
-                val bottom = scope.bottom; val parent = scope.parent; AnchorLinker.linkTo(bottom, parent.bottom, 0.0f, 6)
-                val start = parent.start;  BindingHolder.linkTo(scope.start, start, 0.0f, 6)
-                val end  = parent.end;     BindingHolder.linkTo(scope.end, end, 0.0f, 6); Unit }
+                val bottom = scope.bottom; val parent = scope.parent; bottom.linkTo(parent.bottom, 0.0f.dp)
+                val start = parent.start;  scope.start.linkTo(start, 0.0f.dp)
+                val end  = parent.end;     scope.end.linkTo(end, 0.0f.dp); Unit }
             else -> { val scope = p1
                 // Start is offset 12 from the parent start; vertically the item is centered
                 // between parent top and bottom with a margin of 16 on each side.
-                val start = scope.start;   val parent = scope.parent; BindingHolder.linkTo(start, parent.start, 12f, 4)
+                val start = scope.start;   val parent = scope.parent; start.linkTo(parent.start, 12f.dp)
                 val margin = 16f
-                val bottom = parent.bottom; ConstrainScope.linkVertically(scope, parent.top, bottom, margin, margin, 112)
-                scope.applyStyle(ChainStyle("spread"))
+                val bottom = parent.bottom; scope.linkTo(parent.top, bottom, margin.dp, margin.dp)
+                scope.height = Dimension.fillToConstraints
                 Unit }
         }
     }

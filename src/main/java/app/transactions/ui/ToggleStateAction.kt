@@ -15,9 +15,9 @@ class ToggleStateAction(
     override fun invoke(list: ArrayList<*>) {
         // The ObjectRef must already hold a MutableState<Int> or this cast fails.
         val mutableState = stateRef.element as MutableState<Int>
-        val value = mutableState.getValue()
+        val value = mutableState.value
         // Writes a changed value and then the original one back, so readers of the state are notified.
-        mutableState.setValue(value + 1)
-        mutableState.setValue(value)
+        mutableState.value = value + 1
+        mutableState.value = value
     }
 }

@@ -3,47 +3,42 @@ package app.transactions.ui
 
 import runtime.*
 import d0.*
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.ui.ConstraintBlock2
 
 import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.Transactions
 
-import constraints.ConstraintLayoutScope
+import graphics.RoundedShapes
 
-import fonts.UiEvents
-
-import graphics.Color
-
-import icons.Icons
-
-import keys.KeyHashes
+import keyhash.KeyHashes
 
 import kotlin.jvm.internal.Lambda
 
 import layout.ColumnArrangement
 import layout.SpacingTokens
-import layout.Spacers
 
-import material.MaterialText
 
 import node.NodeSetters
 
 import resources.ComposeHelpers
 
-import runtime.ComposeEffects
 import runtime.ComposeNodeUpdater
 import runtime.Composer
 import runtime.ComposerConstants
-import runtime.MutableState
 
-import shapes.RoundedShapes
-
-import text.TextStyleValue
 
 import theme.Fonts
 
 import ui.Alignments
-import ui.ModifierCompanion
+import ui.EmptyModifier
 import ui.ModifierMaterializer
 
 /**
@@ -51,9 +46,7 @@ import ui.ModifierMaterializer
  * inside a constraint layout scope.
  */
 class TransactionItemContent2(
-    @JvmField val expandedState: MutableState<Unit>,
     @JvmField val itemScope: ConstraintLayoutScope,
-    @JvmField val onDelete: Function0<Unit>,
     @JvmField val iconRes: Int,
     @JvmField val transaction: Transactions,
     @JvmField val amountColor: Long,
@@ -64,23 +57,14 @@ class TransactionItemContent2(
         if ((flags and 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            // Writing the state records a read/write during composition, so later layout passes
-            // see this content as recomposed.
-            expandedState.setValue(Unit)
-
             val constraintScope = itemScope
-            // Captured before reset so the check at the end can tell whether composing the
-            // children changed the helpers hash.
-            val mainRef = constraintScope.helpersHash
-            constraintScope.reset()
 
             composer.startReplaceGroup(624472550)
-            val scopeInstance =
-                constraintScope.createRefs().scope as ConstraintLayoutScope
+            val scopeInstance = constraintScope
             val iconRef = scopeInstance.createRef()
             val textRef = scopeInstance.createRef()
             val amountRef = scopeInstance.createRef()
-            val modifierCompanion = ModifierCompanion.instance
+            val modifierCompanion = EmptyModifier.instance
             val iconBoxModifier = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.d_2.m(modifierCompanion, 46f),
                 ComposeHelpers.colorResource(R.color._3697F5, composer),
@@ -95,17 +79,14 @@ class TransactionItemContent2(
                 iconConstraintsValue = TransactionItemConstraints.iconConstraints
                 composer.updateRememberedValue(iconConstraintsValue)
             }
-            val iconConstraints = iconConstraintsValue as Function1<Any?, Unit>
+            val iconConstraints = iconConstraintsValue as ConstrainScope.() -> Unit
             composer.endGroup(false)
-            val iconModifier = ConstraintLayoutScope.constrainAs(iconBoxModifier, iconRef, iconConstraints)
-            Icons.icon(
-                iconModifier,
-                Color.white,
-                iconRes,
-                androidx.compose.foundation.layout.d_2.m(modifierCompanion, 36f),
-                composer,
-                3120,
-            )
+            val iconModifier = with(scopeInstance) { iconBoxModifier.constrainAs(iconRef, iconConstraints) }
+            callComposable(composer, 0) {
+                Box(iconModifier, contentAlignment = Alignment.Center) {
+                    Icon(painterResource(iconRes), null, androidx.compose.foundation.layout.d_2.m(modifierCompanion, 36f), Color.White)
+                }
+            }
 
             composer.startReplaceGroup(1405637085)
             val iconRefChanged = composer.changed(iconRef)
@@ -116,9 +97,9 @@ class TransactionItemContent2(
                 textConstraintsValue = ConstraintBlock2(iconRef, 13)
                 composer.updateRememberedValue(textConstraintsValue)
             }
-            val textConstraints = textConstraintsValue as Function1<Any?, Unit>
+            val textConstraints = textConstraintsValue as ConstrainScope.() -> Unit
             composer.endGroup(false)
-            val columnModifier = ConstraintLayoutScope.constrainAs(modifierCompanion, textRef, textConstraints)
+            val columnModifier = with(scopeInstance) { modifierCompanion.constrainAs(textRef, textConstraints) }
             val columnPolicy = ColumnArrangement.measurePolicy(
                 SpacingTokens.top, Alignments.start,
                 composer, 0
@@ -147,23 +128,23 @@ class TransactionItemContent2(
 
             // Shows date and time joined with " at ", for example "12-03" and "10:30" become
             // "12-03 at 10:30".
-            MaterialText.text(
+            O2_2.b(
                 transaction.txnDate + " at " + transaction.txnTime,
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                TextStyleValue(
+                c1.N_2(
                     ComposeHelpers.colorResource(R.color.black_txt, composer),
                     com.bumptech.glide.d_2.s(14),
-                    UiEvents(700),
+                    FontWeight(700),
                     Fonts.family,
                     0L, 0, 0L, 16777176
                 ),
                 composer, 0, 0, 65534
             )
-            Spacers.VerticalSpacer(composer, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 12f))
-            MaterialText.text(
+            E.d_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 12f))
+            O2_2.b(
                 transaction.referenceId.toString(),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                TextStyleValue(
+                c1.N_2(
                     ComposeHelpers.colorResource(R.color.color_9495A1, composer),
                     com.bumptech.glide.d_2.s(12),
                     null,
@@ -176,10 +157,10 @@ class TransactionItemContent2(
             composer.endGroup(true)
 
             val amountText = transaction.amount.toString()
-            val amountStyle = TextStyleValue(
+            val amountStyle = c1.N_2(
                 amountColor,
                 com.bumptech.glide.d_2.s(16),
-                UiEvents(600),
+                FontWeight(600),
                 com.bumptech.glide.d_2.b(com.google.android.gms.internal.measurement.v1_2.b(null, 14)),
                 0L, 0, 0L, 16777176
             )
@@ -189,13 +170,13 @@ class TransactionItemContent2(
                 amountConstraintsValue = TransactionItemConstraints.amountConstraints
                 composer.updateRememberedValue(amountConstraintsValue)
             }
-            val amountConstraints = amountConstraintsValue as Function1<Any?, Unit>
+            val amountConstraints = amountConstraintsValue as ConstrainScope.() -> Unit
             composer.endGroup(false)
             // The amount text is limited to one line (the 1 argument), so a long amount doesn't
             // push the layout taller.
-            MaterialText.text(
+            O2_2.b(
                 amountText,
-                ConstraintLayoutScope.constrainAs(modifierCompanion, amountRef, amountConstraints),
+                with(scopeInstance) { modifierCompanion.constrainAs(amountRef, amountConstraints) },
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                 amountStyle,
                 composer, 0, 3072, 57340
@@ -203,12 +184,6 @@ class TransactionItemContent2(
 
             // Closes the replace group opened before the refs were created.
             composer.endGroup(false)
-            // The helpers hash changed while composing: run the callback as a side effect.
-            if (constraintScope.helpersHash != mainRef) {
-                // Runs through a side effect instead of inline, so the callback fires after
-                // composition is applied, not while composing.
-                ComposeEffects.sideEffect(onDelete, composer)
-            }
         }
     }
 }
