@@ -1,6 +1,11 @@
 package app.map
 
 import v1.b_2
+import v1.c
+import v1.d
+import v1.e
+import v1.f
+import v1.g
 
 /**
  * Each kind is a fixed set of constraint links, and the shared instances in the companion avoid
@@ -37,7 +42,7 @@ class ConstraintLambda(private val kind: Int) : Function1<b_2, Unit> {
                 val parent = scope.c
                 W.p_2.j(scope.e, parent.d, 0f, 6)
                 // The flag value 124 leaves most of the optional arguments at their defaults.
-                b_2.b(scope, parent.c, parent.e, 0f, 0f, 124)
+                scope.linkTo(parent.c, parent.e)
             }
             11 -> {
                 val parent = scope.c

@@ -1,10 +1,16 @@
 package app.map
 
+import v1.c
+import v1.d
+import v1.e
+import v1.f
+import v1.g
+
 import com.example.myapplication.zNetwork.models.authResponseModel.GetRideSummaryResponseModel
 import v1.b_2
 import v1.c_2
 import v1.l_2
-import v1.r_2
+import androidx.constraintlayout.compose.Visibility
 
 class RideStatusConstraints(
     private val refs: c_2,
@@ -22,8 +28,8 @@ class RideStatusConstraints(
         scope.d(l_2("spread"))
 
         val status = model.status
-        // A status of exactly 3 picks r_2.b, and a null status or any other value picks r_2.c.
-        val state = if (status != null && status.toInt() == 3) r_2.b else r_2.c
-        b_2.k[2].also { scope.j.u(it, state) }
+        // A status of exactly 3 shows the element; a null status or any other value hides it.
+        val state = if (status != null && status.toInt() == 3) Visibility.Visible else Visibility.Invisible
+        scope.visibility = state
     }
 }

@@ -1,5 +1,11 @@
 package app.support
 
+import v1.c
+import v1.d
+import v1.e
+import v1.f
+import v1.g
+
 import W.p_2
 import s3.c_2
 import v1.b_2

@@ -1,5 +1,11 @@
 package app.ui
 
+import v1.c
+import v1.d
+import v1.e
+import v1.f
+import v1.g
+
 import androidx.compose.ui.unit.dp
 import v1.ConstrainScope
 import v1.ConstrainedLayoutReference

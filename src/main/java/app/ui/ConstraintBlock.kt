@@ -1,6 +1,10 @@
 package app.ui
 
 import W.p_2
+import androidx.compose.ui.unit.dp
+import v1.c
+import v1.d
+import v1.e
 
 /**
  * Shared constant block, so the cached slot can hold this single instance with no captured state.
@@ -12,7 +16,7 @@ object ConstraintBlock : Function1<v1.b_2, Unit> {
         p_2.j(anchor, parent.d, 12f, 4)
         val margin = 16f
         val parentAnchor = parent.e
-        v1.b_2.b(scope, parent.c, parentAnchor, margin, margin, 112)
+        scope.linkTo(parent.c, parentAnchor, margin.dp, margin.dp)
         // Spread chain style distributes space evenly around the constrained element.
         scope.d(v1.l_2("spread"))
     }

@@ -1,5 +1,11 @@
 package app.ui2
 
+import v1.c
+import v1.d
+import v1.e
+import v1.f
+import v1.g
+
 import W.p_2
 
 /**
@@ -19,13 +25,13 @@ class ConstraintBlock(@JvmField val variant: Int) : Function1<v1.b_2, Unit> {
             // start edge.
             0 -> {
                 val parent = scope.c
-                p_2.j(scope.e, parent.d, 6, 4)
+                p_2.j(scope.e, parent.d, 6f, 4)
                 val parentEnd = parent.e
                 s3.c_2.q(scope.f, parentEnd, 0.0f, 6)
             }
             else -> {
                 val parent = scope.c
-                p_2.j(scope.e, parent.d, 5, 4)
+                p_2.j(scope.e, parent.d, 5f, 4)
                 val parentStart = parent.c
                 s3.c_2.q(scope.d, parentStart, 0.0f, 6)
                 val parentEnd = parent.e

@@ -1,5 +1,11 @@
 package app.ui3
 
+import v1.c
+import v1.d
+import v1.e
+import v1.f
+import v1.g
+
 class ConstraintBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(arg: Any?): Any? {
@@ -8,7 +14,7 @@ class ConstraintBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val scope = arg as v1.b_2
-                val anchor: W.p_2 = scope.e
+                val anchor = scope.e
                 val parent: v1.c_2 = scope.c
                 W.p_2.j(anchor, parent.d, 12f, 4)
                 val target: v1.e_2 = parent.c
@@ -17,7 +23,7 @@ class ConstraintBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             1 -> {
                 val scope = arg as v1.b_2
-                val anchor: W.p_2 = scope.g
+                val anchor = scope.g
                 val parent: v1.c_2 = scope.c
                 W.p_2.j(anchor, parent.f, 5f, 4)
                 val target: v1.e_2 = parent.e
@@ -26,7 +32,7 @@ class ConstraintBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             else -> {
                 val scope = arg as v1.b_2
-                val anchor: s3.c_2 = scope.d
+                val anchor = scope.d
                 val parent: v1.c_2 = scope.c
                 // With zero margins the element is pinned flush to its parent.
                 s3.c_2.q(anchor, parent.c, 0.0f, 6)

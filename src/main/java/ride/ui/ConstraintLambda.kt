@@ -1,5 +1,11 @@
 package ride.ui
 
+import v1.c
+import v1.d
+import v1.e
+import v1.f
+import v1.g
+
 import v1.ConstrainScope
 
 /**

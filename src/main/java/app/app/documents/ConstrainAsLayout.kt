@@ -1,6 +1,12 @@
 package app.documents
 
+import androidx.compose.ui.unit.dp
 import com.example.myapplication.zNetwork.models.authResponseModel.PushPref
+import v1.c
+import v1.d
+import v1.e
+import v1.f
+import v1.g
 
 /**
  * ConstraintLayout `constrainAs` blocks chosen by [selector].
@@ -76,13 +82,11 @@ class ConstrainAsLayout(@JvmField val selector: Int) : (Any?) -> Unit {
         val item = input as v1.b_2
         val parent = item.c
         W.p_2.j(item.g, parent.f, 24f, 4)
-        v1.b_2.b(
-          item,
+        item.linkTo(
           parent.c,
           parent.e,
-          26f,
-          26f,
-          112,
+          26f.dp,
+          26f.dp,
         )
         // The chain style is passed by name, so a misspelled value is not caught at compile time.
         item.d(v1.l_2("spread"))
