@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat
 import com.example.myapplication.MainActivity
 import com.example.myapplication.R
 import com.example.myapplication.ui.login.LoginActivity
+import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.dialog.ConfirmationDialog
 import com.example.myapplication.zNetwork.models.authRequestModel.LoginUsingAccessTokenRequestModel
 import com.google.common.util.concurrent.w_2
@@ -170,10 +171,10 @@ class OldLauncherActivity : AppCompatHost() {
     }
 
     /**
-     * Same task reset as logout, so a successful login leaves MainActivity as the only screen.
+     * Same task reset as logout, so a successful login leaves HomeActivity as the only screen.
      */
     private fun onLoginSuccessfully() {
-        val intent = Intent(this, MainActivity::class.java)
+        val intent = Intent(this, HomeActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         finish()
         startActivity(intent)

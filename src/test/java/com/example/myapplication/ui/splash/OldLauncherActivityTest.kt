@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
 import app.driver.util.SessionStore
 import com.example.myapplication.MainActivity
+import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.ui.login.LoginActivity
 import com.google.firebase.FirebaseApp
@@ -79,7 +80,10 @@ class OldLauncherActivityTest {
 
             val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
             val next = await { shadowOf(launcher).nextStartedActivity }
-            assertEquals(MainActivity::class.java.name, next?.component?.className)
+            assertEquals(HomeActivity::class.java.name, next?.component?.className)
+            val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+            compose.onNodeWithText("Home").assertIsDisplayed()
+            home.pause().stop().destroy()
 
             stub.stop()
             val restarted = StubBackend.start()
