@@ -70,7 +70,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
     private Constants.ActionEvent actionEvent;
 
 
-    private void initViews(Bundle bundle)
+    private void initTableViews(Bundle bundle)
     {
         Log.debug(TAG, "init");
 
@@ -98,7 +98,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
 
         // Edit is offered only when the task allows editing this field and the field's edit type
         // is 3.
-        editLayout.setVisibility(task.isEditable(customField, isEditTask) && customField.getEditType() == 3 ? View.VISIBLE : View.GONE);
+        editLayout.setVisibility(task.canEditField(customField, isEditTask) && customField.getEditType() == 3 ? View.VISIBLE : View.GONE);
 
         saveLayout = findViewById(saveLayoutId);
 
@@ -196,20 +196,20 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
             int index = 0;
             for (Body body : body1) {
                 body.setEditable(false);
-                String val = Utils.normalizeValue(body.getTempValue());
+                String val = Utils.nullToEmpty(body.getTempValue());
                 // Assumes each row has no more cells than there are heads; an extra cell would
                 // index past the heads list.
-                boolean isCheckingEnabled = tableData.getHeads().get(index).isEnabled();
+                boolean isCheckingEnabled = tableData.getHeaders().get(index).isEditable();
                 boolean isCheckListSet;
                 if (isCheckingEnabled) {
-                    isCheckListSet = tableData.getHeads().get(index).isMandatory();
+                    isCheckListSet = tableData.getHeaders().get(index).isRequired();
                 } else {
                     isCheckListSet = false;
                 }
                 boolean isItemFilled;
                 if (isCheckListSet) {
                     if (body.getTempValue() == null) {
-                        isItemFilled = !body.getValue("").isEmpty();
+                        isItemFilled = !body.getValueString("").isEmpty();
                     } else {
                         isItemFilled = !body.getTempValue().isEmpty();
                     }
@@ -259,7 +259,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
             tableData =  parseTableData();
             if (tableData.getRows().size() > 0) {
                 parentLayout.setBackgroundResource(R.color.list_background);
-                adapter = new SubTaskAdapter(this, tableData.getRows(), tableData.getHeads(), isEditTask);
+                adapter = new SubTaskAdapter(this, tableData.getRows(), tableData.getHeaders(), isEditTask);
                 checkListView.setAdapter(adapter);
                 checkListView.setVisibility(View.VISIBLE);
                 noDataView.setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
                         }
                         for (int i = 0; i < tableData.getRows().get(position).size(); i++)
                         {
-                            if (tableData.getRows().get(position).get(i).getType().equalsIgnoreCase("location")) {
+                            if ("location".equalsIgnoreCase(tableData.getHeaders().get(i).getFormat())) {
                                 try {
                                     if (selectedAddress != null) {
                                         items.put("add", selectedAddress);
@@ -354,12 +354,12 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
                                     tableData.getRows().get(position).get(i).setDisplayValue(val1);
                                     break;
                                 } catch (Exception e) {
-                                    tableData.getRows().get(position).get(i).getData().toString();
+                                    tableData.getRows().get(position).get(i).getValue().toString();
                                 }
                             }
                         }
                     }
-                    adapter.updateLocation(this, tableData.getRows(), items, position);
+                    adapter.updateRows(this, tableData.getRows(), items, position);
                     break;
 
                 case 527:
@@ -412,7 +412,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
 
         setContentView(R.layout.activity_tkn_check_list);
 
-        initViews(savedInstanceState);
+        initTableViews(savedInstanceState);
     }
 
     @Override
@@ -450,7 +450,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
         getAppManager().logEvent("custom_field_table_back");
         // Leaving is blocked while the adapter or a save is still updating, so the caller gets the
         // field only after the save is settled.
-        if ((adapter == null || !adapter.isUpdating()) && actionEvent != Constants.ActionEvent.UPDATING) {
+        if ((adapter == null || !adapter.hasPendingSaves()) && actionEvent != Constants.ActionEvent.UPDATING) {
             Intent result = new Intent();
             Bundle extras = new Bundle();
             extras.putParcelable(CustomField.class.getName(), customField);

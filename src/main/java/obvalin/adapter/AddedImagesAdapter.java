@@ -101,13 +101,13 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
             // Every status leads to the same path; the switch does not change which images can be
             // deleted.
             switch (selected.getStatus()) {
-                case IDLE:
+                case NONE:
                     break;
                 case UPLOADING:
                     break;
                 case SUCCESSFUL:
                     break;
-                case FAILED_TO_UPLOAD:
+                case FAILED:
                     break;
                 case DELETING:
                     break;
@@ -187,7 +187,7 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
             if (AppManager.getInstance().isCachingEnabled(activity)) {
                 RealmOperations.saveTask(activity, activity.getTask());
                 Log.debug(TAG, item.getPath() + "   " + activity.getTask().getTaskIdText() + " " + imageNameToBeDeleted);
-                RealmOperations.saveOfflineAction(activity, item.getPath(), null, "image_deleted", activity.getTask().getTaskIdText(),
+                RealmOperations.insertCustomFieldAction(activity, item.getPath(), null, "image_deleted", activity.getTask().getTaskIdText(),
                         imageNameToBeDeleted);
             } else {
                 activity.setCurrentAction("image_deleted");
@@ -208,7 +208,7 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
                             }
 
                             @Override
-                            public void onFailure(APIError error) {
+                            public void handleFailure(APIError error) {
                                 item.setStatus(Constants.ActionEvent.FAILED_TO_DELETE);
                                 final UniversalPojo message = (UniversalPojo) error.parseData(UniversalPojo.class);
                                 // The error is shown only when the response body parses and asks
@@ -257,11 +257,10 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
         }
         new AddImagesDialog
                 .Builder(activity)
-                .setPaths(pathList)
-                .setUrls(urlList)
+                .setImages(pathList)
                 .setTitle("Images")
-                .setPosition(index)
-                .build().show();
+                .setCurrentIndex(index)
+                .build().showDialog();
     }
 
     /**
@@ -283,7 +282,7 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
         // it.
         viewHolder.progressLayout.setVisibility(item.getStatus() == Constants.ActionEvent.UPLOADING ?
                 View.VISIBLE : View.GONE);
-        PicassoUtils.loadImage(url, viewHolder.imageView);
+        PicassoUtils.loadRoundedImage(url, viewHolder.imageView);
 
         viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -297,7 +296,7 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
         // With no task loaded, the delete control keeps whatever visibility and listener the
         // recycled row last had.
         if (activity.getTask() != null) {
-            if (!activity.getTask().isCompleted()) {
+            if (!activity.getTask().isFinished()) {
                 // No listener is set on completed tasks, but one set on an earlier bind stays on a
                 // recycled row; hiding the layout below is what stops the tap.
                 viewHolder.deleteLayout.setOnClickListener(new View.OnClickListener() {
@@ -307,7 +306,7 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
                     }
                 });
             }
-            viewHolder.deleteLayout.setVisibility(activity.getTask().isCompleted() ? View.GONE : View.VISIBLE);
+            viewHolder.deleteLayout.setVisibility(activity.getTask().isFinished() ? View.GONE : View.VISIBLE);
         }
     }
 

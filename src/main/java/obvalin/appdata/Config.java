@@ -118,4 +118,6 @@ public final class Config {
     public static String getEnvironment() {
         return isReleaseBuild() ? "live" : "test";
     }
+
+    public static int appType;
 }

@@ -366,4 +366,8 @@ public class Dependencies {
     public static void setPendingChatData(Bundle data) {
         pendingChatData = data;
     }
+
+    public static boolean isVelocityResetDisabled(Context context) {
+        return Prefs.with(context).getBoolean("velocity_reset_disabled", false);
+    }
 }

@@ -80,12 +80,12 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                 isSavingData = false;
                 return;
             }
-            MultipartParams params = new MultipartParams.Builder().add("access_token", Dependencies.getAccessToken(activity))
-                                                                  .add("type", "text_added")
-                                                                  .add("job_id", task.getTaskIdText())
-                                                                  .add("text", addNoteItem.getText())
-                                                                  .add("lat", LocationUtils.getLatitude(activity))
-                                                                  .add("lng", LocationUtils.getLongitude(activity))
+            MultipartParams params = new MultipartParams.Builder().addParam("access_token", Dependencies.getAccessToken(activity))
+                                                                  .addParam("type", "text_added")
+                                                                  .addParam("job_id", task.getTaskIdText())
+                                                                  .addParam("text", addNoteItem.getText())
+                                                                  .addParam("lat", LocationUtils.getLatitude(activity))
+                                                                  .addParam("lng", LocationUtils.getLongitude(activity))
                                                                   .build();
             RestClient.getClient(activity)
                       .addTaskHistory(params.getParams())
@@ -199,7 +199,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
         final CommonParams params = new CommonParams.Builder().add("access_token", Dependencies.getAccessToken(activity))
                                                               .add("type", "text_deleted")
                                                               .add("job_id", activity.getTask()
-                                                                                         .getJobId())
+                                                                                         .getTaskIdText())
                                                               .add("id", addNoteItem.getId())
                                                               .add("lat", LocationUtils.getLatitude(activity))
                                                               .add("lng", LocationUtils.getLongitude(activity))
@@ -285,7 +285,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
         }
         // Read-only tasks hide the button and lock the text whatever the earlier state.
         if (activity.getTask()
-                    .isReadOnly()) {
+                    .isFinished()) {
             rlSaveDelete.setVisibility(View.GONE);
             etNotes.setEnabled(false);
         }

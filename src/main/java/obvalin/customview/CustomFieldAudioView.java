@@ -215,7 +215,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
             // The file goes to AWS first; only the returned URL is sent to the server.
             AppManager.getInstance().uploadFile(activity, filePath, "task_images", new AWSUploadListener() {
                 @Override
-                public void onSuccess(String url) {
+                public void onUploaded(String url) {
                     uploadToServer(url);
                 }
 
@@ -674,13 +674,13 @@ public class CustomFieldAudioView implements CustomField.Listener {
             audioItem.setPath(arrayList.get(0));
             audioItem.setStatus(Constants.ActionEvent.NONE);
             field.setData(audioItem.getPath());
-            field.setUpdatedData(audioItem.getPath());
+            field.setUpdatedValue(audioItem.getPath());
             showPlayerOnUi();
         } else {
             field.setData("");
             showRecorderOnUi();
         }
-        if (task.isEditable(field, isEditTask)) {
+        if (task.canEditField(field, isEditTask)) {
             audioLayout.setVisibility(View.VISIBLE);
             // Delete is offered only when the field is editable and a recording exists.
             if (playerLayout.getVisibility() == View.VISIBLE) {

@@ -127,7 +127,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
                 },1000);
 
                 DatePickerFragment fragment = new DatePickerFragment();
-                fragment.setListener(CustomFieldCalendarView.this);
+                fragment.setOnDateSetListener(CustomFieldCalendarView.this);
                 long differenceInMillis = listener.getTask().getTaskDate(activity).getTime();
                 switch (customField.getDataType()){
                     // Calendar with past dates only
@@ -197,9 +197,9 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
         CommonParamJson.Builder builder = new CommonParamJson.Builder();
         builder = customField.appendToParams(builder, fleetValue);
         builder.put("access_token", Dependencies.getAccessToken(activity)).
-                add("job_id", task.getTaskIdText()).
-                add("lat", LocationUtils.getLatitude(activity)).
-                add("lng", LocationUtils.getLongitude(activity));
+                put("job_id", task.getTaskIdText()).
+                put("lat", LocationUtils.getLatitude(activity)).
+                put("lng", LocationUtils.getLongitude(activity));
         RestClient.getClient(activity).updateCustomField(builder.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(activity, false, true) {
                     @Override
@@ -348,7 +348,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
     private void showTimePicker() {
         TimePickerFragment fragment = new TimePickerFragment();
         fragment.set24HourFormat(Dependencies.is24HourFormat(activity));
-        fragment.setListener(this);
+        fragment.setOnTimeSetListener(this);
         // A stored time with hour 0 or minute 0 counts as unset, so 00:xx and xx:00 open the
         // picker on its default instead of the stored time.
         if (hour > 0 && minute > 0) {
@@ -431,7 +431,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
                     showTimePicker();
                 return;
         }
-        String fleetDate = DateUtils.getInstance().format(calendar.getTime(), "yyyy/MM/dd");
+        String fleetDate = DateUtils.getInstance().formatDate(calendar.getTime(), "yyyy/MM/dd");
         String showDate = DateUtils.getInstance().formatWithLocale(calendar.getTime(), Dependencies.getFormattedDate(activity), locale);
         // For these app types the chosen date is checked against the task date. On rejection
         // validateDate returns the previous display text, so the equality check below skips
@@ -489,7 +489,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
 
         // The fleet value uses a 12-hour clock with an AM/PM marker, the same "date time marker"
         // shape that bindView splits on spaces.
-        String fleetDate = DateUtils.getInstance().format(calendar.getTime(), "yyyy/MM/dd hh:mm aa");
+        String fleetDate = DateUtils.getInstance().formatDate(calendar.getTime(), "yyyy/MM/dd hh:mm aa");
         String showDate = DateUtils.getInstance().formatWithLocale(calendar.getTime(), Dependencies.getFormattedDateTime(activity), locale);
         valueView.setText(showDate);
         if (showDate.equals(displayedValue))

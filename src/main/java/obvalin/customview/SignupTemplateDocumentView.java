@@ -311,7 +311,7 @@ public class SignupTemplateDocumentView implements CustomField.Listener, DatePic
         // "task_images".
         AppManager.getInstance().uploadFile(activity, imagePath, isTaskDocument ? "task_docs" : "task_images", new AWSUploadListener() {
             @Override
-            public void onSuccess(final String url) {
+            public void onUploaded(final String url) {
                 imageListItem.setEvent(Constants.ActionEvent.SUCCESSFULLY_UPLOADED);
                 updateAddButtonVisibility();
                 customField.setNeedsUpdate(false);

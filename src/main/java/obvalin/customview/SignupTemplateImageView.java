@@ -114,7 +114,7 @@ public class SignupTemplateImageView implements CustomField.Listener {
 
         AppManager.getInstance().uploadFile(activity, imagePath, "task_images", new AWSUploadListener() {
             @Override
-            public void onSuccess(final String url) {
+            public void onUploaded(final String url) {
                 imageListItem.setEvent(Constants.ActionEvent.SUCCESSFULLY_UPLOADED);
                 adapter.notifyDataSetChanged();
                 updateAddButtonVisibility();

@@ -59,7 +59,7 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
         rootView = inflater.inflate(R.layout.tkn_signup_template_text_item, null);
         editText = (MaterialEditText) rootView.findViewById(R.id.etCustomFieldValue);
         iconView = (ImageView) rootView.findViewById(R.id.vCustomFieldsIcon);
-        locale = Dependencies.getSelectedLocale(activity);
+        locale = Dependencies.getLocale(activity);
     }
 
     private View.OnClickListener createDateClickListener() {
@@ -122,7 +122,7 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
     }
 
     @Override
-    public void setCustomField(CustomField customField) {
+    public void onFieldChanged(CustomField customField) {
         this.customField = customField;
     }
 

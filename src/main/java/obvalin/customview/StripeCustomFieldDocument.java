@@ -185,7 +185,7 @@ public class StripeCustomFieldDocument implements StripeCustomField.StripeCustom
         labelText.setText(Restring.getLocalizedString(activity, R.string.document_type));
         addDocumentLayout.setOnClickListener(this::onAddDocumentClick);
         deleteLayout.setOnClickListener(view -> resetToAddState(isRequired, isAdditional, view));
-        stripeCustomField.setListener(this);
+        stripeCustomField.setViewListener(this);
         // Additional documents hide the dropdown and have a fixed label; the spinner still exists,
         // so its selected type still decides the picker options.
         if (isAdditional) {
@@ -212,7 +212,7 @@ public class StripeCustomFieldDocument implements StripeCustomField.StripeCustom
                 if (!isAdditional) {
                     valueText.setText(labels.get(position));
                 }
-                listener.onFieldChanged(Constants.StripeField.DOCUMENT.id, documentTypes.get(documentSpinner.getSelectedItemPosition()).id);
+                listener.onFieldChanged(Constants.StripeField.DOCUMENT.id, documentTypes.get(documentSpinner.getSelectedItemPosition()).purpose);
                 addDocumentLayout.setVisibility(View.VISIBLE);
                 documentParent.setVisibility(View.GONE);
                 requiredText.setVisibility(isRequired ? View.VISIBLE : View.GONE);

@@ -208,7 +208,7 @@ public class TableField implements CustomField.Listener, View.OnClickListener, T
                             Location loc = new Gson().fromJson(body.getValueString("location"), Location.class);
                             // A value that does not parse as a Location is logged and no
                             // navigation starts.
-                            Utils.navigateToLocation(activity, loc.getCoordinates());
+                            Utils.navigateToLocation(activity, loc.getLatLng());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

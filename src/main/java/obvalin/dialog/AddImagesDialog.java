@@ -95,14 +95,14 @@ public class AddImagesDialog {
         }
 
         @Override
-        public void X0(int position) {
+        public void onPageSelected(int position) {
           updatePageCount(position);
           // Keeps the index in step with paging so a later rebuild would reopen on the same image.
           currentIndex = position;
         }
 
         @Override
-        public void N0(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
       });

@@ -19,6 +19,7 @@ import org.json.JSONObject;
 
 import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
+import obvalin.appdata.Config;
 import obvalin.appdata.Constants;
 import obvalin.appdata.Dependencies;
 import obvalin.location.LocationUtils;
@@ -194,7 +195,7 @@ public class GpsDistanceCalculator {
                                 double vX = Math.cos(Math.toRadians(finalBearing)) * dDist / dTime;
                                 double vY = Math.sin(Math.toRadians(finalBearing)) * dDist / dTime;
                                 velocity = new VectorData(vX, vY);
-                                if (velocity.magnitude() < getMaxVelocity(location)) {
+                                if (velocity.length() < getMaxVelocity(location)) {
 
                                     // With no earlier velocity or no drawn point there is nothing
                                     // to compare acceleration against.
@@ -206,7 +207,7 @@ public class GpsDistanceCalculator {
                                         // calculate acceleration
                                         VectorData dV = velocity.subtract(previousVelocity);
                                         dV = dV.divide(dTime);
-                                        double acceleration = dV.magnitude();
+                                        double acceleration = dV.length();
                                         if (acceleration < getMaxAcceleration(location)) {
                                             // A fix is drawn only if it is more than 40 m from the
                                             // last drawn point. This keeps GPS jitter around a
@@ -237,7 +238,7 @@ public class GpsDistanceCalculator {
                                     }
 
 
-                                } else if (velocity.magnitude() > 300) {
+                                } else if (velocity.length() > 300) {
                                     awaitingConfirmation = true;
                                     pendingLocation = location;
                                 } else {
@@ -399,8 +400,8 @@ public class GpsDistanceCalculator {
             // status flags 1,1 and, when online, replaced by a road path from the directions API.
             if (Utils.compareDoubles(distance, 200) == -1) {
                 if (addDistance(src, des, distance)) {
-                    DatabaseMM.getInstance(context).insertPath(-1, src.latitude, src.longitude, des.latitude, des.longitude, distance, 0, 0, System.currentTimeMillis(), is_mock_location, drawnLocation != null && drawnLocation.hasAccuracy() ? drawnLocation.getAccuracy() : -1, gps_on, 0.0d, drawnLocation != null && drawnLocation.hasAltitude() ? drawnLocation.getAltitude() : -1, network_on, battery_lvl, drawnLocation != null && drawnLocation.hasBearing() ? drawnLocation.getBearing() : 0);
-                    PathUploadReceiver.scheduleUpload(context, false, null);
+                    DatabaseMM.getInstance(context).insertPathItem(-1, src.latitude, src.longitude, des.latitude, des.longitude, distance, 0, 0, System.currentTimeMillis(), is_mock_location, drawnLocation != null && drawnLocation.hasAccuracy() ? drawnLocation.getAccuracy() : -1, gps_on, 0.0d, drawnLocation != null && drawnLocation.hasAltitude() ? drawnLocation.getAltitude() : -1, network_on, battery_lvl, drawnLocation != null && drawnLocation.hasBearing() ? drawnLocation.getBearing() : 0);
+                    PathUploadReceiver.startUpload(context, false, null);
                     notifyUpdated();
                     onPositionChanged(src.latitude, src.longitude);
                 } else {
@@ -408,7 +409,7 @@ public class GpsDistanceCalculator {
                 }
             } else {
                 // The row id is passed on, so the path pieces inserted later are tied to this row.
-                long rowid = DatabaseMM.getInstance(context).insertPath(-1, src.latitude, src.longitude, des.latitude, des.longitude, distance, 1, 1, System.currentTimeMillis(), is_mock_location, drawnLocation.hasAccuracy() ? drawnLocation.getAccuracy() : -1, gps_on, 0.0d, drawnLocation.hasAltitude() ? drawnLocation.getAltitude() : -1, network_on, battery_lvl, drawnLocation != null && drawnLocation.hasBearing() ? drawnLocation.getBearing() : 0);
+                long rowid = DatabaseMM.getInstance(context).insertPathItem(-1, src.latitude, src.longitude, des.latitude, des.longitude, distance, 1, 1, System.currentTimeMillis(), is_mock_location, drawnLocation.hasAccuracy() ? drawnLocation.getAccuracy() : -1, gps_on, 0.0d, drawnLocation.hasAltitude() ? drawnLocation.getAltitude() : -1, network_on, battery_lvl, drawnLocation != null && drawnLocation.hasBearing() ? drawnLocation.getBearing() : 0);
                 if (NetworkUtils.isConnected(context)) {
                     requestPath(src, des, distance, rowid);
                 }
@@ -426,20 +427,20 @@ public class GpsDistanceCalculator {
 
             @Override
             public void onFailure(String reason) {
-                if (Dependencies.getSettings(context).shouldShowErrors() && AppManager.getInstance().getCurrentActivity() != null) {
+                if (!Config.isReleaseBuild() && AppManager.getInstance().getCurrentActivity() != null) {
                     Utils.showToast(AppManager.getInstance().getCurrentActivity(), R.string.some_error_occurred);
                 }
                 AppManager.getInstance().logAnalyticsEvent(context, "api_fail_junglemaps_directions");
-                PathUploadReceiver.scheduleUpload(context, false, null);
+                PathUploadReceiver.startUpload(context, false, null);
             }
 
             @Override
             public void onSuccess(DirectionData.Path directionResult) {
 
-                if (directionResult != null && Utils.isNotEmpty(directionResult.getPolyline())) {
+                if (directionResult != null && Utils.isNotEmpty(directionResult.getPoints())) {
                     processPath(directionResult, displacement, src, des, rowId);
                 } else {
-                    PathUploadReceiver.scheduleUpload(context, false, null);
+                    PathUploadReceiver.startUpload(context, false, null);
                 }
             }
         });
@@ -463,7 +464,7 @@ public class GpsDistanceCalculator {
                 if (!addDistance(src, des, distanceOfPath)) {
                     return;
                 }
-                List<LatLng> pathPoints = MapUtils.decodePolyline(path.getPolyline());
+                List<LatLng> pathPoints = MapUtils.decodePolyline(path.getPoints());
                 PolylineOptions polyLineOptions = new PolylineOptions();
                 int size = pathPoints.size();
                 // Each consecutive pair of decoded points is stored as one segment under rowId.
@@ -481,12 +482,12 @@ public class GpsDistanceCalculator {
                     }
 
                     int battery_lvl = Utils.getBatteryLevel(context);
-                    DatabaseMM.getInstance(context).insertPath(rowId, pathPoints.get(i).latitude, pathPoints.get(i).longitude, pathPoints.get(i + 1).latitude, pathPoints.get(i + 1).longitude, MapUtils.distanceMeters(pathPoints.get(i), pathPoints.get(i + 1)), 0, 0, System.currentTimeMillis(), 0, 10, gps_on, 14.0, 10, network_on, battery_lvl, drawnLocation != null && drawnLocation.hasBearing() ? drawnLocation.getBearing() : 0);
+                    DatabaseMM.getInstance(context).insertPathItem(rowId, pathPoints.get(i).latitude, pathPoints.get(i).longitude, pathPoints.get(i + 1).latitude, pathPoints.get(i + 1).longitude, MapUtils.distanceMeters(pathPoints.get(i), pathPoints.get(i + 1)), 0, 0, System.currentTimeMillis(), 0, 10, gps_on, 14.0, 10, network_on, battery_lvl, drawnLocation != null && drawnLocation.hasBearing() ? drawnLocation.getBearing() : 0);
                     onPositionChanged(pathPoints.get(i).latitude, pathPoints.get(i).longitude);
                 }
                 // Once the pieces are in, the direction status of the parent row is set to 0.
-                DatabaseMM.getInstance(context).updateDirectionStatus(rowId, 0);
-                PathUploadReceiver.scheduleUpload(context, false, null);
+                DatabaseMM.getInstance(context).updateSectionIncomplete(rowId, 0);
+                PathUploadReceiver.startUpload(context, false, null);
                 notifyUpdated();
 
             }
@@ -498,8 +499,8 @@ public class GpsDistanceCalculator {
             }
             // Fallback: the straight displacement is counted, and the row's status flags are set
             // to 0.
-            DatabaseMM.getInstance(context).updateStatus(rowId, 0, 0);
-            PathUploadReceiver.scheduleUpload(context, false, null);
+            DatabaseMM.getInstance(context).updatePathFlags(rowId, 0, 0);
+            PathUploadReceiver.startUpload(context, false, null);
         }
     }
 

@@ -1,5 +1,6 @@
 package obvalin.metering;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -8,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.SystemClock;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
@@ -44,6 +46,18 @@ public class MeteringAlarmReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Sets the repeating location check once a minute; while one is set, later calls leave it.
+     */
+    public static void setAlarm(Context context) {
+        Intent intent = new Intent(context, MeteringAlarmReceiver.class).setAction("com.mapmeter.CHECK_LOCATION");
+        if (PendingIntent.getBroadcast(context, 113, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) != null)
+            return;
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 113, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 60000L, 60000L, pendingIntent);
     }
 
     @Override

@@ -142,4 +142,19 @@ public final class AddNoteItem implements Parcelable {
             return new AddNoteItem[size];
         }
     };
+
+    private String id;
+    private boolean saved;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setSaved(boolean saved) {
+        this.saved = saved;
+    }
 }

@@ -694,4 +694,15 @@ public class CustomField implements Parcelable {
     public void setUpdatedAt(String updatedAt) {
         this.updatedAt = updatedAt;
     }
+
+    private int editType;
+    private transient boolean synced;
+
+    public int getEditType() {
+        return editType;
+    }
+
+    public void setSynced(boolean synced) {
+        this.synced = synced;
+    }
 }

@@ -1,6 +1,7 @@
 package obvalin.plugin;
 
 import android.content.Context;
+import android.text.InputFilter;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -27,5 +28,9 @@ public class MaterialEditText extends AppCompatEditText {
      */
     public void setFloatingLabelText(CharSequence floatingLabelText) {
         setHint(floatingLabelText);
+    }
+
+    public void setMaxCharacters(int maxCharacters) {
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxCharacters)});
     }
 }

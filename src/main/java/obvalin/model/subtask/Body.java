@@ -121,4 +121,43 @@ public final class Body implements Parcelable {
             return new Body[size];
         }
     };
+
+    private transient boolean editable;
+    private transient String tempValue;
+    private transient String displayValue;
+
+    public boolean isEditable() {
+        return editable;
+    }
+
+    public void setEditable(boolean editable) {
+        this.editable = editable;
+    }
+
+    public String getTempValue() {
+        return tempValue;
+    }
+
+    public void setTempValue(String tempValue) {
+        this.tempValue = tempValue;
+    }
+
+    /**
+     * Typed text waits as the temp value until the table is saved; the cell is marked dirty.
+     */
+    public void updateValue(String value) {
+        this.tempValue = value;
+        this.dirty = true;
+    }
+
+    public void setDisplayValue(String displayValue) {
+        this.displayValue = displayValue;
+    }
+
+    /**
+     * The address chosen for a location cell, as shown.
+     */
+    public String getAddress() {
+        return displayValue;
+    }
 }
