@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.text.SimpleDateFormat;
@@ -220,12 +221,12 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
 
         // Auto start is off, so the shimmer runs only while fetchTransactions shows it and stops
         // in stopLoading. It loops with no pause between passes.
-        shimmerContainer.setAutoStart(false);
-        shimmerContainer.setDuration(1000);
-        shimmerContainer.setRepeatCount(ValueAnimator.INFINITE);
-        shimmerContainer.setRepeatDelay(0);
-        shimmerContainer.setRepeatMode(ValueAnimator.RESTART);
-        shimmerContainer.setBaseAlpha(0.1f);
+        shimmerContainer.setShimmer(new Shimmer.AlphaHighlightBuilder().setAutoStart(false)
+                .setDuration(1000)
+                .setRepeatCount(ValueAnimator.INFINITE)
+                .setRepeatDelay(0)
+                .setRepeatMode(ValueAnimator.RESTART)
+                .setBaseAlpha(0.1f).build());
     }
 
     private void setupCalendarAdapter() {
@@ -581,7 +582,7 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
                     .add("fleet_id", fleetInfo.getFleetId())
                     .add("starting_date", fetchDate)
                     .add("ending_date", fetchDate)
-                    .add("timezone", -Dependencies.getTimezoneOffset())
+                    .add("timezone", -Dependencies.getTimeZoneOffsetMinutes())
                     .add("limit", 999999999);
 
             // Type filters are sent only when non-zero. Leaving them out asks for all types.

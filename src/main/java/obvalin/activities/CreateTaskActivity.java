@@ -354,7 +354,7 @@ public final class CreateTaskActivity extends BaseActivity implements View.OnCli
 
     private void showDatePicker() {
         DatePickerFragment datePickerFragment = new DatePickerFragment();
-        datePickerFragment.setListener(this);
+        datePickerFragment.setOnDateSetListener(this);
         datePickerFragment.setMinDate(System.currentTimeMillis());
 
         if (isStartTimeSelected) {
@@ -565,12 +565,12 @@ public final class CreateTaskActivity extends BaseActivity implements View.OnCli
             // carries the seconds of the current moment.
             calendar.set(startYear, startMonth, startDay, startHour, startMinute);
             startTimeValue = DateUtils.getInstance().formatDate(calendar.getTime(), "yyyy-MM-dd HH:mm:ss");
-            startTimeInput.setText(DateUtils.getInstance().convertFormat(startTimeValue, "yyyy-MM-dd HH:mm:ss",
+            startTimeInput.setText(DateUtils.getInstance().convertDate(startTimeValue, "yyyy-MM-dd HH:mm:ss",
                     Dependencies.getFormattedDateTime(this), locale));
         } else {
             calendar.set(endYear, endMonth, endDay, endHour, endMinute);
             endTimeValue = DateUtils.getInstance().formatDate(calendar.getTime(), "yyyy-MM-dd HH:mm:ss");
-            endTimeInput.setText(DateUtils.getInstance().convertFormat(endTimeValue, "yyyy-MM-dd HH:mm:ss",
+            endTimeInput.setText(DateUtils.getInstance().convertDate(endTimeValue, "yyyy-MM-dd HH:mm:ss",
                     Dependencies.getFormattedDateTime(this), locale));
         }
     }
@@ -684,7 +684,7 @@ public final class CreateTaskActivity extends BaseActivity implements View.OnCli
     private void showTimePicker() {
         TimePickerFragment timePickerFragment = new TimePickerFragment();
         timePickerFragment.set24HourFormat(Dependencies.is24HourFormat(this));
-        timePickerFragment.setListener(this);
+        timePickerFragment.setOnTimeSetListener(this);
         if (isStartTimeSelected) {
             // Values are only preset when hour and minute are both above zero, so a time on the
             // hour or at midnight leaves the picker at its default.
@@ -1000,13 +1000,13 @@ public final class CreateTaskActivity extends BaseActivity implements View.OnCli
 
         // The stored time strings are assumed to be non-null; only empty ones are skipped.
         if (!taskCreated.getStartTime().isEmpty()) {
-            startTimeInput.setText(DateUtils.getInstance().convertFormat(taskCreated.getStartTime(), "yyyy-MM-dd HH:mm:ss",
+            startTimeInput.setText(DateUtils.getInstance().convertDate(taskCreated.getStartTime(), "yyyy-MM-dd HH:mm:ss",
                     Dependencies.getFormattedDateTime(this), locale));
         }
 
         addressInput.setText(taskCreated.getAddress());
         if (!taskCreated.getEndTime().isEmpty()) {
-            endTimeInput.setText(DateUtils.getInstance().convertFormat(taskCreated.getEndTime(), "yyyy-MM-dd HH:mm:ss",
+            endTimeInput.setText(DateUtils.getInstance().convertDate(taskCreated.getEndTime(), "yyyy-MM-dd HH:mm:ss",
                     Dependencies.getFormattedDateTime(this), locale));
         }
         templateInput.setText(taskCreated.getTemplateName());

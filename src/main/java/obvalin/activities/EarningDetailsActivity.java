@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import obvalin.adapter.JobEarningReportAdapter;
@@ -63,18 +64,18 @@ public final class EarningDetailsActivity extends BaseActivity implements View.O
         shimmerContainer = findViewById(R.id.shimmer_view_container);
         // Auto start is off and the shimmer is configured first so the settings below apply before
         // the animation begins.
-        shimmerContainer.setAutoStart(false);
+        Shimmer.AlphaHighlightBuilder shimmer = new Shimmer.AlphaHighlightBuilder().setAutoStart(false);
 
         noDetailsView = findViewById(R.id.tvNoTaskDetails);
         noDetailsView.setVisibility(View.GONE);
 
-        shimmerContainer.setDuration(1000);
+        shimmer.setDuration(1000);
         // A repeat count of -1 repeats the shimmer until the container is hidden, which every
         // result path below does.
-        shimmerContainer.setRepeatCount(-1);
-        shimmerContainer.setRepeatDelay(0);
-        shimmerContainer.setRepeatMode(ValueAnimator.RESTART);
-        shimmerContainer.setBaseAlpha(0.1f);
+        shimmer.setRepeatCount(-1);
+        shimmer.setRepeatDelay(0);
+        shimmer.setRepeatMode(ValueAnimator.RESTART);
+        shimmerContainer.setShimmer(shimmer.setBaseAlpha(0.1f).build());
         shimmerContainer.startShimmer();
 
         recyclerView = findViewById(R.id.recyclerview);

@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -148,20 +149,20 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
         barDate5.setTextColor(disabledColor);
         barDate6.setTextColor(disabledColor);
 
-        shimmerView.setAutoStart(false);
-        shimmerView.setDuration(1000);
-        shimmerView.setRepeatCount(ValueAnimator.INFINITE);
-        shimmerView.setRepeatDelay(0);
-        shimmerView.setRepeatMode(ValueAnimator.RESTART);
-        shimmerView.setBaseAlpha(0.1f);
+        shimmerView.setShimmer(new Shimmer.AlphaHighlightBuilder().setAutoStart(false)
+                .setDuration(1000)
+                .setRepeatCount(ValueAnimator.INFINITE)
+                .setRepeatDelay(0)
+                .setRepeatMode(ValueAnimator.RESTART)
+                .setBaseAlpha(0.1f).build());
         shimmerView.startShimmer();
 
-        shimmerRecycler.setAutoStart(false);
-        shimmerRecycler.setDuration(1000);
-        shimmerRecycler.setRepeatCount(ValueAnimator.INFINITE);
-        shimmerRecycler.setRepeatDelay(0);
-        shimmerRecycler.setRepeatMode(ValueAnimator.RESTART);
-        shimmerRecycler.setBaseAlpha(0.1f);
+        shimmerRecycler.setShimmer(new Shimmer.AlphaHighlightBuilder().setAutoStart(false)
+                .setDuration(1000)
+                .setRepeatCount(ValueAnimator.INFINITE)
+                .setRepeatDelay(0)
+                .setRepeatMode(ValueAnimator.RESTART)
+                .setBaseAlpha(0.1f).build());
         shimmerRecycler.startShimmer();
 
     }
@@ -392,23 +393,23 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
 
                 // Only the first page sets the total, so later pages do not overwrite it.
                 if (offset == 0)
-                    totalEarningsLabel.setText(earnings.getTotalEarnings());
+                    totalEarningsLabel.setText(earnings.getPeriod());
 
                 // The server's offset is used for the next page. The scroll listener stops
                 // requesting once it is -1.
-                offset = earnings.getOffset();
+                offset = earnings.getTotal();
 
                 // Marks the first, last or only task in each group so the adapter can draw how
                 // they link. Middle tasks keep whatever status they already had.
-                for (List<WeekTask> tasks : earnings.getTaskGroups()) {
+                for (List<WeekTask> tasks : earnings.getWeeklyTasks()) {
                     for (int i = 0; i < tasks.size(); i++) {
                         WeekTask weekTask = tasks.get(i);
                         if (tasks.size() == 1) {
-                            weekTask.setLinkingStatus(Constants.TASK_LINKING_STATUS.ONLY_TASK.status);
+                            weekTask.setSequence(Constants.TASK_LINKING_STATUS.ONLY_TASK.status);
                         } else if (i == 0) {
-                            weekTask.setLinkingStatus(Constants.TASK_LINKING_STATUS.FIRST_TASK.status);
+                            weekTask.setSequence(Constants.TASK_LINKING_STATUS.FIRST_TASK.status);
                         } else if (i == tasks.size() - 1) {
-                            weekTask.setLinkingStatus(Constants.TASK_LINKING_STATUS.LAST_TASK.status);
+                            weekTask.setSequence(Constants.TASK_LINKING_STATUS.LAST_TASK.status);
                         }
                         // Adds the loop variable to the activity-wide list. The inner `tasks` is
                         // only the group and shadows the activity field.
@@ -423,18 +424,18 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
                     else
                         monthLabel.setText(DateUtils.getInstance().getMonthName(startDate));
 
-                    weekReports = earnings.getWeekReports();
+                    weekReports = earnings.getReports();
                     // Assumes there are no more reports than the seven date labels. The header
                     // below reads indexes 0 and 6, so it needs exactly seven.
                     for (int i = 0; i < weekReports.size(); i++) {
-                        SpannableStringBuilder spannable = new SpannableStringBuilder(weekReports.get(i).getDay() + "\n" + weekReports.get(i).getDate());
+                        SpannableStringBuilder spannable = new SpannableStringBuilder(weekReports.get(i).getLabel() + "\n" + weekReports.get(i).getValue());
                         // Bolds only the first character of the day name.
                         spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         dateLabels.get(i).setText(spannable);
                         // barValues is cleared by every week-level reload before this call.
                         // Without that, values would pile up and animateAllBars would read stale
                         // entries.
-                        barValues.add(weekReports.get(i).getEarning());
+                        barValues.add(weekReports.get(i).getAmount());
                         if (maxBarValue < barValues.get(i)) {
                             maxBarValue = barValues.get(i);
                         }
@@ -453,7 +454,7 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
 
                     updateRangeLabels(maxBarValue);
 
-                    currentWeekLabel.setText(weekReports.get(0).getDate() + "-" + weekReports.get(6).getDate() + " " + DateUtils.getInstance().getMonthName(DateUtils.getInstance().getNextWeekDate(startDate)) + " " + DateUtils.getInstance().getYear(DateUtils.getInstance().getNextWeekDate(startDate)));
+                    currentWeekLabel.setText(weekReports.get(0).getValue() + "-" + weekReports.get(6).getValue() + " " + DateUtils.getInstance().getMonthName(DateUtils.getInstance().getNextWeekDate(startDate)) + " " + DateUtils.getInstance().getYear(DateUtils.getInstance().getNextWeekDate(startDate)));
 
                     if (tasks.isEmpty()) {
                         noTaskFrame.setVisibility(View.VISIBLE);
@@ -500,7 +501,7 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
                 progressBar.setVisibility(View.GONE);
                 // Clears recycled views before notifying, so view holders are not reused with old
                 // linking-status drawing.
-                recyclerView.getRecycledViewPool().b();
+                recyclerView.getRecycledViewPool().clear();
                 earningAdapter.notifyDataSetChanged();
                 shimmerRecycler.setVisibility(View.GONE);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -687,7 +688,7 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
         recyclerView.setLayoutManager(layoutManager);
         earningAdapter = new EarningAdapter(this, tasks);
         recyclerView.setAdapter(earningAdapter);
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView,
                                    int dx, int dy) {
@@ -698,9 +699,9 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
                 if (dy > 0) {
 
 
-                    firstVisibleItem = layoutManager.g0();
-                    totalItemCount = layoutManager.w0();
-                    visibleItemCount = layoutManager.v2();
+                    firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                    totalItemCount = layoutManager.getItemCount();
+                    visibleItemCount = layoutManager.getChildCount();
                     // The next page is loaded when the last item is visible, no load is running,
                     // and more data remains. In single-day mode it reuses the shifted start kept
                     // in previousDate.
@@ -718,7 +719,7 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
             }
         });
 
-        appBarLayout.d(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 Log.print("onOffsetChanged: ", "" + Math.abs(verticalOffset));

@@ -81,7 +81,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
         recyclerView = findViewById(R.id.rvNewTasks);
         LinearLayoutManagerWithSmoothScroller layoutManager = new
                 LinearLayoutManagerWithSmoothScroller(this);
-        layoutManager.V1(true);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
         countView = findViewById(R.id.tvNewTasks);
         labelView = findViewById(R.id.tvNewTaskLabel);
@@ -96,7 +96,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
         /*if tasks are already stored*/
         if (appManager.getNewTaskData() != null) {
             taskData = appManager.getNewTaskData();
-            if (Utils.isBlank(taskData.getTasks())) {
+            if (Utils.isEmptyList(taskData.getTasks())) {
                 fetchTasks(true);
             } else {
                 taskCount = taskData.getTasks().size();
@@ -119,7 +119,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             specialTasks = new ArrayList<>();
             regularTasks.clear();
             specialTasks.clear();
-            if (taskData != null && !Utils.isBlank(taskData.getTasks())) {
+            if (taskData != null && !Utils.isEmptyList(taskData.getTasks())) {
                 // Groups are collected here and removed after the loop, because removing from the
                 // list being iterated would throw a ConcurrentModificationException.
                 List<List<NewTask>> delete = new ArrayList<>();
@@ -128,13 +128,13 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                     boolean isLinking = false;
                     /*iterate new tasks*/
                     for (NewTask newTask : newTaskList) {
-                        newTask.setLinking(getAppManager().calculateLinking(newTask));
+                        newTask.setEndTime(getAppManager().getRemainingTime(newTask));
                         obvalin.utility.Log.debug(tag, "After Calculation :: " +
-                                newTask.getTaskId() + "  " + newTask.isLinking());
+                                newTask.getTaskIdAsString() + "  " + newTask.getMandatory());
                         /*check if tasks linked in this group*/
-                        if (newTask.isLinking()) {
+                        if (newTask.getMandatory()) {
                             // One linked task is enough to drop its whole group.
-                            isLinking = newTask.isLinking();
+                            isLinking = newTask.getMandatory();
                         }
                     }
                     /*if is linking then remove it from tasks*/
@@ -150,7 +150,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                 appManager.setNewTaskData(taskData);
             } else
                 taskCount = 0;
-            if (taskData != null && !Utils.isBlank(taskData.getTasks())) {
+            if (taskData != null && !Utils.isEmptyList(taskData.getTasks())) {
                 /*iterate each group in tasks*/
                 for (int i = 0; i < taskData.getTasks().size(); i++) {
                     /*group*/
@@ -160,20 +160,20 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                         NewTask task = newTaskList.get(j);
                         /*when only one task present*/
                         if (newTaskList.size() == 1) {
-                            task.setLinkingStatus(Constants.TASK_LINKING_STATUS.ONLY_TASK.status);
+                            task.setTaskOrder(Constants.TASK_LINKING_STATUS.ONLY_TASK.status);
                         }
                         /*first task */
                         else if (j == 0) {
-                            task.setLinkingStatus(Constants.TASK_LINKING_STATUS.FIRST_TASK.status);
+                            task.setTaskOrder(Constants.TASK_LINKING_STATUS.FIRST_TASK.status);
                         }
                         /*when last task*/
                         else if (j == (newTaskList.size() - 1)) {
-                            task.setLinkingStatus(Constants.TASK_LINKING_STATUS.LAST_TASK.status);
+                            task.setTaskOrder(Constants.TASK_LINKING_STATUS.LAST_TASK.status);
                         }
                         /*set group id*/
-                        task.setGroupId(Utils.parseNumber(newTaskList.get(0).getTaskId()));
+                        task.setGroupId(Utils.parseLongSafe(newTaskList.get(0).getTaskIdAsString()));
                         /*special task*/
-                        if (task.getTaskType() == 1) {
+                        if (task.getCompletionCode() == 1) {
                             specialTasks.add(newTaskList.get(j));
                         }
                         /*regular task*/
@@ -250,7 +250,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                         for (List<NewTask> newTaskList : taskData.getTasks()) {
                             // Each task keeps the value it arrived with as its initial value.
                             for (NewTask task : newTaskList)
-                                task.setInitialValue(task.getValue());
+                                task.setInitialStatus(task.getStatus());
                         }
                     }
                     // The response is stored in the app manager so that the next open can skip the
@@ -308,18 +308,18 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                     FullDayTaskData taskData = commonResponse.parseData(FullDayTaskData.class);
                     List<Task> tasks = new ArrayList<>();
                     List<List<Task>> list = new ArrayList<>();
-                    if (taskData.getActiveTasks() != null && !taskData.getActiveTasks().isEmpty()) {
-                        list.addAll(taskData.getActiveTasks());
+                    if (taskData.getTasks() != null && !taskData.getTasks().isEmpty()) {
+                        list.addAll(taskData.getTasks());
                     }
-                    if (taskData.getScheduledTasks() != null && !taskData.getScheduledTasks().isEmpty()) {
-                        list.addAll(taskData.getScheduledTasks());
+                    if (taskData.getOtherTasks() != null && !taskData.getOtherTasks().isEmpty()) {
+                        list.addAll(taskData.getOtherTasks());
                     }
                     for (List<Task> list1 : list) {
                         tasks.addAll(list1);
                     }
                     // Only when exactly one task is both accepted and startable is it handed back
                     // as the result; every other case just closes.
-                    if (tasks.size() == 1 && tasks.get(0).isAccepted() && tasks.get(0).isStartable()) {
+                    if (tasks.size() == 1 && tasks.get(0).isAccepted() && tasks.get(0).isStarted()) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable(Task.class.getName(), tasks.get(0));
 
@@ -352,7 +352,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             Log.debug(tag, "render");
             // A zero count or two empty lists means nothing to show, so the stored tasks are
             // cleared and the next open fetches.
-            if (taskCount <= 0 || (Utils.isBlank(regularTasks) && Utils.isBlank(specialTasks))) {
+            if (taskCount <= 0 || (Utils.isEmptyList(regularTasks) && Utils.isEmptyList(specialTasks))) {
                 if (getAppManager().getNewTaskData() != null)
                     getAppManager().getNewTaskData().setTasks(null);
                 setResult(RESULT_OK);
@@ -434,7 +434,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             if (taskType == 1) {
                 ArrayList<NewTask> updatedList = new ArrayList<>();
                 for (NewTask task : specialTasks) {
-                    if (task.getId() != taskId)
+                    if (task.getPriority() != taskId)
                         updatedList.add(task);
                 }
                 specialTasks.clear();
@@ -443,7 +443,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             } else {
                 ArrayList<NewTask> updatedList = new ArrayList<>();
                 for (NewTask task : regularTasks) {
-                    if (task.getId() != taskId)
+                    if (task.getPriority() != taskId)
                         updatedList.add(task);
                 }
                 regularTasks.clear();
@@ -452,13 +452,13 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             }
             taskCount--;
 
-            if (taskData != null && !Utils.isBlank(taskData.getTasks())) {
+            if (taskData != null && !Utils.isEmptyList(taskData.getTasks())) {
                 List<NewTask> itemToRemove = null;
                 // Task ids are stored as strings, so the match is a case-insensitive string
                 // compare; the whole group that holds the task is dropped.
                 for (List<NewTask> taskList : taskData.getTasks()) {
                     for (int i = 0; i < taskList.size(); i++) {
-                        if (taskList.get(i).getTaskId().equalsIgnoreCase(String.valueOf(taskId))) {
+                        if (taskList.get(i).getTaskIdAsString().equalsIgnoreCase(String.valueOf(taskId))) {
                             itemToRemove = taskList;
                             break;
                         }
@@ -503,7 +503,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
         finish();
         // The adapter is released after finish has been requested.
         if (adapter != null) {
-            adapter.release();
+            adapter.cancelCountdowns();
         }
         overridePendingTransition(R.anim.tkn_stay, R.anim.tkn_slide_out_down);
     }

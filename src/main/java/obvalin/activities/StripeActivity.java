@@ -128,9 +128,9 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
         // isAdditionalDocument is set through setAdditionalDocument and chooses which document
         // view gets the image.
         if (isAdditionalDocument) {
-            ((StripeCustomFieldDocument) additionalDocumentField.getView3()).showDocument(filePath, "image/pjpeg");
+            ((StripeCustomFieldDocument) additionalDocumentField.getView()).showDocument(filePath, "image/pjpeg");
         } else {
-            ((StripeCustomFieldDocument) documentField.getView3()).showDocument(filePath, "image/pjpeg");
+            ((StripeCustomFieldDocument) documentField.getView()).showDocument(filePath, "image/pjpeg");
         }
     }
 
@@ -146,7 +146,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
                         builder.add("access_token", Dependencies.getAccessToken(StripeActivity.this));
                         builder.add("account_id", kycDetails != null ? kycDetails.getAccountId() : "");
                         RestClient.getClient(StripeActivity.this)
-                                .deleteStripeAccount(builder.build().getMap())
+                                .deleteStripeAccount(builder.build().getParams())
                                 .enqueue(new ResponseResolver<CommonResponse>(StripeActivity.this, true, true) {
                                     @Override
                                     public void onSuccess(CommonResponse commonResponse) {
@@ -207,11 +207,11 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
         builder.add("access_token", Dependencies.getAccessToken(this));
         builder.add("stripe_connect_version", 1);
         RestClient.getClient(this)
-                .getStripeKycDetails(builder.build().getMap())
+                .getStripeKycDetails(builder.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {
-                        final KycDetails kycDetails = commonResponse.getData(KycDetails.class);
+                        final KycDetails kycDetails = commonResponse.parseData(KycDetails.class);
                         StripeActivity.this.kycDetails = kycDetails;
                         // Loaded KYC details mean the terms were already accepted, so the checkbox
                         // row is hidden.
@@ -266,7 +266,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
         kycDetails.getLegalEntity().setBusinessTaxId(Utils.getTrimmedText(taxId));
         if (accountTypeSpinner.getSelectedItemPosition() == individualIndex) {
             if (individualPhone.getVisibility() == View.VISIBLE)
-                kycDetails.getLegalEntity().setPhoneNumber(Utils.getTrimmedText(individualPhone));
+                kycDetails.getLegalEntity().setPhone(Utils.getTrimmedText(individualPhone));
             if (individualEmail.getVisibility() == View.VISIBLE)
                 kycDetails.getLegalEntity().setEmail(Utils.getTrimmedText(individualEmail));
         }
@@ -372,7 +372,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
             builder.add("routing_number", Utils.getTrimmedText(routingNumber));
 
         RestClient.getClient(this)
-                .addStripeAccount(builder.build().getMap())
+                .addStripeAccount(builder.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {
@@ -460,7 +460,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
                     // The tax ID field is hidden while KYC is pending if no details are loaded yet
                     // or a non-zero tax ID is already on file. Otherwise the field is shown and
                     // cleared so a new value can be typed.
-                    if (isKycPending && (kycDetails == null || kycDetails.getLegalEntity().getBusinessTaxId() != 0)) {
+                    if (isKycPending && (kycDetails == null || kycDetails.getLegalEntity().getBusinessTaxIdValue() != 0)) {
                         taxId.setVisibility(View.GONE);
                     } else {
                         taxId.setVisibility(View.VISIBLE);
@@ -593,7 +593,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
 
     private void showDatePicker() {
         final DatePickerFragment newFragment = new DatePickerFragment();
-        newFragment.setDateSetListener(this);
+        newFragment.setOnDateSetListener(this);
         newFragment.setMaxDate(System.currentTimeMillis());
         // The stored date is passed to the picker only when all three parts are non-zero, that is,
         // after a date was loaded or chosen.
@@ -627,11 +627,11 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
             return;
         CommonParams.Builder builder = buildKycParams();
         RestClient.getClient(this)
-                .updateStripeKyc(builder.build().getMap())
+                .updateStripeKyc(builder.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {
-                        UniversalPojo kycResponse = commonResponse.getData(UniversalPojo.class);
+                        UniversalPojo kycResponse = commonResponse.parseData(UniversalPojo.class);
                         if (getAppManager().getFleetInfo() != null) {
                             // The returned account status replaces the stored one before the
                             // result dialog is shown.
@@ -663,7 +663,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
             Utils.showToast(this, Restring.getString(this, R.string.last_name) + " " + Restring.getString(this, R.string.empty_name_string_message));
             return false;
         }
-        if (TextUtils.isTextEmpty(birthDateText)) {
+        if (TextUtils.isEmpty(birthDateText.getText().toString())) {
             Utils.showToast(this, Restring.getString(this, R.string.date_of_birth_cannot_be_empty));
             return false;
         }
@@ -816,8 +816,8 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
         // The business address section is built when any part of the address already has a value
         // or when any address key is in fields_needed. All five parts are shown together, and each
         // part is marked required on its own.
-        if (address != null && (TextUtils.isNotEmpty(address.getCity()) || TextUtils.isNotEmpty(address.getLine1()) || TextUtils.isNotEmpty(address.getLine2())
-                || TextUtils.isNotEmpty(address.getPostalCode()) || TextUtils.isNotEmpty(address.getState())
+        if (address != null && (Utils.isNotEmpty(address.getCity()) || Utils.isNotEmpty(address.getLine1()) || Utils.isNotEmpty(address.getLine2())
+                || Utils.isNotEmpty(address.getPostalCode()) || Utils.isNotEmpty(address.getState())
                 || containsField(requiredFields, Constants.StripeField.ADDRESS_CITY.id, Constants.StripeField.ADDRESS_LINE_1.id
                 , Constants.StripeField.ADDRESS_LINE_2.id, Constants.StripeField.ADDRESS_POSTAL_CODE.id,
                 Constants.StripeField.ADDRESS_STATE.id))) {
@@ -829,8 +829,8 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
         }
         // The personal address follows the same rule as the business address, using the personal
         // keys.
-        if (personalAddress != null && (TextUtils.isNotEmpty(personalAddress.getCity()) || TextUtils.isNotEmpty(personalAddress.getLine1()) || TextUtils.isNotEmpty(personalAddress.getLine2())
-                || TextUtils.isNotEmpty(personalAddress.getPostalCode()) || TextUtils.isNotEmpty(personalAddress.getState())
+        if (personalAddress != null && (Utils.isNotEmpty(personalAddress.getCity()) || Utils.isNotEmpty(personalAddress.getLine1()) || Utils.isNotEmpty(personalAddress.getLine2())
+                || Utils.isNotEmpty(personalAddress.getPostalCode()) || Utils.isNotEmpty(personalAddress.getState())
                 || containsField(requiredFields, Constants.StripeField.PERSONAL_ADDRESS_CITY.id, Constants.StripeField.PERSONAL_ADDRESS_LINE_1.id
                 , Constants.StripeField.PERSONAL_ADDRESS_LINE_2.id, Constants.StripeField.PERSONAL_ADDRESS_POSTAL_CODE.id,
                 Constants.StripeField.PERSONAL_ADDRESS_STATE.id))) {
@@ -850,11 +850,11 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
         }
         // The SSN and ID number fields appear when a value already exists or the server asks for
         // one.
-        if (TextUtils.isNotEmpty(kycDetails.getLegalEntity().getSsnLast4()) || containsField(requiredFields, Constants.StripeField.SSN_LAST_4.id)) {
+        if (Utils.isNotEmpty(kycDetails.getLegalEntity().getSsnLast4()) || containsField(requiredFields, Constants.StripeField.SSN_LAST_4.id)) {
             View view = new StripeCustomFieldAddressField(this).bindField(new StripeCustomField(Constants.StripeField.SSN_LAST_4.id, Utils.nullToEmpty(kycDetails.getLegalEntity().getSsnLast4()), Constants.StripeField.SSN_LAST_4.label, containsField(requiredFields, Constants.StripeField.SSN_LAST_4.id)));
             requiredFieldsLayout.addView(view);
         }
-        if (TextUtils.isNotEmpty(kycDetails.getLegalEntity().getPersonalIdNumber()) || containsField(requiredFields, Constants.StripeField.PERSONAL_ID_NUMBER.id)) {
+        if (Utils.isNotEmpty(kycDetails.getLegalEntity().getPersonalIdNumber()) || containsField(requiredFields, Constants.StripeField.PERSONAL_ID_NUMBER.id)) {
             View view = new StripeCustomFieldAddressField(this).bindField(new StripeCustomField(Constants.StripeField.PERSONAL_ID_NUMBER.id, Utils.nullToEmpty(kycDetails.getLegalEntity().getPersonalIdNumber()), Constants.StripeField.PERSONAL_ID_NUMBER.label, containsField(requiredFields, Constants.StripeField.PERSONAL_ID_NUMBER.id)));
             requiredFieldsLayout.addView(view);
         }
@@ -876,11 +876,11 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
             requiredFieldsLayout.addView(view);
         }
         if (containsField(requiredFields, Constants.StripeField.PHONE_NUMBER.id)) {
-            View view = new StripeCustomFieldAddressField(this).bindField(new StripeCustomField(Constants.StripeField.PHONE_NUMBER.id, Utils.defaultIfNullOrEmpty(kycDetails.getLegalEntity().getPhoneNumber(), ""), Constants.StripeField.PHONE_NUMBER.label, containsField(requiredFields, Constants.StripeField.PHONE_NUMBER.id)));
+            View view = new StripeCustomFieldAddressField(this).bindField(new StripeCustomField(Constants.StripeField.PHONE_NUMBER.id, Utils.defaultIfNullOrEmpty(kycDetails.getLegalEntity().getPhone(), ""), Constants.StripeField.PHONE_NUMBER.label, containsField(requiredFields, Constants.StripeField.PHONE_NUMBER.id)));
             requiredFieldsLayout.addView(view);
         }
         if (containsField(requiredFields, Constants.StripeField.COMPANY_PHONE_NUMBER.id)) {
-            View view = new StripeCustomFieldAddressField(this).bindField(new StripeCustomField(Constants.StripeField.COMPANY_PHONE_NUMBER.id, Utils.defaultIfNullOrEmpty(kycDetails.getLegalEntity().getBusinessPhone(), ""), Constants.StripeField.COMPANY_PHONE_NUMBER.label, containsField(requiredFields, Constants.StripeField.COMPANY_PHONE_NUMBER.id)));
+            View view = new StripeCustomFieldAddressField(this).bindField(new StripeCustomField(Constants.StripeField.COMPANY_PHONE_NUMBER.id, Utils.defaultIfNullOrEmpty(kycDetails.getLegalEntity().getCompanyPhone(), ""), Constants.StripeField.COMPANY_PHONE_NUMBER.label, containsField(requiredFields, Constants.StripeField.COMPANY_PHONE_NUMBER.id)));
             requiredFieldsLayout.addView(view);
         }
     }
@@ -899,7 +899,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
         calendar.set(birthYear, birthMonth, birthDay);
         String date = DateUtils.getInstance().formatDate(calendar.getTime(), Dependencies.getFormattedDate(this), Dependencies.getLocale(this));
         birthDateText.setText(date);
-        if (TextUtils.isNotEmpty(date))
+        if (Utils.isNotEmpty(date))
             birthDateLabel.setText(Html.fromHtml(Restring.getString(this, R.string.date_of_birth)));
         else
             birthDateLabel.setText(Html.fromHtml(Restring.getString(this, R.string.date_of_birth) + Utils.getRequiredMark()));
@@ -916,7 +916,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
         // validateKyc detect an untouched number.
         accountNumber.setText("XXXX-XXXX-XXXX-" + kycDetails.getBankDetails().getAccountNumber());
         if (kycDetails.getLegalEntity().getType().equals("individual")) {
-            String phone = Utils.defaultIfNullOrEmpty(kycDetails.getLegalEntity().getPhoneNumber(), "");
+            String phone = Utils.defaultIfNullOrEmpty(kycDetails.getLegalEntity().getPhone(), "");
             String phoneEmail = Utils.defaultIfNullOrEmpty(kycDetails.getLegalEntity().getEmail(), "");
             accountTypeSpinner.setSelection(individualIndex);
             if (!Utils.isBlank(phone)) {
@@ -933,7 +933,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
             }
         } else {
             accountTypeSpinner.setSelection(companyIndex);
-            String phone = Utils.defaultIfNullOrEmpty(kycDetails.getLegalEntity().getBusinessPhone(), "");
+            String phone = Utils.defaultIfNullOrEmpty(kycDetails.getLegalEntity().getCompanyPhone(), "");
             if (!Utils.isBlank(phone)) {
                 businessPhone.setVisibility(View.VISIBLE);
                 businessPhone.setText(phone);
@@ -943,11 +943,11 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
             businessName.setText(kycDetails.getLegalEntity().getBusinessName());
             // A stored non-zero tax ID is hidden while KYC is pending. Otherwise the value, which
             // may be 0, is shown as text.
-            if (isKycPending && kycDetails.getLegalEntity().getBusinessTaxId() != 0) {
+            if (isKycPending && kycDetails.getLegalEntity().getBusinessTaxIdValue() != 0) {
                 taxId.setVisibility(View.GONE);
             } else {
                 taxId.setVisibility(View.VISIBLE);
-                taxId.setText(Utils.nullToEmpty(String.valueOf(kycDetails.getLegalEntity().getBusinessTaxId())));
+                taxId.setText(Utils.nullToEmpty(String.valueOf(kycDetails.getLegalEntity().getBusinessTaxIdValue())));
             }
         }
         updateAccountStatus();
@@ -972,7 +972,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
             builder.addFile("stripe_doc", new File(kycDetails.getLegalEntity().getVerification().getDocument()));
             builder.addParam("stripe_purpose", kycDetails != null ? kycDetails.getLegalEntity().getVerification().getPurpose() : "");
         }
-        RestClient.getClient(this).uploadStripeDocument(builder.build().getMap())
+        RestClient.getClient(this).uploadStripeDocument(builder.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {
@@ -1073,9 +1073,9 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
                                 // passed as the document type. An extra with fewer than three
                                 // parts would throw.
                                 String string = data.getStringExtra("captions").split("&&")[2];
-                                ((StripeCustomFieldDocument) documentField.getView3()).showDocument(filePath, string);
+                                ((StripeCustomFieldDocument) documentField.getView()).showDocument(filePath, string);
                             } else {
-                                ((StripeCustomFieldDocument) documentField.getView3()).showDocument(filePath, getMimeTypeFromUrl(filePath));
+                                ((StripeCustomFieldDocument) documentField.getView()).showDocument(filePath, getMimeTypeFromUrl(filePath));
                             }
                         }
                     } else {
@@ -1105,9 +1105,9 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
                         if (additionalDocumentField != null) {
                             if (Utils.isNotBlank(data.getStringExtra("captions"))) {
                                 String string = data.getStringExtra("captions").split("&&")[2];
-                                ((StripeCustomFieldDocument) additionalDocumentField.getView3()).showDocument(filePath, string);
+                                ((StripeCustomFieldDocument) additionalDocumentField.getView()).showDocument(filePath, string);
                             } else {
-                                ((StripeCustomFieldDocument) additionalDocumentField.getView3()).showDocument(filePath, getMimeTypeFromUrl(filePath));
+                                ((StripeCustomFieldDocument) additionalDocumentField.getView()).showDocument(filePath, getMimeTypeFromUrl(filePath));
                             }
                         }
                     } else {
@@ -1284,7 +1284,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
                 case 11:
                     if (imageUtils == null)
                         imageUtils = new ImageUtils(this);
-                    ((StripeCustomFieldDocument) documentField.getView3()).showChooserDialog();
+                    ((StripeCustomFieldDocument) documentField.getView()).showChooserDialog();
                     break;
             }
         }
@@ -1328,9 +1328,9 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
         } else if (stripeKey.equalsIgnoreCase(Constants.StripeField.EMAIL.id)) {
             kycDetails.getLegalEntity().setEmail(stripeValue);
         } else if (stripeKey.equalsIgnoreCase(Constants.StripeField.PHONE_NUMBER.id)) {
-            kycDetails.getLegalEntity().setPhoneNumber(stripeValue);
+            kycDetails.getLegalEntity().setPhone(stripeValue);
         } else if (stripeKey.equalsIgnoreCase(Constants.StripeField.COMPANY_PHONE_NUMBER.id)) {
-            kycDetails.getLegalEntity().setBusinessPhone(stripeValue);
+            kycDetails.getLegalEntity().setCompanyPhone(stripeValue);
         }
     }
 

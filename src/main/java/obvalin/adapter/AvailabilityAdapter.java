@@ -96,7 +96,7 @@ public final class AvailabilityAdapter extends RecyclerView.Adapter<Availability
                 //this function redirect screen to edit schedule screen
                 ScheduleActivity scheduleActivity = (ScheduleActivity) activity;
 
-                if (AccessControl.isEditAllowed(activity, scheduleActivity.getAvailabilityData().getAgentId())) {
+                if (AccessControl.isRuleSevenAllowedOrDefault(activity, scheduleActivity.getAvailabilityData().isEditable())) {
                  //this function is used to log the event
                     AppManager.getInstance().logEvent("sched_date_selected");
                     Bundle bundle = new Bundle();

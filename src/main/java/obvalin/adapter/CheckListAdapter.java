@@ -178,7 +178,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
                         }
 
                         @Override
-                        public void onFailure(APIError error) {
+                        public void handleFailure(APIError error) {
 
                             progressBar.setVisibility(View.GONE);
                             actionView.setEnabled(true);

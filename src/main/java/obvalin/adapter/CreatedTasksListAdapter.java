@@ -72,15 +72,15 @@ public final class CreatedTasksListAdapter extends RecyclerView.Adapter<CreatedT
         String jobTime;
 
         if (taskType == Constants.TaskType.PICK_UP || taskType == Constants.TaskType.DELIVERY){
-            jobTime = DateUtils.getInstance().formatDate(task.getStartDateTime(), "yyyy-MM-dd HH:mm:ss", Dependencies.getFormattedDateTime(context), Dependencies.getLocale(activity))
+            jobTime = DateUtils.getInstance().convertDate(task.getStartTime(), "yyyy-MM-dd HH:mm:ss", Dependencies.getFormattedDateTime(context), Dependencies.getLocale(activity))
                 + " - "
                 + Restring.getString(context, taskType.resourceId);
         } else {
-            jobTime = DateUtils.getInstance().formatDate(task.getStartDateTime(), "yyyy-MM-dd HH:mm:ss", Dependencies.getFormattedDateTime(context), Dependencies.getLocale(activity))
+            jobTime = DateUtils.getInstance().convertDate(task.getStartTime(), "yyyy-MM-dd HH:mm:ss", Dependencies.getFormattedDateTime(context), Dependencies.getLocale(activity))
                 + " "
                 + Restring.getString(context, R.string.to_text)
                 + " "
-                + DateUtils.getInstance().formatDate(task.getEndDateTime(), "yyyy-MM-dd HH:mm:ss", Dependencies.getFormattedDateTime(context), Dependencies.getLocale(activity));
+                + DateUtils.getInstance().convertDate(task.getEndTime(), "yyyy-MM-dd HH:mm:ss", Dependencies.getFormattedDateTime(context), Dependencies.getLocale(activity));
         }
         holder.timeAndType.setText(jobTime);
 

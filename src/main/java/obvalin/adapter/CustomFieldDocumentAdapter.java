@@ -157,7 +157,7 @@ public final class CustomFieldDocumentAdapter extends RecyclerView.Adapter<Custo
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         newIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        Uri apkURI = FileProvider.getUriForFile(activity, Dependencies.getSdkAgentData(activity).getProviderAuthority(), file);
+                        Uri apkURI = FileProvider.getUriForFile(activity, Dependencies.getSdkAgentData(activity).getFileProviderAuthority(), file);
                         newIntent.setDataAndType(apkURI, mimeType);
                     } else {
                         Uri uri = Uri.fromFile(file);

@@ -129,7 +129,7 @@ public final class CustomFieldImageAdapter extends RecyclerView.Adapter<CustomFi
         for (int i = 0; i < images.size(); i++) {
             ImageListItem image = images.get(i);
             imagePaths.add(image.getPath());
-            urls.add(image.getSafeImageUrl());
+            urls.add(image.getImageUrlOrEmpty());
         }
         new AddImagesDialog.Builder(activity)
                 .setImages(imagePaths)

@@ -67,30 +67,30 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.ViewHold
         // at this moment.
         final WeekTask task = weekTasks.get(position);
 
-        String taskTime = task.getTaskTime();
-        String taskTypeAndTime = task.getTaskType() + " - " + taskTime;
+        String taskTime = task.getTitle();
+        String taskTypeAndTime = task.getDescription() + " - " + taskTime;
         holder.taskTypeTimeText.setText(taskTypeAndTime);
         // Two spaces separate the plain type and time from the coloured status span appended next.
         holder.taskTypeTimeText.append("  ");
 
-        int taskColor = ContextCompat.getColor(activity, task.getStatus().colorResourceId);
-        holder.taskTypeTimeText.append(buildColoredText(Restring.getString(activity, task.getStatusTextId()), taskColor));
+        int taskColor = ContextCompat.getColor(activity, task.getTaskStatus().colorResourceId);
+        holder.taskTypeTimeText.append(buildColoredText(Restring.getString(activity, task.getPassiveResourceId()), taskColor));
 
-        String taskId = task.getTaskId();
+        String taskId = "" + task.getQuantity();
         holder.taskIdText.setText(Restring.getString(activity, R.string.id) + " " + taskId);
 
         // Rows without an order id hide the view with GONE; it is set VISIBLE again explicitly
         // because recycled holders may carry GONE from an earlier row.
-        if (!Utils.isBlank(task.getOrderId())) {
+        if (!Utils.isBlank(task.getCustomerName())) {
             holder.orderIdText.setVisibility(View.VISIBLE);
-            holder.orderIdText.setText(Restring.getString(activity, R.string.order_ID) + ": " + task.getOrderId());
+            holder.orderIdText.setText(Restring.getString(activity, R.string.order_ID) + ": " + task.getCustomerName());
         } else {
             holder.orderIdText.setVisibility(View.GONE);
         }
 
-        holder.moneyEarnedText.setText(task.getMoneyEarned());
-        holder.distanceTimeText.setText(task.getDistance() + " - " + task.getDuration());
-        holder.dateText.setText(task.getDate());
+        holder.moneyEarnedText.setText(task.getEndTime());
+        holder.distanceTimeText.setText(task.getNotes() + " - " + task.getAddress());
+        holder.dateText.setText(task.getStartTime());
 
         holder.separatorView.setBackgroundResource(R.drawable.vertical_dotted_line);
 
@@ -105,7 +105,7 @@ public class EarningAdapter extends RecyclerView.Adapter<EarningAdapter.ViewHold
             // Elsewhere each row's own linking status drives the dot, connectors, date and
             // divider, so that tasks of one chain read as one group. Every branch sets every view
             // it touches, because recycled holders keep earlier visibility.
-            switch (Constants.TASK_LINKING_STATUS.getLinkingStatusByValue(task.getLinkingStatus())) {
+            switch (Constants.TASK_LINKING_STATUS.getLinkingStatusByValue(task.getSequence())) {
                 case ONLY_TASK:
                     holder.separatorView.setVisibility(View.GONE);
                     holder.pickupDotImage.setBackgroundResource(R.drawable.black_color_oval);

@@ -48,14 +48,14 @@ public final class EditAvailabilityAdapter extends RecyclerView.Adapter<EditAvai
         // Slots are compared by index, so this assumes the saved day has no more slots than the
         // adapter list, or get throws.
         for (int loopVar = 0; loopVar < day.getSlots().size(); loopVar++) {
-            if (day.getSlots().get(loopVar).getStatus() != slots.get(loopVar).getStatus()) {
+            if (day.getSlots().get(loopVar).getAvailableStatus() != slots.get(loopVar).getAvailableStatus()) {
                 check = false;
                 break;
             }
         }
         // check stays true only when every status matches, so the activity is told changed =
         // !check.
-        scheduleActivity.setSlotsChanged(!check);
+        scheduleActivity.setSaveBarVisible(!check);
     }
 
     @Override
@@ -80,31 +80,31 @@ public final class EditAvailabilityAdapter extends RecyclerView.Adapter<EditAvai
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final Slot slot = slots.get(position);
-        holder.childLayout.setBackgroundResource(Constants.AvailableStatus.getStatusByCode(slot.getStatus()).background);
-        holder.lockImage.setBackgroundResource(Constants.AvailableStatus.getStatusByCode(slot.getStatus()).centreImageBackground);
+        holder.childLayout.setBackgroundResource(Constants.AvailableStatus.getStatusByCode(slot.getAvailableStatus()).background);
+        holder.lockImage.setBackgroundResource(Constants.AvailableStatus.getStatusByCode(slot.getAvailableStatus()).centreImageBackground);
         holder.childLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap toggles a slot between its base status and its SELECTED form, redraws all
                 // rows, then recomputes whether the day differs from the saved one.
-                switch (Constants.AvailableStatus.getStatusByCode(slot.getStatus())) {
+                switch (Constants.AvailableStatus.getStatusByCode(slot.getAvailableStatus())) {
                     case AVAILABLE:
-                        slot.setStatus(Constants.AvailableStatus.AVAILABLE_SELECTED.status);
+                        slot.setAvailableStatus(Constants.AvailableStatus.AVAILABLE_SELECTED.status);
                         EditAvailabilityAdapter.this.notifyDataSetChanged();
                         checkChanges();
                         break;
                     case UNAVAILABLE:
-                        slot.setStatus(Constants.AvailableStatus.UNAVAILABLE_SELECTED.status);
+                        slot.setAvailableStatus(Constants.AvailableStatus.UNAVAILABLE_SELECTED.status);
                         EditAvailabilityAdapter.this.notifyDataSetChanged();
                         checkChanges();
                         break;
                     case AVAILABLE_SELECTED:
-                        slot.setStatus(Constants.AvailableStatus.AVAILABLE.status);
+                        slot.setAvailableStatus(Constants.AvailableStatus.AVAILABLE.status);
                         EditAvailabilityAdapter.this.notifyDataSetChanged();
                         checkChanges();
                         break;
                     case UNAVAILABLE_SELECTED:
-                        slot.setStatus(Constants.AvailableStatus.UNAVAILABLE.status);
+                        slot.setAvailableStatus(Constants.AvailableStatus.UNAVAILABLE.status);
                         EditAvailabilityAdapter.this.notifyDataSetChanged();
                         checkChanges();
                         break;

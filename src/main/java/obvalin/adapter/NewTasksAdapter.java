@@ -193,7 +193,7 @@ public class NewTasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void handleDecline(int position, NewTask task) {
         // The code is read at the time of the click, and the same value is later sent from the
         // dialog callback.
-        int code = tasks.get(position).getDeclineStatusCode();
+        int code = tasks.get(position).getTaskStatus();
         if (code == Constants.TaskStatus.CANCELED.value) {
             // A cancellation asks the user for a reason first
             new TextInputDialog.Builder(activity).setHint(Restring.getLocalizedString(activity, R.string.add_a_reason_text)).setOkText(Restring.getLocalizedString(activity, R.string.submit)).setCancelText(Restring.getLocalizedString(activity, R.string.discard_text)).setListener(new TextInputDialog.Listener() {
@@ -311,7 +311,7 @@ public class NewTasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemViewType(int position) {
         // Vertical tasks are shown as header rows (type 1); all others are task rows (type 0).
-        if (tasks.get(position).isVertical()) {
+        if (tasks.get(position).isHeader()) {
             return 1;
         } else
             return 0;
@@ -455,7 +455,7 @@ public class NewTasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (pos != RecyclerView.NO_POSITION && !tasks.isEmpty()) {
                             if (tasks.get(pos) != null) {
                                 NewTask task2 = tasks.get(pos);
-                                updateJobStatus(task2.getPriority(), task2.getAcceptStatusCode(), null, pos, task2);
+                                updateJobStatus(task2.getPriority(), task2.getDisplayStatus(), null, pos, task2);
                             }
                         }
                     } catch (Exception e) {
@@ -506,7 +506,7 @@ public class NewTasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 lastLatLng = new LatLng(LocationUtils.getLastLocation(activity).getLatitude(), LocationUtils.getLastLocation(activity).getLongitude());
                             else
                                 lastLatLng = LocationUtils.getLastLatLng(activity);
-                            double metersAway = AppManager.getInstance().getFleetInfo().getDistanceUnit().equals("MILE") ? MapUtils.getDistanceInMiles(lastLatLng, task.getLatLng()) : MapUtils.getDistanceInKm(lastLatLng, task.getLatLng());
+                            double metersAway = AppManager.getInstance().getFleetInfo().getDistanceUnit().equals("MILE") ? MapUtils.distanceMiles(lastLatLng, task.getLatLng()) : MapUtils.distanceKm(lastLatLng, task.getLatLng());
                             // The fleet's distance multiplier scales the distance computed in km
                             // or miles.
                             double distance = metersAway * AppManager.getInstance().getFleetInfo().getDistanceMultiplier();

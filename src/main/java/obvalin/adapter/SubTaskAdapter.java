@@ -392,7 +392,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
                         // hidden.
                         holder.completeCancelLayout.setVisibility(View.GONE);
                         holder.taskCompletedLayout.setVisibility(View.GONE);
-                        if (activity.getTask().showsTableStatus()) {
+                        if (activity.getTask().isFinished()) {
                             holder.revertLayout.setVisibility(View.GONE);
                             holder.taskCompletedLayout.setVisibility(View.VISIBLE);
                             String state = rowBodyList.get(i).getValueString("");

@@ -82,7 +82,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         holder.walletValueText.setText(currentText);
         // The server date string is parsed with the server format, then shown in the user's
         // date-time format and locale.
-        Date date = DateUtils.getInstance().parseDate(transaction.getDate(), Dependencies.getServerDateFormat(), context);
+        Date date = DateUtils.getInstance().parseDate(transaction.getDate(), context);
         holder.dateText.setText(DateUtils.getInstance().formatDate(date, Dependencies.getFormattedDateTime(context), Dependencies.getLocale(context)));
     }
 

@@ -39,7 +39,7 @@ public final class VerificationDocumentsAdapter extends RecyclerView.Adapter<Ver
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Each row shows only the field's display label, which is taken from the activity so it
         // can be localized.
-        holder.valueText.setText(customFields.get(position).getDisplayName(activity));
+        holder.valueText.setText(customFields.get(position).getDisplayName());
     }
 
     @Override

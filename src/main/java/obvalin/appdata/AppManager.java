@@ -873,7 +873,7 @@ public class AppManager {
             Log.d("AppManager", "Current Time :: " + now);
             Log.d("AppManager", "Difference :: " + elapsedSeconds);
             if (task.getDueTime() == 0) {
-                task.setExpired(true);
+                task.setMandatory(true);
                 Log.d("AppManager", "Timer Expired");
             } else if (elapsedSeconds > 0) {
                 if (elapsedSeconds < task.getDueTime()) {
@@ -882,7 +882,7 @@ public class AppManager {
                 }
                 if (elapsedSeconds >= task.getDueTime()) {
                     Log.d("AppManager", "Timer Greater");
-                    task.setExpired(true);
+                    task.setMandatory(true);
                 }
             }
         }

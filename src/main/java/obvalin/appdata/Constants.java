@@ -234,12 +234,19 @@ public class Constants {
     }
 
     public enum AvailableStatus {
-        UNAVAILABLE(0), AVAILABLE(1), BUSY(2), UNAVAILABLE_SELECTED(3), AVAILABLE_SELECTED(4);
+        // A selected slot shows the state it switches to on save; a busy slot shows the lock.
+        UNAVAILABLE(0, R.drawable.unavailable_oval, 0), AVAILABLE(1, R.drawable.available_oval, 0),
+        BUSY(2, R.drawable.busy_oval, R.drawable.ic_icon_lock_field),
+        UNAVAILABLE_SELECTED(3, R.drawable.available_oval, 0), AVAILABLE_SELECTED(4, R.drawable.unavailable_oval, 0);
 
         public final int status;
+        public final int background;
+        public final int centreImageBackground;
 
-        AvailableStatus(int status) {
+        AvailableStatus(int status, int background, int centreImageBackground) {
             this.status = status;
+            this.background = background;
+            this.centreImageBackground = centreImageBackground;
         }
 
         public static int getStatus(AvailableStatus availableStatus) {

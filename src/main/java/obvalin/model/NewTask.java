@@ -119,7 +119,6 @@ public final class NewTask implements Parcelable {
     private boolean trackable;
     private boolean autoAssign;
     private boolean flagged;
-    private transient boolean expired;
 
     private int position;
 
@@ -136,10 +135,6 @@ public final class NewTask implements Parcelable {
 
     public boolean getFlagged() {
         return flagged;
-    }
-
-    public void setExpired(boolean expired) {
-        this.expired = expired;
     }
 
     public boolean isTaxi() {
@@ -612,5 +607,27 @@ public final class NewTask implements Parcelable {
 
     public void setInitialStatus(int initialStatus) {
         this.initialStatus = initialStatus;
+    }
+
+    private transient boolean header;
+
+    private transient int headerType;
+
+    public boolean isHeader() {
+        return header;
+    }
+
+    public void setHeader(boolean header) {
+        this.header = header;
+    }
+
+    public void setHeaderType(int headerType) {
+        this.headerType = headerType;
+    }
+
+    private transient long groupId;
+
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
     }
 }

@@ -4,7 +4,7 @@ public class Transaction {
 
     private String amount;
     private String date;
-    private String transactionType;
+    private int transactionType;
     private String description;
     private String orderId;
     private String remarks;
@@ -28,7 +28,7 @@ public class Transaction {
         this.date = date;
     }
 
-    public String getTransactionType() {
+    public int getTransactionType() {
         return transactionType;
     }
 

@@ -2,18 +2,18 @@ package obvalin.model;
 
 public class Wallet {
 
-    private String balance;
+    private double balance;
     private String name;
-    private String type;
+    private int type;
 
     public Wallet() {
     }
 
-    public String getBalance() {
+    public double getBalance() {
         return balance;
     }
 
-    public void setBalance(String balance) {
+    public void setBalance(double balance) {
         this.balance = balance;
     }
 
@@ -25,11 +25,11 @@ public class Wallet {
         this.name = name;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 }

@@ -603,9 +603,9 @@ public interface ApiInterface {
     @POST("/upload_fleet_image")
     Call<CommonResponse> uploadFleetImage(@PartMap Map<String, RequestBody> params);
 
-    @FormUrlEncoded
+    @Multipart
     @POST("/upload_stripe_document")
-    Call<CommonResponse> uploadStripeDocument(@FieldMap Map<String, String> params);
+    Call<CommonResponse> uploadStripeDocument(@PartMap HashMap<String, RequestBody> params);
 
     @FormUrlEncoded
     @POST("/verify_identity")

@@ -1,12 +1,10 @@
 package obvalin.model.kycdetails;
 
-import java.util.ArrayList;
-
 public class StripeCountry {
 
     private String code;
     private String name;
-    private ArrayList<String> currencies;
+    private String currencies;
 
     public StripeCountry() {
     }
@@ -27,7 +25,7 @@ public class StripeCountry {
         this.name = name;
     }
 
-    public ArrayList<String> getCurrencies() {
+    public String getCurrencies() {
         return currencies;
     }
 

@@ -41,6 +41,7 @@ public class Verification implements Parcelable {
     @SerializedName("status")
     @Expose
     private int status;
+    private String purpose;
 
     /**
      * Public no-arg constructor so Gson and callers can build an empty instance and fill documents
@@ -67,6 +68,14 @@ public class Verification implements Parcelable {
 
     public void setAdditionalDocument(String additionalDocument) {
         this.additionalDocument = additionalDocument;
+    }
+
+    public String getPurpose() {
+        return purpose;
+    }
+
+    public void setPurpose(String purpose) {
+        this.purpose = purpose;
     }
 
     public void setDocument(String document) {
