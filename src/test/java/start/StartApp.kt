@@ -187,6 +187,8 @@ class StartApp {
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             println("starting ${type.name}")
             controller?.pause()?.stop()?.also { if (it.get().isFinishing) it.destroy() }
+            // Time since boot, as on a device (the agent SDK's home drops fetches under a second apart).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
             // An activity that finishes in onCreate is not started or resumed, as on a device.
             controller = Robolectric.buildActivity(type, intent).create()
             if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
