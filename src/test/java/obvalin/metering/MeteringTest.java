@@ -15,6 +15,7 @@ import android.provider.Settings;
 import com.google.android.gms.location.LocationResult;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import obvalin.appdata.AppManager;
+import obvalin.metering.datastructure.CurrentPathItem;
 import obvalin.utility.Prefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +64,9 @@ public class MeteringTest {
         }
 
         // The first fix is the reference and the second the first drawn point; the third and
-        // fourth add one segment each. The total starts from the -1 set when metering starts.
-        assertEquals(2 * 44.5 - 1, DatabaseMM.getInstance(app).getTotalDistance(), 1.0);
+        // fourth each store one segment for the path upload.
+        List<CurrentPathItem> segments = DatabaseMM.getInstance(app).getUnacknowledgedItems();
+        assertEquals(2, segments.size());
+        assertEquals(2 * 44.4, segments.get(0).distance + segments.get(1).distance, 0.5);
     }
 }
