@@ -2,7 +2,7 @@ package com.example.myapplication.customView
 
 import app.home.ui.BottomSheetShowListener2
 import app.home.ui.OverlayTextStyleHolder
-import dialogs.BottomSheetDialogView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,8 +15,8 @@ class ConfirmPickupBottomSheet : BottomSheetDialogFragment() {
     /**
      * The dialog gets a show listener so work can run once the sheet is displayed.
      */
-    override fun l(): Dialog {
-        val dialog = BottomSheetDialogView(requireContext(), x)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.setOnShowListener(
             BottomSheetShowListener2(this, 0),
         )

@@ -1,6 +1,6 @@
 package com.example.myapplication.customView
 
-import sheet.BottomSheetDialogView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,10 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class SelectLocationBottomSheetFragment : BottomSheetDialogFragment() {
 
-    override fun l(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Builds the dialog itself so a show listener can be attached before the sheet first
         // appears.
-        return BottomSheetDialogView(requireContext(), x).apply {
+        return BottomSheetDialog(requireContext(), theme).apply {
             // The second argument selects which behaviour the shared listener applies; this sheet
             // passes 1.
             setOnShowListener(BottomSheetShowListener2(this@SelectLocationBottomSheetFragment, 1))

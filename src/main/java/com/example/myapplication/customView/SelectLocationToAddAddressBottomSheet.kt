@@ -1,6 +1,6 @@
 package com.example.myapplication.customView
 
-import sheet.BottomSheetDialogView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class SelectLocationToAddAddressBottomSheet : BottomSheetDialogFragment() {
 
-    override fun l(): Dialog {
-        return BottomSheetDialogView(requireContext(), x).apply {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), theme).apply {
             // Passes 2 to the shared listener, which separates this sheet from the plain location
             // picker, which passes 1.
             setOnShowListener(BottomSheetShowListener2(this@SelectLocationToAddAddressBottomSheet, 2))

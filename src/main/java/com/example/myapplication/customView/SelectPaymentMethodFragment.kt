@@ -44,7 +44,7 @@ class SelectPaymentMethodFragment : BottomSheetDialogFragment() {
      */
     lateinit var optionAdapter: PaymentOptionAdapter
 
-    override fun k(): Int {
+    override fun getTheme(): Int {
         return 2132148524
     }
 

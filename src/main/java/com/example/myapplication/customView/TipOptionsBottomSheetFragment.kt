@@ -1,6 +1,6 @@
 package com.example.myapplication.customView
 
-import sheet.BottomSheetDialogView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet showing tip options through Compose.
  */
 class TipOptionsBottomSheetFragment : BottomSheetDialogFragment() {
-    override fun l(): Dialog {
-        return BottomSheetDialogView(requireContext(), x).apply {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), theme).apply {
             // Uses the plain show listener, which takes no fragment or mode.
             setOnShowListener(BottomSheetShowListener())
         }

@@ -27,7 +27,7 @@ class GenericAlertDialog : DialogFragment() {
     ): View? {
 
         TipItemBinding.inflate(inflater, container).also { binding = it }
-        D?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         return binding.root as CardView
     }
 

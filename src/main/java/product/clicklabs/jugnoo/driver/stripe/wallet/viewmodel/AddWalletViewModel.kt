@@ -39,7 +39,7 @@ class AddWalletViewModel : ViewModel() {
         // the map here.
         val apiCommon: ApiCommonKt<FeedCommonResponseKotlin> = ApiCommonKt(activity, putAccessToken = true)
 
-        apiCommon.execute(hashMap, ApiName.PAYTM_REQUEST_OTP, object : APICommonCallbackKotlin<FeedCommonResponseKotlin> {
+        apiCommon.execute(hashMap, ApiName.PAYTM_REQUEST_OTP, object : APICommonCallbackKotlin<FeedCommonResponseKotlin>() {
             override fun onSuccess(t: FeedCommonResponseKotlin?, message: String?, flag: Int) {
                 generateOtpLD!!.value = t
             }
@@ -66,7 +66,7 @@ class AddWalletViewModel : ViewModel() {
         map["access_token"] = Data.userData.accessToken
         val apiCommon: ApiCommon<FeedCommonResponse> = ApiCommon(activity)
 
-        apiCommon.execute(map, ApiName.PAYTM_LOGIN_WITH_OTP, object : APICommonCallback<FeedCommonResponse> {
+        apiCommon.execute(map, ApiName.PAYTM_LOGIN_WITH_OTP, object : APICommonCallback<FeedCommonResponse>() {
             override fun onSuccess(t: FeedCommonResponse?, message: String?, flag: Int) {
                 loginWithOtpLD!!.value = t
             }
