@@ -1,6 +1,5 @@
 package com.example.myapplication.dialog
 
-import L1.UploadNetwork
 import L5.EventReceiver
 import S7.OtpDialogBinding
 import D4.ClickActions
@@ -15,6 +14,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.example.myapplication.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -38,8 +38,7 @@ class OTPVerifyDialogFragment : DialogFragment() {
             // Registration runs only on API 26 and above, so on older devices the receiver is
             // never registered and the unregister calls will throw and be caught.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // 4 = receiver not exported
-                UploadNetwork.registerReceiver(requireContext(), broadcastReceiver, IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), 4)
+                ContextCompat.registerReceiver(requireContext(), broadcastReceiver, IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), ContextCompat.RECEIVER_NOT_EXPORTED)
             }
         } catch (e: Exception) {
             e.printStackTrace()
