@@ -42,14 +42,18 @@ class RideContentLambda(
     private val loadedCount: Ref.ObjectRef<MutableState<Int>>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        callComposable(composer, changed) { scope.Content() }
+        // Read here, in the constraint layout's own content: a change then recomposes the whole
+        // content, so its references are made again from a reset scope.
+        val walletState = state.value
+        val atEnd = !listState.canScrollForward
+        callComposable(composer, changed) { scope.Content(walletState, atEnd) }
     }
 
     @Composable
-    private fun ConstraintLayoutScope.Content() {
+    private fun ConstraintLayoutScope.Content(walletState: WalletScreenViewState, atEnd: Boolean) {
         val (topBar, list, loader) = createRefs()
         U1_2.i("Transaction history", { navController.popBackStack() }, modifier = Modifier.constrainAs(topBar, ConstraintLambda.topConstraint))
-        val transactions = state.value.transactions
+        val transactions = walletState.transactions
         LazyColumn(
             Modifier.constrainAs(list) {
                 top.linkTo(topBar.bottom)
@@ -62,7 +66,7 @@ class RideContentLambda(
         ) {
             items(transactions.size) { i -> TransactionRow(transactions[i] as Transactions, {}, {}, currentComposer, 0) }
         }
-        if (!listState.canScrollForward && transactions.size < state.value.totalTransactions) {
+        if (atEnd && transactions.size < walletState.totalTransactions) {
             viewModel.fetchTransactions(ToggleStateAction(loadedCount))
             CircularProgressIndicator(
                 Modifier.constrainAs(loader, ConstraintLambda.bottomConstraint).padding(16.dp).size(50.dp),

@@ -64,7 +64,9 @@ class WalletScreenTest {
         }
         val reference = ride.getInt("engagement_id").toString()
         WalletViewModelTest.settleUntil { compose.onAllNodesWithText(reference).fetchSemanticsNodes().isNotEmpty() }
-        assertTrue(compose.onAllNodesWithText("Transaction history").fetchSemanticsNodes().isNotEmpty())
-        assertTrue(compose.onAllNodesWithText(reference).fetchSemanticsNodes().isNotEmpty())
+        val title = compose.onAllNodesWithText("Transaction history").fetchSemanticsNodes().single()
+        val row = compose.onAllNodesWithText(reference).fetchSemanticsNodes().single()
+        // The list is constrained below the top bar, also once the history has loaded
+        assertTrue(row.boundsInRoot.top >= title.boundsInRoot.bottom)
     }
 }
