@@ -267,43 +267,11 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onFailure(call: va.c_2, t: Throwable) {
-        // Kind 16 only logs, and all other kinds fail the pending future.
-        when (kind) {
-            16 -> {
-                Log.e("getPickUpInfo", "Error: " + t.message)
-                return
-            }
-            else -> {
-                (target as CompletableFuture<Any?>).completeExceptionally(t)
-                return
-            }
-        }
+        (target as CompletableFuture<Any?>).completeExceptionally(t)
     }
 
     override fun onResponse(call: va.c_2, response: va.N_2) {
         when (kind) {
-            16 -> {
-                // Unsuccessful responses are ignored; the state is not changed.
-                if (response.a.h()) {
-                    val model = response.b as RestrictedZoneResponseModel?
-                    val stagingToPickupRoute: List<LatLng>? = model?.data?.let { getStagingToPickupRoute(it) }
-                    // The exit route is computed but its result is not stored.
-                    model?.data?.let { getExitRoute(it) }
-                    val driverContent: ArrayList<DriverContent>? = model?.data?.driverContent
-                    val uiState = (target as RideStateController).uiState
-                    val value = uiState.value as HomeMapScreenViewState
-                    val speedLimit: Int? = model?.data?.zone?.metaDataJson?.speedLimit
-                    // Missing data sets the route, driver content and speed limit to null rather
-                    // than keeping earlier values.
-                    val newState = value.copy(
-                        stagingToPickupRoute = stagingToPickupRoute,
-                        driverContent = driverContent,
-                        speedLimit = speedLimit
-                    )
-                    uiState.j(null, newState)
-                }
-                return
-            }
             else -> {
                 val successful = response.a.h()
                 val future = target as CompletableFuture<Any?>

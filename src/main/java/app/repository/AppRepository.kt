@@ -1,7 +1,9 @@
 package app.repository
 
 import com.example.myapplication.zNetwork.RetrofitClient
+import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBalanceRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.GenericRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.GetRidePathRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.GetDriverBookingHistoryRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.GetDriverEarningsRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.UpdateDocDataRequestModel
@@ -15,6 +17,9 @@ import com.example.myapplication.zNetwork.models.authResponseModel.GetDriverEarn
 import com.example.myapplication.zNetwork.models.authResponseModel.GetRateCardResponseModel
 import com.example.myapplication.zNetwork.models.authRequestModel.UpdateVehicleServiceDetailModel
 import com.example.myapplication.zNetwork.models.authResponseModel.ReloadUserProfileResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.FetchWalletBalanceResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.UserStatusResponseModel
+import com.example.myapplication.zNetwork.models.authRequestModel.GetRouteResponseModel
 import httpclient.MultipartBodyPart
 import retrofit2.Callback
 
@@ -51,4 +56,16 @@ class AppRepository {
 
     fun updateVehicleServiceType(model: UpdateVehicleServiceDetailModel, callback: Callback<GenericResponseModel>) =
         apiService.updateVehicleServiceType(model).enqueue(callback)
+
+    fun getUserCurrentState(model: FetchWalletBalanceRequestModel, callback: Callback<UserStatusResponseModel>) =
+        apiService.getUserCurrentState(model).enqueue(callback)
+
+    // The home screen's RideCallback answers several calls, so it is a callback of any body.
+    @Suppress("UNCHECKED_CAST")
+    fun fetchWalletBalance(model: FetchWalletBalanceRequestModel, callback: Callback<*>) =
+        apiService.fetchWalletBalance(model).enqueue(callback as Callback<FetchWalletBalanceResponseModel>)
+
+    @Suppress("UNCHECKED_CAST")
+    fun getRidePath(model: GetRidePathRequestModel, callback: Callback<*>) =
+        apiService.getRidePath(model).enqueue(callback as Callback<GetRouteResponseModel>)
 }

@@ -21,10 +21,10 @@ class CurrentStateLoader(private val viewModel: HomeViewModel) {
             val session = DriverUtils.session
             val json= session.prefs
                 .getString("PushMessagePending", null)
-            // Clears isSessionExpired at the start of each load so an earlier expiry does not
+            // Clears userSessionOut at the start of each load so an earlier expiry does not
             // persist; UserStateCallback sets it again if needed.
             state.value=currentState.copy(
-                refreshing = true, pendingPush = if (json != null) {
+                refreshing = true, pushMessagePending = if (json != null) {
                     session.json.fromJson(
                         json,
                         PushMessagePending::class.java
@@ -32,7 +32,7 @@ class CurrentStateLoader(private val viewModel: HomeViewModel) {
                 } else {
                     null
                 },
-                isSessionExpired = false
+                userSessionOut = false
             )
 
             // A missing location turns both coordinates into the string "null" through toString.

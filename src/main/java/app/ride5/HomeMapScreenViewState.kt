@@ -2,11 +2,14 @@ package app.ride5
 
 import com.example.myapplication.service.PushDataModels.PushMessagePending
 import com.example.myapplication.zNetwork.models.authResponseModel.Autos
+import com.example.myapplication.zNetwork.models.authResponseModel.Banners
 import com.example.myapplication.zNetwork.models.authResponseModel.Cancellation
+import com.example.myapplication.zNetwork.models.authResponseModel.DriverContent
 import com.example.myapplication.zNetwork.models.authResponseModel.FetchWalletBalanceResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.HeatMapResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 import com.example.myapplication.zNetwork.models.authResponseModel.LoginData
+import com.example.myapplication.zNetwork.models.authResponseModel.Tiles
 import com.example.myapplication.zNetwork.models.authResponseModel.UserStatusResponseModel
 
 /**
@@ -35,12 +38,12 @@ data class HomeMapScreenViewState(
     /** pending push message, if any */
     val pushMessagePending: PushMessagePending?,
 
-    val bannersList: ArrayList<Content>?,
+    val bannersList: ArrayList<Banners>?,
 
-    val tilesList: ArrayList<Content>?,
+    val tilesList: ArrayList<Tiles>?,
 
     /** stores filtered home tiles */
-    val homeTileFilteredList: ArrayList<Content>?,
+    val homeTileFilteredList: ArrayList<Tiles>?,
 
     /** latest user status response */
     val userDataResponse: UserStatusResponseModel?,
@@ -82,7 +85,7 @@ data class HomeMapScreenViewState(
     val exitRoute: List<com.google.android.gms.maps.model.LatLng>?,
 
     /** Fare-multiplier hotspots */
-    val heatMapFareFactors: List<com.example.myapplication.zNetwork.models.authResponseModel.FareFactor>,
+    val heatMapFareFactors: List<Double>,
 
     val heatMapRegions: List<com.example.myapplication.zNetwork.models.authResponseModel.Region>,
 
@@ -93,11 +96,14 @@ data class HomeMapScreenViewState(
     val safeZoneLatLngs: List<com.google.android.gms.maps.model.LatLng>,
 
     /** Home screen content */
-    val driverContent: ArrayList<Content>?,
+    val driverContent: ArrayList<DriverContent>?,
 
     /** Speed limit at the driver's current location; null if unknown */
     val speedLimit: Int?,
 
     /** Latest wallet balance; null until fetched */
-    val fetchWalletBalanceResponseModel: FetchWalletBalanceResponseModel?
+    val fetchWalletBalanceResponseModel: FetchWalletBalanceResponseModel?,
+
+    /** Points of the path from the driver to the customer */
+    val routePointList: List<com.google.android.gms.maps.model.LatLng>? = null
 )

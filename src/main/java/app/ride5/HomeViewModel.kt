@@ -4,9 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.util.DriverUtils
 import app.earnings.LocationHolder
+import app.repository.AppRepository
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBalanceRequestModel
+import com.example.myapplication.zNetwork.models.authResponseModel.Autos
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
+import com.example.myapplication.zNetwork.models.authResponseModel.LoginData
 import com.example.myapplication.zNetwork.models.authResponseModel.UserStatusResponseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +28,31 @@ class HomeViewModel : ViewModel() {
 
     /** The ongoing ride as the server last reported it; null when there is none. */
     val activeRide = MutableStateFlow<LastRide?>(DriverUtils.session.ongoingRide)
+
+    /** The home map screen's state, filled by the home refresh loaders. */
+    val state = MutableStateFlow(
+        HomeMapScreenViewState(
+            refreshing = false, userData = LoginData(), isOnline = DriverUtils.session.driverOnline,
+            autosData = Autos(), errorMessage = null, pushMessagePending = null, bannersList = null,
+            tilesList = null, homeTileFilteredList = null, userDataResponse = null,
+            activeRide = DriverUtils.session.ongoingRide, queuedRides = emptyList(), userSessionOut = false,
+            selectedReason = null, addiotinalReason = null, cancellation = null, engagementId = "",
+            customerId = "", heatMapResponse = null, heatMapLatLngs = emptyList(), pickUpRoute = null,
+            exitRoute = null, heatMapFareFactors = emptyList(), heatMapRegions = emptyList(),
+            restrictedZoneLatLngs = emptyList(), safeZoneLatLngs = emptyList(), driverContent = null,
+            speedLimit = null, fetchWalletBalanceResponseModel = null
+        )
+    )
+
+    val typedDelegate = AppRepository()
+
+    /** Set while a ride path request runs, so only one runs at a time. */
+    var isLoading = false
+
+    /** Refreshes the home screen: the driver's current state and wallet balance. */
+    fun fetchCurrentUserState() {
+        viewModelScope.launch(Dispatchers.IO) { CurrentStateLoader(this@HomeViewModel).load() }
+    }
 
     fun setLoading(message: String, loading: Boolean) = LoadingState.show(message, loading)
 

@@ -1,20 +1,19 @@
 package app.ride5
 
-import app.dispatch2.CallbackAdapter
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.RestrictedZoneRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.toMap
 
 /**
  * Requests restricted zone content for one pickup point, with results delivered to the view model
- * through a callback adapter.
+ * through its callback.
  */
 class RestrictedZoneLoader(private val pickUpPointId: Int, private val viewModel: HomeViewModel) {
     suspend fun load() {
         try {
             val request = RestrictedZoneRequestModel(pickUpPointId.toString())
             RetrofitClient.getOrCreateApiService().getRestrictedZoneContent(request.toMap())
-                .enqueue(CallbackAdapter(viewModel, 16))
+                .enqueue(RestrictedZoneCallback(viewModel))
 
         }catch (e:Exception){
             // Failures are ignored here

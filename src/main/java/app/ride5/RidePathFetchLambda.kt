@@ -1,6 +1,6 @@
 package app.ride5
 
-import app.stops.StopAddress
+import app.ride6.RydeAddress
 
 import com.example.myapplication.zNetwork.models.authRequestModel.GetRidePathRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.MultipleDestinations
@@ -12,19 +12,19 @@ internal class RidePathFetchLambda(
     private val startPoint: LatLng,
     private val endPoint: LatLng,
     private val owner: HomeViewModel,
-    private val stops: ArrayList<StopAddress>
+    private val stops: ArrayList<RydeAddress>
 ) {
     suspend operator fun invoke() {
         try {
             // Coordinates are sent as strings; pickup point and status come from the active ride
             // and are null when there is none.
             val request = GetRidePathRequestModel(
-                startLat = startPoint.latitude.toString(),
-                startLong = startPoint.longitude.toString(),
-                endLat = endPoint.latitude.toString(),
-                endLong = endPoint.longitude.toString(),
-                pickupPointId = owner.navState.value.activeRide?.sessionAddnInfo?.pickUpPointId,
-                rideCurrentStatus = owner.navState.value.activeRide?.status,
+                latitude = startPoint.latitude.toString(),
+                longitude = startPoint.longitude.toString(),
+                opDropLatitude = endPoint.latitude.toString(),
+                opDropLongitude = endPoint.longitude.toString(),
+                pickupPointId = owner.state.value.activeRide?.sessionAddnInfo?.pickUpPointId,
+                engagementStatus = owner.state.value.activeRide?.status,
                 multipleDestinations = stops.map { stop ->
                     MultipleDestinations(
                         stop.location?.latitude,
@@ -34,13 +34,13 @@ internal class RidePathFetchLambda(
             )
 
             // The result arrives through RideCallback rather than as a return value.
-            owner.repository.getRidePath(request, RideCallback(owner, 1))
+            owner.typedDelegate.getRidePath(request, RideCallback(owner, 1))
 
         } catch (e: Exception) {
             // Only a failure while building or sending the request lands here, and it turns off
             // refreshing.
             e.printStackTrace()
-            owner.refreshing = false
+            owner.state.value = owner.state.value.copy(refreshing = false)
         }
     }
 }

@@ -12,7 +12,7 @@ class RideTrackingLoop(private val scope: D_2,
         // The check runs before each refresh, so a cancelled scope stops the loop without another
         // refresh.
         while (E_2.d(scope)) {
-            stateHolder.periodicRefresh()
+            stateHolder.fetchCurrentUserState()
             // 120000 ms is two minutes between refreshes.
             N_2.b(120000L)
         }

@@ -49,22 +49,22 @@ class UserStateCallback(private val viewModel: HomeViewModel) : Callback<UserSta
             // session turns out to be expired.
             state.value=state.value.copy(
                 refreshing = false,
-                userData = body,
+                userDataResponse = body,
                 activeRide = currentRide,
                 queuedRides = queuedRides
             )
             // Either invalid-token flag marks the session expired and stops, so the ride is not
             // stored and no path is drawn.
             if(body?.flag == RetrofitClient.APIStatus.INVALID_ACCESS_TOKEN.flag){
-                state .value= state.value.copy(isSessionExpired = true)
+                state .value= state.value.copy(userSessionOut = true)
                 return
             }
             if(body?.flag == RetrofitClient.APIStatus.INVALID_ACCESS_TOKEN_522.flag){
-                state.value= state.value.copy(isSessionExpired = true)
+                state.value= state.value.copy(userSessionOut = true)
                 return
             }
             if (currentRide != null) {
-                LocationHolder.currentRide = currentRide
+                LocationHolder.lastRide = currentRide
                 DriverUtils.session.setOngoingRide(currentRide)
                 // Restricted zones and the path are only fetched when the ride has a pickup point
                 // id.
@@ -95,7 +95,7 @@ class UserStateCallback(private val viewModel: HomeViewModel) : Callback<UserSta
                         if (!viewModel.isLoading) {
                             viewModel.isLoading = true
                             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                PathFetchLambda(pickupLatLng, dropLatLng, viewModel,multiLatLng).load()
+                                RidePathFetchLambda(pickupLatLng, dropLatLng, viewModel,multiLatLng)()
                             }
                         }
                     }

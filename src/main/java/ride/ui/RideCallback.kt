@@ -5,7 +5,7 @@ import ca.H_2
 import com.example.myapplication.zNetwork.GoogleRestClient
 import com.example.myapplication.zNetwork.models.authRequestModel.GetRouteResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.FetchWalletBalanceResponseModel
-import app.ride5.RideStateController
+import app.ride5.HomeViewModel
 import overlay.LoadingOverlay
 import app.driver.util.DriverUtils
 import va.N_2
@@ -21,9 +21,9 @@ import ca.v
  * current-user state fetch.
  */
 class RideCallback(
-    val viewModel: RideStateController,
+    val viewModel: HomeViewModel,
     val kind: Int
-) : LoadingOverlay, f_2 {
+) : LoadingOverlay, f_2<Any?> {
     override fun onMessage(message: String, isError: Boolean) {}
 
     fun reload() {
@@ -38,66 +38,66 @@ class RideCallback(
      * Both branches clear their in-progress marker so the screen is not left waiting after a
      * failed call.
      */
-    override fun onFailure(call: c_2, error: Throwable) {
+    override fun onFailure(call: c_2<Any?>, error: Throwable) {
         when (kind) {
             1 -> { // routePointList callback
                 // Cleared before logging so a later route request is not blocked by a stale
                 // in-flight flag.
-                viewModel.isFetchingRoute = false
+                viewModel.isLoading = false
                 Log.e("BookRideViewModel", "Error fetching path: ${error.message}")
             }
 
             else -> {
                 Log.d("fetchCurrentUserState", "Error " + error.message)
-                val current = viewModel.viewState.value
+                val current = viewModel.state.value
                 // Only loading and error change; every other field of the view state is kept as it
                 // was.
                 val next =
-                    current.copy(isLoading = false, errorMessage = "Error: ${error.message}")
-                viewModel.viewState.value = next
+                    current.copy(refreshing = false, errorMessage = "Error: ${error.message}")
+                viewModel.state.value = next
             }
         }
     }
 
-    override fun onResponse(call: c_2, response: N_2) {
+    override fun onResponse(call: c_2<Any?>, response: N_2<Any?>) {
         when (kind) {
             1 -> { // routePointList callback
-                viewModel.isFetchingRoute = false
+                viewModel.isLoading = false
                 // A null body or missing overview polyline leaves routePointList null, which
                 // clears any drawn route.
                 val data = (response.b as GetRouteResponseModel?)?.data
                 val points = data?.overviewPolyline
                     ?.let { GoogleRestClient.decodeDirectionsPolyline(it) }
 
-                val current = viewModel.viewState.value
+                val current = viewModel.state.value
                 val next = current.copy(routePointList = points)
-                viewModel.viewState.value = next
+                viewModel.state.value = next
             }
 
             else -> {
                 Log.d("fetchCurrentUserState", "Home map")
                 val raw: H_2 = response.a
                 // On success the wallet balance is cached in preferences and pushed into the view
-                // state; isLoading is not reset on this path.
+                // state; refreshing is not reset on this path.
                 if (raw.h()) {
                     val data = response.b as FetchWalletBalanceResponseModel?
-                    val session = DriverUtils.getSessionSafe()
+                    val session = DriverUtils.session
                     // Stored as JSON under "user_wallet" so it can be read back; a null body is
                     // serialized as well.
-                    val json = session.serializer.toJson(data)
+                    val json = session.json.toJson(data)
                     session.prefs.edit().putString("user_wallet", json).apply()
-                    val current = viewModel.viewState.value
-                    val next = current.copy(walletBalance = data)
-                    viewModel.viewState.value = next
+                    val current = viewModel.state.value
+                    val next = current.copy(fetchWalletBalanceResponseModel = data)
+                    viewModel.state.value = next
                 } else {
                     // A non-success response reports raw.v as the error and stops the loading
                     // state.
-                    val current = viewModel.viewState.value
+                    val current = viewModel.state.value
                     val next = current.copy(
-                        isLoading = false,
+                        refreshing = false,
                         errorMessage = "Error: ${raw.v}"
                     )
-                    viewModel.viewState.value = next
+                    viewModel.state.value = next
                 }
             }
         }
