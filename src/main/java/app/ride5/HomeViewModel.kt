@@ -3,21 +3,18 @@ package app.ride5
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.util.DriverUtils
-import app.earnings.LocationHolder
 import app.repository.AppRepository
-import com.example.myapplication.zNetwork.RetrofitClient
-import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBalanceRequestModel
 import com.example.myapplication.zNetwork.models.authResponseModel.Autos
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 import com.example.myapplication.zNetwork.models.authResponseModel.LoginData
-import com.example.myapplication.zNetwork.models.authResponseModel.UserStatusResponseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import loader.LoadingState
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 /**
  * The home screen's ride steps: arrive, start, end a stop, end and cancel the ongoing ride. Each
@@ -25,9 +22,6 @@ import retrofit2.Response
  * after a step the ongoing ride is read again from the server.
  */
 class HomeViewModel : ViewModel() {
-
-    /** The ongoing ride as the server last reported it; null when there is none. */
-    val activeRide = MutableStateFlow<LastRide?>(DriverUtils.session.ongoingRide)
 
     /** The home map screen's state, filled by the home refresh loaders. */
     val state = MutableStateFlow(
@@ -43,6 +37,10 @@ class HomeViewModel : ViewModel() {
             speedLimit = null, fetchWalletBalanceResponseModel = null
         )
     )
+
+    /** The ongoing ride as the server last reported it; null when there is none. */
+    val activeRide: StateFlow<LastRide?> =
+        state.map { it.activeRide }.stateIn(viewModelScope, SharingStarted.Eagerly, state.value.activeRide)
 
     val typedDelegate = AppRepository()
 
@@ -100,25 +98,5 @@ class HomeViewModel : ViewModel() {
     fun onRideActionSucceeded() = refreshRideState()
 
     /** Reads the driver's current state; the first ride not queued is the ongoing one. */
-    fun refreshRideState() {
-        val request = FetchWalletBalanceRequestModel(
-            DriverUtils.session.authToken,
-            LocationHolder.lastLocation?.latitude.toString(),
-            "0",
-            "YOUR_APP_KEY",
-            LocationHolder.lastLocation?.longitude.toString()
-        )
-        RetrofitClient.getOrCreateApiService().getUserCurrentState(request)
-            .enqueue(object : Callback<UserStatusResponseModel> {
-                override fun onResponse(call: Call<UserStatusResponseModel>, response: Response<UserStatusResponseModel>) {
-                    val body = response.body() ?: return
-                    if (body.flag != RetrofitClient.APIStatus.OKAY.flag) return
-                    val ride = body.lastEngagementInfo.firstOrNull { it.isBrasaNia != 1 }
-                    DriverUtils.session.setOngoingRide(ride)
-                    activeRide.value = ride
-                }
-
-                override fun onFailure(call: Call<UserStatusResponseModel>, t: Throwable) {}
-            })
-    }
+    fun refreshRideState() = fetchCurrentUserState()
 }
