@@ -19,6 +19,7 @@ import com.example.myapplication.zNetwork.models.authRequestModel.UpdateVehicleS
 import com.example.myapplication.zNetwork.models.authResponseModel.ReloadUserProfileResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.FetchWalletBalanceResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.UserStatusResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.ShowTilesResponse
 import com.example.myapplication.zNetwork.models.authRequestModel.GetRouteResponseModel
 import httpclient.MultipartBodyPart
 import retrofit2.Callback
@@ -68,4 +69,7 @@ class AppRepository {
     @Suppress("UNCHECKED_CAST")
     fun getRidePath(model: GetRidePathRequestModel, callback: Callback<*>) =
         apiService.getRidePath(model).enqueue(callback as Callback<GetRouteResponseModel>)
+
+    fun getTilesResponse(model: GenericRequestModel, callback: Callback<ShowTilesResponse>) =
+        apiService.getTilesResponse(model).enqueue(callback)
 }

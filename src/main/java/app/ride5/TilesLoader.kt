@@ -19,7 +19,7 @@ class TilesLoader(private val viewModel: HomeViewModel) {
             state.value = state.value.copy(refreshing = true)
 
             val request = GenericRequestModel(
-                authToken = DriverUtils.session.authToken
+                accessToken = DriverUtils.session.authToken
             )
 
             viewModel.typedDelegate.getTilesResponse(request, TilesCallback(viewModel, 15))

@@ -2,14 +2,14 @@ package ride.ui
 
 import R8.i_2
 import androidx.lifecycle.viewModelScope
-import app.ride6.RideUtils
+import com.example.myapplication.RydeApplication
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import online.DriverOnlineHelper
-import app.ride5.RideStateController
-import homemap.RideTilesLoader
+import app.ride5.HomeViewModel
+import app.ride5.TilesLoader
 import kotlinx.coroutines.launch
-import listeners.LoadingState
+import ride.LoadingState
 import app.earnings.LocationHolder
 import app.driver.util.DriverUtils
 
@@ -18,7 +18,7 @@ import app.driver.util.DriverUtils
  * location updates.
  */
 internal suspend fun InitRideMapCoroutine(
-    viewModel: RideStateController,
+    viewModel: HomeViewModel,
     cameraController: i_2
 ) {
     // Set current location into camera
@@ -27,7 +27,7 @@ internal suspend fun InitRideMapCoroutine(
         // Zoom 14 with no tilt or bearing for the initial view; skipped when no location is known
         // yet.
         val pos = CameraPosition(current, 14f, 0f, 0f)
-        cameraController.e(pos)
+        cameraController.position = pos
     }
 
     // Load current user state
@@ -36,12 +36,12 @@ internal suspend fun InitRideMapCoroutine(
     viewModel.fetchCurrentUserState()
 
     viewModel.viewModelScope.launch {
-        RideTilesLoader(viewModel)
+        TilesLoader(viewModel).load()
     }
 
     // Location updates restart only when the session marks the driver online (value 1).
-    if (DriverUtils.getSessionSafe().driverOnline == 1) {
-        val context = RideUtils.instance.applicationContext
+    if (DriverUtils.session.driverOnline == 1) {
+        val context = RydeApplication.instance.applicationContext
         DriverOnlineHelper.startLocationUpdates(context)
     }
 }

@@ -14,6 +14,7 @@ import com.example.myapplication.db.MeteringDatabase
 import com.example.myapplication.zNetwork.BackgroundCallsHelper
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
 import login.LoginViewModel
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -73,7 +74,7 @@ class HomeRefreshTest {
         return null
     }
 
-    @Test fun theRefreshShowsTheAcceptedRideAndTheWalletBalance() {
+    @Test fun theRefreshShowsTheAcceptedRideTheWalletBalanceAndTheTiles() {
         val body = FormBody.Builder()
             .add("pickup_latitude", "25.2860").add("pickup_longitude", "51.5320").add("pickup_address", "Corniche")
             .add("drop_latitude", "25.3000").add("drop_longitude", "51.5000").add("drop_address", "Airport")
@@ -92,5 +93,8 @@ class HomeRefreshTest {
         assertEquals(engagementId, DriverUtils.session.ongoingRide?.engagementId.toString())
         // The balance is kept for the next start too.
         assertEquals(true, DriverUtils.session.prefs.getString("user_wallet", null)?.contains("mivevex_balance"))
+
+        runBlocking { TilesLoader(home).load() }
+        assertEquals("Rides", await { home.state.value.tilesList?.firstOrNull()?.title })
     }
 }
