@@ -13,9 +13,6 @@ import bytes.ByteSource
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.LocalUriFetcher
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
-import com.example.myapplication.locationHandlingUtils.LocationService
-import com.example.myapplication.zNetwork.models.authResponseModel.HeatMapResponseModel
-import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
@@ -28,9 +25,6 @@ import common.BoundedSource
 import deferred.DeferredLifecycle
 import deferred.LifecycleDelegate
 import engine.EnginePacket
-import geo.WktParser
-import heatmap.HeatMapViewModel
-import heatmap.SurgeRegion
 import inject.Providers
 import jsonenc.JsonEncoderConfig
 import jsonenc.JsonEncoderContext
@@ -45,10 +39,7 @@ import okhttp3.ResponseBody
 import parser.HeaderParser
 import protocol.Packet
 import registry.EncoderEntry
-import retrofit2.Call
-import retrofit2.Callback
 import retrofit2.Converter
-import retrofit2.Response
 import runtime.RuntimeConfig
 import socket.SocketManager
 import spec.FloatVectorSpec
@@ -75,7 +66,7 @@ import kotlin.reflect.KProperty
 class DelegatingAdapter(
     @JvmField var delegate: Any?, @JvmField val kind: Int,
 ) : LoaderFactory, UriFetcherFactory, StateListener, MenuBuilder.Callback, ReadOnlyProperty<Any?, Any?>,
-    AssetOpener, ByteSource, ProgressListener, Callback<HeatMapResponseModel>, OnCompleteListener<Void>,
+    AssetOpener, ByteSource, ProgressListener, OnCompleteListener<Void>,
     VectorAnimationSpec, Converter<ResponseBody, Any> {
 
     /**
@@ -309,104 +300,6 @@ class DelegatingAdapter(
 
     override fun onComplete(task: Task<Void>) {
         (delegate as CountDownLatch).countDown()
-    }
-
-    override fun onFailure(call: Call<HeatMapResponseModel>, t: Throwable) {
-        val uiState = (delegate as HeatMapViewModel).uiState
-        val newState = uiState.value.copy(isLoading = false, errorMessage = "Error: " + t.message)
-        uiState.value = newState
-    }
-
-    /**
-     * A response without a body leaves the UI state unchanged.
-     */
-    override fun onResponse(call: Call<HeatMapResponseModel>, response: Response<HeatMapResponseModel>) {
-        val model = response.body()
-        if (model != null) {
-            LocationService.heatMapResponse = model
-            val viewModel = delegate as HeatMapViewModel
-
-            val polygons = ArrayList<List<LatLng>>()
-            val fareFactors = ArrayList<Double>()
-            for (region in model.regions) {
-                val coordinates = region.region.getOrNull(0)
-                if (coordinates != null) {
-                    // Missing coordinates become 0.0 here, and a missing factor 1.0, so polygons
-                    // and fareFactors stay the same length and index-aligned.
-                    polygons.add(coordinates.map { LatLng(it.x ?: 0.0, it.y ?: 0.0) })
-                    fareFactors.add(region.driverFareFactor ?: 1.0)
-                }
-            }
-            val pair = Pair(polygons, fareFactors)
-
-            val surgeRegions = ArrayList<SurgeRegion>()
-            for (region in model.regions) {
-                // Unlike the polygon pass above, points with a null coordinate are dropped and
-                // regions left with fewer than 3 points are skipped.
-                val coordinates = region.region.firstOrNull()
-                var surgeRegion: SurgeRegion? = null
-                if (coordinates != null) {
-                    val points = coordinates.mapNotNull {
-                        val x = it.x
-                        val y = it.y
-                        if (x != null && y != null) LatLng(x, y) else null
-                    }.takeIf { it.size >= 3 }
-                    if (points != null) {
-                        val fareFactor = region.driverFareFactor ?: 1.0
-                        // Without an explicit intensity it comes from the fare factor: 1.0 gives
-                        // 0, 1.75 gives 0.5, and 2.5 or more gives 1.
-                        val intensity = region.heatIntensity?.coerceIn(0.0, 1.0)
-                            ?: ((fareFactor - 1.0) / 1.5).coerceIn(0.0, 1.0)
-                        val regionId = region.regionId
-                        val regionName = region.regionName?.takeIf { !it.isBlank() } ?: "Surge area"
-                        val priority = region.driverFareFactorPriority
-                        val surgeLabel = region.surgeLabel?.takeIf { !it.isBlank() } ?: "Fare multiplier: ${fareFactor}x"
-                        surgeRegion = SurgeRegion(
-                            regionId, regionName, points, fareFactor, priority, intensity,
-                            surgeLabel, region.color, region.strokeColor
-                        )
-                    }
-                }
-                if (surgeRegion != null) {
-                    surgeRegions.add(surgeRegion)
-                }
-            }
-
-            val restrictedPolygons = ArrayList<List<LatLng>>()
-            val stagingPolygons = ArrayList<List<LatLng>>()
-            for (zone in model.restrictedZones) {
-                // Only boundaries whose role is RESTRICTED or outer, in any case, count as
-                // restricted polygons.
-                val outerBoundaries = zone.boundaries.filter {
-                    it.boundaryRole.equals("RESTRICTED", ignoreCase = true)
-                        || it.boundaryRole.equals("outer", ignoreCase = true)
-                }
-                for (boundary in outerBoundaries) {
-                    val polygon = WktParser.parse(boundary.boundaryWkt)
-                    // Empty parse results are skipped so no degenerate polygon reaches the map.
-                    if (polygon.isNotEmpty()) {
-                        restrictedPolygons.add(polygon)
-                    }
-                }
-                for (area in zone.stagingAreas) {
-                    val polygon = WktParser.parse(area.areaWkt)
-                    if (polygon.isNotEmpty()) {
-                        stagingPolygons.add(polygon)
-                    }
-                }
-            }
-
-            val uiState = viewModel.uiState
-            val newState = uiState.value.copy(
-                heatMapResponse = model,
-                heatMapPolygons = pair.first,
-                heatMapFareFactors = pair.second,
-                surgeRegions = surgeRegions,
-                restrictedZonePolygons = restrictedPolygons,
-                stagingAreaPolygons = stagingPolygons
-            )
-            uiState.value = newState
-        }
     }
 
     /**

@@ -20,6 +20,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.ReloadUserPro
 import com.example.myapplication.zNetwork.models.authResponseModel.FetchWalletBalanceResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.UserStatusResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.ShowTilesResponse
+import com.example.myapplication.zNetwork.models.authResponseModel.HeatMapResponseModel
 import com.example.myapplication.zNetwork.models.authRequestModel.GetRouteResponseModel
 import httpclient.MultipartBodyPart
 import retrofit2.Callback
@@ -72,4 +73,7 @@ class AppRepository {
 
     fun getTilesResponse(model: GenericRequestModel, callback: Callback<ShowTilesResponse>) =
         apiService.getTilesResponse(model).enqueue(callback)
+
+    fun getHeatMap(model: GenericRequestModel, callback: Callback<HeatMapResponseModel>) =
+        apiService.getHeatMap(model).enqueue(callback)
 }

@@ -1,12 +1,11 @@
 package app.ride5
 
-import adapters.DelegatingAdapter
 import android.util.Log
 import app.driver.util.DriverUtils
 import com.example.myapplication.zNetwork.models.authRequestModel.GenericRequestModel
 
 /**
- * Starts the heat map request; the result arrives through the delegating adapter, so this class
+ * Starts the heat map request; the result arrives through its callback, so this class
  * only reports failures raised while building or sending the request.
  */
 class HeatMapLoader(private val viewModel: HomeViewModel) {
@@ -16,14 +15,14 @@ class HeatMapLoader(private val viewModel: HomeViewModel) {
 
         try {
             val request = GenericRequestModel(
-                authToken = DriverUtils.session.authToken
+                accessToken = DriverUtils.session.authToken
             )
-            viewModel.typedDelegate.getHeatMap(request, DelegatingAdapter(viewModel, 13))
+            viewModel.typedDelegate.getHeatMap(request, HeatMapCallback(viewModel))
 
         }catch (e:Exception){
 
             // Only errors thrown before the call is handed off land here; network failures go
-            // through the adapter.
+            // through the callback.
             state.value = state.value.copy(
                 refreshing = false,
                 errorMessage ="Error: ${e.message}"

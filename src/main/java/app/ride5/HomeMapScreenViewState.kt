@@ -76,7 +76,7 @@ data class HomeMapScreenViewState(
     val heatMapResponse: HeatMapResponseModel?,
 
     /** Heat map points */
-    val heatMapLatLngs: List<com.google.android.gms.maps.model.LatLng>,
+    val heatMapLatLngs: List<List<com.google.android.gms.maps.model.LatLng>>,
 
     /** Points of the pickup route */
     val pickUpRoute: List<com.google.android.gms.maps.model.LatLng>?,
@@ -87,13 +87,13 @@ data class HomeMapScreenViewState(
     /** Fare-multiplier hotspots */
     val heatMapFareFactors: List<Double>,
 
-    val heatMapRegions: List<com.example.myapplication.zNetwork.models.authResponseModel.Region>,
+    val heatMapRegions: List<HeatMapRegionUiModel>,
 
     /** Restricted zone vertices */
-    val restrictedZoneLatLngs: List<com.google.android.gms.maps.model.LatLng>,
+    val restrictedZoneLatLngs: List<List<com.google.android.gms.maps.model.LatLng>>,
 
     /** Safe zone vertices */
-    val safeZoneLatLngs: List<com.google.android.gms.maps.model.LatLng>,
+    val safeZoneLatLngs: List<List<com.google.android.gms.maps.model.LatLng>>,
 
     /** Home screen content */
     val driverContent: ArrayList<DriverContent>?,

@@ -74,7 +74,7 @@ class HomeRefreshTest {
         return null
     }
 
-    @Test fun theRefreshShowsTheAcceptedRideTheWalletBalanceAndTheTiles() {
+    @Test fun theHomeShowsTheHeatMapThenTheAcceptedRideTheWalletBalanceAndTheTiles() {
         val body = FormBody.Builder()
             .add("pickup_latitude", "25.2860").add("pickup_longitude", "51.5320").add("pickup_address", "Corniche")
             .add("drop_latitude", "25.3000").add("drop_longitude", "51.5000").add("drop_address", "Airport")
@@ -82,11 +82,15 @@ class HomeRefreshTest {
         val response = OkHttpClient().newCall(Request.Builder().url(stub.apiUrl() + "/stub/request_ride").post(body).build()).execute()
         val json = JsonParser.parseString(response.body!!.string()).asJsonObject
         val engagementId = json["engagement_id"].asString
+        // While the request is open its pickup is a surge region on the heat map.
+        val home = HomeViewModel()
+        runBlocking { HeatMapLoader(home).load() }
+        assertEquals("Corniche", await { home.state.value.heatMapRegions.firstOrNull()?.regionName })
+
         var accepted: Boolean? = null
         BackgroundCallsHelper.acceptRequest(engagementId, json["customer_id"].asString) { ok, _ -> accepted = ok }
         assertEquals(true, await { accepted })
 
-        val home = HomeViewModel()
         home.fetchCurrentUserState()
         val state = await { home.state.value.takeIf { it.userDataResponse != null && it.fetchWalletBalanceResponseModel != null } }!!
         assertEquals(engagementId, state.activeRide!!.engagementId.toString())
