@@ -120,6 +120,25 @@ class RideFlowTest {
         return json["engagement_id"].asString to json["customer_id"].asString
     }
 
+    @Test fun theHomeShowsTheHeatMapThenTheAcceptedRideTheWalletBalanceAndTheTiles() {
+        val (engagementId, customerId) = requestRide()
+        // While the request is open its pickup is a surge region on the heat map.
+        val home = HomeViewModel()
+        runBlocking { HeatMapLoader(home).load() }
+        assertEquals("Corniche", await { home.state.value.heatMapRegions.firstOrNull()?.regionName })
+
+        step { BackgroundCallsHelper.acceptRequest(engagementId, customerId, it) }
+        home.fetchCurrentUserState()
+        val state = await { home.state.value.takeIf { it.userDataResponse != null && it.fetchWalletBalanceResponseModel != null } }!!
+        assertEquals(engagementId, state.activeRide!!.engagementId.toString())
+        assertEquals(engagementId, DriverUtils.session.ongoingRide?.engagementId.toString())
+        // The balance is kept for the next start too.
+        assertEquals(true, DriverUtils.session.prefs.getString("user_wallet", null)?.contains("mivevex_balance"))
+
+        runBlocking { TilesLoader(home).load() }
+        assertEquals("Rides", await { home.state.value.tilesList?.firstOrNull()?.title })
+    }
+
     @Test fun anAcceptedRideIsArrivedStartedAndEndedWithItsMeteredDistance() {
         val (engagementId, customerId) = requestRide()
         assertEquals(true to "", step { BackgroundCallsHelper.acceptRequest(engagementId, customerId, it) })
