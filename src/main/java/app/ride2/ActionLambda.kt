@@ -3,7 +3,7 @@ package app.ride2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.alerts.ActionCallback
-import app.ride5.CancelRequest
+import app.ride5.HomeViewModel
 import app.ride5.HomeMapScreenViewState
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 
@@ -11,12 +11,12 @@ import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 class CancelReasonLambda(
     mState1: MutableState<Boolean>,
     mState2: MutableState<HomeMapScreenViewState>,
-    mCancelRequest: CancelRequest,
+    mCancelRequest: HomeViewModel,
     mComposeActivity: Context
 ) : Function2<Any, Any, Unit> {
     val app_savedStateRegistryState: MutableState<Boolean> = mState1
     val ride_father: MutableState<HomeMapScreenViewState> = mState2
-    val transactionId: CancelRequest = mCancelRequest
+    val transactionId: HomeViewModel = mCancelRequest
     val coroutineContext: Context = mComposeActivity
 
     /**
@@ -29,10 +29,10 @@ class CancelReasonLambda(
         // The reasons are written to the current view state before the cancel request, so they are
         // kept even when there is no last ride.
         ride_father.value.selectedReason = selectedReason
-        ride_father.value.additionalReason = additionalKeyReason
+        ride_father.value.addiotinalReason = additionalKeyReason
         // The flag is cleared before the request is sent, not when its result arrives.
         app_savedStateRegistryState.value = false
-        val email: LastRide? = ride_father.value.userSessionOut
+        val email: LastRide? = ride_father.value.activeRide
         // Without a last ride nothing is sent, and only the reasons and the flag change.
         if (email != null) {
             val engagementId: String = email.engagementId.toString()

@@ -90,8 +90,10 @@ class HomeViewModel : ViewModel() {
         }
     }
 
-    /** The cancellation reason the driver chose. */
-    var selectedReason: String? = null
+    /** The cancellation reason the driver chose, held in the home state. */
+    var selectedReason: String?
+        get() = state.value.selectedReason
+        set(value) { state.value.selectedReason = value }
 
     fun onArrived() = refreshRideState()
 
