@@ -3,19 +3,12 @@ package app.dispatch2
 
 import runtime.*
 import d0.*
-import app.ride5.HomeMapScreenViewState
-import app.ride5.RideStateController
 import app.scanhistory.ScanHistoryItem
 import app.ui.handlers.ItemSelectListener
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
 import com.example.myapplication.ui.login.RegisterDriverFragment
 import com.example.myapplication.zNetwork.models.authResponseModel.Cities
-import com.example.myapplication.zNetwork.models.authResponseModel.DriverContent
 import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
-import com.example.myapplication.zNetwork.models.authResponseModel.RestrictedZoneResponseModel
-import com.example.myapplication.zNetwork.models.authResponseModel.getExitRoute
-import com.example.myapplication.zNetwork.models.authResponseModel.getStagingToPickupRoute
-import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.TaskCompletionSource
 import io.socket.client.SocketIOException
 import app.earnings.LocationHolder
@@ -28,7 +21,6 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcel
-import android.util.Log
 import android.widget.EditText
 import java.io.IOException
 import java.io.InputStream
