@@ -3,18 +3,18 @@ package app.ride5
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.driver.util.DriverUtils
-import app.earnings.LocationHolder
-import com.example.myapplication.zNetwork.RetrofitClient
-import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBalanceRequestModel
+import app.repository.AppRepository
+import com.example.myapplication.zNetwork.models.authResponseModel.Autos
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
-import com.example.myapplication.zNetwork.models.authResponseModel.UserStatusResponseModel
+import com.example.myapplication.zNetwork.models.authResponseModel.LoginData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import loader.LoadingState
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 /**
  * The home screen's ride steps: arrive, start, end a stop, end and cancel the ongoing ride. Each
@@ -23,8 +23,34 @@ import retrofit2.Response
  */
 class HomeViewModel : ViewModel() {
 
+    /** The home map screen's state, filled by the home refresh loaders. */
+    val state = MutableStateFlow(
+        HomeMapScreenViewState(
+            refreshing = false, userData = LoginData(), isOnline = DriverUtils.session.driverOnline,
+            autosData = Autos(), errorMessage = null, pushMessagePending = null, bannersList = null,
+            tilesList = null, homeTileFilteredList = null, userDataResponse = null,
+            activeRide = DriverUtils.session.ongoingRide, queuedRides = emptyList(), userSessionOut = false,
+            selectedReason = null, addiotinalReason = null, cancellation = null, engagementId = "",
+            customerId = "", heatMapResponse = null, heatMapLatLngs = emptyList(), pickUpRoute = null,
+            exitRoute = null, heatMapFareFactors = emptyList(), heatMapRegions = emptyList(),
+            restrictedZoneLatLngs = emptyList(), safeZoneLatLngs = emptyList(), driverContent = null,
+            speedLimit = null, fetchWalletBalanceResponseModel = null
+        )
+    )
+
     /** The ongoing ride as the server last reported it; null when there is none. */
-    val activeRide = MutableStateFlow<LastRide?>(DriverUtils.session.ongoingRide)
+    val activeRide: StateFlow<LastRide?> =
+        state.map { it.activeRide }.stateIn(viewModelScope, SharingStarted.Eagerly, state.value.activeRide)
+
+    val typedDelegate = AppRepository()
+
+    /** Set while a ride path request runs, so only one runs at a time. */
+    var isLoading = false
+
+    /** Refreshes the home screen: the driver's current state and wallet balance. */
+    fun fetchCurrentUserState() {
+        viewModelScope.launch(Dispatchers.IO) { CurrentStateLoader(this@HomeViewModel).load() }
+    }
 
     fun setLoading(message: String, loading: Boolean) = LoadingState.show(message, loading)
 
@@ -64,33 +90,15 @@ class HomeViewModel : ViewModel() {
         }
     }
 
-    /** The cancellation reason the driver chose. */
-    var selectedReason: String? = null
+    /** The cancellation reason the driver chose, held in the home state. */
+    var selectedReason: String?
+        get() = state.value.selectedReason
+        set(value) { state.value.selectedReason = value }
 
     fun onArrived() = refreshRideState()
 
     fun onRideActionSucceeded() = refreshRideState()
 
     /** Reads the driver's current state; the first ride not queued is the ongoing one. */
-    fun refreshRideState() {
-        val request = FetchWalletBalanceRequestModel(
-            DriverUtils.session.authToken,
-            LocationHolder.lastLocation?.latitude.toString(),
-            "0",
-            "YOUR_APP_KEY",
-            LocationHolder.lastLocation?.longitude.toString()
-        )
-        RetrofitClient.getOrCreateApiService().getUserCurrentState(request)
-            .enqueue(object : Callback<UserStatusResponseModel> {
-                override fun onResponse(call: Call<UserStatusResponseModel>, response: Response<UserStatusResponseModel>) {
-                    val body = response.body() ?: return
-                    if (body.flag != RetrofitClient.APIStatus.OKAY.flag) return
-                    val ride = body.lastEngagementInfo.firstOrNull { it.isBrasaNia != 1 }
-                    DriverUtils.session.setOngoingRide(ride)
-                    activeRide.value = ride
-                }
-
-                override fun onFailure(call: Call<UserStatusResponseModel>, t: Throwable) {}
-            })
-    }
+    fun refreshRideState() = fetchCurrentUserState()
 }
