@@ -21,6 +21,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import start.StartApp
 import start.StartApp.Companion.await
 import stub.StubBackend
@@ -87,7 +89,7 @@ class BackgroundCallsHelperTest {
         assertEquals(LocationService::class.java.name, shadowOf(app).nextStartedService.component?.className)
     }
 
-    @Test fun aRideRequestReachesTheOnlineDriverWhoRejectsIt() {
+    @Test fun aRideRequestReachesTheOnlineDriverWhoAnswersFromTheNotification() {
         goOnline()
         await { if (AvailabilityManager.getInstance().socket?.connected() == true) true else null }
 
@@ -99,8 +101,12 @@ class BackgroundCallsHelperTest {
         assertTrue(opened.getBooleanExtra("show_incoming_ride_dialog", false))
         assertEquals(engagementId, JsonParser.parseString(opened.getStringExtra("ride_data")).asJsonObject["engagement_id"].asInt)
 
-        var rejected: Boolean? = null
-        BackgroundCallsHelper.rejectRide(engagementId.toString(), "1", { ok, _ -> rejected = ok })
-        assertEquals(true, await { rejected })
+        // Reject, then accept: each action goes through RideActionReceiver; an accepted ride brings the app to the front.
+        shown.actions[1].actionIntent.send()
+        StartApp.settle(1000)
+        assertNull(ShadowToast.getTextOfLatestToast())
+        shown.actions[0].actionIntent.send()
+        val front = await { shadowOf(app).nextStartedActivity }
+        assertEquals("com.example.myapplication.ui.splash.OldLauncherActivity", front?.component?.className)
     }
 }
