@@ -4,7 +4,9 @@ package stub;
 // obvalin/retrofit2/ApiInterface.java): its own HTTP server on 127.0.0.1 with in-memory agents
 // and tasks, answering the paths of the SDK's login and home screens in the shapes of its models
 // ({"status", "message", "data"}). A task enters through the control path
-// /stub/obvalin/add_task, as the dispatcher's dashboard would create it.
+// /stub/obvalin/add_task, as the dispatcher's dashboard would create it; /stub/obvalin/enable_chat
+// turns the fleet's support chat on with the chat app's secret key (read as hippoToken by home and
+// as hippoAppKey by the task screen).
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -57,6 +59,8 @@ public final class ObvalinRoutes {
     final Map<String, Agent> agentsByLogin = new ConcurrentHashMap<>();
     final Map<String, Agent> agentsByToken = new ConcurrentHashMap<>();
     final List<Task> tasks = new CopyOnWriteArrayList<>();
+    /** The fleet's chat app key (FleetInfo.hippoToken and hippoAppKey); null while the chat is off. */
+    volatile String chatAppKey;
     HttpServer http;
 
     public static ObvalinRoutes start() throws IOException {
@@ -102,6 +106,9 @@ public final class ObvalinRoutes {
     Object route(String path, StubBackend.Params p) {
         switch (path) {
             case "/stub/obvalin/add_task": return addTask(p);
+            case "/stub/obvalin/enable_chat":
+                chatAppKey = p.str("app_secret_key");
+                return reply(ACTION_COMPLETE, "Chat enabled", null);
             case "/login":
             case "/login_via_credentials": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
             case "/login_via_access_token": {
@@ -160,7 +167,8 @@ public final class ObvalinRoutes {
         // fleetId is the login type LoginDataParser.routeAfterLogin branches on: 1 goes on to home.
         Map<String, Object> fleet = StubBackend.map("name", a.loginId, "accessToken", a.accessToken,
                 "id", String.valueOf(a.userId), "userId", String.valueOf(a.userId), "fleetId", 1, "status", a.available,
-                "dateFormat", "dd MMM yyyy", "timeFormat", "hh:mm a", "locationMode", 0);
+                "dateFormat", "dd MMM yyyy", "timeFormat", "hh:mm a", "locationMode", 0,
+                "hippoEnabled", chatAppKey == null ? 0 : 1, "hippoToken", chatAppKey, "hippoAppKey", chatAppKey);
         return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
     }
 

@@ -1,18 +1,25 @@
 package obvalin
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.sydedex.HippoConfig
+import com.sydedex.activity.FuguChatActivity
+import obvalin.agent.sdk.R
 import obvalin.activities.HomeActivity
 import obvalin.sdk.example.ObvalinExampleActivity
 import obvalin.utility.DateUtils
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,40 +28,79 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StartApp
 import stub.ObvalinRoutes
+import stub.StubBackend
 import wallet.WalletViewModelTest
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"])
 class ObvalinHomeTest {
-    private lateinit var server: ObvalinRoutes
+    companion object {
+        // The SDK's client keeps the first base URL it is given, so the servers last the class.
+        private lateinit var server: ObvalinRoutes
+        private lateinit var chat: StubBackend
 
-    @Before fun start() {
-        StartApp.retrofitAsOnDevice()
-        server = ObvalinRoutes.start()
-        System.setProperty("obvalin.base_url", server.apiUrl())
+        @BeforeClass @JvmStatic fun start() {
+            server = ObvalinRoutes.start()
+            chat = StubBackend.start()
+            System.setProperty("obvalin.base_url", server.apiUrl())
+            System.setProperty("sydedex.base_url", chat.apiUrl())
+        }
+
+        @AfterClass @JvmStatic fun stop() {
+            System.clearProperty("sydedex.base_url")
+            chat.stop()
+            server.stop()
+        }
     }
 
-    @After fun stop() = server.stop()
+    @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
 
     @Test fun theHostsSessionLogsInAndHomeListsTheDaysTask() {
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
-        val form = FormBody.Builder().add("login_id", "agent@example.com").add("date", today)
-            .add("customer_name", "Mary Major").add("address", "12 Harbour Road")
-            .add("latitude", "25.28").add("longitude", "51.52").build()
-        OkHttpClient().newCall(Request.Builder().url(server.apiUrl() + "stub/obvalin/add_task").post(form).build()).execute().close()
+        post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Mary Major", "address" to "12 Harbour Road", "latitude" to "25.28", "longitude" to "51.52")
+
+        Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup()
+        WalletViewModelTest.settleUntil { "Mary Major, 12 Harbour Road" in StartApp.screenTexts() }
+
+        assertTrue(StartApp.screenTexts().toString(), "Mary Major, 12 Harbour Road" in StartApp.screenTexts())
+    }
+
+    @Test fun aSupportMessageShowsAsUnreadOnHomeAndTheChatEntryOpensTheChat() {
+        post(server.apiUrl() + "stub/obvalin/enable_chat", "app_secret_key" to "fleet-chat-key")
+        val toHome = logIn()
+        val first = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
+        WalletViewModelTest.settleUntil { first.findViewById<View>(R.id.llHippoChat).visibility == View.VISIBLE }
+        post(chat.apiUrl() + "/stub/chat/agent_message", "app_secret_key" to "fleet-chat-key",
+            "user_unique_key" to HippoConfig.N().userUniqueKey, "message" to "Your customer is waiting")
+
+        // the agent comes back to home, which starts the chat again and fetches the count
+        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
+        val badge = home.findViewById<TextView>(R.id.tvHippoChatCount)
+        WalletViewModelTest.settleUntil { badge.visibility == View.VISIBLE }
+        assertEquals("1", badge.text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.findViewById<View>(R.id.llHippoChat).performClick()
+        assertEquals(FuguChatActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** Starts the host's session and returns the intent its login sends to home. */
+    private fun logIn(): Intent {
         val app = ApplicationProvider.getApplicationContext<Application>()
         StartApp.grantPermissions(app)
-
         Robolectric.buildActivity(ObvalinExampleActivity::class.java).setup()
-        var next: android.content.Intent? = null
+        var next: Intent? = null
         WalletViewModelTest.settleUntil { next = shadowOf(app).nextStartedActivity; next != null }
         assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
         // Home drops fetches less than a second after the last (elapsed time since boot).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        Robolectric.buildActivity(HomeActivity::class.java, next).setup()
-        WalletViewModelTest.settleUntil { "Mary Major, 12 Harbour Road" in StartApp.screenTexts() }
+        return next!!
+    }
 
-        assertTrue(StartApp.screenTexts().toString(), "Mary Major, 12 Harbour Road" in StartApp.screenTexts())
+    private fun post(url: String, vararg fields: Pair<String, String>) {
+        val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        OkHttpClient().newCall(Request.Builder().url(url).post(form).build()).execute().close()
     }
 }

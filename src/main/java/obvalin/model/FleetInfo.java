@@ -354,6 +354,10 @@ public final class FleetInfo implements Parcelable {
         permissionLevel = in.readInt();
         trackingEnabled = in.readInt();
         allowedFlag = in.readString();
+        userId = in.readString();
+        hippoEnabled = in.readInt();
+        hippoToken = in.readString();
+        hippoAppKey = in.readString();
     }
 
     private void setTeams(ArrayList<Team> teams) {
@@ -949,6 +953,10 @@ public final class FleetInfo implements Parcelable {
         dest.writeInt(permissionLevel);
         dest.writeInt(trackingEnabled);
         dest.writeString(allowedFlag);
+        dest.writeString(userId);
+        dest.writeInt(hippoEnabled);
+        dest.writeString(hippoToken);
+        dest.writeString(hippoAppKey);
     }
 
     public boolean isAdvanced() {
