@@ -206,6 +206,7 @@ class RideFlowTest {
     @Test fun aCancelledRideSendsTheChosenReason() {
         val home = HomeViewModel()
         val (engagementId, customerId) = acceptAndArrive(home)
+        await { home.activeRide.value } // the refresh after arriving has written the state
 
         home.selectedReason = "Customer not at pickup"
         assertEquals(true to "Ride cancelled", step { home.cancelRide(engagementId, customerId, it) })
