@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import com.example.myapplication.R
-import com.google.android.gms.internal.measurement.v1_2
+import com.example.myapplication.dialog.GenericAlertDialog
 
 class DialogErrorHandler(private val context: Context) : Function1<String, Unit> {
 
@@ -16,9 +16,12 @@ class DialogErrorHandler(private val context: Context) : Function1<String, Unit>
         // The incoming error text is shown as the dialog message, with the app name as the title.
         val message = data
 
-        v1_2.G(fragmentManager, title, message, false, "") {
-
-        }
+        GenericAlertDialog.title = title
+        GenericAlertDialog.message = message
+        GenericAlertDialog.showButton = false
+        GenericAlertDialog.callback = null
+        GenericAlertDialog.buttonText = ""
+        GenericAlertDialog().show(fragmentManager, "GenericAlertDialog")
 
     }
 

@@ -1,12 +1,9 @@
 package app.map
 
 import android.content.Context
-import androidx.lifecycle.b0
 import app.driver.DriverStatusCallback
 import app.promo.ui.ActionLambda
-import app.ride5.RideStateController
 import com.example.myapplication.zNetwork.BackgroundCallsHelper
-import com.example.myapplication.zNetwork.models.authResponseModel.GetRideSummaryResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.RideData
 import com.example.myapplication.zNetwork.models.authResponseModel.TicketAttachment
 
@@ -19,31 +16,25 @@ class RideActions(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
-            0 -> {
-                (callback as RideActionHandler).invoke(context as GetRideSummaryResponseModel)
-            }
+            // Kind 0 is in RideActionsPendingKinds.kt (off the build).
             1 -> {
-                // The handler is built with variant 0 and passed to SendEmailInvoice, which runs
-                // in the view model scope.
-                val onEmailSent = DialogErrorHandler(context as Context, 0)
+                // The handler is passed to SendEmailInvoice, which runs in the view model scope.
+                val onEmailSent = DialogErrorHandler(context as Context)
                 val viewModel = callback as HomeViewModel
-                S9.H_2.o(
-                    b0.h(viewModel), null, null,
-                    SendEmailInvoice(viewModel, onEmailSent, null), 3
-                )
+                viewModel.sendEmailInvoice(onEmailSent)
             }
             2 -> {
                 val appContext = context as Context
-                val changeStateError = DialogErrorHandler(appContext, 2)
-                val navigateToDocuments = DialogErrorHandler(appContext, 3)
-                val rideStateController = callback as RideStateController
+                val changeStateError = DialogErrorHandler(appContext)
+                val navigateToDocuments = DialogErrorHandler(appContext)
+                val rideStateController = callback as app.ride5.HomeViewModel
                 // The loading state is turned on before the status request, so the UI is busy
                 // while it runs.
-                rideStateController.setLoadingState("", true)
-                // Variant 2 handles a failed state change, and variant 3 is passed with the
+                rideStateController.setLoading("", true)
+                // The first handler shows a failed state change, the second is passed with the
                 // navigation to documents.
                 BackgroundCallsHelper.changeDriverStatus(
-                    ActionLambda(5, rideStateController, changeStateError),
+                    ActionLambda(5, rideStateController, changeStateError) as (Boolean, String) -> Unit,
                     DriverStatusCallback(4, rideStateController, navigateToDocuments)
                 )
             }

@@ -1,0 +1,59 @@
+package com.example.myapplication.ui.home
+
+import android.provider.Settings
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.driver.util.AvailabilityManager
+import app.driver.util.DriverUtils
+import com.example.myapplication.RydeApplication
+import com.example.myapplication.ui.splash.OldLauncherActivity
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartApp
+import start.StartApp.Companion.await
+import stub.StubBackend
+import wallet.WalletViewModelTest
+
+/** A5: a logged-in driver goes online from the home screen's go-online control. */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of their own (the extra package), where Retrofit first loads as on a device.
+@Config(instrumentedPackages = ["retrofit2", "va"])
+class HomeGoOnlineTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val stub = StubBackend.start()
+
+    @After fun stop() {
+        AvailabilityManager.instance?.socket?.disconnect()
+        stub.stop()
+    }
+
+    @Test fun theHomeScreensGoOnlineButtonPutsTheDriverOnline() {
+        val app = ApplicationProvider.getApplicationContext<RydeApplication>()
+        FirebaseApp.initializeApp(app)
+        AvailabilityManager.instance = null
+        RydeApplication.currentActivity = null
+        StartApp.retrofitAsOnDevice()
+        StartApp.pointAppAt(stub)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        StartApp.grantPermissions(app)
+        WalletViewModelTest.logInDriver(stub)
+
+        val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
+        val next = await { shadowOf(launcher).nextStartedActivity }
+        Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        compose.onNodeWithText("Go online").performClick()
+
+        assertEquals(1, await { DriverUtils.session.driverOnline.takeIf { it == 1 } })
+        compose.onNodeWithText("Go offline").assertExists()
+    }
+}
