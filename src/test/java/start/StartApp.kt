@@ -169,6 +169,8 @@ class StartApp {
             shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
             ShadowSettings.setCanDrawOverlays(true)
             shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+            // Network-provided time, on as on most devices (the agent SDK asks for it).
+            android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.AUTO_TIME, 1)
         }
 
         fun launchIntent(app: Application): Intent {
