@@ -45,7 +45,7 @@ internal class CardContentLambda(
                     // The empty content description leaves the icon without a spoken label for
                     // accessibility services.
                     Image(
-                        painter = painterResource(item.icon),
+                        painter = painterResource(item.iconId),
                         contentDescription = "",
                         modifier = Modifier.size(40.dp).constrainAs(image) {
                             // Pinning the icon to the parent's top-start corner gives the column a
@@ -63,7 +63,7 @@ internal class CardContentLambda(
                         }
                     ) {
                         Text(
-                            text = item.title,
+                            text = item.value,
                             style = TextStyle(
                                 color = colorResource(2131100023),
                                 fontSize = 12.sp,
@@ -95,13 +95,13 @@ internal class CardContentLambda(
                         // The stacked icon is 35dp, smaller than the 40dp side icon, to leave
                         // vertical room for both text lines.
                         Image(
-                            painter = painterResource(item.icon),
+                            painter = painterResource(item.iconId),
                             contentDescription = "",
                             modifier = Modifier.size(35.dp)
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                         Text(
-                            text = item.title,
+                            text = item.value,
                             style = TextStyle(
                                 color = colorResource(2131099689),
                                 fontSize = 12.sp,
