@@ -32,7 +32,7 @@ object X2_2 {
  * lineHeight 10, overflow 11, softWrap 12, maxLines 13, minLines 14, style 16).
  */
 object O2_2 {
-    @JvmStatic fun b(
+    @JvmStatic @JvmName("b") fun b(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,

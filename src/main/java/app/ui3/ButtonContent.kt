@@ -2,6 +2,7 @@ package app.ui3
 
 
 import runtime.*
+import androidx.compose.ui.draw.clip
 import d0.*
 import E.Z_2
 import c1.N_2
@@ -45,12 +46,13 @@ class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                 } else {
                     // The painter uses the caller's composer, so it must be read inside this
                     // composition.
-                    val painter: E0.c_2 = U1_2.v(2131230964, composer, 0)
-                    val modifier: s0.q = androidx.compose.foundation.layout.d_2.i(20f)
+                    val painter: androidx.compose.ui.graphics.painter.Painter = U1_2.v(2131230964, composer, 0)
+                    val modifier: s0.q = androidx.compose.foundation.layout.d_2.m(s0.n_2.a, 20f)
                     // Equal x and y radius gives circular corners on the 20 dp icon.
                     val radius = 10f
-                    x6.a_2.d(painter, "", com.bumptech.glide.d_2.f(modifier, M.f_2.d(radius, radius)), null, null, 0.0f, null, composer, 56,
-                            120)
+                    callComposable(composer, 56) {
+                        androidx.compose.foundation.Image(painter, "", modifier.clip(M.f_2.b(radius)))
+                    }
                 }
                 return Unit
             }

@@ -1,11 +1,12 @@
 package app.ui3;
 
-import o0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Wraps the two button contents as reusable styles.
  */
 public abstract class ButtonStyles {
-    public static final c_2 firstStyle = new c_2(ButtonContent.Button, false, -348192551);
-    public static final c_2 secondStyle = new c_2(ButtonContent.OutlinedButton, false, 2118603119);
+    public static final ComposableLambda firstStyle = ComposableLambdaKt.composableLambdaInstance(-348192551, false, ButtonContent.Button);
+    public static final ComposableLambda secondStyle = ComposableLambdaKt.composableLambdaInstance(2118603119, false, ButtonContent.OutlinedButton);
 }

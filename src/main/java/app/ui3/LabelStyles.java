@@ -1,11 +1,12 @@
 package app.ui3;
 
-import o0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Wraps the two UiLambda variants as reusable label content.
  */
 public abstract class LabelStyles {
-    public static final c_2 firstStyle = new c_2(UiLambda.zeroVariant, false, 1073773289);
-    public static final c_2 secondStyle = new c_2(UiLambda.oneVariant, false, -1323956756);
+    public static final ComposableLambda firstStyle = ComposableLambdaKt.composableLambdaInstance(1073773289, false, UiLambda.zeroVariant);
+    public static final ComposableLambda secondStyle = ComposableLambdaKt.composableLambdaInstance(-1323956756, false, UiLambda.oneVariant);
 }

@@ -2,7 +2,11 @@ package app.ui3;
 
 import app.resources.StyleResources;
 
-import c1.N_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+
+import c1.TextKt;
 
 import com.google.common.util.concurrent.v_2;
 
@@ -31,23 +35,23 @@ public final class UiLambda implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         switch (variant) {
             case 0: {
-                g0.s_2 composer = (g0.s_2) o1;
-                // Bits 1 and 3 of the second argument being exactly 2 combined with composer.A()
-                // lets the body be skipped with R() instead of redrawn.
+                Composer composer = (Composer) o1;
+                // Bits 1 and 3 of the second argument being exactly 2 combined with getSkipping()
+                // lets the body be skipped with skipToGroupEnd() instead of redrawn.
                 boolean flag = (((Number) o2).intValue() & 11) == 2;
-                if (flag && composer.A()) {
-                    composer.R();
+                if (flag && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Text comes from a resource id; the second variant uses a fixed string
                     // instead.
                     String text = v_2.w(2132083655, composer);
                     long color = z0.r_2.d;
                     long lineHeight = com.bumptech.glide.d_2.q(1.22);
-                    g1.n_2 fontFamily = StyleResources.fontFamily;
+                    FontFamily fontFamily = StyleResources.INSTANCE.getFontFamily();
                     long fontSize = com.bumptech.glide.d_2.s(18);
                     // Only the font size and family are set on this style, with line height 1.22
                     // applied separately.
-                    N_2 textStyle = new N_2(0L, fontSize, null, fontFamily, 0L, 0, 0L, 16777181);
+                    TextStyle textStyle = TextKt.N_2(0L, fontSize, null, fontFamily, 0L, 0, 0L, 16777181);
                     O2_2.b(
                             text,
                             androidx.compose.foundation.layout.d_2.s(s0.n_2.a, 2),
@@ -56,7 +60,7 @@ public final class UiLambda implements Function2 {
                             null,
                             null,
                             0L,
-                            new n1.k(3),
+                            runtime.PackedKt.packedTextAlign(3),
                             lineHeight,
                             0,
                             false,
@@ -72,19 +76,19 @@ public final class UiLambda implements Function2 {
             }
             // Any variant other than 0 ends up here.
             default /* 1 */: {
-                g0.s_2 composer = (g0.s_2) o1;
+                Composer composer = (Composer) o1;
                 boolean flag = (((Number) o2).intValue() & 11) == 2;
-                if (flag && composer.A()) {
-                    composer.R();
+                if (flag && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Fixed placeholder shown regardless of state.
                     String text = "0.00";
                     long fontSize = com.bumptech.glide.d_2.s(14);
                     long color = H_2.d(4288914339L);
-                    n1.k textAlign = new n1.k(3);
+                    androidx.compose.ui.text.style.TextAlign textAlign = runtime.PackedKt.packedTextAlign(3);
                     // Line height 1.57 goes with the 14 size font.
                     long lineHeight = com.bumptech.glide.d_2.q(1.57);
-                    N_2 textStyle = new N_2(0L, fontSize, null, null, 0L, 0, 0L, 16777213);
+                    TextStyle textStyle = TextKt.N_2(0L, fontSize, null, null, 0L, 0, 0L, 16777213);
                     O2_2.b(
                             text,
                             null,

@@ -1,20 +1,21 @@
 package app.home.ui;
 
-import o0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the shared token for the fourth text button content, created once at class load.
  */
 public abstract class OverlayFourthTextButtonHolder {
 
-    public static final c_2 Default;
+    public static final ComposableLambda Default;
 
     static {
-        TextButtonContent content = TextButtonContent.FOURTH;
-        Default = new c_2(
-                content,
+        TextButtonContent content = TextButtonContent.buttonLabel;
+        Default = ComposableLambdaKt.composableLambdaInstance(
+                -1154356177,
                 false,
-                -1154356177
+                content
         );
     }
 

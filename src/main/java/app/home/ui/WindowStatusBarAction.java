@@ -1,13 +1,10 @@
 package app.home.ui;
 
-import X1.D0_2;
-import X1.E0_2;
-import X1.F0_2;
-import X1.G0_2;
-
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
+
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,19 +29,10 @@ public final class WindowStatusBarAction implements Function0 {
         Window window = this.window;
 
         // Called before the insets controller is created and the colour applied.
-        j3.I_2.q(window, false);
-
-        T3.c_2 viewHelper = new T3.c_2(this.view);
-
-        // The controller class chosen depends on the platform level, with separate implementations
-        // from level 35, 30 and 26 and a fallback below 26.
-        int sdk = Build.VERSION.SDK_INT;
+        WindowCompat.setDecorFitsSystemWindows(window, false);
 
         // the insets controller implementation depends on the platform level
-        (sdk >= 35 ? new G0_2(window, viewHelper)
-                : sdk >= 30 ? new F0_2(window, viewHelper)
-                : sdk >= 26 ? new E0_2(window, viewHelper)
-                : new D0_2(window, viewHelper)).A(true);
+        new WindowInsetsControllerCompat(window, this.view).setAppearanceLightStatusBars(true);
 
         long color = this.statusBarColor;
 
