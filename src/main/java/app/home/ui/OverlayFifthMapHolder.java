@@ -1,20 +1,21 @@
 package app.home.ui;
 
-import o0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the shared token for the fifth map content, created once at class load.
  */
 public abstract class OverlayFifthMapHolder {
 
-    public static final c_2 Default;
+    public static final ComposableLambda Default;
 
     static {
-        MapContent content = MapContent.FIFTH;
-        Default = new c_2(
-                content,
+        MapContent content = MapContent.noContent;
+        Default = ComposableLambdaKt.composableLambdaInstance(
+                -1665968671,
                 false,
-                -1665968671
+                content
         );
     }
 

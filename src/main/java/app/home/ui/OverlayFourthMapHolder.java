@@ -1,20 +1,21 @@
 package app.home.ui;
 
-import o0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the shared token for the fourth map content, created once at class load.
  */
 public abstract class OverlayFourthMapHolder {
 
-    public static final c_2 Default;
+    public static final ComposableLambda Default;
 
     static {
-        MapContent content = MapContent.FOURTH;
-        Default = new c_2(
-                content,
+        MapContent content = MapContent.constraintContent;
+        Default = ComposableLambdaKt.composableLambdaInstance(
+                -219172635,
                 false,
-                -219172635
+                content
         );
     }
 

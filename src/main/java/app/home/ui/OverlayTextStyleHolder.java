@@ -1,21 +1,22 @@
 package app.home.ui;
 
-import o0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds a single shared composable token for the first map content, created once at class load.
  */
 public abstract class OverlayTextStyleHolder {
 
-    public static final c_2 Default;
+    public static final ComposableLambda Default;
 
     static {
-        MapContent content = MapContent.FIRST;
+        MapContent content = MapContent.syncAddress;
         // The false argument and numeric key are passed as given and are not derived here.
-        Default = new c_2(
-                content,
+        Default = ComposableLambdaKt.composableLambdaInstance(
+                1627120997,
                 false,
-                1627120997
+                content
         );
     }
 

@@ -1,6 +1,7 @@
 package app.home.ui;
 
-import o0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Static composable tokens for text buttons and map content, all created together when this class
@@ -11,53 +12,53 @@ public abstract class OverlayThemeTokens {
     /**
      * Each token pairs one enum content value with its own fixed numeric key.
      */
-    public static final c_2 FirstTextButton;
-    public static final c_2 SecondTextButton;
-    public static final c_2 ThirdTextButton;
-    public static final c_2 SecondMap;
-    public static final c_2 ThirdMap;
+    public static final ComposableLambda FirstTextButton;
+    public static final ComposableLambda SecondTextButton;
+    public static final ComposableLambda ThirdTextButton;
+    public static final ComposableLambda SecondMap;
+    public static final ComposableLambda ThirdMap;
 
     static {
         // Changing a key below changes the identity the token is created with.
-        TextButtonContent firstButton = TextButtonContent.FIRST;
+        TextButtonContent firstButton = TextButtonContent.firstTextButtonLabel;
 
         // All tokens pass false as their second argument.
-        FirstTextButton = new c_2(
-                firstButton,
+        FirstTextButton = ComposableLambdaKt.composableLambdaInstance(
+                1039644089,
                 false,
-                1039644089
+                firstButton
         );
 
-        TextButtonContent secondButton = TextButtonContent.SECOND;
+        TextButtonContent secondButton = TextButtonContent.secondTextButtonLabel;
 
-        SecondTextButton = new c_2(
-                secondButton,
+        SecondTextButton = ComposableLambdaKt.composableLambdaInstance(
+                1609915895,
                 false,
-                1609915895
+                secondButton
         );
 
-        TextButtonContent thirdButton = TextButtonContent.THIRD;
+        TextButtonContent thirdButton = TextButtonContent.thirdTextButtonLabel;
 
-        ThirdTextButton = new c_2(
-                thirdButton,
+        ThirdTextButton = ComposableLambdaKt.composableLambdaInstance(
+                1911781654,
                 false,
-                1911781654
+                thirdButton
         );
 
-        MapContent secondMap = MapContent.SECOND;
+        MapContent secondMap = MapContent.firstLabel;
 
-        SecondMap = new c_2(
-                secondMap,
+        SecondMap = ComposableLambdaKt.composableLambdaInstance(
+                198971229,
                 false,
-                198971229
+                secondMap
         );
 
-        MapContent thirdMap = MapContent.THIRD;
+        MapContent thirdMap = MapContent.secondLabel;
 
-        ThirdMap = new c_2(
-                thirdMap,
+        ThirdMap = ComposableLambdaKt.composableLambdaInstance(
+                -1614821474,
                 false,
-                -1614821474
+                thirdMap
         );
     }
 }

@@ -1,0 +1,86 @@
+// Variant 3 of MapContent, moved here verbatim: it is ConstraintLayout inlined by the compiler
+// (its remembered measurer, scope and policy lambdas, Outlines and B5.*, are ConstraintLayout
+// internals) around ConstraintLayoutContent, which no file holds. Off the build
+// (build/excluded.txt); put the branch and these imports back into MapContent when its content
+// exists.
+
+import P0.r0_2
+import S0.x0_2
+import app.outline.Outlines
+import g0.d0_2
+import g0.f0_2
+
+            3 -> {
+                if ((flags and 11 == 2) && compose.A()) {
+                    compose.R()
+                } else {
+                    val modifier = androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.d_2.c,
+                        z0.r_2.d,
+                        z0.H_2.a
+                    )
+                    Outlines.startGroups(-1003410150, 212064437, compose, false)
+                    val density = compose.k(x0_2.h) as p1.c_2
+                    val emptySlot = g0.n_2.a
+
+                    // Each remember slot is created only when empty, so measurer, scope, flag and
+                    // reference survive recomposition.
+                    val rememberedMeasurer = compose.L()
+                    val measurer = (if (rememberedMeasurer === emptySlot) Outlines.newMeasurer(density, compose) else rememberedMeasurer) as v1.o_2
+                    val rememberedScope = compose.L()
+                    val scope = (if (rememberedScope === emptySlot) Outlines.newScope(compose) else rememberedScope) as v1.i_2
+
+                    var rememberedFlag = compose.L()
+                    if (rememberedFlag === emptySlot) {
+                        rememberedFlag = g0.b_2.l(false)
+                        compose.i0(rememberedFlag)
+                    }
+                    val flagState = rememberedFlag as d0_2
+
+                    val rememberedReference = compose.L()
+                    val reference = (if (rememberedReference === emptySlot) Outlines.newReference(scope, compose) else rememberedReference) as v1.k
+
+                    var rememberedTrigger = compose.L()
+                    if (rememberedTrigger === emptySlot) {
+                        g0.b_2.m()
+                        rememberedTrigger = Outlines.newState(Unit, f0_2.b, compose)
+                    }
+                    val trigger = rememberedTrigger as d0_2
+
+                    // The measure policy is rebuilt when the measurer changes or the 257 argument
+                    // differs, so the layout never uses a stale measurer.
+                    val measurerChanged = compose.i(measurer) or compose.e(257)
+                    var rememberedPolicy = compose.L()
+                    if (measurerChanged || rememberedPolicy === emptySlot) {
+                        rememberedPolicy = B5.c_2(trigger, measurer, reference, flagState, 1)
+                        compose.i0(rememberedPolicy)
+                    }
+                    val measurePolicy = rememberedPolicy as P0.U_2
+
+                    var rememberedCallback = compose.L()
+                    if (rememberedCallback === emptySlot) {
+                        rememberedCallback = B5.d_2(flagState, reference, 1)
+                        compose.i0(rememberedCallback)
+                    }
+                    val onHelpersChanged = rememberedCallback as Function0<*>
+
+                    val semanticsChanged = compose.i(measurer)
+                    var rememberedSemantics = compose.L()
+                    // The semantics lambda depends only on the measurer and is rebuilt when it
+                    // changes.
+                    if (semanticsChanged || rememberedSemantics === emptySlot) {
+                        rememberedSemantics = B5.e_2(measurer, 1)
+                        compose.i0(rememberedSemantics)
+                    }
+
+                    r0_2.a(
+                        Z0.p_2.a(modifier, false, rememberedSemantics as Function1<*, *>),
+                        o0.d_2.e(1200550679, ConstraintLayoutContent(trigger, scope, onHelpersChanged, 0), compose),
+                        measurePolicy,
+                        compose,
+                        48
+                    )
+                    // Closes the groups opened by startGroups above.
+                    compose.q(false)
+                }
+            }
