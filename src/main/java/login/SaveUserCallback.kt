@@ -1,6 +1,5 @@
 package login
 
-import app.coroutines.MultiCaseLambda
 import app.driver.util.DriverUtils
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
@@ -17,7 +16,7 @@ import androidx.lifecycle.i
 /**
  * Saves name and email; on OKAY the local session copy is updated with the same values.
  */
-internal class SaveUserCallback(private val viewModel: LoginViewModel, private val onResult: MultiCaseLambda, private val userName:String, private val userEmail:String) :
+internal class SaveUserCallback(private val viewModel: LoginViewModel, private val onResult: (Boolean, String) -> Unit, private val userName:String, private val userEmail:String) :
     f_2<GenericResponseModel> {
     override fun onFailure(call: c_2<GenericResponseModel>, t: Throwable) {
         viewModel.uiState.i(
@@ -38,12 +37,12 @@ internal class SaveUserCallback(private val viewModel: LoginViewModel, private v
             if (body!=null && body.flag == RetrofitClient.APIStatus.OKAY.flag) {
 
                 val session = DriverUtils.session
-                val existingModel = session.getUserData()
+                val existingModel = session.userData
                 existingModel?.login?.userName = userName
                 existingModel?.login?.userEmail = userEmail
                 // Throws if no user data is stored in the session; the success path assumes a
                 // prior login stored it.
-                session.updateUserData(existingModel!!)
+                session.saveUserData(existingModel!!)
                 // Success is reported with an empty message.
                 onResult(true, "")
                 var countryCode = ""

@@ -1,6 +1,5 @@
 package login
 
-import app.login.handlers.RegisterDriverDataCallback
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.AppDataResponse
 import va.N_2
@@ -16,7 +15,7 @@ import androidx.lifecycle.i
  * Handles the app data response; only an OKAY body fills the prefilled data and reaches the
  * success callback.
  */
-internal class VerifyAppDataCallback(private val viewModel: LoginViewModel, private val onSuccess: RegisterDriverDataCallback) :
+internal class VerifyAppDataCallback(private val viewModel: LoginViewModel, private val onSuccess: (AppDataResponse) -> Unit) :
     f_2<AppDataResponse> {
     override fun onFailure(call: c_2<AppDataResponse>, t: Throwable) {
         viewModel.uiState.i(

@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class AddCardResponse  (
     @field:SerializedName("card_data")
-    val stripeCardData: ArrayList<StripeCardData>?,
+    val stripeCardData: ArrayList<CardData>?,
     val redirect_url: String?
 ) : BaseResponseModel()

@@ -16,4 +16,6 @@ data class Banners(
     @field:SerializedName("operator_id") var operatorId: Int? = null,
     @field:SerializedName("num_rides") var numRides: Int = 0,
     @field:SerializedName("total_num_rides") var totalNumRides: Int = 1,
+    @field:SerializedName("subtitle") var subtitle: String? = null,
+    @field:SerializedName("banner_order") var bannerOrder: Int? = null,
 )
