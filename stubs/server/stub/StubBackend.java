@@ -6,7 +6,8 @@ package stub;
 // and socket events the app's code calls, in the shapes of its response models. A ride request
 // enters through the control path /stub/request_ride, as a rider's app would send it, and reaches
 // the online driver as the socket "notification" event. /stub/otp shows the OTP last sent to a
-// phone, as the SMS would.
+// phone, as the SMS would. /stub/require_documents (the driver's access_token) asks a driver for
+// documents, as the operator's side would: going online then answers 701 while one is missing.
 
 import com.corundumstudio.socketio.AuthTokenResult;
 import com.corundumstudio.socketio.Configuration;
@@ -49,6 +50,7 @@ public final class StubBackend {
 
     // Response flags of RetrofitClient.APIStatus
     static final int INVALID_ACCESS_TOKEN = 101, OKAY = 143, ERROR = 144, SUCCESSFUL_LOGIN = 407;
+    static final int DRIVER_DOCUMENT_REQUIRED = 701;
     // Flags of the ride steps (the accept's success is its internal_flag)
     static final int RIDE_CANCELED = 109, RIDE_STARTED = 114, RIDE_ENDED_SUCCESS = 115;
     // Engagement states
@@ -85,7 +87,7 @@ public final class StubBackend {
         int available;
         double latitude, longitude;
         double walletBalance;
-        boolean deleteRequested;
+        boolean deleteRequested, documentsRequired;
         String deleteReason;
         List<Map<String, Object>> vehicleSets = new ArrayList<>();
         List<Map<String, Object>> transactions = new ArrayList<>();
@@ -267,7 +269,15 @@ public final class StubBackend {
                 d.accessToken = null;
                 d.available = 0;
                 return ok("Logged out");
+            // control path, as the operator's side asks a driver for documents before going online
+            case "/stub/require_documents":
+                d.documentsRequired = true;
+                return ok("Documents required");
             case "/change_availability":
+                if (p.integer("flag") == 1 && d.documentsRequired
+                        && d.documents.values().stream().anyMatch(doc -> (Integer) doc.get("doc_status") == 0)) {
+                    return map("flag", DRIVER_DOCUMENT_REQUIRED, "message", "Upload your documents to go online");
+                }
                 d.available = p.integer("flag");
                 if (p.has("latitude")) d.latitude = p.dbl("latitude");
                 if (p.has("longitude")) d.longitude = p.dbl("longitude");

@@ -1,8 +1,10 @@
 package app.map
 
 import android.content.Context
+import android.content.Intent
 import app.driver.DriverStatusCallback
 import app.promo.ui.ActionLambda
+import com.example.myapplication.ui.document.DriverDocumentsActivity
 import com.example.myapplication.zNetwork.BackgroundCallsHelper
 import com.example.myapplication.zNetwork.models.authResponseModel.RideData
 import com.example.myapplication.zNetwork.models.authResponseModel.TicketAttachment
@@ -26,7 +28,7 @@ class RideActions(
             2 -> {
                 val appContext = context as Context
                 val changeStateError = DialogErrorHandler(appContext)
-                val navigateToDocuments = DialogErrorHandler(appContext)
+                val navigateToDocuments: (String) -> Unit = { appContext.startActivity(Intent(appContext, DriverDocumentsActivity::class.java)) }
                 val rideStateController = callback as app.ride5.HomeViewModel
                 // The loading state is turned on before the status request, so the UI is busy
                 // while it runs.

@@ -8,8 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
 import app.driver.util.DriverUtils
 import com.example.myapplication.RydeApplication
+import com.example.myapplication.ui.document.DriverDocumentsActivity
 import com.example.myapplication.ui.splash.OldLauncherActivity
 import com.google.firebase.FirebaseApp
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -37,7 +39,8 @@ class HomeGoOnlineTest {
         stub.stop()
     }
 
-    @Test fun theHomeScreensGoOnlineButtonPutsTheDriverOnline() {
+    /** Logs a driver in on the stub and opens home from the launcher. */
+    private fun openHome() {
         val app = ApplicationProvider.getApplicationContext<RydeApplication>()
         FirebaseApp.initializeApp(app)
         AvailabilityManager.instance = null
@@ -51,9 +54,25 @@ class HomeGoOnlineTest {
         val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
         val next = await { shadowOf(launcher).nextStartedActivity }
         Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+    }
+
+    @Test fun theHomeScreensGoOnlineButtonPutsTheDriverOnline() {
+        openHome()
         compose.onNodeWithText("Go online").performClick()
 
         assertEquals(1, await { DriverUtils.session.driverOnline.takeIf { it == 1 } })
         compose.onNodeWithText("Go offline").assertExists()
+    }
+
+    @Test fun aDriverWhoseDocumentsAreRequiredIsSentToTheDocumentsScreen() {
+        openHome()
+        WalletViewModelTest.post(stub, "/stub/require_documents", JSONObject().put("access_token", DriverUtils.session.authToken))
+        compose.onNodeWithText("Go online").performClick()
+
+        // Home also asks for the exact-alarm setting; the documents screen follows the server's answer.
+        val app = shadowOf(ApplicationProvider.getApplicationContext<RydeApplication>())
+        val opened = await { app.nextStartedActivity?.component?.className?.takeIf { it == DriverDocumentsActivity::class.java.name } }
+        assertEquals(DriverDocumentsActivity::class.java.name, opened)
+        assertEquals(0, DriverUtils.session.driverOnline)
     }
 }
