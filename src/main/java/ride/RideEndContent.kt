@@ -1,10 +1,94 @@
 package ride
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import app.map.DialogErrorHandler
+import app.map.HomeViewModel
+import app.map.RideActions
+import app.rating.RateRideCoroutine
+import app.rating.RideRatingViewModel
+import com.example.myapplication.R
 import com.google.android.gms.internal.measurement.U1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import runtime.Composer
 import runtime.callComposable
 
-/** Route "endRide/{eng_id}/{cust_id}". Stand-in: the screen is not in the sources; its top bar alone. */
+/**
+ * Route "endRide/{eng_id}/{cust_id}". Stand-in: the screen is not in the sources. Its parts as the
+ * code has them: the summary of the ride just ended (app.map.HomeViewModel), the fare, the email
+ * invoice (RideActions kind 1) and the customer's rating (RateRideCoroutine); once rated, home.
+ */
 fun RideEndContent(navController: NavHostController, engagementId: String, customerId: String, composer: Composer, changed: Int) =
-    callComposable(composer, 0) { U1_2.i("Ride summary", { navController.popBackStack() }) }
+    callComposable(composer, 0) { RideEndContent(navController) }
+
+@Composable
+private fun RideEndContent(navController: NavHostController) {
+    val viewModel: HomeViewModel = viewModel()
+    val ratingViewModel: RideRatingViewModel = viewModel()
+    val uiState by viewModel.uiState.collectAsState()
+    val ratingState by ratingViewModel.ratingState.collectAsState()
+    val context = LocalContext.current
+    var rating by remember { mutableIntStateOf(5) }
+    Column(Modifier.fillMaxSize()) {
+        U1_2.i("Ride summary", { navController.popBackStack() })
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            uiState.rideSummary?.let { summary ->
+                Text(summary.createdAt.toString())
+                Text(summary.pickupAddress.toString())
+                Text(summary.dropAddress.toString())
+            }
+            uiState.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            ratingState.endRide?.let { endRide ->
+                Text(stringResource(R.string.ride_summary_fare_title))
+                Text("${endRide.toPay} ${endRide.currency ?: ""}", style = MaterialTheme.typography.headlineMedium)
+            }
+            Button(onClick = remember(viewModel) { RideActions(1, viewModel, context) }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.endride_email_invoice))
+            }
+            Text(stringResource(R.string.endride_rate_customer), Modifier.padding(top = 16.dp))
+            Row {
+                (1..5).forEach { stars ->
+                    IconButton(onClick = { rating = stars }) {
+                        Icon(
+                            Icons.Filled.Star, contentDescription = stars.toString(),
+                            tint = if (stars <= rating) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outlineVariant
+                        )
+                    }
+                }
+            }
+            Button(onClick = {
+                // Once rated, back home; a refusal shows the server's message.
+                val onRated: (Boolean, String) -> Unit = { ok, message ->
+                    if (ok) navController.popBackStack() else DialogErrorHandler(context)(message)
+                }
+                CoroutineScope(Dispatchers.IO).launch(block = RateRideCoroutine(ratingViewModel, rating.toDouble(), onRated))
+            }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.endride_submit_rating))
+            }
+        }
+    }
+}
