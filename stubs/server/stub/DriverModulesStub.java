@@ -3,7 +3,8 @@ package stub;
 // The driver modules' endpoints (product.clicklabs ApiName paths, lower-cased) on the stub
 // backend's HTTP server, for the driver signed in there: the driver's scheduled rides, listed and
 // removed; the wallet with the amount to settle, its settlement, and plan purchases. A scheduled ride enters through the control path /stub/schedule_ride, as the rider's
-// app would book one for that driver.
+// app would book one for that driver; /stub/schedule_ride_request offers one to drivers (its answer is the push payload), and
+// /schedule_accept_request gives it to the driver who accepts it first.
 
 import com.sun.net.httpserver.HttpExchange;
 
@@ -23,13 +24,15 @@ public final class DriverModulesStub {
     final AtomicInteger pickupIds = new AtomicInteger(7000);
     final Map<Integer, List<Map<String, Object>>> schedulesByDriver = new ConcurrentHashMap<>();
     final Map<Integer, Integer> subscriptionByDriver = new ConcurrentHashMap<>();
+    final Map<String, Map<String, Object>> requestedSchedules = new ConcurrentHashMap<>();
 
     private DriverModulesStub(StubBackend backend) {
         this.backend = backend;
     }
 
     static final List<String> PATHS = List.of("/stub/schedule_ride", "/show_driver_schedules", "/remove_pickup_schedule",
-            "/fetch_wallet", "/settle_negative_wallet_balance", "/purchase_subscription");
+            "/fetch_wallet", "/settle_negative_wallet_balance", "/purchase_subscription",
+            "/stub/schedule_ride_request", "/schedule_accept_request");
 
     /** Serves the driver modules' paths beside the backend's own. */
     public static DriverModulesStub mount(StubBackend backend) {
@@ -64,6 +67,9 @@ public final class DriverModulesStub {
         if (path.equals("/stub/schedule_ride")) {
             return scheduleRide(p);
         }
+        if (path.equals("/stub/schedule_ride_request")) {
+            return scheduleRideRequest(p);
+        }
         StubBackend.Driver d = backend.driversByToken.get(p.str("access_token"));
         if (d == null) {
             return StubBackend.map("flag", StubBackend.INVALID_ACCESS_TOKEN, "error", "Invalid access token");
@@ -88,6 +94,19 @@ public final class DriverModulesStub {
                 }
                 d.walletBalance += p.dbl("amount");
                 return StubBackend.map("flag", StubBackend.OKAY, "message", "Wallet settled");
+            case "/schedule_accept_request":
+                Map<String, Object> request = requestedSchedules.remove(p.str("pickup_id"));
+                if (request == null) {
+                    return StubBackend.map("flag", StubBackend.ERROR, "message", "This ride is no longer available");
+                }
+                schedules.add(StubBackend.map(
+                        "pickup_id", request.get("pickup_id"), "user_id", backend.ids.incrementAndGet(),
+                        "latitude", request.get("pickup_latitude"), "longitude", request.get("pickup_longitude"),
+                        "op_drop_latitude", request.get("drop_latitude"), "op_drop_longitude", request.get("drop_longitude"),
+                        "preferred_payment_mode", 1,
+                        "pickup_location_address", request.get("pickup_address"), "drop_location_address", request.get("drop_address"),
+                        "pickup_time", request.get("pickup_time"), "multiple_destinations", "[]", "vehicle_services", "[]"));
+                return StubBackend.map("flag", StubBackend.OKAY, "message", "Ride scheduled");
             case "/purchase_subscription":
                 subscriptionByDriver.put(d.userId, p.integer("subscription_id"));
                 return StubBackend.map("flag", StubBackend.OKAY, "message", "Plan purchased");
@@ -110,5 +129,18 @@ public final class DriverModulesStub {
                 "pickup_location_address", p.str("pickup_address"), "drop_location_address", p.str("drop_address"),
                 "pickup_time", p.str("pickup_time"), "multiple_destinations", "[]", "vehicle_services", "[]"));
         return StubBackend.map("flag", StubBackend.OKAY, "message", "Ride scheduled", "pickup_id", pickupId);
+    }
+
+    /** Offers a scheduled ride to the drivers; the answer is the request as its push carries it. */
+    Object scheduleRideRequest(StubBackend.Params p) {
+        int pickupId = pickupIds.incrementAndGet();
+        Map<String, Object> request = StubBackend.map(
+                "pickup_id", pickupId, "pickup_address", p.str("pickup_address"),
+                "pickup_latitude", p.dbl("pickup_latitude"), "pickup_longitude", p.dbl("pickup_longitude"),
+                "drop_address", p.str("drop_address"),
+                "drop_latitude", p.dbl("drop_latitude"), "drop_longitude", p.dbl("drop_longitude"),
+                "pickup_time", p.str("pickup_time"), "timeout_limit", 60000);
+        requestedSchedules.put(String.valueOf(pickupId), request);
+        return request;
     }
 }
