@@ -78,7 +78,7 @@ class WalletRechargeViewModel : ViewModel() {
         hashMap["access_token"] = Data.userData.accessToken
         val apiCommon: ApiCommon<FeedCommonResponse> = ApiCommon(activity)
 
-        apiCommon.execute(hashMap, ApiName.PAYTM_REMOVE_WALLET, object : APICommonCallback<FeedCommonResponse> {
+        apiCommon.execute(hashMap, ApiName.PAYTM_REMOVE_WALLET, object : APICommonCallback<FeedCommonResponse>() {
             override fun onSuccess(t: FeedCommonResponse?, message: String?, flag: Int) {
                 unlinkWalletLD!!.value = t
             }
