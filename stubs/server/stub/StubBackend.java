@@ -8,6 +8,8 @@ package stub;
 // the online driver as the socket "notification" event. /stub/otp shows the OTP last sent to a
 // phone, as the SMS would. /stub/require_documents (the driver's access_token) asks a driver for
 // documents, as the operator's side would: going online then answers 701 while one is missing.
+// /stub/new_driver (phone_no, country_code) adds a driver who has still to sign up, as the
+// operator's side would: the OTP login then answers 701 until /update_driver_info saves the name.
 
 import com.corundumstudio.socketio.AuthTokenResult;
 import com.corundumstudio.socketio.Configuration;
@@ -62,6 +64,9 @@ public final class StubBackend {
     // Fares of the one region, also shown by the rate card
     static final double FARE_FIXED = 10, FARE_PER_KM = 2, FARE_PER_MIN = 1, FARE_MINIMUM = 15;
     static final String CURRENCY = "QR", DISTANCE_UNIT = "km";
+    // Cities a new driver signs up in
+    static final List<Map<String, Object>> CITIES = List.of(map("city_id", 1, "city_name", "Doha"),
+            map("city_id", 2, "city_name", "Al Rayyan"));
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final SecureRandom random = new SecureRandom();
@@ -87,7 +92,8 @@ public final class StubBackend {
         int available;
         double latitude, longitude;
         double walletBalance;
-        boolean deleteRequested, documentsRequired;
+        int cityId;
+        boolean deleteRequested, documentsRequired, signUpPending;
         String deleteReason;
         List<Map<String, Object>> vehicleSets = new ArrayList<>();
         List<Map<String, Object>> transactions = new ArrayList<>();
@@ -253,6 +259,9 @@ public final class StubBackend {
             // control paths, as the rider's side and the SMS would reach the driver
             case "/stub/otp": return map("otp", otps.get(phoneKey(p)));
             case "/stub/request_ride": return requestRide(p);
+            case "/stub/new_driver":
+                driversByPhone.computeIfAbsent(phoneKey(p), k -> newDriver(p)).signUpPending = true;
+                return ok("Driver added");
             // drivers and tokens
             case "/v2/generate_login_otp": return generateOtp(p);
             case "/driver/login": return verifyOtp(p);
@@ -304,6 +313,16 @@ public final class StubBackend {
             case "/upload_document": return uploadDocument(d, p);
             case "/verify_document_status": return verifyDocuments(d);
             case "/update_user_profile": return updateProfile(d, p);
+            case "/get_driver_signup_details":
+                return map("flag", OKAY, "cities", CITIES, "current_city", "Doha", "city_id", 1,
+                        "vehicle_types", List.of(), "offering_types", List.of());
+            case "/update_driver_info":
+                d.userName = p.str("user_name");
+                d.userEmail = p.str("updated_user_email");
+                d.cityId = p.integer("city");
+                d.signUpPending = false;
+                d.documentsRequired = true;
+                return ok("Details saved");
             case "/update_driver_vehicle_sets": return updateVehicleSets(d, p);
             case "/request_delete_account":
                 d.deleteRequested = true;
@@ -350,29 +369,37 @@ public final class StubBackend {
             return map("flag", ERROR, "error", "Incorrect OTP", "message", "Incorrect OTP");
         }
         otps.remove(key);
-        Driver d = driversByPhone.computeIfAbsent(key, k -> {
-            Driver n = new Driver();
-            n.userId = ids.incrementAndGet();
-            n.phoneNo = p.str("phone_no");
-            n.countryCode = p.str("country_code");
-            n.vehicleSets.add(map("id", 1, "vehicle_name", "Sedan", "vehicle_type", 1, "ride_type", 0,
-                    "region_id", 1, "city_id", 1, "display_order", 1, "is_enabled", 1, "is_selected", 1));
-            n.vehicleSets.add(map("id", 2, "vehicle_name", "Van", "vehicle_type", 2, "ride_type", 0,
-                    "region_id", 1, "city_id", 1, "display_order", 2, "is_enabled", 1, "is_selected", 0));
-            n.documents.put(1, document(1, "Driving licence"));
-            n.documents.put(2, document(2, "Vehicle registration"));
-            Map<String, Object> bank = document(3, "Bank details");
-            @SuppressWarnings("unchecked") List<Map<String, Object>> info = (List<Map<String, Object>>) bank.get("doc_info");
-            info.add(map("key", "bank_account_number", "label", "IBAN", "type", "text", "value", "", "mandatory", "false"));
-            info.add(map("key", "ooredoo_money_account_number", "label", "Ooredoo Money account", "type", "text",
-                    "value", "", "mandatory", "false"));
-            n.documents.put(3, bank);
-            return n;
-        });
+        Driver d = driversByPhone.computeIfAbsent(key, k -> newDriver(p));
         if (d.accessToken != null) driversByToken.remove(d.accessToken);
         d.accessToken = newToken();
         driversByToken.put(d.accessToken, d);
+        if (d.signUpPending) {
+            Map<String, Object> r = loginResponse(d);
+            r.put("flag", DRIVER_DOCUMENT_REQUIRED);
+            r.put("message", "Sign up to continue");
+            return r;
+        }
         return loginResponse(d);
+    }
+
+    Driver newDriver(Params p) {
+        Driver n = new Driver();
+        n.userId = ids.incrementAndGet();
+        n.phoneNo = p.str("phone_no");
+        n.countryCode = p.str("country_code");
+        n.vehicleSets.add(map("id", 1, "vehicle_name", "Sedan", "vehicle_type", 1, "ride_type", 0,
+                "region_id", 1, "city_id", 1, "display_order", 1, "is_enabled", 1, "is_selected", 1));
+        n.vehicleSets.add(map("id", 2, "vehicle_name", "Van", "vehicle_type", 2, "ride_type", 0,
+                "region_id", 1, "city_id", 1, "display_order", 2, "is_enabled", 1, "is_selected", 0));
+        n.documents.put(1, document(1, "Driving licence"));
+        n.documents.put(2, document(2, "Vehicle registration"));
+        Map<String, Object> bank = document(3, "Bank details");
+        @SuppressWarnings("unchecked") List<Map<String, Object>> info = (List<Map<String, Object>>) bank.get("doc_info");
+        info.add(map("key", "bank_account_number", "label", "IBAN", "type", "text", "value", "", "mandatory", "false"));
+        info.add(map("key", "ooredoo_money_account_number", "label", "Ooredoo Money account", "type", "text",
+                "value", "", "mandatory", "false"));
+        n.documents.put(3, bank);
+        return n;
     }
 
     Object loginUsingAccessToken(Params p) {
@@ -398,7 +425,7 @@ public final class StubBackend {
                 "requested_for_account_deletion", d.deleteRequested ? 1 : 0);
     }
 
-    Object loginResponse(Driver d) {
+    Map<String, Object> loginResponse(Driver d) {
         return map("flag", SUCCESSFUL_LOGIN, "message", "Logged in", "access_token", d.accessToken,
                 "login", loginData(d), "last_ride", activeRide(d) == null ? null : lastRide(activeRide(d)));
     }

@@ -10,6 +10,9 @@ import app.login.LoginModel
 import app.orders.OrderHistoryRepository
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.zNetwork.models.authRequestModel.GenerateOTPRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.GenericRequestModel
+import com.example.myapplication.zNetwork.models.authRequestModel.UpdateProfileOnSignUpRequestModel
+import com.example.myapplication.zNetwork.models.authResponseModel.AppDataResponse
 import com.example.myapplication.zNetwork.models.authRequestModel.VerifyOtpRequestModel
 import java.util.Calendar
 import va.h
@@ -118,6 +121,25 @@ internal class LoginViewModel : i0_2() {
         e.printStackTrace()
       }
     }
+  }
+
+  /** The cities and current city that the sign-up step starts from. */
+  fun getPrefilledData(onSuccess: (AppDataResponse) -> Unit) {
+    uiState.i(uiState.d()?.copy(isLoading = true, errorMessage = null))
+    authRepository.apiService.getPrefilledDataForRegistration(GenericRequestModel(DriverUtils.session.authToken))
+      .h(VerifyAppDataCallback(this, onSuccess))
+  }
+
+  /** Sends the sign-up step's name, email and city. */
+  fun saveUserDetails(userName: String, userEmail: String, cityId: Int?, onResult: (Boolean, String) -> Unit) {
+    uiState.i(uiState.d()?.copy(isLoading = true, errorMessage = null))
+    val body = UpdateProfileOnSignUpRequestModel(
+      accessToken = DriverUtils.session.authToken,
+      city = cityId,
+      userName = userName,
+      updatedUserEmail = userEmail
+    )
+    authRepository.apiService.updateDriverProfileOnSinUp(body).h(SaveUserCallback(this, onResult, userName, userEmail))
   }
 
   init {
