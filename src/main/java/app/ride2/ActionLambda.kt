@@ -2,6 +2,7 @@ package app.ride2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.alerts.ActionCallback
 import app.ride5.HomeViewModel
 import app.ride5.HomeMapScreenViewState
@@ -10,12 +11,12 @@ import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 // Stores the chosen reasons, clears the flag state and cancels the last ride, if there is one.
 class CancelReasonLambda(
     mState1: MutableState<Boolean>,
-    mState2: MutableState<HomeMapScreenViewState>,
+    mState2: State<HomeMapScreenViewState>,
     mCancelRequest: HomeViewModel,
     mComposeActivity: Context
 ) : Function2<Any, Any, Unit> {
     val app_savedStateRegistryState: MutableState<Boolean> = mState1
-    val ride_father: MutableState<HomeMapScreenViewState> = mState2
+    val ride_father: State<HomeMapScreenViewState> = mState2
     val transactionId: HomeViewModel = mCancelRequest
     val coroutineContext: Context = mComposeActivity
 

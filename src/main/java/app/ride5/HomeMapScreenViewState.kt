@@ -105,5 +105,8 @@ data class HomeMapScreenViewState(
     val fetchWalletBalanceResponseModel: FetchWalletBalanceResponseModel?,
 
     /** Points of the path from the driver to the customer */
-    val routePointList: List<com.google.android.gms.maps.model.LatLng>? = null
+    val routePointList: List<com.google.android.gms.maps.model.LatLng>? = null,
+
+    /** progress while a ride step's request runs */
+    val isLoading: Boolean = false
 )

@@ -52,7 +52,10 @@ class HomeViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { CurrentStateLoader(this@HomeViewModel).load() }
     }
 
-    fun setLoading(message: String, loading: Boolean) = LoadingState.show(message, loading)
+    fun setLoading(message: String, loading: Boolean) {
+        LoadingState.show(message, loading)
+        state.value = state.value.copy(isLoading = loading)
+    }
 
     fun markArrived(rideId: String, customerId: String, callback: (Boolean, String) -> Unit) {
         setLoading("", true)

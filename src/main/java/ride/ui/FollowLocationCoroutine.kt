@@ -5,11 +5,11 @@ import R8.i_2
 import android.location.Location
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import g0.d0_2
+import g0.j1_2
 
 // Inner coroutine for follow location
 internal suspend fun FollowLocationCoroutine(
-    getLocation: d0_2<Location?>,
+    getLocation: j1_2<Location?>,
     cameraController: i_2
 ) {
     // Does nothing until a location is available.

@@ -41,7 +41,7 @@ fun RideScreen(
 ) {
     // Collection stops while the lifecycle is below STARTED, so user data is not observed in the
     // background.
-    val uiState = viewModel.userData.collectAsStateWithLifecycle()
+    val uiState = viewModel.state.collectAsStateWithLifecycle()
     val config = LocalConfiguration.current
     // These are in dp, not pixels. They are converted back to dp below to size the layout to the
     // full screen.
@@ -53,7 +53,7 @@ fun RideScreen(
     // survive recomposition but not configuration changes.
     val showDialog = remember { mutableStateOf(false) }
     val showDetails = remember { mutableStateOf(false) }
-    val selectedLocation = remember { mutableStateOf<Pair<*, *>?>(null) }
+    val selectedLocation = remember { mutableStateOf<Pair<String, LatLng>?>(null) }
     // The marker sits at 0,0 until a selection moves it.
     val markerState = remember { MarkerState(LatLng(0.0, 0.0)) }
     val currentLocation = LocationService.currentLocation.collectAsState()
@@ -70,15 +70,15 @@ fun RideScreen(
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner, so the observer restarts only when the owner changes.
     LaunchedEffect(lifecycleOwner) {
-        ObserveRideLifecycle(lifecycleOwner, viewModel, cameraPositionState)(this)
+        LifecycleLaunchCoroutine(lifecycleOwner, viewModel, cameraPositionState)
     }
     // Re-runs whenever the device location changes
     LaunchedEffect(currentLocation.value) {
-        FollowCurrentLocation(cameraPositionState, currentLocation)(this)
+        FollowLocationCoroutine(currentLocation, cameraPositionState)
     }
     // Re-runs whenever a new location is selected
     LaunchedEffect(selectedLocation.value) {
-        MoveMarkerToSelection(selectedLocation, markerState)(this)
+        UpdateRouteCoroutine(selectedLocation, markerState)
     }
 
     ConstraintLayout(
@@ -88,6 +88,7 @@ fun RideScreen(
             .background(colorResource(2131099686))
     ) {
         RideScreenContent(
+            remember { mutableStateOf(Unit) }, this, {},
             cameraPositionState,
             uiState,
             viewModel,

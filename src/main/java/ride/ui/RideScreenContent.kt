@@ -1,3 +1,6 @@
+// helpersHashCode is internal to ConstraintLayout; this content is its layout body, which reads it.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ride.ui
 
 import actions.ViewModelAction
@@ -28,23 +31,19 @@ import com.google.maps.android.compose.MarkerState
 import common.MapOverlay
 import constraints.RefConstraints
 import drawer.DrawerAction
-import handlers.BookingActionHandler
+import app.map.RideActions as BookingActionHandler
 import handlers.ClickHandler
 import handlers.MapClickHandler
 import home.MapContent
-import home.RideRepository
 import kotlinx.coroutines.CoroutineScope
-import loading.LoadingIndicator
 import mapbuttons.ActionButton
 import mapbuttons.MenuButton
 import mapbuttons.RecenterButton
-import resources.RideResources
 import ridecard.ActiveRideCard
 import ridedetails.RideDetails
-import ridestate.HomeUiState
-import app.ride5.RideStateController
+import app.ride5.HomeMapScreenViewState as HomeUiState
+import app.ride5.HomeViewModel as RideStateController
 import theme.mapStyle
-import viewmodel.RideViewModel
 import widgets.PendingRequests
 import widgets.WaitTimer
 
@@ -56,14 +55,14 @@ fun RideScreenContent(
     navigator: CameraPositionState,
     uiState: State<HomeUiState>,
     viewModel: RideStateController,
-    rideViewModel: RideViewModel,
+    rideViewModel: () -> Unit,
     listener: MutableState<*>,
     context: Context,
     locationState: MarkerState,
     sheetState: MutableState<Boolean>,
     cancelState: MutableState<Boolean>,
-    resources: RideResources,
-    rideRepository: RideRepository,
+    resources: () -> Unit,
+    rideRepository: () -> Unit,
     paymentHandler: CoroutineScope,
     actions: DrawerState
 ) {
@@ -81,9 +80,9 @@ fun RideScreenContent(
             createRefs()
 
         if (uiState.value.isLoading) {
-            LoadingIndicator()
+            U1_2.g()
         }
-        if (uiState.value.isProcessing) {
+        if (uiState.value.refreshing) {
             U1_2.g()
         }
 
@@ -103,10 +102,10 @@ fun RideScreenContent(
         }
 
         val ride = uiState.value.activeRide
-        val routePoints = uiState.value.routePoints
+        val routePoints = uiState.value.routePointList
         // The route is only handed on while the ride is accepted (status 1)
         val acceptedRoute = if (!routePoints.isNullOrEmpty() && ride != null && ride.status == 1) {
-            uiState.value.routePoints
+            uiState.value.routePointList
         } else {
             null
         }
@@ -114,7 +113,7 @@ fun RideScreenContent(
         // The sheet needs both the open flag and non-null items; if the items are null, nothing is
         // shown.
         if (sheetState.value) {
-            val sheetItems = uiState.value.sheetItems
+            val sheetItems = uiState.value.driverContent
             if (sheetItems != null) {
                 OptionsSheet(sheetItems, remember { StateToggle(sheetState, 1) })
             }
@@ -124,11 +123,11 @@ fun RideScreenContent(
             // Pickup and drop info are passed only while no ride is active. Once a ride exists,
             // the ride itself supplies them.
             RideDetails(
-                if (ride == null) uiState.value.pickupInfo else null,
-                if (ride == null) uiState.value.dropInfo else null,
+                if (ride == null) uiState.value.pickUpRoute else null,
+                if (ride == null) uiState.value.exitRoute else null,
                 acceptedRoute,
                 ride,
-                uiState.value.statusInfo
+                uiState.value.speedLimit
             )
             // The customer content button appears only in statuses 1 and 14.
             if (ride?.status == 1 || ride?.status == 14) {
@@ -140,7 +139,7 @@ fun RideScreenContent(
             }
         }
 
-        MapOverlay(Modifier.constrainAs(overlayRef, FixedConstraints.mapOverlay))
+        MapOverlay(Modifier.constrainAs(overlayRef, ConstraintLambda.constraint4))
 
         val activeRide = uiState.value.activeRide
         if (activeRide != null) {
@@ -159,14 +158,14 @@ fun RideScreenContent(
                 )
             }
             ActiveRideCard(
-                Modifier.constrainAs(cardRef, FixedConstraints.activeRideCard),
+                Modifier.constrainAs(cardRef, ConstraintLambda.constraint0),
                 uiState.value,
                 remember { StateToggle(cancelState, 0) },
                 ActiveRideCardListener(viewModel, context, resources, uiState)
             )
         } else {
             BookingCard(
-                Modifier.constrainAs(cardRef, FixedConstraints.bookingCard),
+                Modifier.constrainAs(cardRef, ConstraintLambda.constraint5),
                 uiState.value,
                 viewModel,
                 BookingActionHandler(2, viewModel, context)
@@ -180,7 +179,7 @@ fun RideScreenContent(
 
         // The banner list is anchored to the recenter button, not to the card.
         v_2.e(
-            uiState.value.bannerItems,
+            uiState.value.tilesList,
             ViewModelAction(viewModel, 8),
             Modifier.constrainAs(listRef, remember(recenterRef) { RefConstraints(recenterRef, 12) })
         )
@@ -189,20 +188,20 @@ fun RideScreenContent(
         // one.
         if (uiState.value.activeRide == null) {
             PendingRequests(
-                Modifier.constrainAs(pendingRef, FixedConstraints.pendingRequests),
-                uiState.value.pendingMessages ?: ArrayList(),
-                uiState.value.pendingMessage,
+                Modifier.constrainAs(pendingRef, ConstraintLambda.constraint1),
+                uiState.value.bannersList ?: ArrayList(),
+                uiState.value.pushMessagePending,
                 PendingRequestsAction.instance
             )
         }
 
         ActionButton(
-            Modifier.constrainAs(actionButtonRef, FixedConstraints.actionButton).size(36.dp),
+            Modifier.constrainAs(actionButtonRef, ConstraintLambda.constraint2).size(36.dp),
             remember(rideViewModel) { ClickHandler(rideViewModel, 5) }
         )
 
         MenuButton(
-            Modifier.constrainAs(menuButtonRef, FixedConstraints.menuButton).size(36.dp),
+            Modifier.constrainAs(menuButtonRef, ConstraintLambda.constraint3).size(36.dp),
             DrawerAction(rideRepository, paymentHandler, actions, 3)
         )
     }

@@ -57,3 +57,7 @@ fun GoogleMap(
         content()
     }
 }
+
+/** A marker on the map; with no map renderer it draws nothing. */
+@Composable
+fun Marker(state: MarkerState = remember { MarkerState() }, title: String? = null) {}

@@ -7,6 +7,16 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.example.myapplication.zNetwork.models.authResponseModel.Tiles
 import androidx.compose.ui.res.stringResource
 import runtime.callComposable
 import runtime.Composer
@@ -32,5 +42,21 @@ object v_2 {
     ) = callComposable(composer, 0) {
         @Suppress("UNCHECKED_CAST")
         LazyColumn(modifier, state, verticalArrangement = verticalArrangement, content = content as LazyListScope.() -> Unit)
+    }
+
+    /** The home tiles in a row: each tile's title and value; a tap runs [onClick] with the tile. */
+    @Composable
+    @JvmStatic
+    fun e(tiles: List<Tiles>?, onClick: (Tiles) -> Unit, modifier: Modifier) {
+        LazyRow(modifier) {
+            items(tiles.orEmpty()) { tile ->
+                Card(Modifier.padding(end = 8.dp).clickable { onClick(tile) }) {
+                    Column(Modifier.padding(8.dp)) {
+                        Text(tile.title.orEmpty())
+                        Text(tile.value.orEmpty())
+                    }
+                }
+            }
+        }
     }
 }
