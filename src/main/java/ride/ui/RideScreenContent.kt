@@ -36,6 +36,7 @@ import handlers.ClickHandler
 import handlers.MapClickHandler
 import home.MapContent
 import kotlinx.coroutines.CoroutineScope
+import loading.LoadingIndicator
 import mapbuttons.ActionButton
 import mapbuttons.MenuButton
 import mapbuttons.RecenterButton
@@ -80,7 +81,7 @@ fun RideScreenContent(
             createRefs()
 
         if (uiState.value.isLoading) {
-            U1_2.g()
+            LoadingIndicator()
         }
         if (uiState.value.refreshing) {
             U1_2.g()

@@ -12,13 +12,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
+import java.lang.reflect.Proxy
 
 class CameraPositionState(position: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)) {
     var position: CameraPosition by mutableStateOf(position)
+
+    init {
+        cameraUpdates
+    }
 
     fun move(update: CameraUpdate) {}
 
@@ -61,3 +69,13 @@ fun GoogleMap(
 /** A marker on the map; with no map renderer it draws nothing. */
 @Composable
 fun Marker(state: MarkerState = remember { MarkerState() }, title: String? = null) {}
+
+/**
+ * CameraUpdateFactory's delegate, which Google's renderer installs when a map initialises: here
+ * each update wraps its arguments, as no map moves to it.
+ */
+private val cameraUpdates: Unit by lazy {
+    CameraUpdateFactory.zza(Proxy.newProxyInstance(
+        ICameraUpdateFactoryDelegate::class.java.classLoader, arrayOf(ICameraUpdateFactoryDelegate::class.java)
+    ) { _, method, args -> if (method.name == "asBinder") null else ObjectWrapper.wrap<Any>(args.orEmpty().toList()) } as ICameraUpdateFactoryDelegate)
+}
