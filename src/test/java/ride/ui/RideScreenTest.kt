@@ -81,8 +81,10 @@ class RideScreenTest {
 
         fun rideStatus() = WalletViewModelTest.post(stub, "/get_ride_summary",
             JSONObject().put("access_token", token).put("engagement_id", engagementId)).getInt("status")
-        // Ended (3) on the server, and the end-ride screen has the ride's answer.
+        // Ended (3) on the server, and the end-ride screen opens with the ride's answer.
         assertEquals(3, await { rideStatus().takeIf { it == 3 } })
-        assertEquals(engagementId, await { LocationHolder.endRideResponse?.engagementId })
+        await { compose.onAllNodesWithText("Ride summary").fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
+        compose.onNodeWithText("Ride summary").assertExists()
+        assertEquals(engagementId, LocationHolder.endRideResponse?.engagementId)
     }
 }
