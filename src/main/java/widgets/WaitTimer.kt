@@ -13,13 +13,15 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * The wait at pickup: the time left of [waitSeconds] since [arrivedAt] ("yyyy-MM-dd HH:mm:ss"),
- * then the time waited beyond it (shown with a minus), ticking each second.
+ * The wait at pickup: the time left of [waitSeconds] since [arrivedAt] ("yyyy-MM-dd HH:mm:ss"; in
+ * another form the wait counts from now), then the time waited beyond it (shown with a minus),
+ * ticking each second.
  */
 @Composable
 fun WaitTimer(arrivedAt: String, waitSeconds: Double, modifier: Modifier, startMillis: Long, offsetMillis: Long) {
     val arrival = remember(arrivedAt) {
-        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(arrivedAt)?.time ?: System.currentTimeMillis()
+        runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(arrivedAt)?.time }.getOrNull()
+            ?: System.currentTimeMillis()
     }
     val now = remember { mutableLongStateOf(System.currentTimeMillis()) }
     LaunchedEffect(arrival) {
