@@ -32,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -703,14 +704,32 @@ public final class StubBackend {
     }
 
     Object earnings(Driver d, Params p) {
+        // The week (Monday to Sunday) of the date sent; without one, every day
+        String from = "", to = "~", period = "All";
+        if (!p.str("date").isEmpty()) {
+            Calendar c = Calendar.getInstance();
+            try {
+                c.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(p.str("date")));
+            } catch (java.text.ParseException e) {
+                return map("flag", ERROR, "message", "Invalid date");
+            }
+            c.add(Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+            from = day(c.getTimeInMillis());
+            c.add(Calendar.DAY_OF_MONTH, 6);
+            to = day(c.getTimeInMillis());
+            period = from + " - " + to;
+        }
         Map<String, Double> byDay = new TreeMap<>();
-        for (Ride r : endedRides(d)) byDay.merge(day(r.endedAt), r.fare, Double::sum);
+        for (Ride r : endedRides(d)) {
+            String day = day(r.endedAt);
+            if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) byDay.merge(day, r.fare, Double::sum);
+        }
         List<Object> list = new ArrayList<>();
         for (Map.Entry<String, Double> e : byDay.entrySet()) {
             list.add(map("date", e.getKey(), "day", e.getKey(), "earnings", e.getValue(), "currency", CURRENCY));
         }
         double total = byDay.values().stream().mapToDouble(Double::doubleValue).sum();
-        return map("flag", OKAY, "earnings", list, "period", "All", "mivevex_balance", d.walletBalance,
+        return map("flag", OKAY, "earnings", list, "period", period, "mivevex_balance", d.walletBalance,
                 "invoice_balance", total, "current_invoice_id", 0, "recharge_options", List.of(), "neft_pending", 0);
     }
 

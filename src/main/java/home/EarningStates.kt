@@ -34,4 +34,17 @@ object EarningStates {
     val zeroTripState = RydeApplication.instance.applicationContext.getString(R.string.complete_one_more)
 
     val populateState = RydeApplication.instance.applicationContext.getString(R.string.populate)
+
+    /** The trip count and earnings of a day's history (app/earnings/detail/EarningSummaryItem). */
+    val trips = EarningStatesModel(
+        RydeApplication.instance.applicationContext.getString(R.string.trips),
+        R.drawable.ic_logo,
+        R.color.text_colour
+    )
+
+    val earnings = EarningStatesModel(
+        RydeApplication.instance.applicationContext.getString(R.string.earnings),
+        R.drawable.ic_logo,
+        R.color.weeklyGoal
+    )
 }

@@ -6,6 +6,7 @@ import app.driver.util.DriverUtils
 import com.example.myapplication.zNetwork.RetrofitClient
 import app.earnings.LocationHolder
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class EarningDetailViewModel : ViewModel() {
@@ -19,6 +20,7 @@ class EarningDetailViewModel : ViewModel() {
                 trip = LocationHolder.trips,
             ),
         )
+    val uiState: StateFlow<EarningDetailsHistoryItemViewState> = _uiState
     private val _loading = MutableStateFlow(false)
     private val classService = RetrofitClient.getOrCreateApiService()
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.example.myapplication.R
 import components.XtPlaceholder
 import home.EarningStates
-import utils.toDisplayValue
+import format.formatAmount
 
 /**
  * Shows trip count and earnings stacked in a column, followed by a vertical divider.
@@ -40,7 +40,7 @@ internal fun EarningSummaryItem(
         // The display value is used when earnings exist. Otherwise it falls back to the integer 0,
         // so the text becomes "0".
         val earnings =
-            viewState.value.driverEarnings?.earnings?.toDisplayValue() ?: 0
+            viewState.value.driverEarnings?.earnings?.formatAmount() ?: 0
         XtPlaceholder(
             EarningStates.earnings,
             earnings.toString(),
