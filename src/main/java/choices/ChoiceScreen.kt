@@ -7,8 +7,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -35,14 +38,17 @@ object ChoiceScreen {
     private fun Details(modifier: Modifier, onBack: () -> Unit, onTripClick: (Any?) -> Unit) {
         val viewModel: HomeViewModel = viewModel()
         val state = viewModel.uiState.collectAsState()
-        Column(modifier.fillMaxSize()) {
-            U1_2.i(stringResource(R.string.earning_details), onBack)
-            Text(state.value.date?.date.orEmpty(), Modifier.padding(16.dp, 8.dp))
-            Row { EarningSummaryItem(LocalConfiguration.current.screenWidthDp.toFloat(), state) }
-            state.value.errorMessage?.let { Text(it, Modifier.padding(16.dp)) }
-            LazyColumn(Modifier.fillMaxSize()) {
-                items(state.value.historyList) { trip ->
-                    Column(Modifier.fillMaxWidth().padding(16.dp, 12.dp)) { TripStatusContent(trip, onTripClick) }
+        // The theme's bodyLarge, the default text style, is white: rows use titleSmall
+        CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.titleSmall) {
+            Column(modifier.fillMaxSize()) {
+                U1_2.i(stringResource(R.string.earning_details), onBack)
+                Text(state.value.date?.date.orEmpty(), Modifier.padding(16.dp, 8.dp))
+                Row { EarningSummaryItem(LocalConfiguration.current.screenWidthDp.toFloat(), state) }
+                state.value.errorMessage?.let { Text(it, Modifier.padding(16.dp)) }
+                LazyColumn(Modifier.fillMaxSize()) {
+                    items(state.value.historyList) { trip ->
+                        Column(Modifier.fillMaxWidth().padding(16.dp, 12.dp)) { TripStatusContent(trip, onTripClick) }
+                    }
                 }
             }
         }

@@ -5,8 +5,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -28,22 +31,25 @@ object Dimension {
     private fun TripDetails(modifier: Modifier, onBack: () -> Unit) {
         val viewModel: EarningDetailViewModel = viewModel()
         val trip = viewModel.uiState.collectAsState().value.trip
-        Column(modifier.fillMaxSize()) {
-            U1_2.i(stringResource(R.string.ride_details), onBack)
-            if (trip != null) {
-                listOf(
-                    R.string.trip_engagement to trip.extras?.engagementId?.toString(),
-                    R.string.trip_date to trip.date,
-                    R.string.trip_time to trip.time,
-                    R.string.trip_from to trip.extras?.from,
-                    R.string.trip_ride_time to trip.extras?.rideTime,
-                    R.string.trip_region to trip.regionName,
-                    R.string.trip_earning to "${trip.earning?.formatAmount().orEmpty()} ${trip.currency.orEmpty()}",
-                    R.string.trip_status to trip.status,
-                ).forEach { (label, value) ->
-                    Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
-                        Text(stringResource(label), Modifier.weight(1f))
-                        Text(value.orEmpty())
+        // The theme's bodyLarge, the default text style, is white: rows use titleSmall
+        CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.titleSmall) {
+            Column(modifier.fillMaxSize()) {
+                U1_2.i(stringResource(R.string.ride_details), onBack)
+                if (trip != null) {
+                    listOf(
+                        R.string.trip_engagement to trip.extras?.engagementId?.toString(),
+                        R.string.trip_date to trip.date,
+                        R.string.trip_time to trip.time,
+                        R.string.trip_from to trip.extras?.from,
+                        R.string.trip_ride_time to trip.extras?.rideTime,
+                        R.string.trip_region to trip.regionName,
+                        R.string.trip_earning to "${trip.earning?.formatAmount().orEmpty()} ${trip.currency.orEmpty()}",
+                        R.string.trip_status to trip.status,
+                    ).forEach { (label, value) ->
+                        Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
+                            Text(stringResource(label), Modifier.weight(1f))
+                            Text(value.orEmpty())
+                        }
                     }
                 }
             }

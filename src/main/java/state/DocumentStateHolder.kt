@@ -13,8 +13,11 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -56,27 +59,30 @@ object DocumentStateHolder {
         val viewModel: EarningsViewModel = viewModel()
         val state by viewModel.uiState.collectAsState()
         val onDayClick = remember(onEarningsClick) { EarningsCallbackAdapter(onEarningsClick, 0) }
-        Column(modifier.fillMaxSize()) {
-            U1_2.i(stringResource(R.string.history), onBack)
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { viewModel.shiftWeek(-1) }) {
-                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, stringResource(R.string.history_previous_week))
+        // The theme's bodyLarge, the default text style, is white: rows use titleSmall
+        CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.titleSmall) {
+            Column(modifier.fillMaxSize()) {
+                U1_2.i(stringResource(R.string.history), onBack)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = { viewModel.shiftWeek(-1) }) {
+                        Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, stringResource(R.string.history_previous_week))
+                    }
+                    Text(state.driverEarnings?.period.orEmpty(), Modifier.weight(1f), textAlign = TextAlign.Center)
+                    IconButton(onClick = { viewModel.shiftWeek(1) }) {
+                        Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, stringResource(R.string.history_next_week))
+                    }
                 }
-                Text(state.driverEarnings?.period.orEmpty(), Modifier.weight(1f), textAlign = TextAlign.Center)
-                IconButton(onClick = { viewModel.shiftWeek(1) }) {
-                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, stringResource(R.string.history_next_week))
-                }
-            }
-            XtPlaceholder(EarningStates.earnings, (state.driverEarnings?.invoiceBalance ?: 0.0).formatAmount()) {}
-            state.errorMessage?.let { Text(it, Modifier.padding(16.dp)) }
-            if (state.refreshing) {
-                U1_2.g()
-            } else {
-                LazyColumn(Modifier.fillMaxSize()) {
-                    items(state.historyList) { day ->
-                        Row(Modifier.fillMaxWidth().clickable { onDayClick(day) }.padding(16.dp)) {
-                            Text(day.date.orEmpty(), Modifier.weight(1f))
-                            Text("${day.earnings?.formatAmount().orEmpty()} ${day.currency.orEmpty()}")
+                XtPlaceholder(EarningStates.earnings, (state.driverEarnings?.invoiceBalance ?: 0.0).formatAmount()) {}
+                state.errorMessage?.let { Text(it, Modifier.padding(16.dp)) }
+                if (state.refreshing) {
+                    U1_2.g()
+                } else {
+                    LazyColumn(Modifier.fillMaxSize()) {
+                        items(state.historyList) { day ->
+                            Row(Modifier.fillMaxWidth().clickable { onDayClick(day) }.padding(16.dp)) {
+                                Text(day.date.orEmpty(), Modifier.weight(1f))
+                                Text("${day.earnings?.formatAmount().orEmpty()} ${day.currency.orEmpty()}")
+                            }
                         }
                     }
                 }
