@@ -39,8 +39,8 @@ class GenericAlertDialog : DialogFragment() {
 
         binding.let {
 
-            (it.primaryText as TextView).text = message
-            (it.secondaryText as TextView).text = title
+            (it.primaryText as TextView).text = title
+            (it.secondaryText as TextView).text = message
 
             if (showButton) {
                 (it.actionButton as MaterialButton).isVisible = true
