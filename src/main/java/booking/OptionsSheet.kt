@@ -24,7 +24,7 @@ fun OptionsSheet(items: List<DriverContent>, onDismiss: () -> Unit) {
                     Text(content.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
                     content.items.forEach { item ->
                         Text(item.headerText.orEmpty(), style = MaterialTheme.typography.titleSmall)
-                        Text(item.bodyText.orEmpty())
+                        Text(item.bodyText.orEmpty(), style = MaterialTheme.typography.titleSmall)
                     }
                 }
                 TextButton(onClick = onDismiss) { Text(stringResource(R.string.ridescreen_back)) }

@@ -33,8 +33,8 @@ fun ActiveRideCard(modifier: Modifier, state: HomeMapScreenViewState, onCancel: 
     ElevatedCard(modifier.fillMaxWidth().padding(8.dp)) {
         Column(Modifier.padding(12.dp)) {
             Text(ride.userName.orEmpty(), style = MaterialTheme.typography.titleMedium)
-            Text(stringResource(R.string.ridescreen_pickup, ride.address.orEmpty()))
-            Text(stringResource(R.string.ridescreen_drop, ride.dropAddress.orEmpty()))
+            Text(stringResource(R.string.ridescreen_pickup, ride.address.orEmpty()), style = MaterialTheme.typography.titleSmall)
+            Text(stringResource(R.string.ridescreen_drop, ride.dropAddress.orEmpty()), style = MaterialTheme.typography.titleSmall)
             Button(onClick = onNextStep, modifier = Modifier.fillMaxWidth()) { Text(stringResource(step)) }
             CancelRideButton(onCancel, Modifier.fillMaxWidth(), ride.status == 1 || ride.status == 14)
         }

@@ -2,6 +2,7 @@ package ridedetails
 
 import android.location.Location
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -17,8 +18,8 @@ import com.google.android.gms.maps.model.LatLng
 fun RideDetails(pickupRoute: List<LatLng>?, exitRoute: List<LatLng>?, acceptedRoute: List<LatLng>?, ride: LastRide?, speedLimit: Int?) {
     val route = acceptedRoute ?: pickupRoute ?: exitRoute
     Column {
-        if (!route.isNullOrEmpty()) Text(stringResource(R.string.ridescreen_route_km, routeMetres(route) / 1000))
-        if (speedLimit != null) Text(stringResource(R.string.ridescreen_speed_limit, speedLimit))
+        if (!route.isNullOrEmpty()) Text(stringResource(R.string.ridescreen_route_km, routeMetres(route) / 1000), style = MaterialTheme.typography.titleSmall)
+        if (speedLimit != null) Text(stringResource(R.string.ridescreen_speed_limit, speedLimit), style = MaterialTheme.typography.titleSmall)
     }
 }
 

@@ -21,7 +21,7 @@ fun PendingRequests(modifier: Modifier, banners: List<Banners>, pending: PushMes
             Card(Modifier.fillMaxWidth().clickable(onClick = onPendingClick)) {
                 Column(Modifier.padding(8.dp)) {
                     Text(pending.title, style = MaterialTheme.typography.titleSmall)
-                    Text(pending.description)
+                    Text(pending.description, style = MaterialTheme.typography.titleSmall)
                 }
             }
         }
@@ -29,7 +29,7 @@ fun PendingRequests(modifier: Modifier, banners: List<Banners>, pending: PushMes
             Card(Modifier.fillMaxWidth().padding(top = 4.dp)) {
                 Column(Modifier.padding(8.dp)) {
                     Text(banner.title.orEmpty(), style = MaterialTheme.typography.titleSmall)
-                    Text(banner.description.orEmpty())
+                    Text(banner.description.orEmpty(), style = MaterialTheme.typography.titleSmall)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package widgets
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -32,5 +33,5 @@ fun WaitTimer(arrivedAt: String, waitSeconds: Double, modifier: Modifier, startM
     }
     val left = waitSeconds.toLong() - (now.longValue - arrival) / 1000
     val shown = "%s%d:%02d".format(if (left < 0) "-" else "", Math.abs(left) / 60, Math.abs(left) % 60)
-    Text(stringResource(R.string.ridescreen_wait_time, shown), modifier)
+    Text(stringResource(R.string.ridescreen_wait_time, shown), modifier, style = MaterialTheme.typography.titleSmall)
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
@@ -52,8 +53,8 @@ object v_2 {
             items(tiles.orEmpty()) { tile ->
                 Card(Modifier.padding(end = 8.dp).clickable { onClick(tile) }) {
                     Column(Modifier.padding(8.dp)) {
-                        Text(tile.title.orEmpty())
-                        Text(tile.value.orEmpty())
+                        Text(tile.title.orEmpty(), style = MaterialTheme.typography.titleSmall)
+                        Text(tile.value.orEmpty(), style = MaterialTheme.typography.titleSmall)
                     }
                 }
             }
