@@ -10,6 +10,8 @@ package stub;
 // documents, as the operator's side would: going online then answers 701 while one is missing.
 // /stub/new_driver (phone_no, country_code) adds a driver who has still to sign up, as the
 // operator's side would: the OTP login then answers 701 until /update_driver_info saves the name.
+// /stub/expire_token (the driver's access_token) lets a session expire, as the operator's side
+// would: /login_using_access_token then answers with the HTTP status 523.
 
 import com.corundumstudio.socketio.AuthTokenResult;
 import com.corundumstudio.socketio.Configuration;
@@ -53,7 +55,7 @@ public final class StubBackend {
 
     // Response flags of RetrofitClient.APIStatus
     static final int INVALID_ACCESS_TOKEN = 101, OKAY = 143, ERROR = 144, SUCCESSFUL_LOGIN = 407;
-    static final int DRIVER_DOCUMENT_REQUIRED = 701;
+    static final int DRIVER_DOCUMENT_REQUIRED = 701, INVALID_ACCESS_TOKEN_523 = 523;
     // Flags of the ride steps (the accept's success is its internal_flag)
     static final int RIDE_CANCELED = 109, RIDE_STARTED = 114, RIDE_ENDED_SUCCESS = 115;
     // Engagement states
@@ -94,7 +96,7 @@ public final class StubBackend {
         double latitude, longitude;
         double walletBalance;
         int cityId;
-        boolean deleteRequested, documentsRequired, signUpPending;
+        boolean deleteRequested, documentsRequired, signUpPending, tokenExpired;
         String deleteReason;
         List<Map<String, Object>> vehicleSets = new ArrayList<>();
         List<Map<String, Object>> transactions = new ArrayList<>();
@@ -112,6 +114,9 @@ public final class StubBackend {
         List<double[]> path = new CopyOnWriteArrayList<>();
         List<Map<String, Object>> chat = new CopyOnWriteArrayList<>();
     }
+
+    /** An answer with another HTTP status than 200. */
+    record Status(int code, Object body) {}
 
     static final class Ticket {
         int id, driverId, categoryId, priority, status = 1;
@@ -240,6 +245,9 @@ public final class StubBackend {
             if (body == null) {
                 code = 404;
                 body = map("flag", ERROR, "error", "No such path");
+            } else if (body instanceof Status status) {
+                code = status.code();
+                body = status.body();
             }
         } catch (RuntimeException e) {
             code = 400;
@@ -283,6 +291,10 @@ public final class StubBackend {
             case "/stub/require_documents":
                 d.documentsRequired = true;
                 return ok("Documents required");
+            // control path, as the operator's side lets a driver's session expire
+            case "/stub/expire_token":
+                d.tokenExpired = true;
+                return ok("Token expired");
             case "/change_availability":
                 if (p.integer("flag") == 1 && d.documentsRequired
                         && d.documents.values().stream().anyMatch(doc -> (Integer) doc.get("doc_status") == 0)) {
@@ -406,6 +418,7 @@ public final class StubBackend {
     Object loginUsingAccessToken(Params p) {
         Driver d = driversByToken.get(p.str("access_token"));
         if (d == null) return map("flag", INVALID_ACCESS_TOKEN, "error", "Invalid access token");
+        if (d.tokenExpired) return new Status(INVALID_ACCESS_TOKEN_523, map("error", "Access token expired"));
         return loginResponse(d);
     }
 

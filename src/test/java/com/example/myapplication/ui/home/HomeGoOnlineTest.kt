@@ -2,12 +2,14 @@ package com.example.myapplication.ui.home
 
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
 import app.driver.util.DriverUtils
 import com.example.myapplication.RydeApplication
+import com.example.myapplication.locationHandlingUtils.LocationService
 import com.example.myapplication.ui.document.DriverDocumentsActivity
 import com.example.myapplication.ui.splash.OldLauncherActivity
 import com.google.firebase.FirebaseApp
@@ -56,12 +58,37 @@ class HomeGoOnlineTest {
         Robolectric.buildActivity(HomeActivity::class.java, next).setup()
     }
 
-    @Test fun theHomeScreensGoOnlineButtonPutsTheDriverOnline() {
+    /** Goes online from home's booking card. */
+    private fun goOnline() {
         openHome()
         compose.onNodeWithText("Go online").performClick()
 
         assertEquals(1, await { DriverUtils.session.driverOnline.takeIf { it == 1 } })
+    }
+
+    /** What the server holds for the driver (as a login with the token reads it). */
+    private fun availableOnServer() = WalletViewModelTest.post(stub, "/login_using_access_token",
+        JSONObject().put("access_token", DriverUtils.session.authToken)).getJSONObject("login").getInt("autos_available")
+
+    @Test fun theHomeScreensGoOnlineButtonPutsTheDriverOnline() {
+        goOnline()
         compose.onNodeWithText("Go offline").assertExists()
+    }
+
+    @Test fun goingOfflineFromHomeDisconnectsTheSocketAndStopsTracking() {
+        goOnline()
+        val socket = await { AvailabilityManager.getInstance().socket?.takeIf { it.connected() } }!!
+        assertEquals(1, availableOnServer())
+        val app = shadowOf(ApplicationProvider.getApplicationContext<RydeApplication>())
+        val stopped = { generateSequence { app.nextStoppedService?.component?.className }.toSet() }
+        stopped() // the overlay icon's, as the app came to the front
+
+        compose.onNodeWithText("Go offline").performClick()
+        await { compose.onAllNodesWithText("Go online").fetchSemanticsNodes().firstOrNull() }
+        assertEquals(0, DriverUtils.session.driverOnline)
+        assertEquals(0, availableOnServer())
+        assertEquals(false, await { socket.connected().takeIf { !it } })
+        assertEquals(setOf(LocationService::class.java.name), stopped())
     }
 
     @Test fun aDriverWhoseDocumentsAreRequiredIsSentToTheDocumentsScreen() {

@@ -2,22 +2,31 @@ package com.example.myapplication.ui.splash
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.PowerManager
 import android.provider.Settings
+import android.widget.TextView
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
+import app.driver.util.DriverUtils
 import app.driver.util.SessionStore
 import com.example.myapplication.MainActivity
+import com.example.myapplication.R
+import com.example.myapplication.dialog.ConfirmationDialog
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.ui.login.LoginActivity
 import com.google.firebase.FirebaseApp
 import login.LoginViewModel
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +39,7 @@ import org.robolectric.shadows.ShadowSettings
 import start.StartApp
 import start.StartApp.Companion.await
 import stub.StubBackend
+import wallet.WalletViewModelTest
 
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of their own (the extra package), where Retrofit first loads as on a device.
@@ -37,6 +47,9 @@ import stub.StubBackend
 class OldLauncherActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val app get() = ApplicationProvider.getApplicationContext<RydeApplication>()
+    private val stub = StubBackend.start()
+
+    @After fun stop() = stub.stop()
 
     @Before fun firebase() {
         // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
@@ -60,44 +73,70 @@ class OldLauncherActivityTest {
         compose.onNodeWithText("Notifications").assertIsDisplayed()
     }
 
-    @Test fun aSavedTokenIsCheckedWithTheServerAndAnUnknownOneLeadsToLogin() {
+    /** A driver logged in through the app's OTP login, with every permission the launcher checks. */
+    private fun logIn() {
         StartApp.retrofitAsOnDevice()
-        val stub = StubBackend.start()
-        try {
-            StartApp.pointAppAt(stub)
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-            ShadowSettings.setCanDrawOverlays(true)
-            shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager)
-                .setIgnoringBatteryOptimizations(app.packageName, true)
-            val viewModel = LoginViewModel()
-            viewModel.requestOtp("5551234", "+974")
-            val otp = await { stub.otpSentTo("+974", "5551234") }!!
-            var loggedIn = false
-            viewModel.verifyOtp("5551234", "+974", otp, {}, { loggedIn = true })
-            await { if (loggedIn) true else null }
+        StartApp.pointAppAt(stub)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager)
+            .setIgnoringBatteryOptimizations(app.packageName, true)
+        val viewModel = LoginViewModel()
+        viewModel.requestOtp("5551234", "+974")
+        val otp = await { stub.otpSentTo("+974", "5551234") }!!
+        var loggedIn = false
+        viewModel.verifyOtp("5551234", "+974", otp, {}, { loggedIn = true })
+        await { if (loggedIn) true else null }
+    }
 
-            val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
-            val next = await { shadowOf(launcher).nextStartedActivity }
-            assertEquals(HomeActivity::class.java.name, next?.component?.className)
-            val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
-            compose.onNodeWithText("Home").assertIsDisplayed()
-            home.pause().stop().destroy()
+    /** Starts the launcher and gives the activity it goes on to. */
+    private fun launch(): Intent? {
+        // Started activities are kept process-wide and handed out last first: home's own prompts
+        // (exact alarms, phone permission) from an earlier step are not the launcher's.
+        shadowOf(app).clearNextStartedActivities()
+        Robolectric.buildActivity(OldLauncherActivity::class.java).setup()
+        return await { shadowOf(app).nextStartedActivity }
+    }
 
-            stub.stop()
-            val restarted = StubBackend.start()
-            StartApp.pointAppAt(restarted)
-            try {
-                val again = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
-                val login = await { shadowOf(again).nextStartedActivity }
-                assertEquals(LoginActivity::class.java.name, login?.component?.className)
-                assertEquals("", app.getSharedPreferences("UserData", Context.MODE_PRIVATE).getString("authToken", ""))
-            } finally {
-                restarted.stop()
-            }
-        } finally {
-            stub.stop()
-        }
+    private fun post(path: String) =
+        WalletViewModelTest.post(stub, path, JSONObject().put("access_token", DriverUtils.session.authToken))
+
+    @Test fun aSavedTokenIsCheckedWithTheServerAndAnUnknownOneLeadsToLogin() {
+        logIn()
+        val next = launch()
+        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        compose.onNodeWithText("Go online").assertIsDisplayed()
+        home.pause().stop().destroy()
+
+        // The server no longer knows the token (the driver logged out elsewhere): flag 101.
+        post("/logout_driver")
+        assertEquals(LoginActivity::class.java.name, launch()?.component?.className)
+        assertEquals("", app.getSharedPreferences("UserData", Context.MODE_PRIVATE).getString("authToken", ""))
+    }
+
+    @Test fun aTokenExpiredWithStatus523LeadsToLogin() {
+        logIn()
+        post("/stub/expire_token")
+        assertEquals(LoginActivity::class.java.name, launch()?.component?.className)
+        assertEquals("", app.getSharedPreferences("UserData", Context.MODE_PRIVATE).getString("authToken", ""))
+    }
+
+    @Test fun offlineTheLauncherOffersARetryThatGoesOnOnceOnline() {
+        logIn()
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val connectivity = shadowOf(manager)
+        val network = manager.activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
+        val dialog = await { launcher.supportFragmentManager.findFragmentByTag("OTPVerifyDialogFragment") as ConfirmationDialog? }!!
+        assertEquals(app.getString(R.string.no_internet_title), (dialog.binding.primaryText as TextView).text.toString())
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        connectivity.setActiveNetworkInfo(network)
+        dialog.binding.actionButton.performClick()
+        assertEquals(HomeActivity::class.java.name, await { shadowOf(app).nextStartedActivity }?.component?.className)
     }
 }
