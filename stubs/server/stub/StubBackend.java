@@ -256,6 +256,9 @@ public final class StubBackend {
             case "/driver/login": return verifyOtp(p);
             case "/login_using_access_token": return loginUsingAccessToken(p);
             case "/allowed_auth_channels": return allowedAuthChannels();
+            case "/fetch_active_locales": return map("flag", OKAY, "locales", List.of("en", "ar"), "locale_set",
+                    List.of(map("locale", "en", "name", "English"), map("locale", "ar", "name", "العربية")),
+                    "locale_preference_enabled", "1", "default_lang", "en");
             case "/chat/v1/fetch_chat":
             case "/chat/v1/post_chat": return chat(path, p);
         }

@@ -1,12 +1,57 @@
 package loading
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.officehours.OfficeViewModel
+import com.example.myapplication.R
 import com.google.android.gms.internal.measurement.U1_2
 import runtime.Composer
 import runtime.callComposable
 
-/** Route "office_info". Stand-in: the screen is not in the sources; its top bar alone. */
+/** Route "office_info": the office's address, opening hours and legal text from OfficeViewModel. */
 object LoadingState {
     fun Indicator(modifier: Modifier?, onBack: () -> Unit, composer: Composer, changed: Int) =
-        callComposable(composer, 0) { U1_2.i("Office information", onBack, modifier = modifier ?: Modifier) }
+        callComposable(composer, 0) { OfficeInfo(modifier ?: Modifier, onBack) }
+
+    @Composable
+    private fun OfficeInfo(modifier: Modifier, onBack: () -> Unit) {
+        val viewModel: OfficeViewModel = viewModel()
+        val state by viewModel.state.collectAsState()
+        Column(modifier.fillMaxSize()) {
+            U1_2.i("Office information", onBack)
+            state.errorMessage?.let { Text(it, Modifier.padding(16.dp)) }
+            val office = state.getOfficeHoursResponseModel
+            if (office == null) {
+                if (state.refreshing) U1_2.g()
+                return@Column
+            }
+            LazyColumn(Modifier.padding(horizontal = 16.dp)) {
+                item {
+                    Text(stringResource(R.string.prefs_office_address), style = MaterialTheme.typography.titleSmall)
+                    Text(office.officeLocation.addressText, Modifier.padding(bottom = 16.dp))
+                    Text(stringResource(R.string.prefs_office_hours), style = MaterialTheme.typography.titleSmall)
+                }
+                items(office.officeHours) { hour ->
+                    Row(Modifier.padding(vertical = 4.dp)) {
+                        Text(hour.day, Modifier.weight(1f))
+                        Text(stringResource(R.string.prefs_office_open, hour.openAt, hour.closeAt))
+                    }
+                }
+                item { Text(office.legal.text, Modifier.padding(vertical = 16.dp)) }
+            }
+        }
+    }
 }

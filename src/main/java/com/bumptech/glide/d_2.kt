@@ -1,8 +1,32 @@
 package com.bumptech.glide
 
+import android.preference.PreferenceManager
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.navigation.NavHostController
+import app.earnings.LocationHolder
+import com.example.myapplication.zNetwork.RetrofitClient
+import com.example.myapplication.zNetwork.models.BaseRequestModel
+import com.example.myapplication.zNetwork.models.authResponseModel.LocaleSet
+import locale.LocaleHelper
+import retrofit2.awaitResponse
 import com.google.android.gms.internal.measurement.U1_2
 import runtime.Composer
 import runtime.callComposable
@@ -17,8 +41,38 @@ object d_2 {
     /** FontFamily of one font. */
     @JvmStatic fun b(font: Font): FontFamily = FontFamily(font)
 
-    /** Route "LanguagePreferences". Stand-in: the screen is not in the sources; its top bar alone. */
+    /**
+     * Route "LanguagePreferences": the languages /fetch_active_locales offers; the chosen one is kept
+     * where RydeApplication reads it at start and applied at once.
+     */
     @JvmStatic
     fun a(navController: NavHostController, composer: Composer, changed: Int) =
-        callComposable(composer, 0) { U1_2.i("Language", { navController.popBackStack() }) }
+        callComposable(composer, 0) { Language { navController.popBackStack() } }
+
+    @Composable
+    private fun Language(onBack: () -> Unit) {
+        val context = LocalContext.current
+        val locales by produceState(emptyList<LocaleSet>()) {
+            value = runCatching {
+                RetrofitClient.getOrCreateApiService().fetchActiveLocale(BaseRequestModel()).awaitResponse().body()?.localeSet
+            }.getOrNull().orEmpty()
+        }
+        var selected by remember { mutableStateOf(LocationHolder.defaultLanguage) }
+        Column(Modifier.fillMaxSize()) {
+            U1_2.i("Language", onBack)
+            locales.forEach { set ->
+                Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(selected == set.locale, {
+                        val language = set.locale ?: return@RadioButton
+                        selected = language
+                        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                            .putString("Locale.Helper.Selected.Language", language).apply()
+                        LocationHolder.defaultLanguage = language
+                        LocaleHelper.setLocale(context, language)
+                    })
+                    Text(set.name ?: set.locale.toString())
+                }
+            }
+        }
+    }
 }

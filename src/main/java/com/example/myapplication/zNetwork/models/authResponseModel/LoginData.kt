@@ -17,5 +17,6 @@ data class LoginData(
     @JsonFieldName("start_ride_alert_radius")   var startRideAlertRadius    : String? = null,
     @JsonFieldName("vehicle_no")                var vehicleNo               : String? = null,
     @JsonFieldName("make_details")              var makeDetails             : String? = null,
-    @JsonFieldName("requested_for_account_deletion") var requestedForAccountDeletion: Int? = null
+    @JsonFieldName("requested_for_account_deletion") var requestedForAccountDeletion: Int? = null,
+    @JsonFieldName("vehicle_sets")              var vehicleSets             : ArrayList<VehicleTypes>? = null
 ) : BaseResponseModel()

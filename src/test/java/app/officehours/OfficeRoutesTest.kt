@@ -1,0 +1,66 @@
+package app.officehours
+
+import android.provider.Settings
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.driver.util.AvailabilityManager
+import com.example.myapplication.RydeApplication
+import com.example.myapplication.ui.home.HomeActivity
+import com.example.myapplication.ui.splash.OldLauncherActivity
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartApp
+import start.StartApp.Companion.await
+import stub.StubBackend
+import wallet.WalletViewModelTest
+
+/** A14: the home drawer opens the office information and the rate card, each showing what the stub serves. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2", "va"])
+class OfficeRoutesTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val stub = StubBackend.start()
+
+    @After fun stop() {
+        AvailabilityManager.instance?.socket?.disconnect()
+        stub.stop()
+    }
+
+    private fun shown(text: String) = await { compose.onAllNodesWithText(text).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
+
+    @Test fun theDrawerOpensOfficeInformationAndTheRateCard() {
+        val app = ApplicationProvider.getApplicationContext<RydeApplication>()
+        FirebaseApp.initializeApp(app)
+        AvailabilityManager.instance = null
+        StartApp.retrofitAsOnDevice()
+        StartApp.pointAppAt(stub)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        StartApp.grantPermissions(app)
+        WalletViewModelTest.logInDriver(stub)
+        val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
+        Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(launcher).nextStartedActivity }).setup()
+
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNodeWithText("Office information").performClick()
+        assertNotNull(shown("Office, Doha"))
+        assertNotNull(shown("08:00 – 17:00"))
+
+        compose.runOnUiThread { HomeActivity.instance!!.navController.popBackStack() }
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNodeWithText("Rate card").performClick()
+        assertNotNull(shown("Sedan"))
+        assertNotNull(shown("Minimum fare: QR 15"))
+    }
+}
