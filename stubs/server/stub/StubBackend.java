@@ -89,6 +89,7 @@ public final class StubBackend {
         String deleteReason;
         List<Map<String, Object>> vehicleSets = new ArrayList<>();
         List<Map<String, Object>> transactions = new ArrayList<>();
+        List<Map<String, Object>> pushes = new ArrayList<>();
         Map<Integer, Map<String, Object>> documents = new TreeMap<>();
     }
 
@@ -251,6 +252,7 @@ public final class StubBackend {
             // control paths, as the rider's side and the SMS would reach the driver
             case "/stub/otp": return map("otp", otps.get(phoneKey(p)));
             case "/stub/request_ride": return requestRide(p);
+            case "/stub/push": return push(p);
             // drivers and tokens
             case "/v2/generate_login_otp": return generateOtp(p);
             case "/driver/login": return verifyOtp(p);
@@ -309,6 +311,7 @@ public final class StubBackend {
             case "/reload_my_profile": return reloadProfile(d);
             case "/get_office_location_and_timings": return office();
             case "/show_rate_card": return rateCard();
+            case "/fetch_pushes_for_user": return map("flag", OKAY, "pushes", d.pushes, "total", d.pushes.size());
             case "/restricted_zones/driver_content": return restrictedZone(p);
             case "/heat_map_data": return heatMap();
             case "/show_tiles": return tiles(d);
@@ -814,6 +817,17 @@ public final class StubBackend {
     }
 
     // ---- office, rates, zones, tiles ----
+
+    /** A push message to a driver (country_code, phone_no, title, message), as the dispatcher's side sends one. */
+    Object push(Params p) {
+        Driver d = driversByPhone.get(phoneKey(p));
+        if (d == null) return map("flag", ERROR, "error", "No such driver");
+        int id = ids.incrementAndGet();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date());
+        d.pushes.add(0, map("notification_id", id, "title", p.str("title"), "message", p.str("message"), "image", "",
+                "timePushArrived", now, "timeToDisplay", now, "timeTillDisplay", "", "deepIndex", 0, "deepindex", 0));
+        return ok("Sent");
+    }
 
     static Object office() {
         List<Object> hours = new ArrayList<>();

@@ -1,6 +1,22 @@
 package resources
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.driver.util.DriverUtils
+import com.example.myapplication.zNetwork.RetrofitClient
+import com.example.myapplication.zNetwork.models.authRequestModel.FetchUserAddressRequestModel
+import com.example.myapplication.zNetwork.models.authResponseModel.PushNotification
+import retrofit2.awaitResponse
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavHostController
@@ -16,9 +32,31 @@ object ColorResources {
     fun <VM : ViewModel> viewModel(modelClass: KClass<VM>, owner: ViewModelStoreOwner, key: String?, extras: Any?, composer: Composer): VM =
         ComposeHelpers.viewModel(modelClass, owner, key, extras, composer)
 
-    /** Route "notifications". Stand-in: the screen is not in the sources; its top bar alone. */
+    /** Route "notifications": the pushes sent to the driver, from /fetch_pushes_for_user. */
     fun Palette(navController: NavHostController, modifier: Modifier?, composer: Composer, changed: Int) =
-        callComposable(composer, 0) { U1_2.i("Notifications", { navController.popBackStack() }, modifier = modifier ?: Modifier) }
+        callComposable(composer, 0) { Notifications(modifier ?: Modifier) { navController.popBackStack() } }
+
+    @Composable
+    private fun Notifications(modifier: Modifier, onBack: () -> Unit) {
+        val pushes by produceState(emptyList<PushNotification>()) {
+            val request = FetchUserAddressRequestModel(DriverUtils.session.authToken, "INSTANCE_ID_PLACEHOLDER")
+            value = runCatching {
+                RetrofitClient.getOrCreateApiService().fetchUserPushNotifications(request).awaitResponse().body()?.pushes
+            }.getOrNull().orEmpty()
+        }
+        Column(modifier.fillMaxSize()) {
+            U1_2.i("Notifications", onBack)
+            LazyColumn(Modifier.padding(horizontal = 16.dp)) {
+                items(pushes) { push ->
+                    Column(Modifier.padding(vertical = 8.dp)) {
+                        Text(push.title, style = MaterialTheme.typography.titleSmall)
+                        Text(push.message)
+                        Text(push.timePushArrived, style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+        }
+    }
 
     /** Route "ProfilePreferences". Stand-in: the screen is not in the sources; its top bar alone. */
     fun Swatches(navController: NavHostController, composer: Composer, changed: Int) =

@@ -12,6 +12,7 @@ import com.example.myapplication.RydeApplication
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.ui.splash.OldLauncherActivity
 import com.google.firebase.FirebaseApp
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -26,7 +27,7 @@ import start.StartApp.Companion.await
 import stub.StubBackend
 import wallet.WalletViewModelTest
 
-/** A14: the home drawer opens the office information and the rate card, each showing what the stub serves. */
+/** A14: the home drawer opens the office information, the rate card and the notifications, each showing what the stub serves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "va"])
 class OfficeRoutesTest {
@@ -40,7 +41,7 @@ class OfficeRoutesTest {
 
     private fun shown(text: String) = await { compose.onAllNodesWithText(text).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
 
-    @Test fun theDrawerOpensOfficeInformationAndTheRateCard() {
+    @Test fun theDrawerOpensOfficeRateCardAndNotifications() {
         val app = ApplicationProvider.getApplicationContext<RydeApplication>()
         FirebaseApp.initializeApp(app)
         AvailabilityManager.instance = null
@@ -62,5 +63,12 @@ class OfficeRoutesTest {
         compose.onNodeWithText("Rate card").performClick()
         assertNotNull(shown("Sedan"))
         assertNotNull(shown("Minimum fare: QR 15"))
+
+        WalletViewModelTest.post(stub, "/stub/push", JSONObject().put("country_code", "+974").put("phone_no", "55501234")
+            .put("title", "Airport queue").put("message", "Ten drivers waiting"))
+        compose.runOnUiThread { HomeActivity.instance!!.navController.popBackStack() }
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNodeWithText("Notifications").performClick()
+        assertNotNull(shown("Ten drivers waiting"))
     }
 }
