@@ -1,14 +1,18 @@
 package app.dispatch2
 
+import android.preference.PreferenceManager
 import android.provider.Settings
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
+import app.driver.util.DriverUtils
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.ui.home.Routes
@@ -28,17 +32,20 @@ import start.StartApp
 import start.StartApp.Companion.await
 import stub.StubBackend
 import wallet.WalletViewModelTest
+import java.util.Locale
 
-/** A13: home's editProfile route saves the name and email, its VehicleTypePreferences route the vehicle sets, on the stub. */
+/** A13: home's editProfile route saves the name and email and its VehicleTypePreferences route the vehicle sets on the stub; the ring tune and language routes keep the choice where the app reads it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "va"])
 class ProfileRoutesTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val stub = StubBackend.start()
+    private val locale = Locale.getDefault()
 
     @After fun stop() {
         AvailabilityManager.instance?.socket?.disconnect()
         stub.stop()
+        Locale.setDefault(locale)
     }
 
     @Test fun profileAndVehicleSetsAreSaved() {
@@ -67,5 +74,14 @@ class ProfileRoutesTest {
         compose.onNodeWithText("Save").performClick()
         val sets = await { login().getJSONArray("vehicle_sets").takeIf { it.getJSONObject(1).getInt("is_selected") == 1 } }
         assertEquals(1, sets!!.getJSONObject(0).getInt("is_selected"))
+
+        compose.runOnUiThread { HomeActivity.instance!!.navController.navigate(Routes.EDIT_PROFILE_RING_TUNE) }
+        compose.onAllNodes(isSelectable())[2].performClick()
+        assertEquals(3, DriverUtils.session.prefs.getInt("ring_type", 2))
+
+        compose.runOnUiThread { HomeActivity.instance!!.navController.navigate(Routes.EDIT_PROFILE_LANGUAGE) }
+        await { compose.onAllNodesWithText("English").fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
+        compose.onAllNodes(isSelectable())[1].performClick()
+        assertEquals("ar", PreferenceManager.getDefaultSharedPreferences(app).getString("Locale.Helper.Selected.Language", null))
     }
 }
