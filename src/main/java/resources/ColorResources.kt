@@ -7,12 +7,16 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.driver.util.DriverUtils
+import com.example.myapplication.R
+import com.example.myapplication.ui.home.Routes
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.FetchUserAddressRequestModel
 import com.example.myapplication.zNetwork.models.authResponseModel.PushNotification
@@ -58,7 +62,23 @@ object ColorResources {
         }
     }
 
-    /** Route "ProfilePreferences". Stand-in: the screen is not in the sources; its top bar alone. */
+    /** Route "ProfilePreferences": the preference screens, each opened by its route. */
     fun Swatches(navController: NavHostController, composer: Composer, changed: Int) =
-        callComposable(composer, 0) { U1_2.i("Preferences", { navController.popBackStack() }) }
+        callComposable(composer, 0) { Preferences(navController) }
+
+    @Composable
+    private fun Preferences(navController: NavHostController) {
+        val entries = listOf(
+            R.string.prefs_navigation_app to Routes.EDIT_PROFILE_NAVIGATION_APP,
+            R.string.prefs_ring_tune to Routes.EDIT_PROFILE_RING_TUNE,
+            R.string.prefs_language to Routes.EDIT_PROFILE_LANGUAGE,
+            R.string.prefs_vehicle_type to Routes.EDIT_VEHICLE_TYPE,
+        )
+        Column(Modifier.fillMaxSize()) {
+            U1_2.i("Preferences", { navController.popBackStack() })
+            entries.forEach { (title, route) ->
+                TextButton({ navController.navigate(route) }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(title)) }
+            }
+        }
+    }
 }

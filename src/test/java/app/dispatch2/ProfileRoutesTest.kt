@@ -34,7 +34,7 @@ import stub.StubBackend
 import wallet.WalletViewModelTest
 import java.util.Locale
 
-/** A13: home's editProfile route saves the name and email and its VehicleTypePreferences route the vehicle sets on the stub; the ring tune and language routes keep the choice where the app reads it. */
+/** A13: home's editProfile route saves the name and email and its VehicleTypePreferences route the vehicle sets on the stub; the preferences' ring tune and language routes keep the choice where the app reads it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "va"])
 class ProfileRoutesTest {
@@ -68,18 +68,21 @@ class ProfileRoutesTest {
         assertEquals("maya@example.com", await { login().getString("user_email").takeIf { it.isNotEmpty() } })
         assertEquals("Maya Driver", login().getString("user_name"))
 
-        compose.runOnUiThread { HomeActivity.instance!!.navController.navigate(Routes.EDIT_VEHICLE_TYPE) }
+        compose.runOnUiThread { HomeActivity.instance!!.navController.navigate(Routes.EDIT_PROFILE_PREF) }
+        compose.onNodeWithText("Vehicle type").performClick()
         compose.onNodeWithText("Van").assertExists()
         compose.onAllNodes(isToggleable())[1].performClick()
         compose.onNodeWithText("Save").performClick()
         val sets = await { login().getJSONArray("vehicle_sets").takeIf { it.getJSONObject(1).getInt("is_selected") == 1 } }
         assertEquals(1, sets!!.getJSONObject(0).getInt("is_selected"))
 
-        compose.runOnUiThread { HomeActivity.instance!!.navController.navigate(Routes.EDIT_PROFILE_RING_TUNE) }
+        compose.runOnUiThread { HomeActivity.instance!!.navController.popBackStack() }
+        compose.onNodeWithText("Ring tune").performClick()
         compose.onAllNodes(isSelectable())[2].performClick()
         assertEquals(3, DriverUtils.session.prefs.getInt("ring_type", 2))
 
-        compose.runOnUiThread { HomeActivity.instance!!.navController.navigate(Routes.EDIT_PROFILE_LANGUAGE) }
+        compose.runOnUiThread { HomeActivity.instance!!.navController.popBackStack() }
+        compose.onNodeWithText("Language").performClick()
         await { compose.onAllNodesWithText("English").fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
         compose.onAllNodes(isSelectable())[1].performClick()
         assertEquals("ar", PreferenceManager.getDefaultSharedPreferences(app).getString("Locale.Helper.Selected.Language", null))
