@@ -2,6 +2,8 @@ package app.dispatch2
 
 import android.preference.PreferenceManager
 import android.provider.Settings
+import android.view.View
+import android.widget.EditText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
@@ -13,7 +15,9 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
 import app.driver.util.DriverUtils
+import com.example.myapplication.R
 import com.example.myapplication.RydeApplication
+import com.example.myapplication.dialog.AccountDeletionDialog
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.ui.home.Routes
 import com.example.myapplication.ui.splash.OldLauncherActivity
@@ -34,7 +38,7 @@ import stub.StubBackend
 import wallet.WalletViewModelTest
 import java.util.Locale
 
-/** A13: home's editProfile route saves the name and email and its VehicleTypePreferences route the vehicle sets on the stub; the preferences' ring tune and language routes keep the choice where the app reads it. */
+/** A13: home's editProfile route saves the name and email and asks for the account's deletion, its VehicleTypePreferences route the vehicle sets on the stub; the preferences' ring tune and language routes keep the choice where the app reads it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "va"])
 class ProfileRoutesTest {
@@ -67,6 +71,14 @@ class ProfileRoutesTest {
         compose.onNodeWithText("Save").performClick()
         assertEquals("maya@example.com", await { login().getString("user_email").takeIf { it.isNotEmpty() } })
         assertEquals("Maya Driver", login().getString("user_name"))
+
+        // The delete-account entry opens the deletion dialog, which sends the reason typed in
+        compose.onNodeWithText("Delete account").performClick()
+        val dialog = await { HomeActivity.instance!!.supportFragmentManager.findFragmentByTag("AccountDeletionDialog") as AccountDeletionDialog? }!!
+        dialog.requireView().findViewById<EditText>(R.id.account_delete_reason_input).setText("Moving away")
+        dialog.requireView().findViewById<View>(R.id.account_delete_button).performClick()
+        await { compose.onAllNodesWithText("Withdraw deletion request").fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
+        assertEquals(1, login().getInt("requested_for_account_deletion"))
 
         compose.runOnUiThread { HomeActivity.instance!!.navController.navigate(Routes.EDIT_PROFILE_PREF) }
         compose.onNodeWithText("Vehicle type").performClick()
