@@ -3,6 +3,7 @@ package loading
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -38,7 +39,7 @@ object LoadingState {
                 if (state.refreshing) U1_2.g()
                 return@Column
             }
-            LazyColumn(Modifier.padding(horizontal = 16.dp)) {
+            LazyColumn(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                 item {
                     Text(stringResource(R.string.prefs_office_address), style = MaterialTheme.typography.titleSmall)
                     Text(office.officeLocation.addressText, Modifier.padding(bottom = 16.dp))

@@ -2,6 +2,7 @@ package resources
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -50,7 +51,7 @@ object ColorResources {
         }
         Column(modifier.fillMaxSize()) {
             U1_2.i("Notifications", onBack)
-            LazyColumn(Modifier.padding(horizontal = 16.dp)) {
+            LazyColumn(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                 items(pushes) { push ->
                     Column(Modifier.padding(vertical = 8.dp)) {
                         Text(push.title, style = MaterialTheme.typography.titleSmall)

@@ -37,6 +37,7 @@ import start.StartApp.Companion.await
 import stub.StubBackend
 import wallet.WalletViewModelTest
 import java.util.Locale
+import locale.LocaleHelper
 
 /** A13: home's editProfile route saves the name and email and asks for the account's deletion, its VehicleTypePreferences route the vehicle sets on the stub; the preferences' ring tune and language routes keep the choice where the app reads it. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,8 @@ class ProfileRoutesTest {
     @After fun stop() {
         AvailabilityManager.instance?.socket?.disconnect()
         stub.stop()
+        // The language chosen last is applied to the activity's resources and the process; both go back
+        HomeActivity.instance?.let { LocaleHelper.setLocale(it, locale.language) }
         Locale.setDefault(locale)
     }
 
@@ -56,6 +59,7 @@ class ProfileRoutesTest {
         val app = ApplicationProvider.getApplicationContext<RydeApplication>()
         FirebaseApp.initializeApp(app)
         AvailabilityManager.instance = null
+        RydeApplication.currentActivity = null
         StartApp.retrofitAsOnDevice()
         StartApp.pointAppAt(stub)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")

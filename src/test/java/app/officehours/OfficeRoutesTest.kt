@@ -45,6 +45,7 @@ class OfficeRoutesTest {
         val app = ApplicationProvider.getApplicationContext<RydeApplication>()
         FirebaseApp.initializeApp(app)
         AvailabilityManager.instance = null
+        RydeApplication.currentActivity = null
         StartApp.retrofitAsOnDevice()
         StartApp.pointAppAt(stub)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -69,6 +70,11 @@ class OfficeRoutesTest {
         compose.runOnUiThread { HomeActivity.instance!!.navController.popBackStack() }
         compose.onNodeWithContentDescription("Menu").performClick()
         compose.onNodeWithText("Notifications").performClick()
-        assertNotNull(shown("Ten drivers waiting"))
+        // After another home test in the same JVM this screen never idles on the auto-advancing clock; frames by hand
+        compose.mainClock.autoAdvance = false
+        assertNotNull(await {
+            compose.mainClock.advanceTimeBy(100)
+            compose.onAllNodesWithText("Ten drivers waiting").fetchSemanticsNodes().takeIf { it.isNotEmpty() }
+        })
     }
 }

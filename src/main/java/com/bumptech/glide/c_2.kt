@@ -2,6 +2,7 @@ package com.bumptech.glide
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -42,7 +43,7 @@ object c_2 {
             }
             // As RateCardRegionRenderer hands it to each region row: a missing currency reads "null".
             val currency = rates.currency.toString()
-            LazyColumn(Modifier.padding(horizontal = 16.dp)) {
+            LazyColumn(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                 item {
                     Text(stringResource(R.string.prefs_rate_base_fare, currency, rates.baseFare.toString()))
                     Text(stringResource(R.string.prefs_rate_per_km, rates.distanceUnit.toString(), currency, rates.farePerKm.toString()))
