@@ -100,6 +100,7 @@ public final class StubBackend {
         String deleteReason;
         List<Map<String, Object>> vehicleSets = new ArrayList<>();
         List<Map<String, Object>> transactions = new ArrayList<>();
+        List<Map<String, Object>> pushes = new ArrayList<>();
         Map<Integer, Map<String, Object>> documents = new TreeMap<>();
     }
 
@@ -271,11 +272,15 @@ public final class StubBackend {
             case "/stub/new_driver":
                 driversByPhone.computeIfAbsent(phoneKey(p), k -> newDriver(p)).signUpPending = true;
                 return ok("Driver added");
+            case "/stub/push": return push(p);
             // drivers and tokens
             case "/v2/generate_login_otp": return generateOtp(p);
             case "/driver/login": return verifyOtp(p);
             case "/login_using_access_token": return loginUsingAccessToken(p);
             case "/allowed_auth_channels": return allowedAuthChannels();
+            case "/fetch_active_locales": return map("flag", OKAY, "locales", List.of("en", "ar"), "locale_set",
+                    List.of(map("locale", "en", "name", "English"), map("locale", "ar", "name", "العربية")),
+                    "locale_preference_enabled", "1", "default_lang", "en");
             case "/chat/v1/fetch_chat":
             case "/chat/v1/post_chat": return chat(path, p);
         }
@@ -348,6 +353,7 @@ public final class StubBackend {
             case "/reload_my_profile": return reloadProfile(d);
             case "/get_office_location_and_timings": return office();
             case "/show_rate_card": return rateCard();
+            case "/fetch_pushes_for_user": return map("flag", OKAY, "pushes", d.pushes, "total", d.pushes.size());
             case "/restricted_zones/driver_content": return restrictedZone(p);
             case "/heat_map_data": return heatMap();
             case "/show_tiles": return tiles(d);
@@ -880,6 +886,17 @@ public final class StubBackend {
     }
 
     // ---- office, rates, zones, tiles ----
+
+    /** A push message to a driver (country_code, phone_no, title, message), as the dispatcher's side sends one. */
+    Object push(Params p) {
+        Driver d = driversByPhone.get(phoneKey(p));
+        if (d == null) return map("flag", ERROR, "error", "No such driver");
+        int id = ids.incrementAndGet();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date());
+        d.pushes.add(0, map("notification_id", id, "title", p.str("title"), "message", p.str("message"), "image", "",
+                "timePushArrived", now, "timeToDisplay", now, "timeTillDisplay", "", "deepIndex", 0, "deepindex", 0));
+        return ok("Sent");
+    }
 
     static Object office() {
         List<Object> hours = new ArrayList<>();
