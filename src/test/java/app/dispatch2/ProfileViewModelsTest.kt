@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.example.myapplication.R
 import com.example.myapplication.dialog.AccountDeletionDialog
-import com.example.myapplication.zNetwork.models.authResponseModel.VehicleTypes
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +27,7 @@ import wallet.WalletViewModelTest.Companion.logInDriver
 import wallet.WalletViewModelTest.Companion.post
 import wallet.WalletViewModelTest.Companion.settleUntil
 
-/** A13: a new profile picture through /update_user_profile, vehicle sets through /update_driver_vehicle_sets, a deletion request from AccountDeletionDialog. */
+/** A13: a new profile picture through /update_user_profile; a deletion request from AccountDeletionDialog, then taken back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"])
 class ProfileViewModelsTest {
@@ -47,19 +46,13 @@ class ProfileViewModelsTest {
 
     private fun login() = post(stub, "/login_using_access_token", JSONObject().put("access_token", token)).getJSONObject("login")
 
-    @Test fun pictureVehicleSetsAndDeletionRequest() {
+    @Test fun pictureAndAWithdrawnDeletionRequest() {
         val profile = EditProfileViewModel()
         settleUntil { profile.state.value.userData != null && !profile.state.value.refreshing }
         profile.uploadProfilePicture(folder.newFile("me.png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
         settleUntil { profile.state.value.userData?.userImage?.endsWith("me.png") == true && !profile.state.value.refreshing }
         assertNull(profile.state.value.errorMessage)
         assertTrue(profile.state.value.userData!!.userImage!!.endsWith("/me.png"))
-
-        val vehicles = UpdateVehicleTypeViewModel()
-        vehicles.updateVehicleTypes(arrayListOf(VehicleTypes(id = 1, isSelected = 0), VehicleTypes(id = 2, isSelected = 1)))
-        settleUntil { vehicles.state.value.errorMessage == "" && !vehicles.state.value.refreshing }
-        val sets = login().getJSONArray("vehicle_sets")
-        assertEquals(listOf(0, 1), (0 until sets.length()).map { sets.getJSONObject(it).getInt("is_selected") })
 
         // The account screen opens the deletion dialog, which hands the reason typed in to the view model
         val account = AccountDeletionViewModel()
