@@ -1,7 +1,6 @@
 package ride
 
 import android.location.Location
-import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -12,10 +11,8 @@ import app.driver.util.AvailabilityManager
 import app.earnings.LocationHolder
 import app.ride5.HomeViewModel
 import com.example.myapplication.RydeApplication
-import com.example.myapplication.db.MeteringDatabase
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.ui.splash.OldLauncherActivity
-import com.google.firebase.FirebaseApp
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,15 +43,7 @@ class RideEndContentTest {
 
     @Test fun theEndRideScreenShowsTheSummaryEmailsTheInvoiceAndRatesTheCustomer() {
         val app = ApplicationProvider.getApplicationContext<RydeApplication>()
-        FirebaseApp.initializeApp(app)
-        AvailabilityManager.instance = null
-        MeteringDatabase.instance = null
-        RydeApplication.currentActivity = null
-        StartApp.retrofitAsOnDevice()
-        StartApp.pointAppAt(stub)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        StartApp.grantPermissions(app)
-        val token = WalletViewModelTest.logInDriver(stub)
+        val token = StartApp.logInOnDevice(stub)
 
         // A rider's request, accepted, arrived and started on the stub; the app ends it as the home screen does.
         val ride = WalletViewModelTest.post(stub, "/stub/request_ride", JSONObject().put("pickup_latitude", 25.286).put("pickup_longitude", 51.532)

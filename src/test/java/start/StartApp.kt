@@ -173,6 +173,20 @@ class StartApp {
             android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.AUTO_TIME, 1)
         }
 
+        /** A driver logged in on [stub], on a device whose onboarding is done; returns the access token. */
+        fun logInOnDevice(stub: StubBackend): String {
+            val application = ApplicationProvider.getApplicationContext<com.example.myapplication.RydeApplication>()
+            com.google.firebase.FirebaseApp.initializeApp(application)
+            app.driver.util.AvailabilityManager.instance = null
+            com.example.myapplication.db.MeteringDatabase.instance = null
+            com.example.myapplication.RydeApplication.currentActivity = null
+            retrofitAsOnDevice()
+            pointAppAt(stub)
+            android.provider.Settings.Secure.putString(application.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+            grantPermissions(application)
+            return wallet.WalletViewModelTest.logInDriver(stub)
+        }
+
         fun launchIntent(app: Application): Intent {
             val name = System.getProperty("start.activity")
             if (!name.isNullOrEmpty()) return Intent().setClassName(app, name)

@@ -1,7 +1,6 @@
 package app.dispatch2
 
 import android.preference.PreferenceManager
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.test.hasSetTextAction
@@ -21,7 +20,6 @@ import com.example.myapplication.dialog.AccountDeletionDialog
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.ui.home.Routes
 import com.example.myapplication.ui.splash.OldLauncherActivity
-import com.google.firebase.FirebaseApp
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,14 +55,7 @@ class ProfileRoutesTest {
 
     @Test fun profileAndVehicleSetsAreSaved() {
         val app = ApplicationProvider.getApplicationContext<RydeApplication>()
-        FirebaseApp.initializeApp(app)
-        AvailabilityManager.instance = null
-        RydeApplication.currentActivity = null
-        StartApp.retrofitAsOnDevice()
-        StartApp.pointAppAt(stub)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        StartApp.grantPermissions(app)
-        val token = WalletViewModelTest.logInDriver(stub)
+        val token = StartApp.logInOnDevice(stub)
         fun login() = WalletViewModelTest.post(stub, "/login_using_access_token", JSONObject().put("access_token", token)).getJSONObject("login")
         val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
         Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(launcher).nextStartedActivity }).setup()

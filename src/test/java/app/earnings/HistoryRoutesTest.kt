@@ -1,17 +1,13 @@
 package app.earnings
 
-import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
-import com.example.myapplication.RydeApplication
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.ui.home.Routes
 import com.example.myapplication.ui.splash.OldLauncherActivity
-import com.google.firebase.FirebaseApp
 import format.formatAmount
 import org.json.JSONObject
 import org.junit.After
@@ -25,7 +21,6 @@ import org.robolectric.annotation.Config
 import start.StartApp
 import start.StartApp.Companion.await
 import stub.StubBackend
-import wallet.WalletViewModelTest.Companion.logInDriver
 import wallet.WalletViewModelTest.Companion.post
 import wallet.WalletViewModelTest.Companion.settleUntil
 
@@ -45,15 +40,7 @@ class HistoryRoutesTest {
         settleUntil { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun historyDayAndTripOpenFromTheHomeNavHost() {
-        val app = ApplicationProvider.getApplicationContext<RydeApplication>()
-        FirebaseApp.initializeApp(app)
-        AvailabilityManager.instance = null
-        RydeApplication.currentActivity = null
-        StartApp.retrofitAsOnDevice()
-        StartApp.pointAppAt(stub)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        StartApp.grantPermissions(app)
-        val token = logInDriver(stub)
+        val token = StartApp.logInOnDevice(stub)
         val ride = post(stub, "/stub/request_ride", JSONObject().put("pickup_latitude", 25.286).put("pickup_longitude", 51.532)
             .put("drop_latitude", 25.3).put("drop_longitude", 51.5).put("pickup_address", "Corniche").put("drop_address", "Airport"))
         val id = JSONObject().put("access_token", token).put("engagement_id", ride.getInt("engagement_id"))

@@ -1,17 +1,13 @@
 package app.officehours
 
-import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
-import com.example.myapplication.RydeApplication
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.ui.splash.OldLauncherActivity
-import com.google.firebase.FirebaseApp
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -42,15 +38,7 @@ class OfficeRoutesTest {
     private fun shown(text: String) = await { compose.onAllNodesWithText(text).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
 
     @Test fun theDrawerOpensOfficeRateCardAndNotifications() {
-        val app = ApplicationProvider.getApplicationContext<RydeApplication>()
-        FirebaseApp.initializeApp(app)
-        AvailabilityManager.instance = null
-        RydeApplication.currentActivity = null
-        StartApp.retrofitAsOnDevice()
-        StartApp.pointAppAt(stub)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        StartApp.grantPermissions(app)
-        WalletViewModelTest.logInDriver(stub)
+        StartApp.logInOnDevice(stub)
         val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
         Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(launcher).nextStartedActivity }).setup()
 

@@ -1,20 +1,15 @@
 package ride.ui
 
 import android.location.Location
-import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
 import app.earnings.LocationHolder
-import com.example.myapplication.RydeApplication
-import com.example.myapplication.db.MeteringDatabase
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.ui.splash.OldLauncherActivity
 import com.example.myapplication.zNetwork.BackgroundCallsHelper
-import com.google.firebase.FirebaseApp
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,16 +44,7 @@ class RideScreenTest {
     }
 
     @Test fun theActiveRideCardRunsTheAcceptedRideToItsEnd() {
-        val app = ApplicationProvider.getApplicationContext<RydeApplication>()
-        FirebaseApp.initializeApp(app)
-        AvailabilityManager.instance = null
-        MeteringDatabase.instance = null
-        RydeApplication.currentActivity = null
-        StartApp.retrofitAsOnDevice()
-        StartApp.pointAppAt(stub)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        StartApp.grantPermissions(app)
-        val token = WalletViewModelTest.logInDriver(stub)
+        val token = StartApp.logInOnDevice(stub)
         val pickup = Location("gps").apply { latitude = 25.2860; longitude = 51.5320 }
         LocationHolder.lastLocation = pickup
         val request = WalletViewModelTest.post(stub, "/stub/request_ride", JSONObject()

@@ -1,6 +1,5 @@
 package com.example.myapplication.ui.home
 
-import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -12,7 +11,6 @@ import com.example.myapplication.RydeApplication
 import com.example.myapplication.locationHandlingUtils.LocationService
 import com.example.myapplication.ui.document.DriverDocumentsActivity
 import com.example.myapplication.ui.splash.OldLauncherActivity
-import com.google.firebase.FirebaseApp
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,15 +41,7 @@ class HomeGoOnlineTest {
 
     /** Logs a driver in on the stub and opens home from the launcher. */
     private fun openHome() {
-        val app = ApplicationProvider.getApplicationContext<RydeApplication>()
-        FirebaseApp.initializeApp(app)
-        AvailabilityManager.instance = null
-        RydeApplication.currentActivity = null
-        StartApp.retrofitAsOnDevice()
-        StartApp.pointAppAt(stub)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        StartApp.grantPermissions(app)
-        WalletViewModelTest.logInDriver(stub)
+        StartApp.logInOnDevice(stub)
 
         val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
         val next = await { shadowOf(launcher).nextStartedActivity }
