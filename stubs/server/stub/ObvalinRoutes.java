@@ -40,6 +40,7 @@ public final class ObvalinRoutes {
         String accessToken;
         int available;
         double latitude, longitude;
+        String name, phone;
     }
 
     static final class Task {
@@ -109,6 +110,7 @@ public final class ObvalinRoutes {
             case "/stub/obvalin/enable_chat":
                 chatAppKey = p.str("app_secret_key");
                 return reply(ACTION_COMPLETE, "Chat enabled", null);
+            case "/stub/obvalin/add_agent": return addAgent(p);
             case "/login":
             case "/login_via_credentials": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
             case "/login_via_access_token": {
@@ -168,7 +170,9 @@ public final class ObvalinRoutes {
         Map<String, Object> fleet = StubBackend.map("name", a.loginId, "accessToken", a.accessToken,
                 "id", String.valueOf(a.userId), "userId", String.valueOf(a.userId), "fleetId", 1, "status", a.available,
                 "dateFormat", "dd MMM yyyy", "timeFormat", "hh:mm a", "locationMode", 0,
-                "hippoEnabled", chatAppKey == null ? 0 : 1, "hippoToken", chatAppKey, "hippoAppKey", chatAppKey);
+                "hippoEnabled", chatAppKey == null ? 0 : 1, "hippoToken", chatAppKey, "hippoAppKey", chatAppKey,
+                // the agent's name, email and phone in the fields FleetInfo reads them from (getSupportEmail, getDescription, getLogo)
+                "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1);
         return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
     }
 
@@ -218,6 +222,7 @@ public final class ObvalinRoutes {
         t.defaultLatitude = p.str("latitude");
         t.defaultLongitude = p.str("longitude");
         t.statusCode = String.valueOf(ASSIGNED);
+        if (p.has("earning")) earnings.put(t.taskId, p.dbl("earning"));
         tasks.add(t);
         return reply(ACTION_COMPLETE, "Task added", StubBackend.map("taskId", t.taskId));
     }
@@ -240,7 +245,7 @@ public final class ObvalinRoutes {
                 return t == null ? reply(SHOW_ERROR_MESSAGE, "No such task", null) : reply(ACTION_COMPLETE, "Task", List.of(t));
             }
             default:
-                return null;
+                return menuRoutes(path, a, p);
         }
     }
 
@@ -259,5 +264,70 @@ public final class ObvalinRoutes {
             if (t.taskId == taskId) return t.statusCode;
         }
         return null;
+    }
+
+    // B5/B6: the side menu's screens (obvalin/activities/EarningsActivity, ProfileActivity). An
+    // agent enters with a name and phone through /stub/obvalin/add_agent; a task's earning comes
+    // with /stub/obvalin/add_task ("earning") and counts once the task is successful.
+
+    final Map<Long, Double> earnings = new ConcurrentHashMap<>();
+
+    Object addAgent(StubBackend.Params p) {
+        if (!p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
+        Agent a = agent(p.str("login_id"));
+        a.name = p.str("name");
+        a.phone = p.str("phone");
+        return reply(ACTION_COMPLETE, "Agent added", StubBackend.map("userId", a.userId));
+    }
+
+    Object menuRoutes(String path, Agent a, StubBackend.Params p) {
+        switch (path) {
+            case "/get_earnings": return weekEarnings(a, p.str("start_date").split(" ")[0], p.integer("num_of_days"));
+            case "/edit_profile":
+                if (!p.has("username")) return reply(PARAMETER_MISSING, "Name is required", null);
+                a.name = p.str("username");
+                a.phone = p.str("phone");
+                return reply(ACTION_COMPLETE, "Profile updated", StubBackend.map("accessToken", a.accessToken));
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Earnings of one agent's successful tasks over days from a "yyyy-MM-dd" date, as Earnings:
+     * one report per day (day initial, day of month, amount), the tasks in one page.
+     */
+    Object weekEarnings(Agent a, String start, int days) {
+        java.time.LocalDate day = java.time.LocalDate.parse(start);
+        List<Object> reports = new ArrayList<>();
+        List<List<Object>> weekTasks = new ArrayList<>();
+        double total = 0;
+        for (int i = 0; i < days; i++, day = day.plusDays(1)) {
+            double amount = 0;
+            for (Task t : tasks) {
+                if (t.agentId != a.userId || !t.date.equals(day.toString())
+                        || !String.valueOf(SUCCESSFUL).equals(t.statusCode)) continue;
+                double earning = earnings.getOrDefault(t.taskId, 0.0);
+                amount += earning;
+                // WeekTask as EarningAdapter shows it: quantity the task id, startTime the date,
+                // endTime the money earned, description the task type (the stub's tasks are pickups)
+                weekTasks.add(List.of(StubBackend.map("quantity", t.taskId, "statusCode", SUCCESSFUL,
+                        "title", t.date, "description", "Pickup", "startTime", t.date,
+                        "endTime", String.format(java.util.Locale.US, "%.2f", earning), "address", t.pickupAddress)));
+            }
+            total += amount;
+            reports.add(StubBackend.map("label", day.getDayOfWeek().toString().substring(0, 1),
+                    "value", String.valueOf(day.getDayOfMonth()), "amount", amount));
+        }
+        return reply(ACTION_COMPLETE, "Earnings", StubBackend.map("period", String.format(java.util.Locale.US, "%.2f", total),
+                "total", -1, "reports", reports, "weeklyTasks", weekTasks));
+    }
+
+    /**
+     * The name the server holds for an agent (null for an unknown agent).
+     */
+    public String agentName(String loginId) {
+        Agent a = agentsByLogin.get(loginId);
+        return a == null ? null : a.name;
     }
 }

@@ -87,7 +87,7 @@ class ObvalinHomeTest {
     }
 
     /** Starts the host's session and returns the intent its login sends to home. */
-    private fun logIn(): Intent {
+    fun logIn(): Intent {
         val app = ApplicationProvider.getApplicationContext<Application>()
         StartApp.grantPermissions(app)
         Robolectric.buildActivity(ObvalinExampleActivity::class.java).setup()

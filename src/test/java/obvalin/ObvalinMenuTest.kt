@@ -1,0 +1,90 @@
+package obvalin
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.squareup.picasso.PicassoProvider
+import obvalin.activities.EarningsActivity
+import obvalin.activities.HomeActivity
+import obvalin.activities.ProfileActivity
+import obvalin.agent.sdk.R
+import obvalin.appdata.Dependencies
+import obvalin.utility.DateUtils
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartApp
+import stub.ObvalinRoutes
+import wallet.WalletViewModelTest.Companion.settleUntil
+
+/**
+ * The SDK home's side menu entries (B5 earnings, B6 profile), set up as ObvalinHomeTest. The SDK
+ * keeps its client, saved login and session flags in statics, as a process would; "obvalin" (an
+ * app package, instrumented anyway) gives the class its own sandbox, a fresh process.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2", "obvalin"])
+class ObvalinMenuTest {
+    companion object {
+        private const val AGENT = "agent@example.com"
+        private lateinit var server: ObvalinRoutes
+
+        @BeforeClass @JvmStatic fun start() {
+            server = ObvalinRoutes.start()
+            System.setProperty("obvalin.base_url", server.apiUrl())
+            // the dispatcher's side adds the agent before the first login (the SDK keeps the login data)
+            post("stub/obvalin/add_agent", "login_id" to AGENT, "name" to "Sam Agent", "phone" to "5550102000")
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+
+        private fun post(path: String, vararg fields: Pair<String, String>): String {
+            val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+            return OkHttpClient().newCall(Request.Builder().url(server.apiUrl() + path).post(form).build()).execute().use { it.body!!.string() }
+        }
+    }
+
+    @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
+
+    @Test fun theEarningsEntryShowsTheWeeksEarningsOfCompletedTasks() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val added = post("stub/obvalin/add_task", "login_id" to AGENT, "date" to today, "customer_name" to "Mary Major",
+            "address" to "12 Harbour Road", "latitude" to "25.28", "longitude" to "51.52", "earning" to "150")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, ObvalinHomeTest().logIn()).setup().get()
+        // the agent completes the task, as the task screen sends it
+        post("update_task_status", "access_token" to Dependencies.getAccessToken(home),
+            "job_id" to Regex("\"taskId\":(\\d+)").find(added)!!.groupValues[1], "job_status" to "2")
+
+        home.findViewById<View>(R.id.llEarnings).performClick()
+        val earnings = Robolectric.buildActivity(EarningsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val total = earnings.findViewById<TextView>(R.id.tvTotalEarnings)
+        settleUntil { total.text.isNotEmpty() }
+        assertEquals("150.00", total.text.toString())
+    }
+
+    @Test fun theProfileEntryShowsTheAgentsNameAndAnEditedNameReachesTheServer() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, ObvalinHomeTest().logIn()).setup().get()
+
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // a device starts it with the app; Robolectric doesn't
+        home.findViewById<View>(R.id.llProfile).performClick()
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val name = profile.findViewById<EditText>(R.id.metName)
+        assertEquals("Sam Agent", name.text.toString())
+
+        profile.findViewById<View>(R.id.llEdit).performClick()
+        name.setText("Samuel Agent")
+        profile.findViewById<View>(R.id.btnDoneEditing).performClick()
+        settleUntil { server.agentName(AGENT) == "Samuel Agent" }
+        assertEquals("Samuel Agent", server.agentName(AGENT))
+    }
+}
