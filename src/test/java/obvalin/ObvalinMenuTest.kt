@@ -3,6 +3,7 @@ package obvalin
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.PicassoProvider
 import obvalin.activities.EarningsActivity
 import obvalin.activities.HomeActivity
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config
 import start.StartApp
 import stub.ObvalinRoutes
 import wallet.WalletViewModelTest.Companion.settleUntil
+import java.time.LocalDate
 
 /**
  * The SDK home's side menu entries (B5 earnings, B6 profile), set up as ObvalinHomeTest. The SDK
@@ -70,6 +72,13 @@ class ObvalinMenuTest {
         val total = earnings.findViewById<TextView>(R.id.tvTotalEarnings)
         settleUntil { total.text.isNotEmpty() }
         assertEquals("150.00", total.text.toString())
+
+        // a tap on today's bar loads that day's tasks alone
+        val bars = listOf(R.id.llBar0, R.id.llBar1, R.id.llBar2, R.id.llBar3, R.id.llBar4, R.id.llBar5, R.id.llBar6)
+        earnings.findViewById<View>(bars[LocalDate.now().dayOfWeek.value - 1]).performClick()
+        val list = earnings.findViewById<RecyclerView>(R.id.recyclerview).adapter!!
+        settleUntil { list.itemCount == 1 }
+        assertEquals(1, list.itemCount)
     }
 
     @Test fun theProfileEntryShowsTheAgentsNameAndAnEditedNameReachesTheServer() {
