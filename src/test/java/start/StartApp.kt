@@ -199,8 +199,9 @@ class StartApp {
         retrofitAsOnDevice()
         val app = ApplicationProvider.getApplicationContext<Application>()
         println("application ${app.javaClass.name}")
-        // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
+        // What the manifest's FirebaseInitProvider and PicassoProvider do on a device; Robolectric starts no providers.
         com.google.firebase.FirebaseApp.initializeApp(app)
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         if (System.getProperty("start.permissions") == "granted") grantPermissions(app)
         // A driver who logged in before: the token is saved, so the launcher goes on to home.
         if (System.getProperty("start.login") == "saved") wallet.WalletViewModelTest.logInDriver(stub)
