@@ -49,6 +49,7 @@ public final class ObvalinRoutes {
         String pickupAddress;
         String pickupAddressLine;
         String defaultLatitude, defaultLongitude;
+        String pickupLatitude, pickupLongitude;
         String statusCode;
         long agentId;
     }
@@ -180,7 +181,8 @@ public final class ObvalinRoutes {
         for (Task t : tasks) {
             if (t.agentId == a.userId && t.date.equals(date)) groups.add(List.of(t));
         }
-        return reply(ACTION_COMPLETE, "Tasks", StubBackend.map("tasks", groups, "count", groups.size(), "encodedPaths", List.of()));
+        // count is the number of new tasks on offer (home's new-task button); the stub offers none
+        return reply(ACTION_COMPLETE, "Tasks", StubBackend.map("tasks", groups, "count", 0, "encodedPaths", List.of()));
     }
 
     /**
@@ -217,6 +219,9 @@ public final class ObvalinRoutes {
         t.pickupAddressLine = p.str("address");
         t.defaultLatitude = p.str("latitude");
         t.defaultLongitude = p.str("longitude");
+        // a pickup task (typeValue 0) is located by its pickup coordinates
+        t.pickupLatitude = t.defaultLatitude;
+        t.pickupLongitude = t.defaultLongitude;
         t.statusCode = String.valueOf(ASSIGNED);
         tasks.add(t);
         return reply(ACTION_COMPLETE, "Task added", StubBackend.map("taskId", t.taskId));

@@ -1,25 +1,16 @@
 package obvalin
 
-import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.sydedex.HippoConfig
 import com.sydedex.activity.FuguChatActivity
 import obvalin.agent.sdk.R
 import obvalin.activities.HomeActivity
-import obvalin.sdk.example.ObvalinExampleActivity
 import obvalin.utility.DateUtils
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,32 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StartApp
-import stub.ObvalinRoutes
-import stub.StubBackend
 import wallet.WalletViewModelTest
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"])
 class ObvalinHomeTest {
-    companion object {
-        // The SDK's client keeps the first base URL it is given, so the servers last the class.
-        private lateinit var server: ObvalinRoutes
-        private lateinit var chat: StubBackend
-
-        @BeforeClass @JvmStatic fun start() {
-            server = ObvalinRoutes.start()
-            chat = StubBackend.start()
-            System.setProperty("obvalin.base_url", server.apiUrl())
-            System.setProperty("sydedex.base_url", chat.apiUrl())
-        }
-
-        @AfterClass @JvmStatic fun stop() {
-            System.clearProperty("sydedex.base_url")
-            chat.stop()
-            server.stop()
-        }
-    }
+    private val server = ObvalinSession.server
+    private val chat = ObvalinSession.chat
 
     @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
 
@@ -84,23 +57,5 @@ class ObvalinHomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         home.findViewById<View>(R.id.llHippoChat).performClick()
         assertEquals(FuguChatActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-    }
-
-    /** Starts the host's session and returns the intent its login sends to home. */
-    private fun logIn(): Intent {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        StartApp.grantPermissions(app)
-        Robolectric.buildActivity(ObvalinExampleActivity::class.java).setup()
-        var next: Intent? = null
-        WalletViewModelTest.settleUntil { next = shadowOf(app).nextStartedActivity; next != null }
-        assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
-        // Home drops fetches less than a second after the last (elapsed time since boot).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        return next!!
-    }
-
-    private fun post(url: String, vararg fields: Pair<String, String>) {
-        val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
-        OkHttpClient().newCall(Request.Builder().url(url).post(form).build()).execute().close()
     }
 }

@@ -2684,18 +2684,18 @@ public class HomeActivity extends BaseActivity implements
      * they are wrapped in a {"data": [...]} array and parsed with Gson into Task objects.
      */
     private void loadOfflineTasks(String date) {
-        RealmResults<RealmTask> taskRealmResults = RealmOperations.getRealm(this).where(RealmTask.class).equalTo("date", date).findAll();
+        RealmResults<RealmTask> taskRealmResults = RealmOperations.getRealm(this).where(RealmTask.class).equalTo("tag", date).findAll();
 
         if (taskRealmResults != null && taskRealmResults.size() != 0) {
             try {
                 JSONObject json = new JSONObject();
                 JSONArray taskArray = new JSONArray();
                 for (RealmTask realmObject : taskRealmResults) {
-                    // A title that is not valid JSON throws. The catch below then abandons the
+                    // A stored task that is not valid JSON throws. The catch below then abandons the
                     // whole load, leaving the list as it was.
-                    JSONObject jsonObject = new JSONObject(realmObject.getTitle());
+                    JSONObject jsonObject = new JSONObject(realmObject.getTaskJson());
                     taskArray.put(jsonObject);
-                    android.util.Log.i("realm task", "==" + realmObject.getTitle());
+                    android.util.Log.i("realm task", "==" + realmObject.getTaskJson());
                 }
                 json.put("data", taskArray);
 

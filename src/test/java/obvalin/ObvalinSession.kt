@@ -1,0 +1,45 @@
+package obvalin
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import obvalin.activities.HomeActivity
+import obvalin.sdk.example.ObvalinExampleActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import start.StartApp
+import stub.ObvalinRoutes
+import stub.StubBackend
+import wallet.WalletViewModelTest
+import java.time.Duration
+
+/** The SDK's task server and its chat's server; the SDK's client keeps the first base URL it is given, so they last the run. */
+object ObvalinSession {
+    val server: ObvalinRoutes = ObvalinRoutes.start()
+    val chat: StubBackend = StubBackend.start()
+}
+
+/** Starts the host's session and returns the intent its login sends to home. */
+fun logIn(): Intent {
+    System.setProperty("obvalin.base_url", ObvalinSession.server.apiUrl())
+    System.setProperty("sydedex.base_url", ObvalinSession.chat.apiUrl())
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    StartApp.grantPermissions(app)
+    Robolectric.buildActivity(ObvalinExampleActivity::class.java).setup()
+    var next: Intent? = null
+    WalletViewModelTest.settleUntil { next = shadowOf(app).nextStartedActivity; next != null }
+    assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
+    // Home drops fetches less than a second after the last (elapsed time since boot).
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    return next!!
+}
+
+fun post(url: String, vararg fields: Pair<String, String>): String {
+    val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+    return OkHttpClient().newCall(Request.Builder().url(url).post(form).build()).execute().use { it.body!!.string() }
+}

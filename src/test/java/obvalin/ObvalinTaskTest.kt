@@ -1,0 +1,70 @@
+package obvalin
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import obvalin.activities.HomeActivity
+import obvalin.activities.TaskDetailsActivity
+import obvalin.adapter.TasksAsListAdapter
+import obvalin.agent.sdk.R
+import obvalin.utility.DateUtils
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartApp
+import wallet.WalletViewModelTest
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2"])
+class ObvalinTaskTest {
+    private val server = ObvalinSession.server
+
+    @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
+
+    @Test fun theDaysTaskOpensFromHomeAndItsStatusChangeReachesTheServerAndHome() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Rosa Field", "address" to "3 Quay Street", "latitude" to "25.29", "longitude" to "51.53")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val row = StartApp.await { home.row("Rosa Field, 3 Quay Street") }!!
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than 900 ms apart are dropped
+        row.performClick()
+        val opened = shadowOf(home).nextStartedActivityForResult
+        assertEquals(TaskDetailsActivity::class.java.name, opened.intent.component!!.className)
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, opened.intent).setup().get()
+        assertEquals("3 Quay Street", details.findViewById<TextView>(R.id.tvTaskAddress).text.toString())
+        details.findViewById<View>(R.id.tvPositiveAction).performClick()
+        WalletViewModelTest.settleUntil { server.taskStatus(taskId) != "0" }
+        assertEquals("7", server.taskStatus(taskId))
+        assertEquals(details.getString(R.string.accepted_acknowledged_text), details.findViewById<TextView>(R.id.tvTaskStatus).text.toString())
+
+        // back on home, which reloads the day from the stored tasks
+        details.onBackPressed()
+        shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(details).resultIntent)
+        val listed = (home.findViewById<RecyclerView>(R.id.recyclerview).adapter as TasksAsListAdapter).tasks
+        assertEquals("7", listed.single { it.taskIdText == taskId.toString() }.statusCode)
+    }
+
+    /** The task list's row that shows [text]. */
+    private fun Activity.row(text: String): View? = findViewById<RecyclerView>(R.id.recyclerview).find(text)?.rowOf()
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    private fun View.rowOf(): View = if (hasOnClickListeners()) this else (parent as View).rowOf()
+}
