@@ -1,20 +1,13 @@
 package obvalin
 
-import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.sydedex.HippoConfig
 import com.sydedex.activity.FuguChatActivity
 import obvalin.agent.sdk.R
 import obvalin.activities.HomeActivity
-import obvalin.sdk.example.ObvalinExampleActivity
 import obvalin.utility.DateUtils
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,23 +77,5 @@ class ObvalinHomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         home.findViewById<View>(R.id.llHippoChat).performClick()
         assertEquals(FuguChatActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-    }
-
-    /** Starts the host's session and returns the intent its login sends to home. */
-    fun logIn(): Intent {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        StartApp.grantPermissions(app)
-        Robolectric.buildActivity(ObvalinExampleActivity::class.java).setup()
-        var next: Intent? = null
-        WalletViewModelTest.settleUntil { next = shadowOf(app).nextStartedActivity; next != null }
-        assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
-        // Home drops fetches less than a second after the last (elapsed time since boot).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        return next!!
-    }
-
-    private fun post(url: String, vararg fields: Pair<String, String>) {
-        val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
-        OkHttpClient().newCall(Request.Builder().url(url).post(form).build()).execute().close()
     }
 }

@@ -62,7 +62,7 @@ class ObvalinMenuTest {
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
         val added = post("stub/obvalin/add_task", "login_id" to AGENT, "date" to today, "customer_name" to "Mary Major",
             "address" to "12 Harbour Road", "latitude" to "25.28", "longitude" to "51.52", "earning" to "150")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, ObvalinHomeTest().logIn()).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
         // the agent completes the task, as the task screen sends it
         post("update_task_status", "access_token" to Dependencies.getAccessToken(home),
             "job_id" to Regex("\"taskId\":(\\d+)").find(added)!!.groupValues[1], "job_status" to "2")
@@ -82,7 +82,7 @@ class ObvalinMenuTest {
     }
 
     @Test fun theProfileEntryShowsTheAgentsNameAndAnEditedNameReachesTheServer() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, ObvalinHomeTest().logIn()).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
 
         Robolectric.setupContentProvider(PicassoProvider::class.java) // a device starts it with the app; Robolectric doesn't
         home.findViewById<View>(R.id.llProfile).performClick()

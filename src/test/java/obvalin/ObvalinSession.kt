@@ -22,12 +22,15 @@ import java.time.Duration
 object ObvalinSession {
     val server: ObvalinRoutes = ObvalinRoutes.start()
     val chat: StubBackend = StubBackend.start()
+
+    init {
+        System.setProperty("obvalin.base_url", server.apiUrl())
+        System.setProperty("sydedex.base_url", chat.apiUrl())
+    }
 }
 
 /** Starts the host's session and returns the intent its login sends to home. */
 fun logIn(): Intent {
-    System.setProperty("obvalin.base_url", ObvalinSession.server.apiUrl())
-    System.setProperty("sydedex.base_url", ObvalinSession.chat.apiUrl())
     val app = ApplicationProvider.getApplicationContext<Application>()
     StartApp.grantPermissions(app)
     Robolectric.buildActivity(ObvalinExampleActivity::class.java).setup()

@@ -8,8 +8,10 @@ import app.driver.util.DriverUtils
 import app.driver.util.SessionStore
 import com.example.myapplication.R
 import com.example.myapplication.RydeApplication
+import com.example.myapplication.ui.document.DriverDocumentsActivity
 import com.example.myapplication.ui.splash.OldLauncherActivity
 import com.google.firebase.FirebaseApp
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import start.StartApp
 import start.StartApp.Companion.await
 import stub.StubBackend
+import wallet.WalletViewModelTest.Companion.post
 
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "va"])
@@ -98,5 +101,34 @@ class LoginActivityTest {
         val home = await { shadowOf(login).nextStartedActivity }!!
         assertEquals("com.example.myapplication.ui.home.HomeActivity", home.component?.className)
         assertTrue(stub.holdsToken(DriverUtils.session.authToken))
+    }
+
+    @Test fun aNewDriverSignsUpAfterTheOtpAndGoesOnToTheDocuments() {
+        post(stub, "/stub/new_driver", JSONObject().put("country_code", "+974").put("phone_no", "5557000"))
+        val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, await { shadowOf(launcher).nextStartedActivity }).setup().get()
+        val phoneStep = login.step() as UsernameFragment
+        await { phoneStep.binding.countryCode.text.toString().ifEmpty { null } }
+        phoneStep.binding.usernameInput.setText("5557000")
+        phoneStep.binding.button.performClick()
+        val otpStep = await { login.step() as? OTPFragment }!!
+        val otp = stub.otpSentTo("+974", "5557000")!!
+        listOf(otpStep.binding.digit1, otpStep.binding.digit2, otpStep.binding.digit3, otpStep.binding.digit4)
+            .forEachIndexed { i, digit -> digit.setText(otp.substring(i, i + 1)) }
+
+        // The server answers 701: the sign-up step opens with the server's current city.
+        val register = await { login.step() as? RegisterDriverFragment }!!
+        assertEquals("Doha", await { register.binding.tvCity.text.toString().ifEmpty { null } })
+        register.binding.nameInput.setText("Amal Driver")
+        register.binding.emailInput.setText("amal@example.com")
+        register.binding.button.performClick()
+
+        val opened = await { shadowOf(login).nextStartedActivity }!!
+        assertEquals(DriverDocumentsActivity::class.java.name, opened.component?.className)
+        assertTrue(login.isFinishing)
+        val saved = post(stub, "/login_using_access_token", JSONObject().put("access_token", DriverUtils.session.authToken))
+        assertEquals("Amal Driver", saved.getJSONObject("login").getString("user_name"))
+        assertEquals("amal@example.com", saved.getJSONObject("login").getString("user_email"))
+        assertEquals("Amal Driver", DriverUtils.session.userData?.login?.userName)
     }
 }
