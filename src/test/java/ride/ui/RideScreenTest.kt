@@ -60,7 +60,7 @@ class RideScreenTest {
         Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(launcher).nextStartedActivity }).setup()
         // Home asks the device for its last fix, which Robolectric does not have; the driver is at the pickup.
         LocationHolder.lastLocation = pickup
-        compose.onNodeWithText("Rider").assertExists()
+        await { compose.onAllNodesWithText("Rider").fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
         click("Arrived")
         click("Start ride")
         click("End ride")
