@@ -4,7 +4,8 @@ package stub;
 // StubBackend: users, their conversations by transaction id (or one support conversation),
 // messages with read marks, unread counts, a conversation's shared media and the reports the SDK
 // sends, in memory. The support side's messages enter through the control path
-// /stub/chat/agent_message, as an agent's console would send them.
+// /stub/chat/agent_message, as an agent's console would send them; /stub/chat/reports lists the
+// reports received, as the console's reports would show them.
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -58,6 +59,7 @@ public final class ChatSdkStub {
             case "/api/conversation/advance_spec_info": return report(path, param);
             case "/api/video_sdk/token": return videoSdkToken(param);
             case "/stub/chat/agent_message": return agentMessage(param);
+            case "/stub/chat/reports": return ok(reports);
             default: return null;
         }
     }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.sydedex.activity.FuguChatActivity;
 import com.sydedex.database.CommonData;
 import com.sydedex.model.ChannelResponse;
@@ -16,6 +18,7 @@ import com.sydedex.retrofit.APIError;
 import com.sydedex.retrofit.CommonParams;
 import com.sydedex.retrofit.ResponseResolver;
 import com.sydedex.retrofit.RestClient;
+import com.sydedex.service.AppLifecycleListener;
 
 import org.json.JSONObject;
 
@@ -49,6 +52,8 @@ public class HippoConfig {
 
     public static void f0(Activity activity, HippoConfigAttributes attributes, HippoInitCallback callback) {
         HippoConfig config = getInstance();
+        if (config.context == null)
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleListener(activity.getApplicationContext()));
         config.context = activity.getApplicationContext();
         config.attributes = attributes;
         config.createNotificationChannel();

@@ -50,7 +50,7 @@ import obvalin.retrofit2.CommonResponse;
 import obvalin.retrofit2.ResponseResolver;
 import obvalin.retrofit2.RestClient;
 import obvalin.structure.BaseActivity;
-import obvalin.utility.AutoStartPermissionHelper;
+import com.sydedex.utils.customROM.AutoStartPermissionHelper;
 import obvalin.utility.Transition;
 import obvalin.utility.Utils;
 
@@ -197,7 +197,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         sendLogsLayout.setVisibility(View.GONE);
         // The auto-start row shows only when the helper reports that a permission screen is
         // available on this device.
-        autoStartLayout.setVisibility(AutoStartPermissionHelper.getInstance().isAutoStartPermissionAvailable(this)?View.VISIBLE:View.GONE);
+        autoStartLayout.setVisibility(AutoStartPermissionHelper.getInstance().isAutoStartSupported(this)?View.VISIBLE:View.GONE);
         // One listener serves every row. onClick tells them apart by view id, so each view passed
         // here needs a matching branch there.
         Utils.setOnClickListeners(this, rlEditVehicle, rlTraffic, rlSelectApp, rlMapStyle, rlNotificationsTone, rlNotificationVibrations, rlChangeLanguage,
@@ -483,7 +483,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         } else if (id == R.id.rlSendLogs) {
             sendLogs();
         } else if (id == R.id.rlAutoStart) {
-            AutoStartPermissionHelper.getInstance().getAutoStartPermission(this);
+            AutoStartPermissionHelper.getInstance().openAutoStartSettings(this);
         }
 
     }

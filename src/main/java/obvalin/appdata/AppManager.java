@@ -106,7 +106,7 @@ import obvalin.retrofit2.RestClient;
 import obvalin.sdk.models.ObvalinActivityLifecycleCallback;
 import obvalin.sdk.models.ObvalinAgentConfig;
 import obvalin.services.GeanieView;
-import obvalin.utility.AutoStartPermissionHelper;
+import com.sydedex.utils.customROM.AutoStartPermissionHelper;
 import obvalin.utility.DateUtils;
 import obvalin.utility.Log;
 import obvalin.utility.NetworkUtils;
@@ -1619,8 +1619,8 @@ public class AppManager {
         // Runs at most once; the flag is set even if the helper threw.
         if (Prefs.with(context).getBoolean("background_auto_enable", false)) return;
         try {
-            if (AutoStartPermissionHelper.getInstance().isAutoStartPermissionAvailable(context)) {
-                AutoStartPermissionHelper.getInstance().getAutoStartPermission(context);
+            if (AutoStartPermissionHelper.getInstance().isAutoStartSupported(context)) {
+                AutoStartPermissionHelper.getInstance().openAutoStartSettings(context);
             }
         } catch (Exception e) {
             e.printStackTrace();
