@@ -106,14 +106,14 @@ public final class ObvalinRoutes {
     }
 
     Object route(String path, StubBackend.Params p) {
+        Object signUp = signUpRoutes(path, p); if (signUp != null) return signUp;
         switch (path) {
             case "/stub/obvalin/add_task": return addTask(p);
             case "/stub/obvalin/enable_chat":
                 chatAppKey = p.str("app_secret_key");
                 return reply(ACTION_COMPLETE, "Chat enabled", null);
             case "/stub/obvalin/add_agent": return addAgent(p);
-            case "/login":
-            case "/login_via_credentials": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
+            case "/login": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
             case "/login_via_access_token": {
                 Agent a = agentsByToken.get(p.str("access_token"));
                 return a == null ? reply(INVALID_ACCESS_TOKEN, "Session expired", null) : loginData(a);
@@ -168,12 +168,13 @@ public final class ObvalinRoutes {
 
     Object loginData(Agent a) {
         // fleetId is the login type LoginDataParser.routeAfterLogin branches on: 1 goes on to home.
-        Map<String, Object> fleet = StubBackend.map("name", a.loginId, "accessToken", a.accessToken,
+        Map<String, Object> fleet = StubBackend.map("name", String.valueOf(a.userId), "accessToken", a.accessToken,
                 "id", String.valueOf(a.userId), "userId", String.valueOf(a.userId), "fleetId", 1, "status", a.available,
                 "dateFormat", "dd MMM yyyy", "timeFormat", "hh:mm a", "locationMode", 0,
                 "hippoEnabled", chatAppKey == null ? 0 : 1, "hippoToken", chatAppKey, "hippoAppKey", chatAppKey,
                 // the agent's name, email and phone in the fields FleetInfo reads them from (getSupportEmail, getDescription, getLogo)
                 "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1);
+        signUpFleet(a, fleet);
         return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
     }
 
@@ -334,5 +335,146 @@ public final class ObvalinRoutes {
     public String agentName(String loginId) {
         Agent a = agentsByLogin.get(loginId);
         return a == null ? null : a.name;
+    }
+
+    // B1: sign-up and credentials login (obvalin/activities/LauncherActivity, SignUpActivity,
+    // OTPActivity, VerificationActivity, the background check's AuthorizationActivity). An agent
+    // with a password (signed up, or added through /stub/obvalin/add_agent with "password" and
+    // "email") has an account; the fleet's sign-up template (its fields, teams and whether a
+    // background check is required) enters through /stub/obvalin/signup_template, as the dispatcher
+    // sets it up, and applies to the agents with an account.
+
+    static final class Account {
+        String password, email, otp, team, signedName;
+        /** FleetInfo.fleetId: 2 OTP to verify, 3 verification to start, 4 under review, 1 active. */
+        int loginType = 1;
+        final Map<String, String> fieldValues = new ConcurrentHashMap<>();
+        boolean backgroundChecked;
+    }
+
+    final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    volatile List<String> templateFields = List.of(), teams = List.of();
+    volatile boolean backgroundCheck;
+
+    Object signUpRoutes(String path, StubBackend.Params p) {
+        switch (path) {
+            case "/stub/obvalin/signup_template":
+                templateFields = p.has("fields") ? List.of(p.str("fields").split(",")) : List.of();
+                teams = p.has("teams") ? List.of(p.str("teams").split(",")) : List.of();
+                backgroundCheck = p.integer("background_check") == 1;
+                return reply(ACTION_COMPLETE, "Template saved", null);
+            case "/stub/obvalin/add_agent": {
+                Object added = addAgent(p);
+                if (p.has("password")) {
+                    Account acc = accounts.computeIfAbsent(p.str("login_id"), id -> new Account());
+                    acc.password = p.str("password");
+                    acc.email = p.str("email");
+                }
+                return added;
+            }
+            case "/stub/obvalin/otp": {
+                Account acc = accounts.get(String.valueOf(p.str("login_id")));
+                return acc == null ? reply(SHOW_ERROR_MESSAGE, "No such agent", null) : reply(ACTION_COMPLETE, "OTP", StubBackend.map("otp", acc.otp));
+            }
+            case "/sign_up": return signUp(p);
+            // the login screen's translations: the stub holds none, so the SDK keeps its own strings
+            case "/get_translations": return reply(ACTION_COMPLETE, "Translations", StubBackend.map("strings", Map.of()));
+            case "/login_via_credentials": {
+                String loginId = accountId(p.str("email"));
+                Account acc = loginId == null ? null : accounts.get(loginId);
+                if (acc == null || !acc.password.equals(p.str("password")))
+                    return reply(SHOW_ERROR_MESSAGE, "Incorrect username or password", null);
+                return login(loginId);
+            }
+            case "/forgot_password": {
+                String loginId = accountId(p.str("email"));
+                return loginId == null ? reply(SHOW_ERROR_MESSAGE, "No account with this email", null)
+                        : reply(ACTION_COMPLETE, "A link to reset your password has been sent to " + p.str("email"), null);
+            }
+        }
+        Agent a = agentsByToken.get(String.valueOf(p.str("access_token")));
+        Account acc = a == null ? null : accounts.get(a.loginId);
+        if (a == null || (acc == null && !path.equals("/access_token_login") && !path.equals("/fleet_access_token_login") && !path.equals("/fetch_profile")))
+            return null;
+        switch (path) {
+            case "/access_token_login":
+            case "/fleet_access_token_login":
+            case "/fetch_profile": return loginData(a);
+            case "/verify_otp":
+                if (acc.otp == null || !acc.otp.equals(p.str("otp"))) return reply(SHOW_ERROR_MESSAGE, "Invalid OTP", null);
+                acc.otp = null;
+                acc.loginType = templateFields.isEmpty() ? 1 : 3;
+                return reply(ACTION_COMPLETE, "Phone verified", StubBackend.map("fleetType", acc.loginType));
+            case "/resend_otp":
+                acc.otp = String.format(java.util.Locale.US, "%04d", random.nextInt(10000));
+                return reply(ACTION_COMPLETE, "OTP sent", null);
+            case "/fetch_teams": return reply(ACTION_COMPLETE, "Teams", StubBackend.map("teams", teams));
+            case "/submit_signup_fields":
+                for (com.google.gson.JsonElement f : com.google.gson.JsonParser.parseString(p.str("fields")).getAsJsonArray()) {
+                    com.google.gson.JsonObject field = f.getAsJsonObject();
+                    acc.fieldValues.put(field.get("label").getAsString(), field.has("data") ? field.get("data").getAsString() : "");
+                }
+                acc.team = p.str("team");
+                acc.loginType = 4;
+                return reply(ACTION_COMPLETE, "Details submitted", StubBackend.map("fleetType", acc.loginType));
+            case "/insert_checkr_fleet":
+                if (!p.has("ssn_number") || !p.has("signed_name")) return reply(PARAMETER_MISSING, "SSN and signature are required", null);
+                acc.signedName = p.str("signed_name");
+                acc.backgroundChecked = true;
+                return reply(ACTION_COMPLETE, "Background check authorised", null);
+            default:
+                return null;
+        }
+    }
+
+    Object signUp(StubBackend.Params p) {
+        if (!p.has("login_id") || !p.has("password")) return reply(PARAMETER_MISSING, "Username and password are required", null);
+        if (agentsByLogin.containsKey(p.str("login_id"))) return reply(SHOW_ERROR_MESSAGE, "This username is taken", null);
+        Agent a = agent(p.str("login_id"));
+        a.name = p.str("name");
+        a.phone = p.str("phone");
+        Account acc = new Account();
+        acc.password = p.str("password");
+        acc.email = p.str("email");
+        acc.loginType = 2;
+        acc.otp = String.format(java.util.Locale.US, "%04d", random.nextInt(10000));
+        accounts.put(a.loginId, acc);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> data = (Map<String, Object>) ((Map<String, Object>) login(a.loginId)).get("data");
+        Object fleet = ((List<?>) data.get("fleet_info")).get(0);
+        return reply(ACTION_COMPLETE, "Signed up", StubBackend.map("accessToken", a.accessToken, "userId", String.valueOf(a.userId), "fleetInfo", fleet));
+    }
+
+    /** The login id of the account with this login id or email (null for none). */
+    String accountId(String loginIdOrEmail) {
+        for (Map.Entry<String, Account> e : accounts.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(loginIdOrEmail) || loginIdOrEmail.equalsIgnoreCase(e.getValue().email)) return e.getKey();
+        }
+        return null;
+    }
+
+    /** An agent's account state in the login data's fleet info, in the fields FleetInfo reads. */
+    void signUpFleet(Agent a, Map<String, Object> fleet) {
+        Account acc = accounts.get(a.loginId);
+        if (acc == null) return;
+        List<Object> fields = new ArrayList<>();
+        for (String label : templateFields) {
+            fields.add(StubBackend.map("label", label, "dataType", "Text", "required", "1", "appSide", "1",
+                    "fleetData", acc.fieldValues.getOrDefault(label, "")));
+        }
+        String checkr = apiUrl() + "stub/obvalin/checkr/";
+        fleet.putAll(StubBackend.map("fleetId", acc.loginType, "customFields", fields,
+                "signupTemplateEnabled", fields.isEmpty() ? 0 : 1, "teamSelectionEnabled", teams.isEmpty() ? 0 : 1,
+                "teams", acc.team == null ? List.of() : List.of(StubBackend.map("teamName", acc.team)),
+                "backgroundCheckRequired", backgroundCheck ? 1 : 0, "status", acc.backgroundChecked ? 1 : 0,
+                "checkerDocumentUrl", StubBackend.map("backgroundCheckUrl", checkr + "summary",
+                        "disclosureUrl", checkr + "disclosure", "authorizationUrl", checkr + "authorization")));
+    }
+
+    /** A submitted sign-up field's value, the team and the background check's signature the server holds for an agent. */
+    public String accountValue(String loginId, String label) {
+        Account acc = accounts.get(loginId);
+        if (acc == null) return null;
+        return "team".equals(label) ? acc.team : "signed_name".equals(label) ? acc.signedName : acc.fieldValues.get(label);
     }
 }

@@ -4490,7 +4490,7 @@ public class HomeActivity extends BaseActivity implements
                 return;
             }
 
-            Dependencies.setFleetId(this, fleetData.getId());
+            Dependencies.setFleetId(this, fleetData.getName());
 
             Dependencies.setAccessToken(this, fleetData.getAccessToken());
 

@@ -197,7 +197,7 @@ public class LoginDataParser {
             if (fleetInfo.getAccessToken() == null) {
                 return;
             }
-            Dependencies.setFleetId(context, fleetInfo.getId());
+            Dependencies.setFleetId(context, fleetInfo.getName());
             Dependencies.setAccessToken(context, fleetInfo.getAccessToken());
             AppManager.getInstance().setFleetInfo(fleetInfo);
 
@@ -351,7 +351,7 @@ public class LoginDataParser {
                 return;
             }
 
-            Dependencies.setFleetId(activity, fleetInfo.getId());
+            Dependencies.setFleetId(activity, fleetInfo.getName());
             Dependencies.setAccessToken(activity, fleetInfo.getAccessToken());
             AppManager.getInstance().setFleetInfo(fleetInfo);
 

@@ -116,7 +116,6 @@ public final class FleetInfo implements Parcelable {
     private int cachingFlag;
     private int udpFlag;
     private int backgroundCheckRequired;
-    private int backgroundCheckPending;
     private int stripeRequired;
     private int kycRequired;
     private String statusText;
@@ -1021,8 +1020,12 @@ public final class FleetInfo implements Parcelable {
         return backgroundCheckRequired == 1;
     }
 
+    /**
+     * The check stays pending until its authorization is accepted (status 1, as
+     * AuthorizationActivity stores it).
+     */
     public boolean isBackgroundCheckPending() {
-        return backgroundCheckPending == 1;
+        return status != 1;
     }
 
     public boolean isStripeRequired() {
