@@ -458,8 +458,10 @@ public final class ObvalinRoutes {
         Account acc = accounts.get(a.loginId);
         if (acc == null) return;
         List<Object> fields = new ArrayList<>();
-        for (String label : templateFields) {
-            fields.add(StubBackend.map("label", label, "dataType", "Text", "required", "1", "appSide", "1",
+        for (String field : templateFields) {
+            // "label" or "label:dataType" (a CustomField data type; Text when none is given)
+            String label = field.split(":")[0], dataType = field.contains(":") ? field.split(":")[1] : "Text";
+            fields.add(StubBackend.map("label", label, "dataType", dataType, "required", "1", "appSide", "1",
                     "fleetData", acc.fieldValues.getOrDefault(label, "")));
         }
         String checkr = apiUrl() + "stub/obvalin/checkr/";

@@ -3,10 +3,12 @@ package obvalin
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
@@ -14,6 +16,8 @@ import android.widget.Spinner
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.zxing.client.android.Intents
+import com.journeyapps.barcodescanner.CaptureActivity
 import obvalin.activities.AuthorizationActivity
 import obvalin.activities.BackgroundCheckActivity
 import obvalin.activities.DisclosureActivity
@@ -92,7 +96,7 @@ class ObvalinSignUpTest {
     }
 
     @Test fun anAgentSignsUpThroughTheOtpAndSendsTheVerificationDetails() {
-        post(server.apiUrl() + "stub/obvalin/signup_template", "fields" to "Licence number", "teams" to "North,South")
+        post(server.apiUrl() + "stub/obvalin/signup_template", "fields" to "Licence number,Vehicle code:Barcode", "teams" to "North,South")
         Dependencies.setSignupEnabled(app, true)
         val launcher = loginScreen()
         launcher.findViewById<View>(R.id.tvSignUp).performClick()
@@ -114,11 +118,18 @@ class ObvalinSignUpTest {
         settleUntil { teams.adapter != null }
         teams.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
-        verification.findViewById<EditText>(R.id.etCustomFieldValue).setText("DL-4471")
+        val fields = verification.findViewById<ViewGroup>(R.id.llCustomFields)
+        fields.getChildAt(0).findViewById<EditText>(R.id.etCustomFieldValue).setText("DL-4471")
+        fields.getChildAt(1).findViewById<View>(R.id.etCustomFieldValue).performClick() // the vehicle's code is scanned
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
+        val scan = shadowOf(verification).nextStartedActivityForResult
+        assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
+        shadowOf(verification).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "VX-2231"))
         verification.findViewById<View>(R.id.btnUploadDocuments).performClick()
 
         settleUntil { server.accountValue("analee", "team") != null }
         assertEquals("DL-4471", server.accountValue("analee", "Licence number"))
+        assertEquals("VX-2231", server.accountValue("analee", "Vehicle code"))
         assertEquals("South", server.accountValue("analee", "team"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.VISIBLE, verification.findViewById<View>(R.id.layoutVerificationPending).visibility)
