@@ -342,11 +342,12 @@ public final class ObvalinRoutes {
     // with a password (signed up, or added through /stub/obvalin/add_agent with "password" and
     // "email") has an account; the fleet's sign-up template (its fields, teams and whether a
     // background check is required) enters through /stub/obvalin/signup_template, as the dispatcher
-    // sets it up, and applies to the agents with an account.
+    // sets it up, and applies to the agents with an account; /stub/obvalin/review_agent approves or
+    // rejects an agent's submitted details, as the dispatcher would.
 
     static final class Account {
-        String password, email, otp, team, signedName;
-        /** FleetInfo.fleetId: 2 OTP to verify, 3 verification to start, 4 under review, 1 active. */
+        String password, email, otp, team, signedName, reason;
+        /** FleetInfo.fleetId: 2 OTP to verify, 3 verification to start, 4 under review, 5 rejected, 1 active. */
         int loginType = 1;
         final Map<String, String> fieldValues = new ConcurrentHashMap<>();
         boolean backgroundChecked;
@@ -375,6 +376,14 @@ public final class ObvalinRoutes {
             case "/stub/obvalin/otp": {
                 Account acc = accounts.get(String.valueOf(p.str("login_id")));
                 return acc == null ? reply(SHOW_ERROR_MESSAGE, "No such agent", null) : reply(ACTION_COMPLETE, "OTP", StubBackend.map("otp", acc.otp));
+            }
+            case "/stub/obvalin/review_agent": {
+                // the dispatcher's review of a signed-up agent's details: approved (1, active) or not (5, with the reason)
+                Account acc = accounts.get(String.valueOf(p.str("login_id")));
+                if (acc == null) return reply(SHOW_ERROR_MESSAGE, "No such agent", null);
+                acc.loginType = p.integer("approved") == 1 ? 1 : 5;
+                acc.reason = p.str("reason");
+                return reply(ACTION_COMPLETE, "Agent reviewed", null);
             }
             case "/sign_up": return signUp(p);
             // the login screen's translations: the stub holds none, so the SDK keeps its own strings
@@ -468,7 +477,7 @@ public final class ObvalinRoutes {
         fleet.putAll(StubBackend.map("fleetId", acc.loginType, "customFields", fields,
                 "signupTemplateEnabled", fields.isEmpty() ? 0 : 1, "teamSelectionEnabled", teams.isEmpty() ? 0 : 1,
                 "teams", acc.team == null ? List.of() : List.of(StubBackend.map("teamName", acc.team)),
-                "backgroundCheckRequired", backgroundCheck ? 1 : 0, "status", acc.backgroundChecked ? 1 : 0,
+                "backgroundCheckRequired", backgroundCheck ? 1 : 0, "status", acc.backgroundChecked ? 1 : 0, "reason", acc.reason,
                 "checkerDocumentUrl", StubBackend.map("backgroundCheckUrl", checkr + "summary",
                         "disclosureUrl", checkr + "disclosure", "authorizationUrl", checkr + "authorization")));
     }

@@ -51,8 +51,9 @@ import java.time.Duration
 
 /**
  * B1: the SDK's own login screen (LauncherActivity, which the SDK's notifications open) signs an
- * agent up, through the OTP to the verification details, and signs an agent in by credentials,
- * through the background check. The device has Play services, a push token and a GPS fix.
+ * agent up, through the OTP to the verification details, signs an agent in by credentials, through
+ * the background check, or with the host's token. The device has Play services, a push token and
+ * a GPS fix.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "obvalin.fragment.launcher", "com.google.android.gms.common"],
@@ -79,7 +80,7 @@ class ObvalinSignUpTest {
     // The login screen's fragments are the SDK's single instances, so each test's launcher closes.
     @After fun closeLauncher() { launcher?.pause()?.stop()?.destroy() }
 
-    /** The login screen, after the splash, with the device's GPS fix. */
+    /** The SDK's launcher, past its splash, with the device's GPS fix. */
     private fun loginScreen(): LauncherActivity {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).also { this.launcher = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -122,9 +123,9 @@ class ObvalinSignUpTest {
         fields.getChildAt(0).findViewById<EditText>(R.id.etCustomFieldValue).setText("DL-4471")
         fields.getChildAt(1).findViewById<View>(R.id.etCustomFieldValue).performClick() // the vehicle's code is scanned
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
-        val scan = shadowOf(verification).nextStartedActivityForResult
-        assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
-        shadowOf(verification).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "VX-2231"))
+        val scan = shadowOf(verification).nextStartedActivity
+        assertEquals(CaptureActivity::class.java.name, scan.component!!.className)
+        shadowOf(verification).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "VX-2231"))
         verification.findViewById<View>(R.id.btnUploadDocuments).performClick()
 
         settleUntil { server.accountValue("analee", "team") != null }
@@ -133,6 +134,12 @@ class ObvalinSignUpTest {
         assertEquals("South", server.accountValue("analee", "team"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.VISIBLE, verification.findViewById<View>(R.id.layoutVerificationPending).visibility)
+
+        // the dispatcher approves the agent, whose refresh goes on to home
+        post(server.apiUrl() + "stub/obvalin/review_agent", "login_id" to "analee", "approved" to "1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        verification.findViewById<View>(R.id.btnRefresh).performClick()
+        next<HomeActivity>(verification)
     }
 
     @Test fun theLoginScreenSendsAPasswordResetAndSignsInThroughTheBackgroundCheck() {
@@ -167,6 +174,12 @@ class ObvalinSignUpTest {
         assertEquals("Kim Oh", server.accountValue("kimo", "signed_name"))
         // the agent id from the login data is the fleet id the SDK sends with its location reports
         assertEquals(JSONObject(added).getJSONObject("data").get("userId").toString(), Dependencies.getFleetId(app))
+    }
+
+    @Test fun theLauncherSignsInWithTheTokenTheHostGives() {
+        val login = JSONObject(post(server.apiUrl() + "login", "login_id" to "lee@example.com")).getJSONObject("data")
+        Dependencies.setSdkAgentData(app, ObvalinConfigAttributes().apply { accessToken = login.getJSONArray("fleet_info").getJSONObject(0).getString("accessToken") })
+        next<HomeActivity>(loginScreen())
     }
 
     /** Ticks the screen's acknowledgement once its document has loaded, and goes on. */
