@@ -167,7 +167,8 @@ public final class ObvalinRoutes {
     }
 
     Object loginData(Agent a) {
-        // fleetId is the login type LoginDataParser.routeAfterLogin branches on: 1 goes on to home.
+        // fleetId is the login type LoginDataParser.routeAfterLogin branches on: 1 goes on to home;
+        // name is the agent id the SDK sends back as fleet_id (FleetInfo.getName).
         Map<String, Object> fleet = StubBackend.map("name", String.valueOf(a.userId), "accessToken", a.accessToken,
                 "id", String.valueOf(a.userId), "userId", String.valueOf(a.userId), "fleetId", 1, "status", a.available,
                 "dateFormat", "dd MMM yyyy", "timeFormat", "hh:mm a", "locationMode", 0,
