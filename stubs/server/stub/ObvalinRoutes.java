@@ -112,6 +112,7 @@ public final class ObvalinRoutes {
                 chatAppKey = p.str("app_secret_key");
                 return reply(ACTION_COMPLETE, "Chat enabled", null);
             case "/stub/obvalin/add_agent": return addAgent(p);
+            case "/stub/obvalin/wallet_transaction": case "/stub/obvalin/incentive_plan": case "/stub/obvalin/capacity": return obvmoneyControl(path, p);
             case "/login":
             case "/login_via_credentials": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
             case "/login_via_access_token": {
@@ -173,7 +174,9 @@ public final class ObvalinRoutes {
                 "dateFormat", "dd MMM yyyy", "timeFormat", "hh:mm a", "locationMode", 0,
                 "hippoEnabled", chatAppKey == null ? 0 : 1, "hippoToken", chatAppKey, "hippoAppKey", chatAppKey,
                 // the agent's name, email and phone in the fields FleetInfo reads them from (getSupportEmail, getDescription, getLogo)
-                "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1);
+                "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1,
+                // the side menu's wallet, incentives and capacity entries (part obvmoney)
+                "walletEnabled", 1, "incentivesEnabled", 1, "capacityManagementEnabled", 1);
         return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
     }
 
@@ -287,14 +290,15 @@ public final class ObvalinRoutes {
 
     Object menuRoutes(String path, Agent a, StubBackend.Params p) {
         switch (path) {
-            case "/get_earnings": return weekEarnings(a, p.str("start_date").split(" ")[0], p.integer("num_of_days"));
-            case "/edit_profile":
+            case "/fetch_fleet_weekly_job_report": return weekEarnings(a, p.str("start_date").split(" ")[0], p.integer("num_of_days"));
+            case "/edit_profile_information2":
+                if (p.has("transport_type")) return obvmoneyRoutes(path, a, p);
                 if (!p.has("username")) return reply(PARAMETER_MISSING, "Name is required", null);
                 a.name = p.str("username");
                 a.phone = p.str("phone");
                 return reply(ACTION_COMPLETE, "Profile updated", StubBackend.map("accessToken", a.accessToken));
             default:
-                return null;
+                return obvmoneyRoutes(path, a, p);
         }
     }
 
@@ -334,5 +338,209 @@ public final class ObvalinRoutes {
     public String agentName(String loginId) {
         Agent a = agentsByLogin.get(loginId);
         return a == null ? null : a.name;
+    }
+
+    // B5/B6 (part obvmoney): the agent's wallet, incentives, a task's earning report and rating,
+    // schedule (availability in 96 quarter-hour slots a day), capacity, vehicle and rights
+    // requests. The dispatcher's side enters wallet transactions (/stub/obvalin/wallet_transaction:
+    // login_id, wallet_type 1 wallet or 2 credit, transaction_type 1 debit or 2 credit, amount,
+    // description, order_id), an incentive plan (/stub/obvalin/incentive_plan: login_id, targets as
+    // "tasks:incentive,...", per_task_from, per_task_to, per_task_incentive, currency) and the
+    // agent's capacity (/stub/obvalin/capacity: login_id, capacity). Payouts (Stripe, PayTm) are
+    // not served: their paths answer as unknown paths.
+
+    static final class Account {
+        double wallet, credit;
+        final List<Map<String, Object>> transactions = new CopyOnWriteArrayList<>();
+        volatile List<int[]> targets = List.of();
+        volatile int perTaskFrom, perTaskTo, perTaskIncentive, capacity;
+        volatile String currency = "$";
+        /** Slot statuses by "yyyy-MM-dd" date, and by day of week for days repeated every week. */
+        final Map<String, int[]> slots = new ConcurrentHashMap<>();
+        final Map<java.time.DayOfWeek, int[]> weekly = new ConcurrentHashMap<>();
+        final Map<String, String> vehicle = new ConcurrentHashMap<>();
+        final List<String> rightsRequests = new CopyOnWriteArrayList<>();
+    }
+
+    final Map<Long, Account> accounts = new ConcurrentHashMap<>();
+    final Map<Long, Double> ratings = new ConcurrentHashMap<>();
+
+    Account account(Agent a) {
+        return accounts.computeIfAbsent(a.userId, id -> new Account());
+    }
+
+    Object obvmoneyControl(String path, StubBackend.Params p) {
+        if (!p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
+        Account m = account(agent(p.str("login_id")));
+        switch (path) {
+            case "/stub/obvalin/wallet_transaction": {
+                int walletType = p.has("wallet_type") ? p.integer("wallet_type") : 1, type = p.integer("transaction_type");
+                double amount = type == 1 ? -p.dbl("amount") : p.dbl("amount");
+                synchronized (m) {
+                    if (walletType == 2) m.credit += amount; else m.wallet += amount;
+                }
+                m.transactions.add(StubBackend.map("amount", String.format(java.util.Locale.US, "%.2f", p.dbl("amount")),
+                        "date", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), "transactionType", type,
+                        "walletType", walletType, "description", p.str("description"), "orderId", p.str("order_id"), "remarks", p.str("remarks")));
+                return reply(ACTION_COMPLETE, "Transaction added", null);
+            }
+            case "/stub/obvalin/incentive_plan": {
+                List<int[]> targets = new ArrayList<>();
+                for (String t : p.str("targets").split(",")) {
+                    if (t.contains(":")) targets.add(new int[]{Integer.parseInt(t.split(":")[0].trim()), Integer.parseInt(t.split(":")[1].trim())});
+                }
+                targets.sort(java.util.Comparator.comparingInt(t -> t[0]));
+                m.targets = targets;
+                m.perTaskFrom = p.integer("per_task_from");
+                m.perTaskTo = p.integer("per_task_to");
+                m.perTaskIncentive = p.integer("per_task_incentive");
+                if (p.has("currency")) m.currency = p.str("currency");
+                return reply(ACTION_COMPLETE, "Plan set", null);
+            }
+            default:
+                m.capacity = p.integer("capacity");
+                return reply(ACTION_COMPLETE, "Capacity set", null);
+        }
+    }
+
+    Object obvmoneyRoutes(String path, Agent a, StubBackend.Params p) {
+        Account m = account(a);
+        switch (path) {
+            case "/fleet/agentWallet": {
+                List<Object> shown = new ArrayList<>();
+                String from = p.str("starting_date"), to = p.str("ending_date");
+                for (Map<String, Object> t : m.transactions) {
+                    String day = ((String) t.get("date")).substring(0, 10);
+                    if (day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
+                    if (p.has("wallet_type") && p.integer("wallet_type") != (int) t.get("walletType")) continue;
+                    if (p.has("transaction_type") && p.integer("transaction_type") != (int) t.get("transactionType")) continue;
+                    if (p.has("reference_id") && !p.str("reference_id").equals(t.get("orderId"))) continue;
+                    shown.add(t);
+                }
+                return reply(ACTION_COMPLETE, "Wallet", StubBackend.map("wallets", List.of(
+                        StubBackend.map("type", 1, "name", "WALLET", "balance", m.wallet),
+                        StubBackend.map("type", 2, "name", "CREDIT", "balance", m.credit)), "transactions", shown));
+            }
+            case "/incentive/getIncentiveFleetReport": return incentives(a, m, p.str("start_date"), p.str("end_date"));
+            case "/fetch_fleet_job_report": {
+                Task t = agentTask(a, p.str("job_id"));
+                if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
+                String earning = String.format(java.util.Locale.US, "%.2f", earnings.getOrDefault(t.taskId, 0.0));
+                return reply(ACTION_COMPLETE, "Report", StubBackend.map("earnings", List.of(StubBackend.map("label", "Earning", "value", earning)),
+                        "deductions", List.of(), "startDate", t.date, "count", 1, "total", earnings.getOrDefault(t.taskId, 0.0)));
+            }
+            case "/add_ratings": {
+                Task t = agentTask(a, p.str("job_id"));
+                if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
+                ratings.put(t.taskId, p.dbl("rating"));
+                return reply(ACTION_COMPLETE, "Rated", null);
+            }
+            case "/get_fleet_capacity": {
+                int loaded = 0;
+                for (Task t : tasks) {
+                    // a started or arrived task's goods are on board
+                    if (t.agentId == a.userId && ("1".equals(t.statusCode) || "4".equals(t.statusCode))) loaded++;
+                }
+                return reply(ACTION_COMPLETE, "Capacity", List.of(StubBackend.map("totalCapacity", String.valueOf(m.capacity),
+                        "availableCapacity", String.valueOf(m.capacity - loaded))));
+            }
+            case "/get_week_availablilty": {
+                java.time.LocalDate day = java.time.LocalDate.parse(p.str("local_date_time").substring(0, 10));
+                List<Object> days = new ArrayList<>();
+                for (int i = 0; i < 7; i++, day = day.plusDays(1)) {
+                    int[] statuses = daySlots(m, day);
+                    List<Object> slots = new ArrayList<>();
+                    boolean none = true;
+                    for (int k = 0; k < 96; k++) {
+                        slots.add(StubBackend.map("slot_timming", String.format(java.util.Locale.US, "%02d:%02d", k / 4, k % 4 * 15), "available_status", statuses[k]));
+                        none &= statuses[k] == 0;
+                    }
+                    days.add(StubBackend.map("date", day.toString(), "localDateTime", day + "T00:00:00.000Z", "slots", slots,
+                            "editable", 1, "fullDayUnavailable", none ? 1 : 0));
+                }
+                return reply(ACTION_COMPLETE, "Availability", StubBackend.map("days", days, "fleet_calendar__edit_status", 1, "username", a.name));
+            }
+            case "/set_day_availablilty": {
+                java.time.LocalDate day = java.time.LocalDate.parse(p.str("local_date_time").substring(0, 10));
+                int[] statuses = daySlots(m, day).clone();
+                for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(p.str("calendar_information_json")).getAsJsonArray()) {
+                    String[] hm = e.getAsJsonObject().get("slot_timming").getAsString().split(":");
+                    statuses[Integer.parseInt(hm[0]) * 4 + Integer.parseInt(hm[1]) / 15] = e.getAsJsonObject().get("available_status").getAsInt();
+                }
+                m.slots.put(day.toString(), statuses);
+                if (p.has("copy_to_date_json")) {
+                    for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(p.str("copy_to_date_json")).getAsJsonArray()) {
+                        m.slots.put(e.getAsJsonObject().get("local_date_time").getAsString().substring(0, 10), statuses);
+                    }
+                }
+                if (p.integer("every_week_status") == 1) m.weekly.put(day.getDayOfWeek(), statuses);
+                return reply(ACTION_COMPLETE, "Availability updated", StubBackend.map());
+            }
+            case "/edit_profile_information2":
+                for (String k : List.of("transport_type", "transport_desc", "license", "color")) m.vehicle.put(k, p.str(k));
+                return reply(ACTION_COMPLETE, "Vehicle updated", StubBackend.map("accessToken", a.accessToken));
+            case "/submit_fleet_right":
+                m.rightsRequests.add(p.str("right_type") + ":" + p.str("comments"));
+                return reply(ACTION_COMPLETE, "Request submitted", null);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * A day's slot statuses: as last set for the date, else as set for its weekday every week,
+     * else available all day.
+     */
+    int[] daySlots(Account m, java.time.LocalDate day) {
+        int[] set = m.slots.getOrDefault(day.toString(), m.weekly.get(day.getDayOfWeek()));
+        if (set != null) return set;
+        int[] all = new int[96];
+        java.util.Arrays.fill(all, 1);
+        return all;
+    }
+
+    /**
+     * The incentive report over the successful tasks dated within the range, counted in date
+     * order: the task whose count reaches a target earns that target's incentive, and each task
+     * past per_task_from (up to per_task_to, 0 for no end) the per-task incentive.
+     */
+    Object incentives(Agent a, Account m, String start, String end) {
+        java.util.TreeMap<String, Integer> perDay = new java.util.TreeMap<>();
+        for (Task t : tasks) {
+            if (t.agentId == a.userId && String.valueOf(SUCCESSFUL).equals(t.statusCode)
+                    && t.date.compareTo(start.substring(0, 10)) >= 0 && t.date.compareTo(end.substring(0, 10)) <= 0) perDay.merge(t.date, 1, Integer::sum);
+        }
+        int count = 0, amount = 0, perTask = 0;
+        List<Object> reports = new ArrayList<>();
+        for (Map.Entry<String, Integer> d : perDay.entrySet()) {
+            int dayIncentives = 0;
+            for (int i = 0; i < d.getValue(); i++) {
+                count++;
+                for (int[] target : m.targets) {
+                    if (target[0] == count) {
+                        amount += target[1];
+                        dayIncentives += target[1];
+                    }
+                }
+                if (count > m.perTaskFrom && (m.perTaskTo == 0 || count <= m.perTaskTo)) {
+                    perTask += m.perTaskIncentive;
+                    dayIncentives += m.perTaskIncentive;
+                }
+            }
+            reports.add(StubBackend.map("incentives", dayIncentives, "creation_datetime", d.getKey() + "T00:00:00.000Z", "task_completed_today", d.getValue()));
+        }
+        List<Object> targets = new ArrayList<>();
+        for (int[] target : m.targets) targets.add(StubBackend.map("id", targets.size() + 1, "target_task", String.valueOf(target[0]), "incentive", String.valueOf(target[1])));
+        Object plan = targets.isEmpty() ? null : StubBackend.map("user_id", a.userId, "plan_id", 1, "plan_name", "Incentives", "bulk_task_target", targets,
+                "pertask_target", StubBackend.map("start_from_task", m.perTaskFrom, "end_on_task", m.perTaskTo, "incentive", m.perTaskIncentive));
+        return reply(ACTION_COMPLETE, "Incentives", List.of(StubBackend.map("amount", amount, "total_tasks", count, "currency", m.currency,
+                "perTaskAmount", perTask, "plan_info", plan, "weekly_report", reports)));
+    }
+
+    /**
+     * A day's slot statuses ("yyyy-MM-dd") for an agent as the server holds them.
+     */
+    public int[] slots(String loginId, String date) {
+        return daySlots(account(agent(loginId)), java.time.LocalDate.parse(date));
     }
 }

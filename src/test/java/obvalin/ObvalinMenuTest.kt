@@ -1,10 +1,12 @@
 package obvalin
 
+import android.content.ComponentName
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.PicassoProvider
+import obvalin.activities.EarningDetailsActivity
 import obvalin.activities.EarningsActivity
 import obvalin.activities.HomeActivity
 import obvalin.activities.ProfileActivity
@@ -27,6 +29,7 @@ import org.robolectric.annotation.Config
 import start.StartApp
 import stub.ObvalinRoutes
 import wallet.WalletViewModelTest.Companion.settleUntil
+import java.time.DayOfWeek
 import java.time.LocalDate
 
 /**
@@ -62,16 +65,20 @@ class ObvalinMenuTest {
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
         val added = post("stub/obvalin/add_task", "login_id" to AGENT, "date" to today, "customer_name" to "Mary Major",
             "address" to "12 Harbour Road", "latitude" to "25.28", "longitude" to "51.52", "earning" to "150")
+        // and one on another day of the week
+        val other = LocalDate.now().let { if (it.dayOfWeek == DayOfWeek.MONDAY) it.plusDays(1) else it.with(DayOfWeek.MONDAY) }
+        val addedOther = post("stub/obvalin/add_task", "login_id" to AGENT, "date" to other.toString(), "customer_name" to "Ann Other",
+            "address" to "3 Quay Street", "latitude" to "25.29", "longitude" to "51.53", "earning" to "50")
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
-        // the agent completes the task, as the task screen sends it
-        post("update_task_status", "access_token" to Dependencies.getAccessToken(home),
-            "job_id" to Regex("\"taskId\":(\\d+)").find(added)!!.groupValues[1], "job_status" to "2")
+        // the agent completes the tasks, as the task screen sends it
+        for (task in listOf(added, addedOther)) post("update_task_status", "access_token" to Dependencies.getAccessToken(home),
+            "job_id" to Regex("\"taskId\":(\\d+)").find(task)!!.groupValues[1], "job_status" to "2")
 
         home.findViewById<View>(R.id.llEarnings).performClick()
         val earnings = Robolectric.buildActivity(EarningsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val total = earnings.findViewById<TextView>(R.id.tvTotalEarnings)
         settleUntil { total.text.isNotEmpty() }
-        assertEquals("150.00", total.text.toString())
+        assertEquals("200.00", total.text.toString())
 
         // a tap on today's bar loads that day's tasks alone
         val bars = listOf(R.id.llBar0, R.id.llBar1, R.id.llBar2, R.id.llBar3, R.id.llBar4, R.id.llBar5, R.id.llBar6)
@@ -79,6 +86,17 @@ class ObvalinMenuTest {
         val list = earnings.findViewById<RecyclerView>(R.id.recyclerview).adapter!!
         settleUntil { list.itemCount == 1 }
         assertEquals(1, list.itemCount)
+        // and the other day's bar that day's, whose row opens the task's earning details
+        earnings.findViewById<View>(bars[other.dayOfWeek.value - 1]).performClick()
+        val shownDate = { boundRow(list, 0).findViewById<TextView>(R.id.tvDate).text.toString() }
+        settleUntil { list.itemCount == 1 && shownDate() == other.toString() }
+        assertEquals(other.toString(), shownDate())
+        boundRow(list, 0).findViewById<View>(R.id.rlTask).performClick()
+        val opened = Robolectric.buildActivity(EarningDetailsActivity::class.java, shadowOf(earnings).nextStartedActivityForResult.intent)
+        shadowOf(opened.get()).setCallingActivity(ComponentName(earnings, EarningsActivity::class.java))
+        val details = opened.setup().get().findViewById<RecyclerView>(R.id.recyclerview)
+        settleUntil { details.adapter != null }
+        assertEquals("50.00", boundRow(details.adapter!!, 0).findViewById<TextView>(R.id.tvValue).text.toString())
     }
 
     @Test fun theProfileEntryShowsTheAgentsNameAndAnEditedNameReachesTheServer() {

@@ -42,7 +42,7 @@ public class AgentIncentivesActivity extends BaseActivity implements View.OnClic
                 .add("end_date", endDate)
                 .add("fleet_id", Dependencies.getFleetInfo(this).getFleetId())
                 .build();
-        RestClient.getClient(this).getIncentives(params.getParams()).enqueue(new ResponseResolver<IncentiveResponse>(this, true, true) {
+        RestClient.getClient(this).getIncentiveFleetReport(params.getParams()).enqueue(new ResponseResolver<IncentiveResponse>(this, true, true) {
             @Override
             protected void onSuccess(IncentiveResponse incentiveResponse) {
                 IncentiveData incentiveData;

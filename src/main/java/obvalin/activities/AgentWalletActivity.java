@@ -125,7 +125,7 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
                 .add("year", year)
                 .add("version", "v2")
                 .build();
-        RestClient.getClient(this).getTasksForMonth(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
+        RestClient.getClient(this).viewTasksForMonth(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 // ignore responses for a month that is no longer shown
@@ -597,7 +597,7 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
             if (searchKeyword != null && !searchKeyword.isEmpty()) {
                 builder.add("reference_id", Utils.getTrimmedText(searchInput));
             }
-            RestClient.getClient(this).getWalletTransactions(builder.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
+            RestClient.getClient(this).getAgentWallet(builder.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
                 @Override
                 public void onSuccess(CommonResponse commonResponse) {
                     WalletData walletData = commonResponse.parseData(WalletData.class);

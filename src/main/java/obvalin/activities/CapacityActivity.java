@@ -27,7 +27,7 @@ public class CapacityActivity extends BaseActivity implements SwipeRefreshLayout
         CommonParams params = new CommonParams.Builder()
                 .add("access_token", Dependencies.getAccessToken(this))
                 .build();
-        RestClient.getClient(this).getCapacity(params.getParams()).enqueue(new ResponseResolver<CapacityResponse>(this, true, true) {
+        RestClient.getClient(this).getFleetCapacity(params.getParams()).enqueue(new ResponseResolver<CapacityResponse>(this, true, true) {
             @Override
             public void onSuccess(CapacityResponse capacityResponse) {
                 // Only the first capacity item is shown; an empty list throws here.

@@ -187,7 +187,7 @@ public final class EarningDetailsActivity extends BaseActivity implements View.O
                 .build();
         // The two true flags are passed to ResponseResolver as they stand; results come back
         // through onSuccess or handleFailure.
-        RestClient.getClient(this).getJobEarnings(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
+        RestClient.getClient(this).fetchFleetJobReport(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 JobEarningsReport jobEarningsReport = commonResponse.parseData(JobEarningsReport.class);

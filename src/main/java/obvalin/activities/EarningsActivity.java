@@ -383,7 +383,7 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
                 .add("offset", offset)
                 .add("num_of_days", span)
                 .build();
-        RestClient.getClient(this).getEarnings(params.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
+        RestClient.getClient(this).fetchFleetWeeklyJobReport(params.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
 

@@ -291,7 +291,7 @@ public final class EditScheduleActivity extends BaseActivity implements View.OnC
                 .add("copy_to_date_json", copyToDateJson)
                 .add("every_week_status", everyWeekStatus)
                 .build();
-        RestClient.getClient(this).updateAvailability(params.getParams())
+        RestClient.getClient(this).setDayAvailability(params.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(final CommonResponse commonResponse) {
@@ -400,7 +400,7 @@ public final class EditScheduleActivity extends BaseActivity implements View.OnC
                 .add("copy_to_date_json", copyToDateJson)
                 .add("every_week_status", everyWeekStatus)
                 .build();
-        RestClient.getClient(this).updateAvailability(params.getParams())
+        RestClient.getClient(this).setDayAvailability(params.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(final CommonResponse commonResponse) {

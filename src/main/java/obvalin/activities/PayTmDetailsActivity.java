@@ -185,7 +185,7 @@ public class PayTmDetailsActivity extends BaseActivity implements View.OnClickLi
         }
         // Validation comes first so no request is sent for incomplete input; the screen closes
         // only on server success.
-        RestClient.getClient(this).updatePayoutDetails(buildTransferParams().build().getParams())
+        RestClient.getClient(this).registerPaytmAccount(buildTransferParams().build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(CommonResponse response) {

@@ -765,7 +765,7 @@ public final class ProfileActivity extends BaseActivity implements View.OnClickL
         final String fPhone = phone;
 
         RestClient.getClient(this)
-                .editProfile(builder.build().getParams())
+                .editProfileInformation(builder.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, false) {
 
                     @Override

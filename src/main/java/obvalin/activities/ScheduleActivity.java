@@ -271,7 +271,7 @@ public final class ScheduleActivity extends BaseActivity implements View.OnClick
                 .add("blank_array_check", 1)
                 .build();
 
-        Call<CommonResponse> call = RestClient.getClient(this).getAvailability(commonParams.getParams());
+        Call<CommonResponse> call = RestClient.getClient(this).getWeekAvailability(commonParams.getParams());
         call.enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
             @Override
             public void onSuccess(final CommonResponse commonResponse) {

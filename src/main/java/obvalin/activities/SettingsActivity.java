@@ -919,7 +919,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 .add("lang", selectedLanguageCode)
                 .build();
 
-        RestClient.getClient(this).fetchTranslation(params.getParams())
+        RestClient.getClient(this).getAppTranslations(params.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, Boolean.TRUE, Boolean.TRUE) {
                     @Override
                     public void onSuccess(final CommonResponse response) {
@@ -949,7 +949,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 .add("offering", 1)
                 .build();
 
-        RestClient.getClient(this).fetchLanguages(params.getParams())
+        RestClient.getClient(this).getLanguages(params.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, Boolean.TRUE, Boolean.TRUE) {
                     @Override
                     public void onSuccess(final CommonResponse response) {
@@ -1033,7 +1033,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 .add("color", colorString)
                 .build();
 
-        RestClient.getClient(this).updateVehicleDetails(commonParams.getParams())
+        RestClient.getClient(this).editProfileInformation(commonParams.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this) {
 
                     @Override
@@ -1360,7 +1360,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 .add("comments", comments)
                 .add("right_type", rightType)
                 .build();
-        RestClient.getClient(this).exerciseRight(params.getParams())
+        RestClient.getClient(this).submitFleetRight(params.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, Boolean.FALSE, Boolean.TRUE) {
                     @Override
                     public void onSuccess(CommonResponse response) {

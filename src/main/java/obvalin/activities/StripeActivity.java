@@ -207,7 +207,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
         builder.add("access_token", Dependencies.getAccessToken(this));
         builder.add("stripe_connect_version", 1);
         RestClient.getClient(this)
-                .getStripeKycDetails(builder.build().getParams())
+                .getStripeDetails(builder.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {
@@ -372,7 +372,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
             builder.add("routing_number", Utils.getTrimmedText(routingNumber));
 
         RestClient.getClient(this)
-                .addStripeAccount(builder.build().getParams())
+                .registerStripeAccount(builder.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {
@@ -627,7 +627,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
             return;
         CommonParams.Builder builder = buildKycParams();
         RestClient.getClient(this)
-                .updateStripeKyc(builder.build().getParams())
+                .updateStripeDetails(builder.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {
@@ -972,7 +972,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
             builder.addFile("stripe_doc", new File(kycDetails.getLegalEntity().getVerification().getDocument()));
             builder.addParam("stripe_purpose", kycDetails != null ? kycDetails.getLegalEntity().getVerification().getPurpose() : "");
         }
-        RestClient.getClient(this).uploadStripeDocument(builder.build().getParams())
+        RestClient.getClient(this).updateStripeDocs(builder.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {

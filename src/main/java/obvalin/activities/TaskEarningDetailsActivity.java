@@ -92,7 +92,7 @@ public final class TaskEarningDetailsActivity extends BaseActivity implements Vi
                 .add("access_token", Dependencies.getAccessToken(this))
                 .add("job_id", taskId)
                 .build();
-        RestClient.getClient(this).getTaskEarningReport(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
+        RestClient.getClient(this).fetchFleetJobReport(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 // If parseData returns null, the next line throws, because there is no null check
@@ -185,7 +185,7 @@ public final class TaskEarningDetailsActivity extends BaseActivity implements Vi
                     .add("comment", "")
                     .add("job_id", taskId)
                     .build();
-            RestClient.getClient(TaskEarningDetailsActivity.this).rateCustomer(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(TaskEarningDetailsActivity.this, false, true) {
+            RestClient.getClient(TaskEarningDetailsActivity.this).addRatings(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(TaskEarningDetailsActivity.this, false, true) {
                 @Override
                 public void onSuccess(CommonResponse commonResponse) {
                     Log.debug("user rating", "success: ");

@@ -96,7 +96,7 @@ class PayTmHistoryFragment : BaseFragmentX(), View.OnClickListener,
         noTaskMessage = view.findViewById(R.id.tv_frag_Paytm_NoTaskMessage)
         historyView = view.findViewById(R.id.rv_frag_PaytmHistory)
 
-        val selectedDate = DateUtils.getInstance().getCurrentDateTime("yyyy-MM-dd HH:mm:ss")
+        val selectedDate = DateUtils.getInstance().getCurrentDateTime("yyyy-MM-dd hh:mm aa")
         endDate = selectedDate
         startDate = shiftDate(endDate, -6)
         val currentWeek = "${startDate.substring(8, 10)}-${endDate.substring(8, 10)} ${
@@ -311,7 +311,7 @@ class PayTmHistoryFragment : BaseFragmentX(), View.OnClickListener,
     // Falls back to today's date when the given date cannot be parsed
     private fun shiftDate(date: String, days: Int): String {
         val newDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm aa", Locale.ENGLISH)
-        var selectedDate = DateUtils.getInstance().getCurrentDateTime("yyyy-MM-dd HH:mm:ss")
+        var selectedDate = DateUtils.getInstance().getCurrentDateTime("yyyy-MM-dd hh:mm aa")
         try {
             val format = SimpleDateFormat("yyyy-MM-dd hh:mm aa", Locale.ENGLISH)
             val parsedDate = format.parse(date)

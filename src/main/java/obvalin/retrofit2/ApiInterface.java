@@ -356,10 +356,6 @@ public interface ApiInterface {
     @POST("/add_barcode")
     Call<CommonResponse> addBarcode(@PartMap Map<String, RequestBody> params);
 
-    @FormUrlEncoded
-    @POST("/add_stripe_account")
-    Call<CommonResponse> addStripeAccount(@FieldMap Map<String, String> params);
-
     @Multipart
     @POST("/add_task_history")
     Call<CommonResponse> addTaskHistory(@PartMap Map<String, RequestBody> params);
@@ -389,16 +385,8 @@ public interface ApiInterface {
     Call<CommonResponse> deleteTaskImage(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("/edit_profile")
-    Call<CommonResponse> editProfile(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
     @POST("/enqueue")
     Call<CommonResponse> enqueue(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("/exercise_right")
-    Call<CommonResponse> exerciseRight(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/export_task")
@@ -407,10 +395,6 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("/face_compare")
     Call<CommonResponse> faceCompare(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("/fetch_languages")
-    Call<CommonResponse> fetchLanguages(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/fetch_profile")
@@ -425,36 +409,12 @@ public interface ApiInterface {
     Call<CommonResponse> fetchTeams(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("/fetch_translation")
-    Call<CommonResponse> fetchTranslation(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
     @POST("/forgot_password")
     Call<CommonResponse> forgotPassword(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("/get_availability")
-    Call<CommonResponse> getAvailability(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("/get_capacity")
-    Call<CapacityResponse> getCapacity(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("/get_earnings")
-    Call<CommonResponse> getEarnings(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
     @POST("/get_full_day_tasks")
     Call<CommonResponse> getFullDayTasks(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("/get_incentives")
-    Call<IncentiveResponse> getIncentives(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("/get_job_earnings")
-    Call<CommonResponse> getJobEarnings(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/get_path_history")
@@ -469,14 +429,6 @@ public interface ApiInterface {
     Call<CommonResponse> getSignupTemplate(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("/get_stripe_kyc_details")
-    Call<CommonResponse> getStripeKycDetails(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("/get_task_earning_report")
-    Call<CommonResponse> getTaskEarningReport(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
     @POST("/get_task_extras")
     Call<CommonResponse> getTaskExtras(@FieldMap Map<String, String> params);
 
@@ -485,20 +437,12 @@ public interface ApiInterface {
     Call<CommonResponse> getTasks(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("/get_tasks_for_month")
-    Call<CommonResponse> getTasksForMonth(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
     @POST("/get_teams")
     Call<CommonResponse> getTeams(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/get_translations")
     Call<CommonResponse> getTranslations(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("/get_wallet_transactions")
-    Call<CommonResponse> getWalletTransactions(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/login")
@@ -522,10 +466,6 @@ public interface ApiInterface {
 
     @POST("/post_action")
     Call<CommonResponse> postAction(@Body Map<String, Object> params);
-
-    @FormUrlEncoded
-    @POST("/rate_customer")
-    Call<CommonResponse> rateCustomer(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/resend_otp")
@@ -553,20 +493,8 @@ public interface ApiInterface {
     @POST("/sync_offline_data")
     Call<CommonResponse> syncOfflineData(@Body JsonObject body);
 
-    @FormUrlEncoded
-    @POST("/update_availability")
-    Call<CommonResponse> updateAvailability(@FieldMap Map<String, String> params);
-
     @POST("/update_custom_field")
     Call<CommonResponse> updateCustomField(@Body Map<String, Object> body);
-
-    @FormUrlEncoded
-    @POST("/update_payout_details")
-    Call<CommonResponse> updatePayoutDetails(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("/update_stripe_kyc")
-    Call<CommonResponse> updateStripeKyc(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/update_table_cell")
@@ -591,10 +519,6 @@ public interface ApiInterface {
     @POST("/update_task_status")
     Call<CommonResponse> updateTaskStatus(@FieldMap Map<String, String> params);
 
-    @FormUrlEncoded
-    @POST("/update_vehicle_details")
-    Call<CommonResponse> updateVehicleDetails(@FieldMap Map<String, String> params);
-
     @Multipart
     @POST("/upload_custom_field_image")
     Call<CommonResponse> uploadCustomFieldImage(@PartMap Map<String, RequestBody> params);
@@ -602,10 +526,6 @@ public interface ApiInterface {
     @Multipart
     @POST("/upload_fleet_image")
     Call<CommonResponse> uploadFleetImage(@PartMap Map<String, RequestBody> params);
-
-    @Multipart
-    @POST("/upload_stripe_document")
-    Call<CommonResponse> uploadStripeDocument(@PartMap HashMap<String, RequestBody> params);
 
     @FormUrlEncoded
     @POST("/verify_identity")

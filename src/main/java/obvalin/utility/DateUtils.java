@@ -23,6 +23,8 @@ public class DateUtils {
     public static final String DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
     public static final String DATE_FORMAT = "yyyy-MM-dd";
     private static final String HISTORY_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
+    /** The earnings week's dates, as EarningsActivity.shiftDate parses them. */
+    private static final String WEEK_FORMAT = "yyyy-MM-dd hh:mm aa";
     private static DateUtils instance;
     private Date date;
 
@@ -255,7 +257,7 @@ public class DateUtils {
     }
 
     /**
-     * The Monday of the week of the given date, as "yyyy-MM-dd HH:mm:ss" at midnight.
+     * The Monday of the week of the given date, as "yyyy-MM-dd hh:mm aa" at midnight.
      */
     public String getWeekStartDate(String dateTime) {
         Calendar calendar = Calendar.getInstance();
@@ -266,7 +268,7 @@ public class DateUtils {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
-        return formatDate(calendar.getTime(), DATE_TIME_FORMAT);
+        return formatDate(calendar.getTime(), WEEK_FORMAT);
     }
 
     public String getNextWeekDate(String dateTime) {
@@ -282,7 +284,7 @@ public class DateUtils {
         Date parsed = toDate(dateTime);
         if (parsed != null) calendar.setTime(parsed);
         calendar.add(Calendar.DAY_OF_MONTH, days);
-        return formatDate(calendar.getTime(), DATE_TIME_FORMAT);
+        return formatDate(calendar.getTime(), WEEK_FORMAT);
     }
 
     public int getCurrentYear() {
