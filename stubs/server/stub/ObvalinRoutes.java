@@ -112,7 +112,8 @@ public final class ObvalinRoutes {
                 chatAppKey = p.str("app_secret_key");
                 return reply(ACTION_COMPLETE, "Chat enabled", null);
             case "/stub/obvalin/add_agent": return addAgent(p);
-            case "/stub/obvalin/wallet_transaction": case "/stub/obvalin/incentive_plan": case "/stub/obvalin/capacity": return obvmoneyControl(path, p);
+            case "/stub/obvalin/wallet_transaction": case "/stub/obvalin/incentive_plan": case "/stub/obvalin/capacity":
+            case "/stub/obvalin/side_menu_link": case "/jungle/get_languages": case "/jungle/get_app_translations": return obvmoneyControl(path, p);
             case "/login":
             case "/login_via_credentials": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
             case "/login_via_access_token": {
@@ -175,8 +176,9 @@ public final class ObvalinRoutes {
                 "hippoEnabled", chatAppKey == null ? 0 : 1, "hippoToken", chatAppKey, "hippoAppKey", chatAppKey,
                 // the agent's name, email and phone in the fields FleetInfo reads them from (getSupportEmail, getDescription, getLogo)
                 "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1,
-                // the side menu's wallet, incentives and capacity entries (part obvmoney)
-                "walletEnabled", 1, "incentivesEnabled", 1, "capacityManagementEnabled", 1);
+                // the side menu's wallet, incentives and capacity entries and the fleet's own links (part obvmoney)
+                "walletEnabled", 1, "incentivesEnabled", 1, "capacityManagementEnabled", 1,
+                "hasMenu", sideMenuLinks.isEmpty() ? 0 : 1, "dynamicMenuOptions", sideMenuLinks);
         return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
     }
 
@@ -346,8 +348,9 @@ public final class ObvalinRoutes {
     // login_id, wallet_type 1 wallet or 2 credit, transaction_type 1 debit or 2 credit, amount,
     // description, order_id), an incentive plan (/stub/obvalin/incentive_plan: login_id, targets as
     // "tasks:incentive,...", per_task_from, per_task_to, per_task_incentive, currency) and the
-    // agent's capacity (/stub/obvalin/capacity: login_id, capacity). Payouts (Stripe, PayTm) are
-    // not served: their paths answer as unknown paths.
+    // agent's capacity (/stub/obvalin/capacity: login_id, capacity); the fleet's own side menu
+    // links (/stub/obvalin/side_menu_link: title, url) come with the login data. Languages: English
+    // alone. Payouts (Stripe, PayTm) are not served: their paths answer as unknown paths.
 
     static final class Account {
         double wallet, credit;
@@ -364,12 +367,24 @@ public final class ObvalinRoutes {
 
     final Map<Long, Account> accounts = new ConcurrentHashMap<>();
     final Map<Long, Double> ratings = new ConcurrentHashMap<>();
+    final List<Map<String, Object>> sideMenuLinks = new CopyOnWriteArrayList<>();
 
     Account account(Agent a) {
         return accounts.computeIfAbsent(a.userId, id -> new Account());
     }
 
     Object obvmoneyControl(String path, StubBackend.Params p) {
+        switch (path) {
+            case "/stub/obvalin/side_menu_link":
+                sideMenuLinks.add(StubBackend.map("key", p.str("title"), "value", p.str("url")));
+                return reply(ACTION_COMPLETE, "Link added", null);
+            // the app's languages (settings): its strings are in English alone, with no server-side overrides
+            case "/jungle/get_languages":
+                return reply(ACTION_COMPLETE, "Languages", StubBackend.map("languages", List.of(StubBackend.map("code", "en", "name", "English", "displayName", "English"))));
+            case "/jungle/get_app_translations":
+                return "en".equals(p.str("lang")) ? reply(ACTION_COMPLETE, "Translation", StubBackend.map("strings", Map.of()))
+                        : reply(SHOW_ERROR_MESSAGE, "No such language", null);
+        }
         if (!p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
         Account m = account(agent(p.str("login_id")));
         switch (path) {
@@ -538,8 +553,13 @@ public final class ObvalinRoutes {
     }
 
     /**
-     * A day's slot statuses ("yyyy-MM-dd") for an agent as the server holds them.
+     * A task's rating of its customer (null when unrated) and an agent's slot statuses of a day
+     * ("yyyy-MM-dd") as the server holds them.
      */
+    public Double rating(long taskId) {
+        return ratings.get(taskId);
+    }
+
     public int[] slots(String loginId, String date) {
         return daySlots(account(agent(loginId)), java.time.LocalDate.parse(date));
     }
