@@ -294,7 +294,7 @@ public final class ObvalinRoutes {
         switch (path) {
             case "/fetch_fleet_weekly_job_report": return weekEarnings(a, p.str("start_date").split(" ")[0], p.integer("num_of_days"));
             case "/edit_profile_information2":
-                if (p.has("transport_type")) return obvmoneyRoutes(path, a, p);
+                if (p.has("transport_type") || p.files.containsKey("fleet_image")) return obvmoneyRoutes(path, a, p);
                 if (!p.has("username")) return reply(PARAMETER_MISSING, "Name is required", null);
                 a.name = p.str("username");
                 a.phone = p.str("phone");
@@ -343,7 +343,7 @@ public final class ObvalinRoutes {
     }
 
     // B5/B6 (part obvmoney): the agent's wallet, incentives, a task's earning report and rating,
-    // schedule (availability in 96 quarter-hour slots a day), capacity, vehicle and rights
+    // schedule (availability in 96 quarter-hour slots a day), capacity, picture, vehicle and rights
     // requests. The dispatcher's side enters wallet transactions (/stub/obvalin/wallet_transaction:
     // login_id, wallet_type 1 wallet or 2 credit, transaction_type 1 debit or 2 credit, amount,
     // description, order_id), an incentive plan (/stub/obvalin/incentive_plan: login_id, targets as
@@ -357,7 +357,7 @@ public final class ObvalinRoutes {
         final List<Map<String, Object>> transactions = new CopyOnWriteArrayList<>();
         volatile List<int[]> targets = List.of();
         volatile int perTaskFrom, perTaskTo, perTaskIncentive, capacity;
-        volatile String currency = "$";
+        volatile String currency = "$", picture;
         /** Slot statuses by "yyyy-MM-dd" date, and by day of week for days repeated every week. */
         final Map<String, int[]> slots = new ConcurrentHashMap<>();
         final Map<java.time.DayOfWeek, int[]> weekly = new ConcurrentHashMap<>();
@@ -492,6 +492,11 @@ public final class ObvalinRoutes {
                 return reply(ACTION_COMPLETE, "Availability updated", StubBackend.map());
             }
             case "/edit_profile_information2":
+                // the profile's picture (multipart "fleet_image") or the settings' vehicle
+                if (p.files.containsKey("fleet_image")) {
+                    m.picture = p.files.get("fleet_image");
+                    return reply(ACTION_COMPLETE, "Picture updated", StubBackend.map("fleetImage", m.picture));
+                }
                 for (String k : List.of("transport_type", "transport_desc", "license", "color")) m.vehicle.put(k, p.str(k));
                 return reply(ACTION_COMPLETE, "Vehicle updated", StubBackend.map("accessToken", a.accessToken));
             case "/submit_fleet_right":

@@ -832,7 +832,7 @@ public final class ProfileActivity extends BaseActivity implements View.OnClickL
                 .addParam("device_token", Dependencies.getDeviceToken(this))
                 .addFile("fleet_image", new File(path)).build();
 
-        RestClient.getClient(this).uploadFleetImage(multipartParams.getParams())
+        RestClient.getClient(this).editProfileInformationMultipart(multipartParams.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {

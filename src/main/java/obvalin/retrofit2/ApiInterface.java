@@ -523,10 +523,6 @@ public interface ApiInterface {
     @POST("/upload_custom_field_image")
     Call<CommonResponse> uploadCustomFieldImage(@PartMap Map<String, RequestBody> params);
 
-    @Multipart
-    @POST("/upload_fleet_image")
-    Call<CommonResponse> uploadFleetImage(@PartMap Map<String, RequestBody> params);
-
     @FormUrlEncoded
     @POST("/verify_identity")
     Call<CommonResponse> verifyIdentity(@FieldMap Map<String, String> params);
