@@ -1,29 +1,22 @@
 package app.ride5
 
-import android.app.Application
 import android.location.Location
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
 import app.driver.util.DriverUtils
-import app.driver.util.SessionStore
 import app.earnings.LocationHolder
 import app.map.HomeViewModel as EndRideViewModel
 import app.rating.RateRideCoroutine
 import app.rating.RideRatingViewModel
-import com.example.myapplication.RydeApplication
 import com.example.myapplication.db.MeteringDatabase
 import com.example.myapplication.locationHandlingUtils.LocationService
 import com.example.myapplication.zNetwork.BackgroundCallsHelper
 import com.google.android.gms.location.LocationResult
-import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
 import database.DatabaseProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import login.LoginViewModel
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,34 +38,19 @@ import stub.StubBackend
 @Config(instrumentedPackages = ["retrofit2", "va"])
 class RideFlowTest {
     private lateinit var stub: StubBackend
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val pickup = Location("gps").apply { latitude = 25.2860; longitude = 51.5320 }
     private lateinit var location: LocationService
 
     @Before fun logInAndGoOnline() {
-        StartApp.retrofitAsOnDevice()
-        // The session, the socket and the database are process-wide; each test starts without the
-        // last one's.
+        // The socket is process-wide; each test starts without the last one's.
         AvailabilityManager.instance?.socket?.disconnect()
-        AvailabilityManager.instance = null
-        SessionStore.instance = null
-        MeteringDatabase.instance = null
-        RydeApplication.currentActivity = null
         stub = StubBackend.start()
-        StartApp.pointAppAt(stub)
-        FirebaseApp.initializeApp(app)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        StartApp.logInOnDevice(stub)
         LocationHolder.lastLocation = Location("gps").apply { latitude = 25.2854; longitude = 51.5310 }
         // The location service runs while the driver is online; metering records through it.
         LocationService.lastLocation = null
         LocationService.lastLocationTime = 0
         location = Robolectric.setupService(LocationService::class.java)
-        val viewModel = LoginViewModel()
-        viewModel.requestOtp("5551234", "+974")
-        val otp = await { stub.otpSentTo("+974", "5551234") }!!
-        var loggedIn = false
-        viewModel.verifyOtp("5551234", "+974", otp, {}, { loggedIn = true })
-        await { if (loggedIn) true else null }
         var online: Boolean? = null
         BackgroundCallsHelper.changeDriverStatus({ ok, _ -> online = ok }, {})
         await { online }

@@ -2,18 +2,15 @@ package app.location.tasks
 
 import android.app.Application
 import android.location.Location
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
 import app.driver.util.DriverUtils
 import app.driver.util.SessionStore
 import app.earnings.LocationHolder
-import com.example.myapplication.RydeApplication
 import com.example.myapplication.locationHandlingUtils.LocationService
 import com.example.myapplication.zNetwork.BackgroundCallsHelper
 import com.google.android.gms.location.LocationResult
 import com.google.firebase.FirebaseApp
-import login.LoginViewModel
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotNull
@@ -63,15 +60,8 @@ class LocationCallbackHandlerTest {
 
     @Test fun aFixFromTheLocationCallbackReachesTheServerWhileOnline() {
         val stub = StubBackend.start().also { this.stub = it }
-        StartApp.pointAppAt(stub)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        StartApp.logInOnDevice(stub)
         LocationHolder.lastLocation = fix(25.2854, 51.5310, System.currentTimeMillis())
-        val viewModel = LoginViewModel()
-        viewModel.requestOtp("5551234", "+974")
-        val otp = await { stub.otpSentTo("+974", "5551234") }!!
-        var loggedIn = false
-        viewModel.verifyOtp("5551234", "+974", otp, {}, { loggedIn = true })
-        await { if (loggedIn) true else null }
         BackgroundCallsHelper.changeDriverStatus({ _, _ -> }, {})
         assertNotNull(await { if (AvailabilityManager.getInstance().socket?.connected() == true) true else null })
 

@@ -4,17 +4,12 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.location.Location
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
 import app.driver.util.DriverUtils
-import app.driver.util.SessionStore
 import app.earnings.LocationHolder
-import com.example.myapplication.RydeApplication
 import com.example.myapplication.locationHandlingUtils.LocationService
-import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
-import login.LoginViewModel
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -42,23 +37,11 @@ class BackgroundCallsHelperTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before fun logIn() {
-        StartApp.retrofitAsOnDevice()
-        // The session and the socket are process-wide; each test starts without the last one's.
+        // The socket is process-wide; each test starts without the last one's.
         AvailabilityManager.instance?.socket?.disconnect()
-        AvailabilityManager.instance = null
-        SessionStore.instance = null
-        RydeApplication.currentActivity = null
         stub = StubBackend.start()
-        StartApp.pointAppAt(stub)
-        FirebaseApp.initializeApp(app)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        StartApp.logInOnDevice(stub)
         LocationHolder.lastLocation = Location("gps").apply { latitude = 25.2854; longitude = 51.5310 }
-        val viewModel = LoginViewModel()
-        viewModel.requestOtp("5551234", "+974")
-        val otp = await { stub.otpSentTo("+974", "5551234") }!!
-        var loggedIn = false
-        viewModel.verifyOtp("5551234", "+974", otp, {}, { loggedIn = true })
-        await { if (loggedIn) true else null }
     }
 
     @After fun stop() {

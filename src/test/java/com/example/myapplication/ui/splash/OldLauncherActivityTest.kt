@@ -4,8 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.PowerManager
-import android.provider.Settings
 import android.widget.TextView
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -21,7 +19,6 @@ import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.ui.login.LoginActivity
 import com.google.firebase.FirebaseApp
-import login.LoginViewModel
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowSettings
 import start.StartApp
 import start.StartApp.Companion.await
 import stub.StubBackend
@@ -73,24 +69,6 @@ class OldLauncherActivityTest {
         compose.onNodeWithText("Notifications").assertIsDisplayed()
     }
 
-    /** A driver logged in through the app's OTP login, with every permission the launcher checks. */
-    private fun logIn() {
-        StartApp.retrofitAsOnDevice()
-        StartApp.pointAppAt(stub)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager)
-            .setIgnoringBatteryOptimizations(app.packageName, true)
-        val viewModel = LoginViewModel()
-        viewModel.requestOtp("5551234", "+974")
-        val otp = await { stub.otpSentTo("+974", "5551234") }!!
-        var loggedIn = false
-        viewModel.verifyOtp("5551234", "+974", otp, {}, { loggedIn = true })
-        await { if (loggedIn) true else null }
-    }
-
     /** Starts the launcher and gives the activity it goes on to. */
     private fun launch(): Intent? {
         // Started activities are kept process-wide and handed out last first: home's own prompts
@@ -104,7 +82,7 @@ class OldLauncherActivityTest {
         WalletViewModelTest.post(stub, path, JSONObject().put("access_token", DriverUtils.session.authToken))
 
     @Test fun aSavedTokenIsCheckedWithTheServerAndAnUnknownOneLeadsToLogin() {
-        logIn()
+        StartApp.logInOnDevice(stub)
         val next = launch()
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
@@ -118,14 +96,14 @@ class OldLauncherActivityTest {
     }
 
     @Test fun aTokenExpiredWithStatus523LeadsToLogin() {
-        logIn()
+        StartApp.logInOnDevice(stub)
         post("/stub/expire_token")
         assertEquals(LoginActivity::class.java.name, launch()?.component?.className)
         assertEquals("", app.getSharedPreferences("UserData", Context.MODE_PRIVATE).getString("authToken", ""))
     }
 
     @Test fun offlineTheLauncherOffersARetryThatGoesOnOnceOnline() {
-        logIn()
+        StartApp.logInOnDevice(stub)
         val manager = app.getSystemService(ConnectivityManager::class.java)
         val connectivity = shadowOf(manager)
         val network = manager.activeNetworkInfo
