@@ -4,6 +4,8 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
@@ -61,6 +63,8 @@ class ProfileRoutesTest {
         Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(launcher).nextStartedActivity }).setup()
 
         compose.runOnUiThread { HomeActivity.instance!!.navController.navigate(Routes.EDIT_PROFILE) }
+        // The screen reloads the profile first (its fields take it, Save waits for it)
+        await { compose.onAllNodes(hasText("Save") and isEnabled()).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Maya Driver")
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("maya@example.com")
         compose.onNodeWithText("Save").performClick()
