@@ -100,15 +100,15 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
-        /** Runs the main looper until [value] gives something, for at most 10 s. */
-        fun <T> await(value: () -> T?): T? {
+        /** Runs the main looper until [value] gives something; fails after 10 s without it. */
+        fun <T> await(value: () -> T?): T {
             val end = System.currentTimeMillis() + 10_000
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 value()?.let { return it }
                 Thread.sleep(20)
             }
-            return null
+            throw AssertionError("nothing came within 10 s")
         }
 
         /** The texts of every window on screen, Compose semantics included, in drawing order. */

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.ride5.HomeViewModel
+import app.ride5.RideTrackingLoop
 
 // Inner coroutine for lifecycle-aware launch
 internal suspend fun LifecycleLaunchCoroutine(
@@ -12,9 +13,10 @@ internal suspend fun LifecycleLaunchCoroutine(
     viewModel: HomeViewModel,
     cameraController: i_2
 ) {
-    // Runs the init again every time the owner returns to RESUMED and cancels it when the owner
-    // leaves that state.
+    // Runs the init again every time the owner returns to RESUMED, then refreshes the state every
+    // two minutes; both stop when the owner leaves that state.
     owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         InitRideMapCoroutine(viewModel, cameraController)
+        RideTrackingLoop(this, viewModel).run()
     }
 }
