@@ -41,6 +41,7 @@ public final class ObvalinRoutes {
         int available;
         double latitude, longitude;
         String name, phone;
+        int locationMode;
     }
 
     static final class Task {
@@ -106,6 +107,8 @@ public final class ObvalinRoutes {
     }
 
     Object route(String path, StubBackend.Params p) {
+        Object duty = dutyRoutes(path, p);
+        if (duty != null) return duty;
         switch (path) {
             case "/stub/obvalin/add_task": return addTask(p);
             case "/stub/obvalin/enable_chat":
@@ -170,10 +173,10 @@ public final class ObvalinRoutes {
         // fleetId is the login type LoginDataParser.routeAfterLogin branches on: 1 goes on to home.
         Map<String, Object> fleet = StubBackend.map("name", a.loginId, "accessToken", a.accessToken,
                 "id", String.valueOf(a.userId), "userId", String.valueOf(a.userId), "fleetId", 1, "status", a.available,
-                "dateFormat", "dd MMM yyyy", "timeFormat", "hh:mm a", "locationMode", 0,
+                "dateFormat", "dd MMM yyyy", "timeFormat", "hh:mm a", "locationMode", a.locationMode,
                 "hippoEnabled", chatAppKey == null ? 0 : 1, "hippoToken", chatAppKey, "hippoAppKey", chatAppKey,
                 // the agent's name, email and phone in the fields FleetInfo reads them from (getSupportEmail, getDescription, getLogo)
-                "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1);
+                "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1, "scanTasksEnabled", 1);
         return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
     }
 
@@ -334,5 +337,83 @@ public final class ObvalinRoutes {
     public String agentName(String loginId) {
         Agent a = agentsByLogin.get(loginId);
         return a == null ? null : a.name;
+    }
+
+    // B2/B7: home's duty switch (/change_availability above) and its background parts: the path
+    // points the tracker uploads (/update_fleet_location with "location", each point's lat, lng and
+    // tm_stmp in ms) make the day's travel summary (/get_path_history); the scan of a task's
+    // barcode (the task's id, as its label prints it). The control path /stub/obvalin/track_agent
+    // (login_id) sets the agent's fleet to track in the background (FleetInfo.locationMode 1: the
+    // metering service runs while on duty), as the dispatcher's settings would.
+
+    final Map<Long, List<double[]>> pathPoints = new ConcurrentHashMap<>();
+
+    Object dutyRoutes(String path, StubBackend.Params p) {
+        switch (path) {
+            case "/stub/obvalin/track_agent":
+                if (!p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
+                agent(p.str("login_id")).locationMode = 1;
+                return reply(ACTION_COMPLETE, "Agent tracked in the background", null);
+            case "/update_fleet_location": {
+                Agent a = agentsByToken.get(p.str("access_token"));
+                if (a == null || !p.has("location")) return null;
+                List<double[]> points = pathPoints.computeIfAbsent(a.userId, id -> new CopyOnWriteArrayList<>());
+                for (Object o : gson.fromJson(p.str("location"), List.class)) {
+                    Map<?, ?> point = (Map<?, ?>) o;
+                    a.latitude = ((Number) point.get("lat")).doubleValue();
+                    a.longitude = ((Number) point.get("lng")).doubleValue();
+                    points.add(new double[]{a.latitude, a.longitude, ((Number) point.get("tm_stmp")).doubleValue()});
+                }
+                return reply(ACTION_COMPLETE, "Location updated", null);
+            }
+            case "/get_path_history": {
+                Agent a = agentsByToken.get(p.str("access_token"));
+                if (a == null) return reply(INVALID_ACCESS_TOKEN, "Session expired", null);
+                return pathHistory(a, p.str("date"), java.time.ZoneOffset.ofTotalSeconds(-p.integer("timezone") * 60));
+            }
+            case "/scan_barcode": {
+                Agent a = agentsByToken.get(p.str("access_token"));
+                if (a == null) return reply(INVALID_ACCESS_TOKEN, "Session expired", null);
+                Task t = agentTask(a, p.str("barcode"));
+                return t == null ? reply(SHOW_ERROR_MESSAGE, "No task of yours has this barcode", null)
+                        : reply(ACTION_COMPLETE, "Task " + t.taskId + " scanned: " + t.deliveryName + ", " + t.pickupAddress, null);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The agent's uploaded points of a "yyyy-MM-dd" date at the device's offset, as
+     * PathHistoryData: the points, the time from the first to the last, the distance along them
+     * and the day's successful tasks.
+     */
+    Object pathHistory(Agent a, String date, java.time.ZoneOffset offset) {
+        List<Object> points = new ArrayList<>();
+        double metres = 0, first = 0, last = 0, lat = 0, lng = 0;
+        for (double[] point : pathPoints.getOrDefault(a.userId, List.of())) {
+            if (!java.time.Instant.ofEpochMilli((long) point[2]).atOffset(offset).toLocalDate().toString().equals(date)) continue;
+            if (points.isEmpty()) first = point[2];
+            else metres += 1000 * StubBackend.distanceKm(lat, lng, point[0], point[1]);
+            lat = point[0];
+            lng = point[1];
+            last = point[2];
+            points.add(StubBackend.map("lat", String.valueOf(lat), "lng", String.valueOf(lng), "offline", 0));
+        }
+        int completed = 0;
+        for (Task t : tasks) {
+            if (t.agentId == a.userId && t.date.equals(date) && String.valueOf(SUCCESSFUL).equals(t.statusCode)) completed++;
+        }
+        return reply(ACTION_COMPLETE, "Path history", StubBackend.map("path_history", points,
+                "time_in_sec", (int) ((last - first) / 1000), "distance_in", "KM",
+                "distance_in_metres", String.valueOf(Math.round(metres)), "completed_tasks", completed));
+    }
+
+    /**
+     * Whether the server holds the agent on duty (1) or off duty (0).
+     */
+    public int availability(String loginId) {
+        Agent a = agentsByLogin.get(loginId);
+        return a == null ? 0 : a.available;
     }
 }

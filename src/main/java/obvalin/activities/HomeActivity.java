@@ -4094,7 +4094,7 @@ public class HomeActivity extends BaseActivity implements
             // The assignment stores the flag and tests it in one step. In history mode only the
             // finished statuses (successful, failed, cancelled) can be filtered, and the burger
             // menu is replaced by a back button.
-            if ((openedFromSideMenu = bundle.getBoolean("opened_from_home_side_menu"))) {
+            if ((filtersActive = bundle.getBoolean("opened_from_home_side_menu"))) {
                 findViewById(R.id.llBurgerButton).setVisibility(View.GONE);
                 backLayout.setVisibility(View.VISIBLE);
                 // selectedDate is set only in history mode. In every other case it stays null when
@@ -7129,6 +7129,7 @@ public class HomeActivity extends BaseActivity implements
         resetViews();
     }
     else if (viewId == R.id.btnTravelSummary) {
+        fetchPathHistory(currentDate);
         showBottomSheetAnimated();
 }
         else if (viewId == R.id.llHistory) {

@@ -1,0 +1,60 @@
+package obvalin
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import obvalin.activities.HomeActivity
+import obvalin.agent.sdk.R
+import obvalin.appdata.AppManager
+import obvalin.metering.MeteringService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartApp
+import wallet.WalletViewModelTest.Companion.settleUntil
+import java.time.Duration
+
+/**
+ * Home's duty switch reaching the server and the tracking it starts. The SDK's AppManager keeps
+ * the meter it makes on the first login, with that screen's context, so this test has a sandbox
+ * of its own ("com.daimajia", home's animations, instrumented to no effect, makes it distinct).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2", "obvalin", "com.daimajia"])
+class ObvalinDutyTest {
+    private val server = ObvalinSession.server
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
+
+    @Test fun theDutySwitchReachesTheServerAndStartsAndStopsTracking() {
+        post(server.apiUrl() + "stub/obvalin/track_agent", "login_id" to AGENT) // the fleet tracks its agents in the background
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val duty = home.findViewById<View>(R.id.switchFleetStatus)
+        assertEquals(0, server.availability(AGENT))
+
+        duty.performClick()
+        settleUntil { AppManager.getInstance().isOnlineStatus(app) } // once the server's answer is in
+        assertEquals(1, server.availability(AGENT))
+        val started = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), MeteringService::class.java.name in started)
+
+        duty.performClick()
+        settleUntil { !AppManager.getInstance().isOnlineStatus(app) }
+        assertEquals(0, server.availability(AGENT))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)) // the meter stops its service 5 s after going off
+        val stopped = generateSequence { shadowOf(app).nextStoppedService }.map { it.component?.className }.toList()
+        assertTrue(stopped.toString(), MeteringService::class.java.name in stopped)
+    }
+
+    private companion object {
+        const val AGENT = "agent@example.com"
+    }
+}

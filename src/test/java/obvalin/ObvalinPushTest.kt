@@ -1,0 +1,102 @@
+package obvalin
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import obvalin.activities.HomeActivity
+import obvalin.adapter.TasksAsListAdapter
+import obvalin.agent.sdk.R
+import obvalin.appdata.AppManager
+import obvalin.appdata.Dependencies
+import obvalin.model.AppNotification
+import obvalin.model.Task
+import obvalin.utility.DateUtils
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartApp
+import wallet.WalletViewModelTest.Companion.settleUntil
+import java.time.Duration
+
+/**
+ * A push for the agent reaching home, and home's history of the day. "com.facebook.shimmer" (home's
+ * loading shimmer, instrumented to no effect) gives the class a sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2", "obvalin", "com.facebook.shimmer"])
+class ObvalinPushTest {
+    private val server = ObvalinSession.server
+
+    @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
+
+    @Test fun aPushForAnAssignedTaskReloadsHomesDay() {
+        Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup()
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to AGENT, "date" to today,
+            "customer_name" to "Omar Reyes", "address" to "7 Dock Lane", "latitude" to "25.27", "longitude" to "51.51")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // home drops fetches closer than a second apart
+
+        // the host's messaging service hands the SDK's push to its AppManager
+        AppManager.getInstance().handleNotification(AppNotification().apply {
+            setFlag("2")
+            setJobId(JSONObject(added).getJSONObject("data").getInt("taskId"))
+            setMessage("A task was assigned to you")
+        })
+        settleUntil { "Omar Reyes, 7 Dock Lane" in StartApp.screenTexts() }
+        // the push shows as a banner over home, and home lists the new task
+        assertTrue(StartApp.screenTexts().toString(), "A task was assigned to you" in StartApp.screenTexts())
+        assertTrue(StartApp.screenTexts().toString(), "Omar Reyes, 7 Dock Lane" in StartApp.screenTexts())
+    }
+
+    @Test fun historyFiltersTheDaysFinishedTasksByStatus() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val ids = listOf("Ann Dale" to "2", "Ben Ford" to "3").map { (name, status) ->
+            val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to AGENT, "date" to today,
+                "customer_name" to name, "address" to "1 Mill Road", "latitude" to "25.26", "longitude" to "51.50")
+            JSONObject(added).getJSONObject("data").getLong("taskId") to status
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        ids.forEach { (id, status) ->
+            post(server.apiUrl() + "update_task_status", "access_token" to Dependencies.getAccessToken(home),
+                "job_id" to id.toString(), "job_status" to status)
+        }
+        settleUntil { home.listed().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        home.findViewById<View>(R.id.fab2).performClick() // the floating menu's history entry
+        val history = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        settleUntil { history.listed().any { it.deliveryName == "Ben Ford" } }
+        history.findViewById<View>(R.id.llFilterIcon).performClick()
+        history.findViewById<View>(R.id.rlFilterSuccessful).performClick()
+        history.findViewById<View>(R.id.btnApplyFilter).performClick()
+
+        assertEquals(listOf("2"), history.listed().map { it.statusCode }.distinct())
+        assertTrue(history.listed().any { it.deliveryName == "Ann Dale" })
+    }
+
+    @Test fun theTravelSummaryFetchesTheDaysPath() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val label = home.findViewById<TextView>(R.id.tvDistanceLabel)
+
+        home.findViewById<View>(R.id.btnTravelSummary).performClick()
+        // the server's summary is in kilometres (the label reads miles until it answers)
+        settleUntil { label.text.toString() == home.getString(R.string.km_covered_text) }
+        assertEquals(home.getString(R.string.km_covered_text), label.text.toString())
+    }
+
+    private fun Activity.listed(): List<Task> =
+        (findViewById<RecyclerView>(R.id.recyclerview).adapter as? TasksAsListAdapter)?.tasks.orEmpty()
+
+    private companion object {
+        const val AGENT = "agent@example.com"
+    }
+}
