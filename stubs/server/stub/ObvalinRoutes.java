@@ -341,10 +341,11 @@ public final class ObvalinRoutes {
 
     // B2/B7: home's duty switch (/change_availability above) and its background parts: the path
     // points the tracker uploads (/update_fleet_location with "location", each point's lat, lng and
-    // tm_stmp in ms) make the day's travel summary (/get_path_history); the scan of a task's
-    // barcode (the task's id, as its label prints it). The control path /stub/obvalin/track_agent
-    // (login_id) sets the agent's fleet to track in the background (FleetInfo.locationMode 1: the
-    // metering service runs while on duty), as the dispatcher's settings would.
+    // tm_stmp in ms) make the day's travel summary (/get_path_history); scanning a task's barcode
+    // (its id, as its label prints it) assigns the task to the agent (home's "Scan to assign"). The
+    // control path /stub/obvalin/track_agent (login_id) sets the agent's fleet to track in the
+    // background (FleetInfo.locationMode 1: the metering service runs while on duty), as the
+    // dispatcher's settings would.
 
     final Map<Long, List<double[]>> pathPoints = new ConcurrentHashMap<>();
 
@@ -374,9 +375,12 @@ public final class ObvalinRoutes {
             case "/scan_barcode": {
                 Agent a = agentsByToken.get(p.str("access_token"));
                 if (a == null) return reply(INVALID_ACCESS_TOKEN, "Session expired", null);
-                Task t = agentTask(a, p.str("barcode"));
-                return t == null ? reply(SHOW_ERROR_MESSAGE, "No task of yours has this barcode", null)
-                        : reply(ACTION_COMPLETE, "Task " + t.taskId + " scanned: " + t.deliveryName + ", " + t.pickupAddress, null);
+                for (Task t : tasks) {
+                    if (!String.valueOf(t.taskId).equals(p.str("barcode"))) continue;
+                    t.agentId = a.userId;
+                    return reply(ACTION_COMPLETE, "Task " + t.taskId + " assigned to you: " + t.deliveryName + ", " + t.pickupAddress, null);
+                }
+                return reply(SHOW_ERROR_MESSAGE, "No task has this barcode", null);
             }
             default:
                 return null;

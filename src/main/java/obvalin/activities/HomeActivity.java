@@ -5181,8 +5181,8 @@ public class HomeActivity extends BaseActivity implements
 
         startTutorialArrowAnimation();
 
-        // Touch handling is removed while the tutorial overlays the screen.
-        removeTouchListeners();
+        // Taps and swipes on the overlay, and its next button, step through the tutorial.
+        setupTouchListeners();
 
         animateFadeOut(calendarTutorialArrowImage, dateText, calendarHintLabel, ivStatusIconU, tutorialMenuImage, menuTutorialLabel, tutorialStep);
     }

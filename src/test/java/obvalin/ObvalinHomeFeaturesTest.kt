@@ -28,12 +28,13 @@ import wallet.WalletViewModelTest.Companion.settleUntil
 import java.time.Duration
 
 /**
- * A push for the agent reaching home, and home's history of the day. "com.facebook.shimmer" (home's
- * loading shimmer, instrumented to no effect) gives the class a sandbox of its own.
+ * Home beyond the day's list: a push for the agent, the day's history and travel summary, the
+ * tutorial. "com.facebook.shimmer" (home's loading shimmer, instrumented to no effect) gives the
+ * class a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "obvalin", "com.facebook.shimmer"])
-class ObvalinPushTest {
+class ObvalinHomeFeaturesTest {
     private val server = ObvalinSession.server
 
     @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
@@ -91,6 +92,21 @@ class ObvalinPushTest {
         // the server's summary is in kilometres (the label reads miles until it answers)
         settleUntil { label.text.toString() == home.getString(R.string.km_covered_text) }
         assertEquals(home.getString(R.string.km_covered_text), label.text.toString())
+    }
+
+    @Test fun theTutorialStepsThroughToItsEnd() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val tutorial = home.findViewById<View>(R.id.rlTutorialsParent)
+        val next = home.findViewById<TextView>(R.id.tvTutorialsNext)
+
+        home.findViewById<View>(R.id.tvTutorialSideMenu).performClick() // the side menu's tutorial entry
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, tutorial.visibility)
+
+        repeat(4) { next.performClick() }
+        assertEquals(home.getString(R.string.done_text), next.text.toString())
+        next.performClick()
+        assertEquals(View.GONE, tutorial.visibility)
     }
 
     private fun Activity.listed(): List<Task> =
