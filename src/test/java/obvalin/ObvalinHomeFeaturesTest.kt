@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.HomeActivity
 import obvalin.adapter.TasksAsListAdapter
@@ -15,6 +16,7 @@ import obvalin.model.Task
 import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +58,20 @@ class ObvalinHomeFeaturesTest {
         // the push shows as a banner over home, and home lists the new task
         assertTrue(StartApp.screenTexts().toString(), "A task was assigned to you" in StartApp.screenTexts())
         assertTrue(StartApp.screenTexts().toString(), "Omar Reyes, 7 Dock Lane" in StartApp.screenTexts())
+    }
+
+    @Test fun aPushThatPutsTheAgentOnDutyTurnsHomesSwitchOn() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val duty = home.findViewById<SwitchCompat>(R.id.switchFleetStatus)
+        assertFalse(duty.isChecked)
+
+        AppManager.getInstance().handleNotification(AppNotification().apply {
+            setFlag("7")
+            setAvailable("1")
+            setMessage("The dispatcher put you on duty")
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(duty.isChecked)
     }
 
     @Test fun historyFiltersTheDaysFinishedTasksByStatus() {

@@ -510,7 +510,7 @@ public class AppManager {
                         setOnlineStatus(currentActivity, isOnline);
                         if (currentActivity != null && currentActivity instanceof HomeActivity && !currentActivity.isFinishing()) {
                             try {
-                                ((HomeActivity) currentActivity).setDutyStatus(isOnline);
+                                ((HomeActivity) currentActivity).updateDutySwitches(isOnline);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
