@@ -48,7 +48,8 @@ class ObvalinTaskTest {
         details.findViewById<View>(R.id.tvPositiveAction).performClick()
         WalletViewModelTest.settleUntil { server.taskStatus(taskId) != "0" }
         assertEquals("7", server.taskStatus(taskId))
-        assertEquals(details.getString(R.string.accepted_acknowledged_text), details.findViewById<TextView>(R.id.tvTaskStatus).text.toString())
+        val accepted = details.getString(R.string.accepted_acknowledged_text)
+        StartApp.await { details.findViewById<TextView>(R.id.tvTaskStatus).text.toString().takeIf { it == accepted } }
 
         // back on home, which reloads the day from the stored tasks
         details.onBackPressed()
