@@ -41,6 +41,8 @@ public final class ObvalinRoutes {
         int available;
         double latitude, longitude;
         String name, phone;
+        /** The role's rules (FleetInfo.ruleDefinitions); null for none. */
+        List<Object> rules;
     }
 
     static final class Task {
@@ -53,6 +55,10 @@ public final class ObvalinRoutes {
         String pickupLatitude, pickupLongitude;
         String statusCode;
         long agentId;
+        // obvb3: booking type 1 is a taxi task (TaxiActivity); the customer's phone; custom fields
+        int bookingType;
+        String customerPhone = "";
+        Fields fields;
     }
 
     final Gson gson = new GsonBuilder().create();
@@ -112,6 +118,7 @@ public final class ObvalinRoutes {
                 chatAppKey = p.str("app_secret_key");
                 return reply(ACTION_COMPLETE, "Chat enabled", null);
             case "/stub/obvalin/add_agent": return addAgent(p);
+            case "/stub/obvalin/allow_task_edit": return allowTaskEdit(p);
             case "/login":
             case "/login_via_credentials": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
             case "/login_via_access_token": {
@@ -121,6 +128,7 @@ public final class ObvalinRoutes {
         }
         Agent a = agentsByToken.get(p.str("access_token"));
         if (a == null) return reply(INVALID_ACCESS_TOKEN, "Session expired", null);
+        Object worked = workRoutes(path, a, p); if (worked != null) return worked;
         switch (path) {
             case "/get_full_day_tasks":
             case "/get_tasks": return dayTasks(a, p.str("date"));
@@ -173,7 +181,7 @@ public final class ObvalinRoutes {
                 "dateFormat", "dd MMM yyyy", "timeFormat", "hh:mm a", "locationMode", 0,
                 "hippoEnabled", chatAppKey == null ? 0 : 1, "hippoToken", chatAppKey, "hippoAppKey", chatAppKey,
                 // the agent's name, email and phone in the fields FleetInfo reads them from (getSupportEmail, getDescription, getLogo)
-                "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1);
+                "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1, "ruleDefinitions", a.rules);
         return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
     }
 
@@ -228,6 +236,7 @@ public final class ObvalinRoutes {
         t.pickupLongitude = t.defaultLongitude;
         t.statusCode = String.valueOf(ASSIGNED);
         if (p.has("earning")) earnings.put(t.taskId, p.dbl("earning"));
+        taxiTask(t, p);
         tasks.add(t);
         return reply(ACTION_COMPLETE, "Task added", StubBackend.map("taskId", t.taskId));
     }
@@ -334,5 +343,91 @@ public final class ObvalinRoutes {
     public String agentName(String loginId) {
         Agent a = agentsByLogin.get(loginId);
         return a == null ? null : a.name;
+    }
+
+    // B3 (obvb3): working a task in TaxiActivity and editing its custom fields. add_task takes
+    // booking_type (1: a taxi task), phone and required_field (the label of a mandatory text field).
+
+    static final class Fields {
+        List<Field> customFields = new CopyOnWriteArrayList<>();
+    }
+
+    /** A custom field as CustomField reads it; appSide 1 shows it on the app, editable. */
+    static final class Field {
+        String label, displayName, dataType = "Text", required = "1", appSide = "1", data = "";
+    }
+
+    void taxiTask(Task t, StubBackend.Params p) {
+        if (p.has("booking_type")) t.bookingType = p.integer("booking_type");
+        if (p.has("phone")) t.customerPhone = p.str("phone");
+        if (!p.has("required_field")) return;
+        Field f = new Field();
+        f.label = f.displayName = p.str("required_field");
+        t.fields = new Fields();
+        t.fields.customFields.add(f);
+    }
+
+    /** Gives the agent's role rule 1 (AccessControl): edit tasks, change their status, update their custom fields. */
+    Object allowTaskEdit(StubBackend.Params p) {
+        if (!p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
+        agent(p.str("login_id")).rules = List.of(StubBackend.map("id", 1, "actionType", 1, "update", 1,
+                "changeJobStatus", 1, "updateCustomField", 1));
+        return reply(ACTION_COMPLETE, "Task editing allowed", null);
+    }
+
+    Object workRoutes(String path, Agent a, StubBackend.Params p) {
+        switch (path) {
+            case "/update_task_status":
+                // the fields sent with the completion, then the status change as taskRoutes makes it
+                if (p.has("custom_fields")) setFields(agentTask(a, p.str("job_id")), p.str("custom_fields"));
+                return null;
+            case "/fleet/edit_task":
+            case "/update_custom_field":
+            case "/update_task_custom_field": {
+                Task t = agentTask(a, p.str("job_id"));
+                if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
+                if (p.has("custom_fields")) setFields(t, p.str("custom_fields"));
+                else setField(t, p.str("custom_field_label"), p.has("data") ? p.str("data") : "");
+                return reply(ACTION_COMPLETE, "Updated", StubBackend.map());
+            }
+            case "/masked_call":
+                return agentTask(a, p.str("job_id")) == null ? reply(SHOW_ERROR_MESSAGE, "No such task", null)
+                        : reply(ACTION_COMPLETE, "You will get a call shortly", null);
+            default:
+                return null;
+        }
+    }
+
+    /** Custom fields as a JSON array of {custom_field_label, data}. */
+    void setFields(Task t, String json) {
+        if (t == null) return;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(json).getAsJsonArray()) {
+            com.google.gson.JsonObject o = e.getAsJsonObject();
+            setField(t, o.get("custom_field_label").getAsString(), o.has("data") ? o.get("data").getAsString() : "");
+        }
+    }
+
+    void setField(Task t, String label, String data) {
+        if (t.fields == null) t.fields = new Fields();
+        for (Field f : t.fields.customFields) {
+            if (f.label.equalsIgnoreCase(label)) {
+                f.data = data;
+                return;
+            }
+        }
+        Field f = new Field();
+        f.label = f.displayName = label;
+        f.required = "0";
+        f.data = data;
+        t.fields.customFields.add(f);
+    }
+
+    /** A custom field's value as the server holds it (null for an unknown task or field). */
+    public String fieldValue(long taskId, String label) {
+        for (Task t : tasks) {
+            if (t.taskId != taskId || t.fields == null) continue;
+            for (Field f : t.fields.customFields) if (f.label.equalsIgnoreCase(label)) return f.data;
+        }
+        return null;
     }
 }

@@ -7,18 +7,29 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+
 import obvalin.agent.sdk.R;
+import obvalin.appdata.Dependencies;
 import obvalin.database.RealmOperations;
 import obvalin.listener.CustomViewListener;
 import obvalin.model.CustomField;
 import obvalin.model.Task;
+import obvalin.retrofit2.APIError;
+import obvalin.retrofit2.CommonParams;
+import obvalin.retrofit2.CommonResponse;
+import obvalin.retrofit2.ResponseResolver;
+import obvalin.retrofit2.RestClient;
 import obvalin.structure.BaseActivity;
 import obvalin.utility.Utils;
 
 /**
  * Edits the custom fields of a task (opened with request code 551). The custom-field views save
- * each change themselves and treat this host as edit mode; leaving with a change answers RESULT_OK
- * so the caller fetches the task again.
+ * each change on the task and treat this host as edit mode; leaving sends the changed fields with
+ * /fleet/edit_task and answers RESULT_OK, so the caller fetches the task again.
  */
 public class EditTaskActivity extends BaseActivity implements CustomViewListener, View.OnClickListener {
 
@@ -27,6 +38,8 @@ public class EditTaskActivity extends BaseActivity implements CustomViewListener
     private int requestCode;
     private String barcodeTitle;
     private boolean edited;
+    /** Each shown field's data when the screen opened, by label. */
+    private final HashMap<String, String> shownData = new HashMap<>();
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
@@ -47,6 +60,7 @@ public class EditTaskActivity extends BaseActivity implements CustomViewListener
             for (CustomField customField : task.getCustomFieldData().getCustomFields()) {
                 if (!customField.isVisibleOnApp())
                     continue;
+                shownData.put(customField.getLabel(), customField.getDataString());
                 View view = TaskDetailsActivity.bindCustomField(this, customField);
                 if (view != null)
                     customFieldsLayout.addView(view);
@@ -137,7 +151,34 @@ public class EditTaskActivity extends BaseActivity implements CustomViewListener
 
     @Override
     public void onBackPressed() {
-        setResult(edited ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
-        finish();
+        JSONArray changed = new JSONArray();
+        if (task != null && task.hasCustomFields()) {
+            for (CustomField customField : task.getCustomFieldData().getCustomFields()) {
+                if (shownData.containsKey(customField.getLabel()) && !customField.getDataString().equals(shownData.get(customField.getLabel())))
+                    changed.put(customField.appendToJson(new JSONObject(), customField.getDataString()));
+            }
+        }
+        if (changed.length() == 0) {
+            setResult(edited ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+            finish();
+            return;
+        }
+        CommonParams params = new CommonParams.Builder()
+                .add("access_token", Dependencies.getAccessToken(this))
+                .add("job_id", task.getTaskIdText())
+                .add("custom_fields", changed)
+                .build();
+        RestClient.getClient(this).editTask(new HashMap<>(params.getMap())).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
+            @Override
+            public void onSuccess(CommonResponse commonResponse) {
+                RealmOperations.updateTaskLocal(EditTaskActivity.this, task);
+                setResult(Activity.RESULT_OK);
+                finish();
+            }
+
+            @Override
+            public void handleFailure(APIError error) {
+            }
+        });
     }
 }

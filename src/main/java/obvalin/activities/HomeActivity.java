@@ -6824,7 +6824,7 @@ public class HomeActivity extends BaseActivity implements
         startLocationUpdates();
         bindViews();
         setupFloatingMenu();
-        handleLoginData2(AppManager.getInstance().getLoginData(this));
+        onLoginDataReceived(AppManager.getInstance().getLoginData(this));
     }
 
     private int refreshDelayMs = 1000;

@@ -1,0 +1,105 @@
+package obvalin
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import obvalin.activities.EditTaskActivity
+import obvalin.activities.HomeActivity
+import obvalin.activities.TaxiActivity
+import obvalin.agent.sdk.R
+import obvalin.appdata.AppManager
+import obvalin.utility.DateUtils
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import start.StartApp
+import wallet.WalletViewModelTest
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2", "obvalin", "com.sydedex", "obvalin.activities.TaxiActivity"])
+class ObvalinTaxiTest {
+    private val server = ObvalinSession.server
+
+    @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
+
+    @Test fun aTaxiTaskIsSlidThroughToCompletionOnceItsMandatoryFieldIsFilledIn() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        post(server.apiUrl() + "stub/obvalin/allow_task_edit", "login_id" to "agent@example.com")
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Omar Sand", "address" to "5 Pearl Road", "latitude" to "25.31", "longitude" to "51.50",
+            "booking_type" to "1", "required_field" to "Receiver")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        // taxi tasks open only while on duty
+        home.findViewById<SwitchCompat>(R.id.switchFleetStatus).performClick()
+        WalletViewModelTest.settleUntil { AppManager.getInstance().isOnlineStatus(home) }
+        val row = StartApp.await { home.findViewById<RecyclerView>(R.id.recyclerview).find("Omar Sand, 5 Pearl Road")?.rowOf() }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val opened = shadowOf(home).nextStartedActivityForResult
+        assertEquals(TaxiActivity::class.java.name, opened.intent.component!!.className)
+        val taxi = Robolectric.buildActivity(TaxiActivity::class.java, opened.intent).setup().get()
+
+        taxi.slide()
+        WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "7" } // accepted
+        taxi.slide()
+        WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "1" } // started
+        // completing asks for the mandatory field first
+        taxi.slide()
+        StartApp.settle(500)
+        assertEquals("1", server.taskStatus(taskId))
+        assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().any { it.contains("Receiver") })
+
+        // the agent fills it in through the task's edit screen (the role allows editing)
+        assertEquals(View.VISIBLE, taxi.findViewById<View>(R.id.ivMoreOptions).visibility)
+        taxi.onMenuItemClick(RoboMenuItem(R.id.menu_edit_task))
+        val edit = shadowOf(taxi).nextStartedActivityForResult
+        assertEquals(EditTaskActivity::class.java.name, edit.intent.component!!.className)
+        val editor = Robolectric.buildActivity(EditTaskActivity::class.java, edit.intent).setup().get()
+        editor.findViewById<View>(R.id.rlEdit).performClick()
+        editor.findViewById<EditText>(R.id.etCustomFieldValue).setText("Front desk")
+        editor.findViewById<View>(R.id.llEditSave).performClick()
+        editor.onBackPressed()
+        WalletViewModelTest.settleUntil { editor.isFinishing }
+        assertEquals("Front desk", server.fieldValue(taskId, "Receiver"))
+        shadowOf(taxi).receiveResult(edit.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        StartApp.settle(500)
+
+        taxi.slide()
+        WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "2" } // successful
+        assertEquals("2", server.taskStatus(taskId))
+        WalletViewModelTest.settleUntil { taxi.isFinishing }
+        assertTrue(taxi.isFinishing)
+    }
+
+    /** Drags the status slider to its positive end and lets go. */
+    private fun TaxiActivity.slide() {
+        StartApp.settle(200)
+        val slider = findViewById<SeekBar>(R.id.slider)
+        slider.progress = 100
+        onStopTrackingTouch(slider)
+    }
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    private fun View.rowOf(): View = if (hasOnClickListeners()) this else (parent as View).rowOf()
+}
