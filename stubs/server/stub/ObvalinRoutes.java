@@ -43,6 +43,8 @@ public final class ObvalinRoutes {
         String name, phone;
         /** The role's rules (FleetInfo.ruleDefinitions); null for none. */
         List<Object> rules;
+        /** FleetInfo.cachingFlag: 1 lets the agent work offline and sync later. */
+        int caching;
     }
 
     static final class Task {
@@ -119,6 +121,7 @@ public final class ObvalinRoutes {
                 return reply(ACTION_COMPLETE, "Chat enabled", null);
             case "/stub/obvalin/add_agent": return addAgent(p);
             case "/stub/obvalin/allow_task_edit": return allowTaskEdit(p);
+            case "/stub/obvalin/set_caching": return setCaching(p);
             case "/login":
             case "/login_via_credentials": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
             case "/login_via_access_token": {
@@ -181,7 +184,7 @@ public final class ObvalinRoutes {
                 "dateFormat", "dd MMM yyyy", "timeFormat", "hh:mm a", "locationMode", 0,
                 "hippoEnabled", chatAppKey == null ? 0 : 1, "hippoToken", chatAppKey, "hippoAppKey", chatAppKey,
                 // the agent's name, email and phone in the fields FleetInfo reads them from (getSupportEmail, getDescription, getLogo)
-                "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1, "ruleDefinitions", a.rules);
+                "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1, "ruleDefinitions", a.rules, "cachingFlag", a.caching);
         return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
     }
 
@@ -375,6 +378,12 @@ public final class ObvalinRoutes {
         return reply(ACTION_COMPLETE, "Task editing allowed", null);
     }
 
+    Object setCaching(StubBackend.Params p) {
+        if (!p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
+        agent(p.str("login_id")).caching = p.integer("caching");
+        return reply(ACTION_COMPLETE, "Caching set", null);
+    }
+
     Object workRoutes(String path, Agent a, StubBackend.Params p) {
         switch (path) {
             case "/update_task_status":
@@ -389,6 +398,17 @@ public final class ObvalinRoutes {
                 if (p.has("custom_fields")) setFields(t, p.str("custom_fields"));
                 else setField(t, p.str("custom_field_label"), p.has("data") ? p.str("data") : "");
                 return reply(ACTION_COMPLETE, "Updated", StubBackend.map());
+            }
+            case "/update_offline_data": {
+                // what the agent did offline on one task: its status changes in order, then its
+                // custom fields (notes, barcodes and tables are not held here)
+                Task t = agentTask(a, p.str("job_id"));
+                if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
+                com.google.gson.JsonObject data = p.values.get("data").getAsJsonObject();
+                for (com.google.gson.JsonElement s : data.getAsJsonArray("statuses"))
+                    t.statusCode = s.getAsJsonObject().get("job_status").getAsString();
+                setFields(t, data.getAsJsonArray("custom_field").toString());
+                return reply(ACTION_COMPLETE, "Synced", StubBackend.map("jobId", String.valueOf(t.taskId)));
             }
             case "/masked_call":
                 return agentTask(a, p.str("job_id")) == null ? reply(SHOW_ERROR_MESSAGE, "No such task", null)

@@ -31,7 +31,7 @@ import wallet.WalletViewModelTest
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["retrofit2", "obvalin", "com.sydedex", "obvalin.activities.TaxiActivity"])
+@Config(instrumentedPackages = ["retrofit2", "obvalin", "com.sydedex", "com.google.android.gms.maps"])
 class ObvalinTaxiTest {
     private val server = ObvalinSession.server
 
@@ -51,7 +51,7 @@ class ObvalinTaxiTest {
         val row = StartApp.await { home.findViewById<RecyclerView>(R.id.recyclerview).find("Omar Sand, 5 Pearl Road")?.rowOf() }!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row.performClick()
-        val opened = shadowOf(home).nextStartedActivityForResult
+        val opened = home.opened()
         assertEquals(TaxiActivity::class.java.name, opened.intent.component!!.className)
         val taxi = Robolectric.buildActivity(TaxiActivity::class.java, opened.intent).setup().get()
 
@@ -86,6 +86,10 @@ class ObvalinTaxiTest {
         WalletViewModelTest.settleUntil { taxi.isFinishing }
         assertTrue(taxi.isFinishing)
     }
+
+    /** The screen [this] opened for a result (the login's start of home may come first). */
+    private fun Activity.opened() = generateSequence { shadowOf(this).nextStartedActivityForResult }
+        .first { it.intent.component!!.className != HomeActivity::class.java.name }
 
     /** Drags the status slider to its positive end and lets go. */
     private fun TaxiActivity.slide() {

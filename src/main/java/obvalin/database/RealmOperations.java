@@ -692,7 +692,7 @@ public class RealmOperations {
                     JsonParser parser = new JsonParser();
                     JsonObject gsonObject = (JsonObject) parser.parse(data.toString());
                     Utils.addCommonParams(gsonObject);
-                    RestClient.getClient(activity).syncOfflineData(gsonObject)
+                    RestClient.getClient(activity).updateOfflineData(gsonObject)
                             .enqueue(new ResponseResolver<CommonResponse>(activity) {
                                 @Override
                                 public void onSuccess(CommonResponse commonResponse) {

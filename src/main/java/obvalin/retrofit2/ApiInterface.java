@@ -550,9 +550,6 @@ public interface ApiInterface {
     @POST("/submit_signup_fields")
     Call<CommonResponse> submitSignupFields(@FieldMap Map<String, String> params);
 
-    @POST("/sync_offline_data")
-    Call<CommonResponse> syncOfflineData(@Body JsonObject body);
-
     @FormUrlEncoded
     @POST("/update_availability")
     Call<CommonResponse> updateAvailability(@FieldMap Map<String, String> params);
