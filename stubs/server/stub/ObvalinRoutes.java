@@ -389,7 +389,13 @@ public final class ObvalinRoutes {
             case "/update_task_status":
                 // the fields sent with the completion, then the status change as taskRoutes makes it
                 if (p.has("custom_fields")) setFields(agentTask(a, p.str("job_id")), p.str("custom_fields"));
-                return null;
+                Task done = agentTask(a, p.str("job_id"));
+                if (done == null || p.integer("job_status") != SUCCESSFUL || !earnings.containsKey(done.taskId)) return null;
+                // completing a task with an earning answers the task's earnings report (JobEarningsReport)
+                done.statusCode = String.valueOf(SUCCESSFUL);
+                String amount = String.format(java.util.Locale.US, "%.2f", earnings.get(done.taskId));
+                return reply(ACTION_COMPLETE, "Status updated", StubBackend.map("earnings",
+                        List.of(StubBackend.map("label", "Task earning", "value", amount)), "total", earnings.get(done.taskId)));
             case "/fleet/edit_task":
             case "/update_custom_field":
             case "/update_task_custom_field": {

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.EditTaskActivity
 import obvalin.activities.HomeActivity
+import obvalin.activities.TaskEarningDetailsActivity
 import obvalin.activities.TaxiActivity
 import obvalin.agent.sdk.R
 import obvalin.appdata.AppManager
@@ -42,7 +43,7 @@ class ObvalinTaxiTest {
         post(server.apiUrl() + "stub/obvalin/allow_task_edit", "login_id" to "agent@example.com")
         val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
             "customer_name" to "Omar Sand", "address" to "5 Pearl Road", "latitude" to "25.31", "longitude" to "51.50",
-            "booking_type" to "1", "required_field" to "Receiver")
+            "booking_type" to "1", "required_field" to "Receiver", "earning" to "12.50")
         val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
         // taxi tasks open only while on duty
@@ -83,8 +84,9 @@ class ObvalinTaxiTest {
         taxi.slide()
         WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "2" } // successful
         assertEquals("2", server.taskStatus(taskId))
+        // the task's earnings report comes back with the completion and its screen opens in place of the task
         WalletViewModelTest.settleUntil { taxi.isFinishing }
-        assertTrue(taxi.isFinishing)
+        assertEquals(TaskEarningDetailsActivity::class.java.name, shadowOf(taxi).nextStartedActivity.component!!.className)
     }
 
     /** The screen [this] opened for a result (the login's start of home may come first). */
