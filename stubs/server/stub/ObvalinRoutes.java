@@ -45,6 +45,8 @@ public final class ObvalinRoutes {
         List<Object> rules;
         /** FleetInfo.cachingFlag: 1 lets the agent work offline and sync later. */
         int caching;
+        /** FleetInfo.otpStatus: the status that asks for the customer's OTP; 0 for none. */
+        int otpStatus;
     }
 
     static final class Task {
@@ -61,6 +63,9 @@ public final class ObvalinRoutes {
         int bookingType;
         String customerPhone = "";
         Fields fields;
+        /** The customer's code for the fleet's OTP status; transient, so the agent's app never gets it. */
+        transient String otp;
+        int isOtpRequired;
     }
 
     final Gson gson = new GsonBuilder().create();
@@ -122,6 +127,7 @@ public final class ObvalinRoutes {
             case "/stub/obvalin/add_agent": return addAgent(p);
             case "/stub/obvalin/allow_task_edit": return allowTaskEdit(p);
             case "/stub/obvalin/set_caching": return setCaching(p);
+            case "/stub/obvalin/require_otp": return requireOtp(p);
             case "/login":
             case "/login_via_credentials": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
             case "/login_via_access_token": {
@@ -184,7 +190,8 @@ public final class ObvalinRoutes {
                 "dateFormat", "dd MMM yyyy", "timeFormat", "hh:mm a", "locationMode", 0,
                 "hippoEnabled", chatAppKey == null ? 0 : 1, "hippoToken", chatAppKey, "hippoAppKey", chatAppKey,
                 // the agent's name, email and phone in the fields FleetInfo reads them from (getSupportEmail, getDescription, getLogo)
-                "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1, "ruleDefinitions", a.rules, "cachingFlag", a.caching);
+                "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1, "ruleDefinitions", a.rules, "cachingFlag", a.caching,
+                "otpEnabled", a.otpStatus == 0 ? 0 : 1, "otpStatus", a.otpStatus);
         return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
     }
 
@@ -363,6 +370,10 @@ public final class ObvalinRoutes {
     void taxiTask(Task t, StubBackend.Params p) {
         if (p.has("booking_type")) t.bookingType = p.integer("booking_type");
         if (p.has("phone")) t.customerPhone = p.str("phone");
+        if (p.has("otp")) {
+            t.otp = p.str("otp");
+            t.isOtpRequired = 1;
+        }
         if (!p.has("required_field")) return;
         Field f = new Field();
         f.label = f.displayName = p.str("required_field");
@@ -382,6 +393,12 @@ public final class ObvalinRoutes {
         if (!p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
         agent(p.str("login_id")).caching = p.integer("caching");
         return reply(ACTION_COMPLETE, "Caching set", null);
+    }
+
+    Object requireOtp(StubBackend.Params p) {
+        if (!p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
+        agent(p.str("login_id")).otpStatus = p.integer("job_status");
+        return reply(ACTION_COMPLETE, "OTP required", null);
     }
 
     Object workRoutes(String path, Agent a, StubBackend.Params p) {
@@ -415,6 +432,12 @@ public final class ObvalinRoutes {
                     t.statusCode = s.getAsJsonObject().get("job_status").getAsString();
                 setFields(t, data.getAsJsonArray("custom_field").toString());
                 return reply(ACTION_COMPLETE, "Synced", StubBackend.map("jobId", String.valueOf(t.taskId)));
+            }
+            case "/verify_otp": {
+                Task t = agentTask(a, p.str("job_id"));
+                if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
+                return t.otp != null && t.otp.equals(p.str("otp")) ? reply(ACTION_COMPLETE, "OTP verified", null)
+                        : reply(SHOW_ERROR_MESSAGE, "Wrong OTP", null);
             }
             case "/masked_call":
                 return agentTask(a, p.str("job_id")) == null ? reply(SHOW_ERROR_MESSAGE, "No such task", null)

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import start.StartApp
 import wallet.WalletViewModelTest
 import java.time.Duration
@@ -41,9 +42,10 @@ class ObvalinTaxiTest {
     @Test fun aTaxiTaskIsSlidThroughToCompletionOnceItsMandatoryFieldIsFilledIn() {
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
         post(server.apiUrl() + "stub/obvalin/allow_task_edit", "login_id" to "agent@example.com")
+        post(server.apiUrl() + "stub/obvalin/require_otp", "login_id" to "agent@example.com", "job_status" to "2")
         val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
             "customer_name" to "Omar Sand", "address" to "5 Pearl Road", "latitude" to "25.31", "longitude" to "51.50",
-            "booking_type" to "1", "required_field" to "Receiver", "earning" to "12.50")
+            "booking_type" to "1", "required_field" to "Receiver", "earning" to "12.50", "otp" to "4321")
         val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
         // taxi tasks open only while on duty
@@ -82,6 +84,9 @@ class ObvalinTaxiTest {
         StartApp.settle(500)
 
         taxi.slide()
+        // completing asks for the customer's code
+        val otp = StartApp.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.etOTP1) != null } }!!
+        "4321".forEachIndexed { i, digit -> otp.findViewById<EditText>(listOf(R.id.etOTP1, R.id.etOTP2, R.id.etOTP3, R.id.etOTP4)[i]).setText(digit.toString()) }
         WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "2" } // successful
         assertEquals("2", server.taskStatus(taskId))
         // the task's earnings report comes back with the completion and its screen opens in place of the task
