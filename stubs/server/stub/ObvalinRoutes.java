@@ -356,7 +356,8 @@ public final class ObvalinRoutes {
     }
 
     // B3 (obvb3): working a task in TaxiActivity and editing its custom fields. add_task takes
-    // booking_type (1: a taxi task), phone and required_field (the label of a mandatory text field).
+    // booking_type (1: a taxi task), phone, otp (the customer's code), required_field (the label of
+    // a mandatory text field) and checklist (the label of a mandatory checklist of one item).
 
     static final class Fields {
         List<Field> customFields = new CopyOnWriteArrayList<>();
@@ -374,11 +375,13 @@ public final class ObvalinRoutes {
             t.otp = p.str("otp");
             t.isOtpRequired = 1;
         }
-        if (!p.has("required_field")) return;
-        Field f = new Field();
-        f.label = f.displayName = p.str("required_field");
-        t.fields = new Fields();
-        t.fields.customFields.add(f);
+        if (p.has("required_field")) setField(t, p.str("required_field"), "").required = "1";
+        if (p.has("checklist")) {
+            // a mandatory checklist of one unchecked item (CustomFieldCheckListItem)
+            Field f = setField(t, p.str("checklist"), gson.toJson(List.of(StubBackend.map("itemId", "1", "itemValue", p.str("checklist"), "checked", "false"))));
+            f.dataType = "Checklist";
+            f.required = "1";
+        }
     }
 
     /** Gives the agent's role rule 1 (AccessControl): edit tasks, change their status, update their custom fields. */
@@ -456,12 +459,13 @@ public final class ObvalinRoutes {
         }
     }
 
-    void setField(Task t, String label, String data) {
+    /** Sets a custom field's data, adding an optional text field of that label if the task has none. */
+    Field setField(Task t, String label, String data) {
         if (t.fields == null) t.fields = new Fields();
         for (Field f : t.fields.customFields) {
             if (f.label.equalsIgnoreCase(label)) {
                 f.data = data;
-                return;
+                return f;
             }
         }
         Field f = new Field();
@@ -469,6 +473,7 @@ public final class ObvalinRoutes {
         f.required = "0";
         f.data = data;
         t.fields.customFields.add(f);
+        return f;
     }
 
     /** A custom field's value as the server holds it (null for an unknown task or field). */

@@ -420,10 +420,14 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 533 && data != null && data.getExtras() != null) {
-            Task task = data.getExtras().getParcelable(Task.class.getName());
-            if (task != null)
-                refreshTask(task);
+        if (resultCode == Activity.RESULT_OK && (requestCode == 533 || requestCode == 517 || requestCode == 521) && data != null && data.getExtras() != null) {
+            // The checklist and table screens (517, 521 from the checklist widget) answer the field they edited.
+            CustomField field = data.getExtras().getParcelable(CustomField.class.getName());
+            if (field != null && currentCustomField != null) {
+                currentCustomField.setData(field.getDataString());
+                RealmOperations.updateTaskLocal(this, currentTask);
+                render();
+            }
         }
     }
 

@@ -1,0 +1,86 @@
+package obvalin
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import obvalin.activities.CheckListActivity
+import obvalin.activities.HomeActivity
+import obvalin.activities.TaskDetailsActivity
+import obvalin.agent.sdk.R
+import obvalin.utility.DateUtils
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartApp
+import wallet.WalletViewModelTest
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2", "obvalin", "com.sydedex", "androidx.recyclerview"])
+class ObvalinCheckListTest {
+    private val server = ObvalinSession.server
+
+    @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
+
+    @Test fun aChecklistTickedOnItsScreenReachesTheServerAndTheTaskScreen() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Lena Dune", "address" to "2 Souq Street", "latitude" to "25.29", "longitude" to "51.52",
+            "checklist" to "Seal intact")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val row = StartApp.await { home.findViewById<RecyclerView>(R.id.recyclerview).find("Lena Dune, 2 Souq Street")?.rowOf() }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val opened = home.opened()
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, opened.intent).setup().get()
+        details.findViewById<View>(R.id.tvPositiveAction).performClick()
+        WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "7" }
+        details.findViewById<View>(R.id.tvPositiveAction).performClick()
+        WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "1" }
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.tvRequired).visibility)
+
+        details.findViewById<View>(R.id.rlCheckList).performClick()
+        val checks = details.opened()
+        assertEquals(CheckListActivity::class.java.name, checks.intent.component!!.className)
+        val list = Robolectric.buildActivity(CheckListActivity::class.java, checks.intent).setup().get()
+        val item = StartApp.await { list.findViewById<RecyclerView>(R.id.rvCheckList).findViewHolderForAdapterPosition(0) }!!
+        (item.itemView.find(CheckBox::class.java) as CheckBox).performClick()
+        WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Seal intact")!!.contains("\"checked\":\"true\"") }
+        assertTrue(server.fieldValue(taskId, "Seal intact")!!.contains("\"checked\":\"true\""))
+
+        // the screen answers the field, and the task screen draws it as done
+        list.onBackPressed()
+        shadowOf(details).receiveResult(checks.intent, Activity.RESULT_OK, shadowOf(list).resultIntent)
+        assertEquals(View.GONE, details.findViewById<View>(R.id.tvRequired).visibility)
+    }
+
+    /** The screen [this] opened for a result (the login's start of home may come first). */
+    private fun Activity.opened() = generateSequence { shadowOf(this).nextStartedActivityForResult }
+        .first { it.intent.component!!.className != HomeActivity::class.java.name }
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    private fun View.find(type: Class<*>): View? = when {
+        type.isInstance(this) -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
+        else -> null
+    }
+
+    private fun View.rowOf(): View = if (hasOnClickListeners()) this else (parent as View).rowOf()
+}
