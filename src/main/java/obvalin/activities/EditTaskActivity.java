@@ -139,8 +139,13 @@ public class EditTaskActivity extends BaseActivity implements CustomViewListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 533)
+        if (resultCode == Activity.RESULT_OK && (requestCode == 533 || requestCode == 517 || requestCode == 521)) {
             edited = true;
+            // The checklist and table screens answer the field they edited.
+            CustomField field = data == null ? null : data.getParcelableExtra(CustomField.class.getName());
+            if (field != null && currentCustomField != null)
+                currentCustomField.setData(field.getDataString());
+        }
     }
 
     @Override
