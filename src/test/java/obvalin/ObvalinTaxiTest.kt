@@ -91,7 +91,10 @@ class ObvalinTaxiTest {
         assertEquals("2", server.taskStatus(taskId))
         // the task's earnings report comes back with the completion and its screen opens in place of the task
         WalletViewModelTest.settleUntil { taxi.isFinishing }
-        assertEquals(TaskEarningDetailsActivity::class.java.name, shadowOf(taxi).nextStartedActivity.component!!.className)
+        val report = shadowOf(taxi).nextStartedActivity
+        assertEquals(TaskEarningDetailsActivity::class.java.name, report.component!!.className)
+        val earnings = Robolectric.buildActivity(TaskEarningDetailsActivity::class.java, report).setup().get()
+        assertEquals(View.VISIBLE, earnings.findViewById<View>(R.id.tvShowEarningDetails).visibility)
     }
 
     /** The screen [this] opened for a result (the login's start of home may come first). */
