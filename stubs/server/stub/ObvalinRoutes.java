@@ -42,6 +42,12 @@ public final class ObvalinRoutes {
         double latitude, longitude;
         String name, phone;
         int locationMode;
+        /** The role's rules (FleetInfo.ruleDefinitions); null for none. */
+        List<Object> rules;
+        /** FleetInfo.cachingFlag: 1 lets the agent work offline and sync later. */
+        int caching;
+        /** FleetInfo.otpStatus: the status that asks for the customer's OTP; 0 for none. */
+        int otpStatus;
     }
 
     static final class Task {
@@ -54,6 +60,13 @@ public final class ObvalinRoutes {
         String pickupLatitude, pickupLongitude;
         String statusCode;
         long agentId;
+        // obvb3: booking type 1 is a taxi task (TaxiActivity); the customer's phone; custom fields
+        int bookingType;
+        String customerPhone = "";
+        Fields fields;
+        /** The customer's code for the fleet's OTP status; transient, so the agent's app never gets it. */
+        transient String otp;
+        int isOtpRequired;
     }
 
     final Gson gson = new GsonBuilder().create();
@@ -118,6 +131,9 @@ public final class ObvalinRoutes {
             case "/stub/obvalin/add_agent": return addAgent(p);
             case "/stub/obvalin/wallet_transaction": case "/stub/obvalin/incentive_plan": case "/stub/obvalin/capacity":
             case "/stub/obvalin/side_menu_link": case "/jungle/get_languages": case "/jungle/get_app_translations": return obvmoneyControl(path, p);
+            case "/stub/obvalin/allow_task_edit": return allowTaskEdit(p);
+            case "/stub/obvalin/set_caching": return setCaching(p);
+            case "/stub/obvalin/require_otp": return requireOtp(p);
             case "/login": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
             case "/login_via_access_token": {
                 Agent a = agentsByToken.get(p.str("access_token"));
@@ -126,6 +142,7 @@ public final class ObvalinRoutes {
         }
         Agent a = agentsByToken.get(p.str("access_token"));
         if (a == null) return reply(INVALID_ACCESS_TOKEN, "Session expired", null);
+        Object worked = workRoutes(path, a, p); if (worked != null) return worked;
         switch (path) {
             case "/get_full_day_tasks":
             case "/get_tasks": return dayTasks(a, p.str("date"));
@@ -182,7 +199,8 @@ public final class ObvalinRoutes {
                 "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1, "scanTasksEnabled", 1,
                 // the side menu's wallet, incentives and capacity entries and the fleet's own links (part obvmoney)
                 "walletEnabled", 1, "incentivesEnabled", 1, "capacityManagementEnabled", 1,
-                "hasMenu", sideMenuLinks.isEmpty() ? 0 : 1, "dynamicMenuOptions", sideMenuLinks);
+                "hasMenu", sideMenuLinks.isEmpty() ? 0 : 1, "dynamicMenuOptions", sideMenuLinks,
+                "ruleDefinitions", a.rules, "cachingFlag", a.caching, "otpEnabled", a.otpStatus == 0 ? 0 : 1, "otpStatus", a.otpStatus);
         signUpFleet(a, fleet);
         return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
     }
@@ -238,6 +256,7 @@ public final class ObvalinRoutes {
         t.pickupLongitude = t.defaultLongitude;
         t.statusCode = String.valueOf(ASSIGNED);
         if (p.has("earning")) earnings.put(t.taskId, p.dbl("earning"));
+        taxiTask(t, p);
         tasks.add(t);
         return reply(ACTION_COMPLETE, "Task added", StubBackend.map("taskId", t.taskId));
     }
@@ -420,6 +439,7 @@ public final class ObvalinRoutes {
             case "/fleet_access_token_login":
             case "/fetch_profile": return loginData(a);
             case "/verify_otp":
+                if (p.has("job_id")) return null; // a task's OTP (TaxiActivity), not the sign-up's
                 if (acc.otp == null || !acc.otp.equals(p.str("otp"))) return reply(SHOW_ERROR_MESSAGE, "Invalid OTP", null);
                 acc.otp = null;
                 acc.loginType = templateFields.isEmpty() ? 1 : 3;
@@ -606,6 +626,101 @@ public final class ObvalinRoutes {
             case "/submit_fleet_right":
                 m.rightsRequests.add(p.str("right_type") + ":" + p.str("comments"));
                 return reply(ACTION_COMPLETE, "Request submitted", null);
+            default:
+                return null;
+        }
+    }
+
+    // B3 (obvb3): working a task in TaxiActivity and editing its custom fields. add_task takes
+    // booking_type (1: a taxi task), phone, otp (the customer's code), required_field (the label of
+    // a mandatory text field) and checklist (the label of a mandatory checklist of one item).
+
+    static final class Fields {
+        List<Field> customFields = new CopyOnWriteArrayList<>();
+    }
+
+    /** A custom field as CustomField reads it; appSide 1 shows it on the app, editable. */
+    static final class Field {
+        String label, displayName, dataType = "Text", required = "1", appSide = "1", data = "";
+    }
+
+    void taxiTask(Task t, StubBackend.Params p) {
+        if (p.has("booking_type")) t.bookingType = p.integer("booking_type");
+        if (p.has("phone")) t.customerPhone = p.str("phone");
+        if (p.has("otp")) {
+            t.otp = p.str("otp");
+            t.isOtpRequired = 1;
+        }
+        if (p.has("required_field")) setField(t, p.str("required_field"), "").required = "1";
+        if (p.has("checklist")) {
+            // a mandatory checklist of one unchecked item (CustomFieldCheckListItem)
+            Field f = setField(t, p.str("checklist"), gson.toJson(List.of(StubBackend.map("itemId", "1", "itemValue", p.str("checklist"), "checked", "false"))));
+            f.dataType = "Checklist";
+            f.required = "1";
+        }
+    }
+
+    /** Gives the agent's role rule 1 (AccessControl): edit tasks, change their status, update their custom fields. */
+    Object allowTaskEdit(StubBackend.Params p) {
+        if (!p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
+        agent(p.str("login_id")).rules = List.of(StubBackend.map("id", 1, "actionType", 1, "update", 1,
+                "changeJobStatus", 1, "updateCustomField", 1));
+        return reply(ACTION_COMPLETE, "Task editing allowed", null);
+    }
+
+    Object setCaching(StubBackend.Params p) {
+        if (!p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
+        agent(p.str("login_id")).caching = p.integer("caching");
+        return reply(ACTION_COMPLETE, "Caching set", null);
+    }
+
+    Object requireOtp(StubBackend.Params p) {
+        if (!p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
+        agent(p.str("login_id")).otpStatus = p.integer("job_status");
+        return reply(ACTION_COMPLETE, "OTP required", null);
+    }
+
+    Object workRoutes(String path, Agent a, StubBackend.Params p) {
+        switch (path) {
+            case "/update_task_status":
+                // the fields sent with the completion, then the status change as taskRoutes makes it
+                if (p.has("custom_fields")) setFields(agentTask(a, p.str("job_id")), p.str("custom_fields"));
+                Task done = agentTask(a, p.str("job_id"));
+                if (done == null || p.integer("job_status") != SUCCESSFUL || !earnings.containsKey(done.taskId)) return null;
+                // completing a task with an earning answers the task's earnings report (JobEarningsReport)
+                done.statusCode = String.valueOf(SUCCESSFUL);
+                String amount = String.format(java.util.Locale.US, "%.2f", earnings.get(done.taskId));
+                return reply(ACTION_COMPLETE, "Status updated", StubBackend.map("earnings",
+                        List.of(StubBackend.map("label", "Task earning", "value", amount)), "total", earnings.get(done.taskId)));
+            case "/fleet/edit_task":
+            case "/update_custom_field":
+            case "/update_task_custom_field": {
+                Task t = agentTask(a, p.str("job_id"));
+                if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
+                if (p.has("custom_fields")) setFields(t, p.str("custom_fields"));
+                else setField(t, p.str("custom_field_label"), p.has("data") ? p.str("data") : "");
+                return reply(ACTION_COMPLETE, "Updated", StubBackend.map());
+            }
+            case "/update_offline_data": {
+                // what the agent did offline on one task: its status changes in order, then its
+                // custom fields (notes, barcodes and tables are not held here)
+                Task t = agentTask(a, p.str("job_id"));
+                if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
+                com.google.gson.JsonObject data = p.values.get("data").getAsJsonObject();
+                for (com.google.gson.JsonElement s : data.getAsJsonArray("statuses"))
+                    t.statusCode = s.getAsJsonObject().get("job_status").getAsString();
+                setFields(t, data.getAsJsonArray("custom_field").toString());
+                return reply(ACTION_COMPLETE, "Synced", StubBackend.map("jobId", String.valueOf(t.taskId)));
+            }
+            case "/verify_otp": {
+                Task t = agentTask(a, p.str("job_id"));
+                if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
+                return t.otp != null && t.otp.equals(p.str("otp")) ? reply(ACTION_COMPLETE, "OTP verified", null)
+                        : reply(SHOW_ERROR_MESSAGE, "Wrong OTP", null);
+            }
+            case "/masked_call":
+                return agentTask(a, p.str("job_id")) == null ? reply(SHOW_ERROR_MESSAGE, "No such task", null)
+                        : reply(ACTION_COMPLETE, "You will get a call shortly", null);
             default:
                 return null;
         }
@@ -806,5 +921,40 @@ public final class ObvalinRoutes {
     public int availability(String loginId) {
         Agent a = agentsByLogin.get(loginId);
         return a == null ? 0 : a.available;
+    }
+
+    /** Custom fields as a JSON array of {custom_field_label, data}. */
+    void setFields(Task t, String json) {
+        if (t == null) return;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(json).getAsJsonArray()) {
+            com.google.gson.JsonObject o = e.getAsJsonObject();
+            setField(t, o.get("custom_field_label").getAsString(), o.has("data") ? o.get("data").getAsString() : "");
+        }
+    }
+
+    /** Sets a custom field's data, adding an optional text field of that label if the task has none. */
+    Field setField(Task t, String label, String data) {
+        if (t.fields == null) t.fields = new Fields();
+        for (Field f : t.fields.customFields) {
+            if (f.label.equalsIgnoreCase(label)) {
+                f.data = data;
+                return f;
+            }
+        }
+        Field f = new Field();
+        f.label = f.displayName = label;
+        f.required = "0";
+        f.data = data;
+        t.fields.customFields.add(f);
+        return f;
+    }
+
+    /** A custom field's value as the server holds it (null for an unknown task or field). */
+    public String fieldValue(long taskId, String label) {
+        for (Task t : tasks) {
+            if (t.taskId != taskId || t.fields == null) continue;
+            for (Field f : t.fields.customFields) if (f.label.equalsIgnoreCase(label)) return f.data;
+        }
+        return null;
     }
 }

@@ -490,9 +490,6 @@ public interface ApiInterface {
     @POST("/submit_signup_fields")
     Call<CommonResponse> submitSignupFields(@FieldMap Map<String, String> params);
 
-    @POST("/sync_offline_data")
-    Call<CommonResponse> syncOfflineData(@Body JsonObject body);
-
     @POST("/update_custom_field")
     Call<CommonResponse> updateCustomField(@Body Map<String, Object> body);
 
