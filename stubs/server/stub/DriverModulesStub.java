@@ -2,7 +2,8 @@ package stub;
 
 // The driver modules' endpoints (product.clicklabs ApiName paths, lower-cased) on the stub
 // backend's HTTP server, for the driver signed in there: the driver's scheduled rides, listed and
-// removed; the wallet with the amount to settle, its settlement, and plan purchases. A scheduled ride enters through the control path /stub/schedule_ride, as the rider's
+// removed; the wallet with the amount to settle, its settlement, and plan purchases; a Paytm wallet
+// linked by an OTP sent to the driver's phone (shown by /stub/otp, as the SMS would), topped up and unlinked. A scheduled ride enters through the control path /stub/schedule_ride, as the rider's
 // app would book one for that driver; /stub/schedule_ride_request offers one to drivers (its answer is the push payload), and
 // /schedule_accept_request gives it to the driver who accepts it first.
 
@@ -25,6 +26,7 @@ public final class DriverModulesStub {
     final Map<Integer, List<Map<String, Object>>> schedulesByDriver = new ConcurrentHashMap<>();
     final Map<Integer, Integer> subscriptionByDriver = new ConcurrentHashMap<>();
     final Map<String, Map<String, Object>> requestedSchedules = new ConcurrentHashMap<>();
+    final Map<Integer, Double> paytmBalanceByDriver = new ConcurrentHashMap<>();
 
     private DriverModulesStub(StubBackend backend) {
         this.backend = backend;
@@ -32,7 +34,8 @@ public final class DriverModulesStub {
 
     static final List<String> PATHS = List.of("/stub/schedule_ride", "/show_driver_schedules", "/remove_pickup_schedule",
             "/fetch_wallet", "/settle_negative_wallet_balance", "/purchase_subscription",
-            "/stub/schedule_ride_request", "/schedule_accept_request");
+            "/stub/schedule_ride_request", "/schedule_accept_request",
+            "/paytm_request_otp", "/paytm_login_with_otp", "/paytm_add_money", "/paytm_remove_wallet");
 
     /** Serves the driver modules' paths beside the backend's own. */
     public static DriverModulesStub mount(StubBackend backend) {
@@ -87,7 +90,7 @@ public final class DriverModulesStub {
             case "/fetch_wallet":
                 return StubBackend.map("flag", StubBackend.OKAY, "currency_unit", StubBackend.CURRENCY,
                         "settlement_amount", Math.max(0, -d.walletBalance),
-                        "payment_mode_config_data", List.of(StubBackend.map("payment_option", 6, "enabled", 1)));
+                        "payment_mode_config_data", List.of(paytm(d), StubBackend.map("payment_option", 6, "enabled", 1)));
             case "/settle_negative_wallet_balance":
                 if (p.dbl("amount") <= 0) {
                     return StubBackend.map("flag", StubBackend.ERROR, "message", "Amount must be greater than 0");
@@ -107,11 +110,38 @@ public final class DriverModulesStub {
                         "pickup_location_address", request.get("pickup_address"), "drop_location_address", request.get("drop_address"),
                         "pickup_time", request.get("pickup_time"), "multiple_destinations", "[]", "vehicle_services", "[]"));
                 return StubBackend.map("flag", StubBackend.OKAY, "message", "Ride scheduled");
+            case "/paytm_request_otp":
+                String otp = String.format(java.util.Locale.US, "%04d", backend.random.nextInt(10000));
+                backend.otps.put(d.countryCode + d.phoneNo, otp);
+                return StubBackend.map("flag", StubBackend.OKAY, "message", "OTP sent");
+            case "/paytm_login_with_otp":
+                if (!p.str("otp").equals(backend.otps.remove(d.countryCode + d.phoneNo))) {
+                    return StubBackend.map("flag", StubBackend.ERROR, "message", "Incorrect OTP");
+                }
+                paytmBalanceByDriver.putIfAbsent(d.userId, 0.0);
+                return StubBackend.map("flag", StubBackend.OKAY, "message", "Paytm wallet linked");
+            case "/paytm_add_money":
+                if (!paytmBalanceByDriver.containsKey(d.userId) || p.dbl("amount") <= 0) {
+                    return StubBackend.map("flag", StubBackend.ERROR, "message", "Link a Paytm wallet and enter an amount");
+                }
+                double balance = paytmBalanceByDriver.merge(d.userId, p.dbl("amount"), Double::sum);
+                return StubBackend.map("flag", StubBackend.OKAY, "message", "Money added", "balance", balance);
+            case "/paytm_remove_wallet":
+                return paytmBalanceByDriver.remove(d.userId) != null
+                        ? StubBackend.map("flag", StubBackend.OKAY, "message", "Paytm wallet removed")
+                        : StubBackend.map("flag", StubBackend.ERROR, "message", "No Paytm wallet linked");
             case "/purchase_subscription":
                 subscriptionByDriver.put(d.userId, p.integer("subscription_id"));
                 return StubBackend.map("flag", StubBackend.OKAY, "message", "Plan purchased");
         }
         return null;
+    }
+
+    /** Paytm among the payment modes, with its balance once linked. */
+    Map<String, Object> paytm(StubBackend.Driver d) {
+        Double balance = paytmBalanceByDriver.get(d.userId);
+        return balance == null ? StubBackend.map("payment_option", 2, "enabled", 1)
+                : StubBackend.map("payment_option", 2, "enabled", 1, "balance", balance);
     }
 
     /** Books a ride for the driver with the given phone number at a later pickup time. */

@@ -189,7 +189,11 @@ class StartApp {
 
         fun launchIntent(app: Application): Intent {
             val name = System.getProperty("start.activity")
-            if (!name.isNullOrEmpty()) return Intent().setClassName(app, name)
+            // -Dstart.extra.<name>=<value>: a string extra, as the activity's caller puts it
+            if (!name.isNullOrEmpty()) return Intent().setClassName(app, name).apply {
+                System.getProperties().stringPropertyNames().filter { it.startsWith("start.extra.") }
+                    .forEach { putExtra(it.removePrefix("start.extra."), System.getProperty(it)) }
+            }
             return app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("The manifest names no launcher activity: pass -Dstart.activity=<class>")
         }
