@@ -27,7 +27,7 @@ import java.time.Duration
  * of its own ("com.daimajia", home's animations, instrumented to no effect, makes it distinct).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["retrofit2", "obvalin", "com.daimajia"])
+@Config(instrumentedPackages = ["retrofit2", "obvalin", "com.journeyapps"])
 class ObvalinDutyTest {
     private val server = ObvalinSession.server
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -69,7 +69,7 @@ class RideEndContentTest {
 
         compose.onNodeWithContentDescription("4").performClick()
         compose.onNodeWithText("Submit rating").performClick()
-        assertEquals(4.0, await { summary().getDouble("rating").takeIf { it == 4.0 } })
+        assertEquals(4.0, await { summary().getDouble("rating").takeIf { it == 4.0 } }, 0.0)
         assertEquals("home", await { home.navController.currentDestination?.route?.takeIf { it == "home" } })
     }
 }
