@@ -112,6 +112,7 @@ public final class ObvalinRoutes {
                 chatAppKey = p.str("app_secret_key");
                 return reply(ACTION_COMPLETE, "Chat enabled", null);
             case "/stub/obvalin/add_agent": return addAgent(p);
+            case "/stub/obvalin/offer_task": return offerTask(p);
             case "/login":
             case "/login_via_credentials": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
             case "/login_via_access_token": {
@@ -121,6 +122,8 @@ public final class ObvalinRoutes {
         }
         Agent a = agentsByToken.get(p.str("access_token"));
         if (a == null) return reply(INVALID_ACCESS_TOKEN, "Session expired", null);
+        Object offered = offerRoutes(path, a, p);
+        if (offered != null) return offered;
         switch (path) {
             case "/get_full_day_tasks":
             case "/get_tasks": return dayTasks(a, p.str("date"));
@@ -174,6 +177,8 @@ public final class ObvalinRoutes {
                 "hippoEnabled", chatAppKey == null ? 0 : 1, "hippoToken", chatAppKey, "hippoAppKey", chatAppKey,
                 // the agent's name, email and phone in the fields FleetInfo reads them from (getSupportEmail, getDescription, getLogo)
                 "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1);
+        // the fleet lets its agents create tasks and take open (freelancer) jobs from the side menu
+        fleet.putAll(StubBackend.map("createTaskEnabled", 1, "availabilityEnabled", 1, "showAvailability", 1));
         return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
     }
 
@@ -185,8 +190,9 @@ public final class ObvalinRoutes {
         for (Task t : tasks) {
             if (t.agentId == a.userId && t.date.equals(date)) groups.add(List.of(t));
         }
-        // count is the number of new tasks on offer (home's new-task button); the stub offers none
-        return reply(ACTION_COMPLETE, "Tasks", StubBackend.map("tasks", groups, "count", 0, "encodedPaths", List.of()));
+        // count is the number of new tasks on offer (home's new-task button), newTasks the offers
+        List<List<Object>> offered = offers(a);
+        return reply(ACTION_COMPLETE, "Tasks", StubBackend.map("tasks", groups, "count", offered.size(), "newTasks", offered, "encodedPaths", List.of()));
     }
 
     /**
@@ -334,5 +340,80 @@ public final class ObvalinRoutes {
     public String agentName(String loginId) {
         Agent a = agentsByLogin.get(loginId);
         return a == null ? null : a.name;
+    }
+
+    // B4: new tasks offered to an agent (obvalin/activities/NewTaskActivity) and open jobs any
+    // agent may take (FreeLancerTaskActivity). /stub/obvalin/offer_task offers a task as the
+    // dispatcher would: to the agent of login_id, or, with freelance=1, to every agent; the agent's
+    // answer moves it into the agent's day tasks with the status sent (an open job declined stays
+    // open to the others).
+
+    static final int DECLINED = 8;
+    /** Offered tasks; an open job has no agent (agentId 0). */
+    final List<Task> offers = new CopyOnWriteArrayList<>();
+
+    Object offerTask(StubBackend.Params p) {
+        boolean open = p.has("freelance") && p.integer("freelance") == 1;
+        if (!open && !p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
+        Task t = new Task();
+        t.taskId = ids.incrementAndGet();
+        t.agentId = open ? 0 : agent(p.str("login_id")).userId;
+        t.date = p.str("date");
+        t.deliveryName = p.str("customer_name");
+        t.pickupAddress = t.pickupAddressLine = p.str("address");
+        t.defaultLatitude = t.pickupLatitude = p.str("latitude");
+        t.defaultLongitude = t.pickupLongitude = p.str("longitude");
+        t.statusCode = String.valueOf(ASSIGNED);
+        offers.add(t);
+        return reply(ACTION_COMPLETE, "Task offered", StubBackend.map("taskId", t.taskId));
+    }
+
+    Object offerRoutes(String path, Agent a, StubBackend.Params p) {
+        switch (path) {
+            case "/get_new_tasks": return reply(ACTION_COMPLETE, "New tasks", StubBackend.map("tasks", offers(a)));
+            case "/get_freelancer_jobs": {
+                List<Object> jobs = new ArrayList<>();
+                for (Task t : offers) {
+                    if (t.agentId == 0 && t.date.equals(p.str("job_date"))) {
+                        jobs.add(StubBackend.map("pickups", List.of(newTask(t)), "deliveries", List.of()));
+                    }
+                }
+                return reply(ACTION_COMPLETE, "Jobs", StubBackend.map("tasks", jobs));
+            }
+            case "/change_job_status":
+            case "/decline_freelancer_job": {
+                Task t = null;
+                for (Task o : offers) {
+                    if (String.valueOf(o.taskId).equals(p.str("job_id")) && (o.agentId == a.userId || o.agentId == 0)) t = o;
+                }
+                if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
+                int status = path.equals("/decline_freelancer_job") ? DECLINED : p.integer("job_status");
+                // an open job declined stays open to the other agents
+                if (t.agentId == 0 && status == DECLINED) return reply(ACTION_COMPLETE, "Declined", StubBackend.map());
+                offers.remove(t);
+                t.agentId = a.userId;
+                t.statusCode = String.valueOf(status);
+                tasks.add(t);
+                return reply(ACTION_COMPLETE, "Status updated", StubBackend.map());
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The tasks offered to one agent, one group each, as NewTaskData's tasks. */
+    List<List<Object>> offers(Agent a) {
+        List<List<Object>> groups = new ArrayList<>();
+        for (Task t : offers) {
+            if (t.agentId == a.userId) groups.add(List.of(newTask(t)));
+        }
+        return groups;
+    }
+
+    /** An offered pickup task as NewTask: jobStatus 1 offers accept and decline. */
+    static Map<String, Object> newTask(Task t) {
+        return StubBackend.map("taskId", t.taskId, "jobStatus", 1, "taskTypeCode", "0", "customerName", t.deliveryName,
+                "pickupLocation", t.deliveryName, "pickupAddress", t.pickupAddress, "pickupDateTime", t.date + " 00:00:00",
+                "pickupLatitude", t.pickupLatitude, "pickupLongitude", t.pickupLongitude);
     }
 }

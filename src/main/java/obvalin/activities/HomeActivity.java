@@ -3015,6 +3015,8 @@ public class HomeActivity extends BaseActivity implements
 
                             newOrderButton.setEnabled(true);
                             newOrderButton.setVisibility(View.VISIBLE);
+                            // the offers themselves are asked for, so the button counts them
+                            checkNewTasks();
                         } else {
                             newOrderButton.setVisibility(View.GONE);
                         }

@@ -430,11 +430,11 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
         try {
             obvalin.utility.Log.debug(tag, "Refresh Tasklist");
             // Type 1 removes from the special list, any other type from the regular list, matching
-            // on getId.
+            // on the task id.
             if (taskType == 1) {
                 ArrayList<NewTask> updatedList = new ArrayList<>();
                 for (NewTask task : specialTasks) {
-                    if (task.getPriority() != taskId)
+                    if (Utils.parseIntSafe(task.getTaskIdAsString()) != taskId)
                         updatedList.add(task);
                 }
                 specialTasks.clear();
@@ -443,7 +443,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
             } else {
                 ArrayList<NewTask> updatedList = new ArrayList<>();
                 for (NewTask task : regularTasks) {
-                    if (task.getPriority() != taskId)
+                    if (Utils.parseIntSafe(task.getTaskIdAsString()) != taskId)
                         updatedList.add(task);
                 }
                 regularTasks.clear();

@@ -177,12 +177,12 @@ public class NewTasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // where this method opened the dialog itself.
                     if (taskCode == Constants.TaskStatus.ACCEPTED.value && tasks.size() == 2 && task.isTaxi())
                         isCompleteAll = true;
-                    ((NewTaskActivity) activity).removeTask(task.getPriority(), task.getCompletionCode(), 100, isCompleteAll);
+                    ((NewTaskActivity) activity).removeTask(Utils.parseIntSafe(task.getTaskIdAsString()), task.getCompletionCode(), 100, isCompleteAll);
                 } else {
                     // A deleted task still leaves the list, and the server message is shown to the
                     // user.
                     ProgressDialog.dismiss();
-                    ((NewTaskActivity) activity).removeTask(task.getPriority(), task.getCompletionCode(), 100, false);
+                    ((NewTaskActivity) activity).removeTask(Utils.parseIntSafe(task.getTaskIdAsString()), task.getCompletionCode(), 100, false);
                     Utils.showSnackbar(activity, commonResponse.getMessage(), 0);
                 }
 
@@ -200,9 +200,7 @@ public class NewTasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onOkClicked(int i, Bundle bundle) {
                     ProgressDialog.dismiss();
-                    // Uses the task's priority as the job id; the same holds for the accept action
-                    // and the direct decline path.
-                    updateJobStatus(tasks.get(position).getPriority(), code, bundle.getString("message"), position, task);
+                    updateJobStatus(Utils.parseIntSafe(tasks.get(position).getTaskIdAsString()), code, bundle.getString("message"), position, task);
                 }
 
                 @Override
@@ -212,7 +210,7 @@ public class NewTasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }).build().show();
         } else {
             ProgressDialog.dismiss();
-            updateJobStatus(tasks.get(position).getPriority(), code, null, position, task);
+            updateJobStatus(Utils.parseIntSafe(tasks.get(position).getTaskIdAsString()), code, null, position, task);
         }
     }
 
@@ -249,7 +247,7 @@ public class NewTasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (task.getEndTime() <= 1 || task.getMandatory()) {
                     holder.timer.cancel();
                     task.setMandatory(true);
-                    ((NewTaskActivity) activity).removeTask(task.getPriority(), task.getCompletionCode(), 100, false);
+                    ((NewTaskActivity) activity).removeTask(Utils.parseIntSafe(task.getTaskIdAsString()), task.getCompletionCode(), 100, false);
                 }
             }
         };
@@ -455,7 +453,7 @@ public class NewTasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (pos != RecyclerView.NO_POSITION && !tasks.isEmpty()) {
                             if (tasks.get(pos) != null) {
                                 NewTask task2 = tasks.get(pos);
-                                updateJobStatus(task2.getPriority(), task2.getDisplayStatus(), null, pos, task2);
+                                updateJobStatus(Utils.parseIntSafe(task2.getTaskIdAsString()), task2.getDisplayStatus(), null, pos, task2);
                             }
                         }
                     } catch (Exception e) {
