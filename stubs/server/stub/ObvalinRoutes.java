@@ -113,6 +113,9 @@ public final class ObvalinRoutes {
                 return reply(ACTION_COMPLETE, "Chat enabled", null);
             case "/stub/obvalin/add_agent": return addAgent(p);
             case "/stub/obvalin/offer_task": return offerTask(p);
+            case "/stub/obvalin/add_template":
+                templates.add(p.str("template_name"));
+                return reply(ACTION_COMPLETE, "Template added", null);
             case "/login":
             case "/login_via_credentials": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
             case "/login_via_access_token": {
@@ -342,13 +345,15 @@ public final class ObvalinRoutes {
         return a == null ? null : a.name;
     }
 
-    // B4: new tasks offered to an agent (obvalin/activities/NewTaskActivity) and open jobs any
-    // agent may take (FreeLancerTaskActivity). /stub/obvalin/offer_task offers a task as the
-    // dispatcher would: to the agent of login_id, or, with freelance=1, to every agent; the agent's
-    // answer moves it into the agent's day tasks with the status sent (an open job declined stays
-    // open to the others).
+    // B4: new tasks offered to an agent (obvalin/activities/NewTaskActivity), open jobs any agent
+    // may take (FreeLancerTaskActivity) and tasks the agent creates (CreateTaskActivity).
+    // /stub/obvalin/offer_task offers a task as the dispatcher would: to the agent of login_id, or,
+    // with freelance=1, to every agent; the agent's answer moves it into the agent's day tasks with
+    // the status sent (an open job declined stays open to the others).
 
     static final int DECLINED = 8;
+    /** The fleet's task templates (/stub/obvalin/add_template), which a created task may name. */
+    final List<String> templates = new CopyOnWriteArrayList<>();
     /** Offered tasks; an open job has no agent (agentId 0). */
     final List<Task> offers = new CopyOnWriteArrayList<>();
 
@@ -395,6 +400,27 @@ public final class ObvalinRoutes {
                 t.statusCode = String.valueOf(status);
                 tasks.add(t);
                 return reply(ACTION_COMPLETE, "Status updated", StubBackend.map());
+            }
+            case "/get_templates": return reply(ACTION_COMPLETE, "Templates", templates);
+            case "/create_tasks": {
+                // each point of the order becomes one of the agent's tasks, dated by its time
+                for (String kind : List.of("pickups", "deliveries", "appointments")) {
+                    if (!p.has(kind)) continue;
+                    for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(p.str(kind)).getAsJsonArray()) {
+                        com.google.gson.JsonObject point = e.getAsJsonObject();
+                        Task t = new Task();
+                        t.taskId = ids.incrementAndGet();
+                        t.agentId = a.userId;
+                        t.date = point.get(point.has("time") ? "time" : "start_time").getAsString().split(" ")[0];
+                        t.deliveryName = point.get("name").getAsString();
+                        t.pickupAddress = t.pickupAddressLine = point.get("address").getAsString();
+                        t.defaultLatitude = t.pickupLatitude = point.get("latitude").getAsString();
+                        t.defaultLongitude = t.pickupLongitude = point.get("longitude").getAsString();
+                        t.statusCode = String.valueOf(ASSIGNED);
+                        tasks.add(t);
+                    }
+                }
+                return reply(ACTION_COMPLETE, "Tasks created", StubBackend.map());
             }
             default:
                 return null;

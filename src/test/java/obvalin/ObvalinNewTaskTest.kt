@@ -21,9 +21,13 @@ import start.StartApp
 import wallet.WalletViewModelTest.Companion.settleUntil
 import java.time.Duration
 
-/** B4: a task the dispatcher offers to the agent, answered from the SDK's new-task screen. */
+/**
+ * B4: a task the dispatcher offers to the agent, answered from the SDK's new-task screen.
+ * "sandbox.b4offer" names no class: it gives the class a sandbox of its own (the SDK keeps its
+ * session in statics); Robolectric drops sub-packages of a listed package from the key.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["retrofit2", "obvalin", "obvalin.activities.addNewTask"])
+@Config(instrumentedPackages = ["retrofit2", "obvalin", "sandbox.b4offer"])
 class ObvalinNewTaskTest {
     private val server = ObvalinSession.server
 
