@@ -1,0 +1,53 @@
+package obvalin
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import obvalin.activities.FreeLancerTaskActivity
+import obvalin.activities.HomeActivity
+import obvalin.agent.sdk.R
+import obvalin.utility.DateUtils
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartApp
+import wallet.WalletViewModelTest.Companion.settleUntil
+import java.time.Duration
+
+/**
+ * B4: an open job on the side menu's available-tasks screen, in a sandbox of its own as
+ * ObvalinNewTaskTest ("sandbox.b4freelance" names no class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2", "obvalin", "sandbox.b4freelance"])
+class ObvalinFreelanceTest {
+    private val server = ObvalinSession.server
+
+    @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
+
+    @Test fun anOpenJobShowsAmongTheAvailableTasksAndAcceptingItMakesItTheAgents() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val offered = post(server.apiUrl() + "stub/obvalin/offer_task", "freelance" to "1", "date" to today,
+            "customer_name" to "Olga Open", "address" to "9 Dock Road", "latitude" to "25.27", "longitude" to "51.51")
+        val taskId = JSONObject(offered).getJSONObject("data").getLong("taskId")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+
+        home.findViewById<View>(R.id.llAvailable).performClick()
+        val opened = shadowOf(home).nextStartedActivityForResult
+        assertEquals(FreeLancerTaskActivity::class.java.name, opened.intent.component!!.className)
+        val available = Robolectric.buildActivity(FreeLancerTaskActivity::class.java, opened.intent).setup().get()
+        val list = available.findViewById<RecyclerView>(R.id.rvAvailable)
+        settleUntil { list.adapter?.itemCount == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // lays the list out
+
+        list.getChildAt(0).findViewById<View>(R.id.llAcceptPickUp).performClick()
+        settleUntil { server.taskStatus(taskId) != null }
+        assertEquals("7", server.taskStatus(taskId))
+    }
+}
