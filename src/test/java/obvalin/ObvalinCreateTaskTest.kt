@@ -4,8 +4,10 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.CreateTaskActivity
 import obvalin.activities.HomeActivity
+import obvalin.activities.SearchTemplateActivity
 import obvalin.agent.sdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,18 +23,16 @@ import wallet.WalletViewModelTest.Companion.settleUntil
 import java.time.Duration
 
 /**
- * B4: a task the agent creates from the side menu, in a sandbox of its own as ObvalinNewTaskTest
- * ("sandbox.b4create" names no class).
+ * B4: a task the agent creates from the side menu, its template picked by search, in a sandbox of
+ * its own as ObvalinNewTaskTest ("sandbox.b4create" names no class).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "obvalin", "sandbox.b4create"])
 class ObvalinCreateTaskTest {
-    @Before fun onDeviceRetrofit() {
-        ObvalinSession.server // the task server the SDK's base URL points at
-        StartApp.retrofitAsOnDevice()
-    }
+    @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
 
     @Test fun aTaskCreatedFromTheSideMenuJoinsTheDaysTasksOnHome() {
+        post(ObvalinSession.server.apiUrl() + "stub/obvalin/add_template", "template_name" to "Parcel")
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
         tapAfterASecond(home.findViewById(R.id.btnCreateTaskSideMenu))
         val opened = shadowOf(home).nextStartedActivityForResult
@@ -42,6 +42,13 @@ class ObvalinCreateTaskTest {
         tapAfterASecond(create.findViewById(R.id.btnPickup))
         create.findViewById<EditText>(R.id.metUserName).setText("Cara Create")
         create.findViewById<EditText>(R.id.metAddress).setText("8 Pier Lane")
+        settleUntil { create.findViewById<View>(R.id.relTemplateParent).isEnabled } // the fleet's templates have come
+        tapAfterASecond(create.findViewById(R.id.et_template))
+        val searched = shadowOf(create).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(SearchTemplateActivity::class.java, searched.intent).setup().get()
+        tapAfterASecond(search.findViewById<RecyclerView>(R.id.rvTemplate).getChildAt(0).findViewById(R.id.rlParent))
+        shadowOf(create).receiveResult(searched.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        assertEquals("Parcel", create.findViewById<EditText>(R.id.et_template).text.toString())
         tapAfterASecond(create.findViewById(R.id.btnSaveDetails))
         tapAfterASecond(create.findViewById(R.id.btnCreateOrder))
         settleUntil { create.isFinishing }
