@@ -391,7 +391,7 @@ public final class ObvalinRoutes {
                 for (Task o : offers) {
                     if (String.valueOf(o.taskId).equals(p.str("job_id")) && (o.agentId == a.userId || o.agentId == 0)) t = o;
                 }
-                if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
+                if (t == null) return null; // not an offer: a day task's status, for the task routes
                 int status = path.equals("/decline_freelancer_job") ? DECLINED : p.integer("job_status");
                 // an open job declined stays open to the other agents
                 if (t.agentId == 0 && status == DECLINED) return reply(ACTION_COMPLETE, "Declined", StubBackend.map());
