@@ -134,6 +134,10 @@ public final class ObvalinRoutes {
             case "/stub/obvalin/allow_task_edit": return allowTaskEdit(p);
             case "/stub/obvalin/set_caching": return setCaching(p);
             case "/stub/obvalin/require_otp": return requireOtp(p);
+            case "/stub/obvalin/offer_task": return offerTask(p);
+            case "/stub/obvalin/add_template":
+                templates.add(p.str("template_name"));
+                return reply(ACTION_COMPLETE, "Template added", null);
             case "/login": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
             case "/login_via_access_token": {
                 Agent a = agentsByToken.get(p.str("access_token"));
@@ -142,6 +146,8 @@ public final class ObvalinRoutes {
         }
         Agent a = agentsByToken.get(p.str("access_token"));
         if (a == null) return reply(INVALID_ACCESS_TOKEN, "Session expired", null);
+        Object offered = offerRoutes(path, a, p);
+        if (offered != null) return offered;
         Object worked = workRoutes(path, a, p); if (worked != null) return worked;
         switch (path) {
             case "/get_full_day_tasks":
@@ -201,6 +207,8 @@ public final class ObvalinRoutes {
                 "walletEnabled", 1, "incentivesEnabled", 1, "capacityManagementEnabled", 1,
                 "hasMenu", sideMenuLinks.isEmpty() ? 0 : 1, "dynamicMenuOptions", sideMenuLinks,
                 "ruleDefinitions", a.rules, "cachingFlag", a.caching, "otpEnabled", a.otpStatus == 0 ? 0 : 1, "otpStatus", a.otpStatus);
+        // the fleet lets its agents create tasks and take open (freelancer) jobs from the side menu
+        fleet.putAll(StubBackend.map("createTaskEnabled", 1, "availabilityEnabled", 1, "showAvailability", 1));
         signUpFleet(a, fleet);
         return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
     }
@@ -213,8 +221,9 @@ public final class ObvalinRoutes {
         for (Task t : tasks) {
             if (t.agentId == a.userId && t.date.equals(date)) groups.add(List.of(t));
         }
-        // count is the number of new tasks on offer (home's new-task button); the stub offers none
-        return reply(ACTION_COMPLETE, "Tasks", StubBackend.map("tasks", groups, "count", 0, "encodedPaths", List.of()));
+        // count is the number of new tasks on offer (home's new-task button), newTasks the offers
+        List<List<Object>> offered = offers(a);
+        return reply(ACTION_COMPLETE, "Tasks", StubBackend.map("tasks", groups, "count", offered.size(), "newTasks", offered, "encodedPaths", List.of()));
     }
 
     /**
@@ -956,5 +965,103 @@ public final class ObvalinRoutes {
             for (Field f : t.fields.customFields) if (f.label.equalsIgnoreCase(label)) return f.data;
         }
         return null;
+    }
+
+    // B4: new tasks offered to an agent (obvalin/activities/NewTaskActivity), open jobs any agent
+    // may take (FreeLancerTaskActivity) and tasks the agent creates (CreateTaskActivity).
+    // /stub/obvalin/offer_task offers a task as the dispatcher would: to the agent of login_id, or,
+    // with freelance=1, to every agent; the agent's answer moves it into the agent's day tasks with
+    // the status sent (an open job declined stays open to the others).
+
+    static final int DECLINED = 8;
+    /** The fleet's task templates (/stub/obvalin/add_template), which a created task may name. */
+    final List<String> templates = new CopyOnWriteArrayList<>();
+    /** Offered tasks; an open job has no agent (agentId 0). */
+    final List<Task> offers = new CopyOnWriteArrayList<>();
+
+    Object offerTask(StubBackend.Params p) {
+        boolean open = p.has("freelance") && p.integer("freelance") == 1;
+        if (!open && !p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
+        Task t = new Task();
+        t.taskId = ids.incrementAndGet();
+        t.agentId = open ? 0 : agent(p.str("login_id")).userId;
+        t.date = p.str("date");
+        t.deliveryName = p.str("customer_name");
+        t.pickupAddress = t.pickupAddressLine = p.str("address");
+        t.defaultLatitude = t.pickupLatitude = p.str("latitude");
+        t.defaultLongitude = t.pickupLongitude = p.str("longitude");
+        t.statusCode = String.valueOf(ASSIGNED);
+        offers.add(t);
+        return reply(ACTION_COMPLETE, "Task offered", StubBackend.map("taskId", t.taskId));
+    }
+
+    Object offerRoutes(String path, Agent a, StubBackend.Params p) {
+        switch (path) {
+            case "/get_new_tasks": return reply(ACTION_COMPLETE, "New tasks", StubBackend.map("tasks", offers(a)));
+            case "/get_freelancer_jobs": {
+                List<Object> jobs = new ArrayList<>();
+                for (Task t : offers) {
+                    if (t.agentId == 0 && t.date.equals(p.str("job_date"))) {
+                        jobs.add(StubBackend.map("pickups", List.of(newTask(t)), "deliveries", List.of()));
+                    }
+                }
+                return reply(ACTION_COMPLETE, "Jobs", StubBackend.map("tasks", jobs));
+            }
+            case "/change_job_status":
+            case "/decline_freelancer_job": {
+                Task t = null;
+                for (Task o : offers) {
+                    if (String.valueOf(o.taskId).equals(p.str("job_id")) && (o.agentId == a.userId || o.agentId == 0)) t = o;
+                }
+                if (t == null) return null; // not an offer: a day task's status, for the task routes
+                int status = path.equals("/decline_freelancer_job") ? DECLINED : p.integer("job_status");
+                // an open job declined stays open to the other agents
+                if (t.agentId == 0 && status == DECLINED) return reply(ACTION_COMPLETE, "Declined", StubBackend.map());
+                offers.remove(t);
+                t.agentId = a.userId;
+                t.statusCode = String.valueOf(status);
+                tasks.add(t);
+                return reply(ACTION_COMPLETE, "Status updated", StubBackend.map());
+            }
+            case "/get_templates": return reply(ACTION_COMPLETE, "Templates", templates);
+            case "/create_tasks": {
+                // each point of the order becomes one of the agent's tasks, dated by its time
+                for (String kind : List.of("pickups", "deliveries", "appointments")) {
+                    if (!p.has(kind)) continue;
+                    for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(p.str(kind)).getAsJsonArray()) {
+                        com.google.gson.JsonObject point = e.getAsJsonObject();
+                        Task t = new Task();
+                        t.taskId = ids.incrementAndGet();
+                        t.agentId = a.userId;
+                        t.date = point.get(point.has("time") ? "time" : "start_time").getAsString().split(" ")[0];
+                        t.deliveryName = point.get("name").getAsString();
+                        t.pickupAddress = t.pickupAddressLine = point.get("address").getAsString();
+                        t.defaultLatitude = t.pickupLatitude = point.get("latitude").getAsString();
+                        t.defaultLongitude = t.pickupLongitude = point.get("longitude").getAsString();
+                        t.statusCode = String.valueOf(ASSIGNED);
+                        tasks.add(t);
+                    }
+                }
+                return reply(ACTION_COMPLETE, "Tasks created", StubBackend.map());
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The tasks offered to one agent, one group each, as NewTaskData's tasks. */
+    List<List<Object>> offers(Agent a) {
+        List<List<Object>> groups = new ArrayList<>();
+        for (Task t : offers) {
+            if (t.agentId == a.userId) groups.add(List.of(newTask(t)));
+        }
+        return groups;
+    }
+
+    /** An offered pickup task as NewTask: jobStatus 1 offers accept and decline. */
+    static Map<String, Object> newTask(Task t) {
+        return StubBackend.map("taskId", t.taskId, "jobStatus", 1, "taskTypeCode", "0", "customerName", t.deliveryName,
+                "pickupLocation", t.deliveryName, "pickupAddress", t.pickupAddress, "pickupDateTime", t.date + " 00:00:00",
+                "pickupLatitude", t.pickupLatitude, "pickupLongitude", t.pickupLongitude);
     }
 }
