@@ -46,10 +46,12 @@ class ObvalinCheckListTest {
         val opened = home.opened()
         val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, opened.intent).setup().get()
         details.findViewById<View>(R.id.tvPositiveAction).performClick()
-        WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "7" }
+        val accepted = details.getString(R.string.accepted_acknowledged_text)
+        StartApp.await { details.findViewById<TextView>(R.id.tvTaskStatus).text.toString().takeIf { it == accepted } }
         details.findViewById<View>(R.id.tvPositiveAction).performClick()
         WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "1" }
-        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.tvRequired).visibility)
+        // the screen redraws once the app has the server's answer
+        StartApp.await { details.findViewById<View>(R.id.tvRequired).takeIf { it.visibility == View.VISIBLE } }
 
         details.findViewById<View>(R.id.rlCheckList).performClick()
         val checks = details.opened()
