@@ -138,8 +138,8 @@ public final class ObvalinRoutes {
             case "/stub/obvalin/add_template":
                 templates.add(p.str("template_name"));
                 return reply(ACTION_COMPLETE, "Template added", null);
-            case "/login": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
-            case "/login_via_access_token": {
+            case "/v2/fleetLoginViaSdk": return login(p.has("login_id") ? p.str("login_id") : p.str("email"));
+            case "/fleet_access_token_login": {
                 Agent a = agentsByToken.get(p.str("access_token"));
                 return a == null ? reply(INVALID_ACCESS_TOKEN, "Session expired", null) : loginData(a);
             }
@@ -150,20 +150,18 @@ public final class ObvalinRoutes {
         if (offered != null) return offered;
         Object worked = workRoutes(path, a, p); if (worked != null) return worked;
         switch (path) {
-            case "/get_full_day_tasks":
-            case "/get_tasks": return dayTasks(a, p.str("date"));
+            case "/view_tasks_for_date": return dayTasks(a, p.str("date"));
             case "/view_tasks_for_month": return monthTasks(a, p.integer("month"), p.integer("year"));
-            case "/change_availability":
+            case "/change_fleet_status":
                 a.available = p.integer("is_available");
                 if (p.has("latitude")) a.latitude = p.dbl("latitude");
                 if (p.has("longitude")) a.longitude = p.dbl("longitude");
                 return reply(AVAILABILITY_STATUS_CHANGED, a.available == 1 ? "You are on duty" : "You are off duty", null);
             case "/update_fleet_location":
-            case "/send_location_batch":
                 if (p.has("latitude")) a.latitude = p.dbl("latitude");
                 if (p.has("longitude")) a.longitude = p.dbl("longitude");
                 return reply(ACTION_COMPLETE, "Location updated", null);
-            case "/logout":
+            case "/fleet_logout":
                 agentsByToken.remove(a.accessToken);
                 a.accessToken = null;
                 a.available = 0;
@@ -275,15 +273,15 @@ public final class ObvalinRoutes {
 
     Object taskRoutes(String path, Agent a, StubBackend.Params p) {
         switch (path) {
-            case "/update_task_status":
-            case "/change_task_status": {
+            case "/fleet/change_job_status":
+            case "/change_job_status": {
                 Task t = agentTask(a, p.str("job_id"));
                 if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
                 if (!p.has("job_status")) return reply(PARAMETER_MISSING, "Status is required", null);
                 t.statusCode = String.valueOf(p.integer("job_status"));
                 return reply(ACTION_COMPLETE, "Status updated", StubBackend.map());
             }
-            case "/view_task": {
+            case "/view_task_via_id": {
                 Task t = agentTask(a, p.str("job_id"));
                 return t == null ? reply(SHOW_ERROR_MESSAGE, "No such task", null) : reply(ACTION_COMPLETE, "Task", List.of(t));
             }
@@ -423,17 +421,15 @@ public final class ObvalinRoutes {
                 acc.reason = p.str("reason");
                 return reply(ACTION_COMPLETE, "Agent reviewed", null);
             }
-            case "/sign_up": return signUp(p);
-            // the login screen's translations: the stub holds none, so the SDK keeps its own strings
-            case "/get_translations": return reply(ACTION_COMPLETE, "Translations", StubBackend.map("strings", Map.of()));
-            case "/login_via_credentials": {
+            case "/fleet_signup": return signUp(p);
+            case "/fleet_login": {
                 String loginId = accountId(p.str("email"));
                 Account acc = loginId == null ? null : accounts.get(loginId);
                 if (acc == null || !acc.password.equals(p.str("password")))
                     return reply(SHOW_ERROR_MESSAGE, "Incorrect username or password", null);
                 return login(loginId);
             }
-            case "/forgot_password": {
+            case "/fleet_forgot_password_from_email": {
                 String loginId = accountId(p.str("email"));
                 return loginId == null ? reply(SHOW_ERROR_MESSAGE, "No account with this email", null)
                         : reply(ACTION_COMPLETE, "A link to reset your password has been sent to " + p.str("email"), null);
@@ -441,23 +437,21 @@ public final class ObvalinRoutes {
         }
         Agent a = agentsByToken.get(String.valueOf(p.str("access_token")));
         Account acc = a == null ? null : accounts.get(a.loginId);
-        if (a == null || (acc == null && !path.equals("/access_token_login") && !path.equals("/fleet_access_token_login") && !path.equals("/fetch_profile")))
+        if (a == null || (acc == null && !path.equals("/fleet_access_token_login") && !path.equals("/fetch_profile")))
             return null;
         switch (path) {
-            case "/access_token_login":
             case "/fleet_access_token_login":
             case "/fetch_profile": return loginData(a);
-            case "/verify_otp":
-                if (p.has("job_id")) return null; // a task's OTP (TaxiActivity), not the sign-up's
+            case "/verify_fleet_signup_otp":
                 if (acc.otp == null || !acc.otp.equals(p.str("otp"))) return reply(SHOW_ERROR_MESSAGE, "Invalid OTP", null);
                 acc.otp = null;
                 acc.loginType = templateFields.isEmpty() ? 1 : 3;
                 return reply(ACTION_COMPLETE, "Phone verified", StubBackend.map("fleetType", acc.loginType));
-            case "/resend_otp":
+            case "/resend_signup_otp":
                 acc.otp = String.format(java.util.Locale.US, "%04d", random.nextInt(10000));
                 return reply(ACTION_COMPLETE, "OTP sent", null);
-            case "/fetch_teams": return reply(ACTION_COMPLETE, "Teams", StubBackend.map("teams", teams));
-            case "/submit_signup_fields":
+            case "/get_teams_tags_onsignup": return reply(ACTION_COMPLETE, "Teams", StubBackend.map("teams", teams));
+            case "/submit_signup_template":
                 for (com.google.gson.JsonElement f : com.google.gson.JsonParser.parseString(p.str("fields")).getAsJsonArray()) {
                     com.google.gson.JsonObject field = f.getAsJsonObject();
                     acc.fieldValues.put(field.get("label").getAsString(), field.has("data") ? field.get("data").getAsString() : "");
@@ -691,7 +685,7 @@ public final class ObvalinRoutes {
 
     Object workRoutes(String path, Agent a, StubBackend.Params p) {
         switch (path) {
-            case "/update_task_status":
+            case "/fleet/change_job_status":
                 // the fields sent with the completion, then the status change as taskRoutes makes it
                 if (p.has("custom_fields")) setFields(agentTask(a, p.str("job_id")), p.str("custom_fields"));
                 Task done = agentTask(a, p.str("job_id"));
@@ -702,8 +696,8 @@ public final class ObvalinRoutes {
                 return reply(ACTION_COMPLETE, "Status updated", StubBackend.map("earnings",
                         List.of(StubBackend.map("label", "Task earning", "value", amount)), "total", earnings.get(done.taskId)));
             case "/fleet/edit_task":
-            case "/update_custom_field":
-            case "/update_task_custom_field": {
+            case "/update_custom_fields": {
+                if (p.files.containsKey("custom_image")) return null; // an image field's file: not held here
                 Task t = agentTask(a, p.str("job_id"));
                 if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
                 if (p.has("custom_fields")) setFields(t, p.str("custom_fields"));
@@ -721,13 +715,13 @@ public final class ObvalinRoutes {
                 setFields(t, data.getAsJsonArray("custom_field").toString());
                 return reply(ACTION_COMPLETE, "Synced", StubBackend.map("jobId", String.valueOf(t.taskId)));
             }
-            case "/verify_otp": {
+            case "/verify_task_otp": {
                 Task t = agentTask(a, p.str("job_id"));
                 if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
                 return t.otp != null && t.otp.equals(p.str("otp")) ? reply(ACTION_COMPLETE, "OTP verified", null)
                         : reply(SHOW_ERROR_MESSAGE, "Wrong OTP", null);
             }
-            case "/masked_call":
+            case "/masking":
                 return agentTask(a, p.str("job_id")) == null ? reply(SHOW_ERROR_MESSAGE, "No such task", null)
                         : reply(ACTION_COMPLETE, "You will get a call shortly", null);
             default:
@@ -735,9 +729,9 @@ public final class ObvalinRoutes {
         }
     }
 
-    // B2/B7: home's duty switch (/change_availability above) and its background parts: the path
+    // B2/B7: home's duty switch (/change_fleet_status above) and its background parts: the path
     // points the tracker uploads (/update_fleet_location with "location", each point's lat, lng and
-    // tm_stmp in ms) make the day's travel summary (/get_path_history); scanning a task's barcode
+    // tm_stmp in ms) make the day's travel summary (/get_fleet_history); scanning a task's barcode
     // (its id, as its label prints it) assigns the task to the agent (home's "Scan to assign"). The
     // control path /stub/obvalin/track_agent (login_id) sets the agent's fleet to track in the
     // background (FleetInfo.locationMode 1: the metering service runs while on duty), as the
@@ -757,18 +751,19 @@ public final class ObvalinRoutes {
                 List<double[]> points = pathPoints.computeIfAbsent(a.userId, id -> new CopyOnWriteArrayList<>());
                 for (Object o : gson.fromJson(p.str("location"), List.class)) {
                     Map<?, ?> point = (Map<?, ?>) o;
+                    if (!point.containsKey("tm_stmp")) continue; // AppManager's last known position, not a path point
                     a.latitude = ((Number) point.get("lat")).doubleValue();
                     a.longitude = ((Number) point.get("lng")).doubleValue();
                     points.add(new double[]{a.latitude, a.longitude, ((Number) point.get("tm_stmp")).doubleValue()});
                 }
                 return reply(ACTION_COMPLETE, "Location updated", null);
             }
-            case "/get_path_history": {
+            case "/get_fleet_history": {
                 Agent a = agentsByToken.get(p.str("access_token"));
                 if (a == null) return reply(INVALID_ACCESS_TOKEN, "Session expired", null);
                 return pathHistory(a, p.str("date"), java.time.ZoneOffset.ofTotalSeconds(-p.integer("timezone") * 60));
             }
-            case "/scan_barcode": {
+            case "/scan_tasks": {
                 Agent a = agentsByToken.get(p.str("access_token"));
                 if (a == null) return reply(INVALID_ACCESS_TOKEN, "Session expired", null);
                 for (Task t : tasks) {
@@ -1024,7 +1019,7 @@ public final class ObvalinRoutes {
                 return reply(ACTION_COMPLETE, "Status updated", StubBackend.map());
             }
             case "/get_templates": return reply(ACTION_COMPLETE, "Templates", templates);
-            case "/create_tasks": {
+            case "/fleet_create_multiple_tasks": {
                 // each point of the order becomes one of the agent's tasks, dated by its time
                 for (String kind : List.of("pickups", "deliveries", "appointments")) {
                     if (!p.has(kind)) continue;

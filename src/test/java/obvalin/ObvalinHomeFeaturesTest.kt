@@ -83,7 +83,7 @@ class ObvalinHomeFeaturesTest {
         }
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
         ids.forEach { (id, status) ->
-            post(server.apiUrl() + "update_task_status", "access_token" to Dependencies.getAccessToken(home),
+            post(server.apiUrl() + "fleet/change_job_status", "access_token" to Dependencies.getAccessToken(home),
                 "job_id" to id.toString(), "job_status" to status)
         }
         settleUntil { home.listed().isNotEmpty() }

@@ -71,7 +71,7 @@ class ObvalinMenuTest {
             "address" to "3 Quay Street", "latitude" to "25.29", "longitude" to "51.53", "earning" to "50")
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
         // the agent completes the tasks, as the task screen sends it
-        for (task in listOf(added, addedOther)) post("update_task_status", "access_token" to Dependencies.getAccessToken(home),
+        for (task in listOf(added, addedOther)) post("fleet/change_job_status", "access_token" to Dependencies.getAccessToken(home),
             "job_id" to Regex("\"taskId\":(\\d+)").find(task)!!.groupValues[1], "job_status" to "2")
 
         home.findViewById<View>(R.id.llEarnings).performClick()

@@ -71,7 +71,7 @@ class ObvalinMoneyTest {
                 "address" to "$it Dock Road", "latitude" to "25.28", "longitude" to "51.52")
         }
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
-        for (task in added) post("update_task_status", "access_token" to Dependencies.getAccessToken(home),
+        for (task in added) post("fleet/change_job_status", "access_token" to Dependencies.getAccessToken(home),
             "job_id" to Regex("\"taskId\":(\\d+)").find(task)!!.groupValues[1], "job_status" to "2")
 
         home.findViewById<View>(R.id.tvAgentWallet).performClick()

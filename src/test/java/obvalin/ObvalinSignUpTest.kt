@@ -177,7 +177,7 @@ class ObvalinSignUpTest {
     }
 
     @Test fun theLauncherSignsInWithTheTokenTheHostGives() {
-        val login = JSONObject(post(server.apiUrl() + "login", "login_id" to "lee@example.com")).getJSONObject("data")
+        val login = JSONObject(post(server.apiUrl() + "v2/fleetLoginViaSdk", "login_id" to "lee@example.com")).getJSONObject("data")
         Dependencies.setSdkAgentData(app, ObvalinConfigAttributes().apply { accessToken = login.getJSONArray("fleet_info").getJSONObject(0).getString("accessToken") })
         next<HomeActivity>(loginScreen())
     }

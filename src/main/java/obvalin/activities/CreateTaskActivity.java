@@ -844,7 +844,7 @@ public final class CreateTaskActivity extends BaseActivity implements View.OnCli
         }
 
         RestClient.getClient(this)
-                .createTasks(commonParams.build().getParams())
+                .createMultipleTasks(commonParams.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(final CommonResponse commonResponse) {

@@ -2198,7 +2198,7 @@ public class HomeActivity extends BaseActivity implements
                     .add("fleet_id", Dependencies.getFleetId(this))
                     .build();
             RestClient.getClient(this)
-                    .fetchSupportDetails(params.getParams())
+                    .getSupportEmail(params.getParams())
                     .enqueue(new ResponseResolver<CommonResponse>(this, true, false) {
                         @Override
                         public void onSuccess(final CommonResponse response) {
@@ -2468,7 +2468,7 @@ public class HomeActivity extends BaseActivity implements
                 .add("barcode", barcode)
                 .build();
         RestClient.getClient(this)
-                .scanBarcode(params.getParams())
+                .scanTasks(params.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, false) {
                     @Override
                     public void onSuccess(final CommonResponse response) {
@@ -2503,7 +2503,7 @@ public class HomeActivity extends BaseActivity implements
                 .build();
 
         RestClient.getClient(this)
-                .changeAvailability(params.getParams())
+                .changeFleetStatus(params.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
                     @Override
                     public void onSuccess(final CommonResponse response) {
@@ -2975,7 +2975,7 @@ public class HomeActivity extends BaseActivity implements
             Toaster.showToast("Channel ID :: " + androidChannelId);
         }
 
-        RestClient.getClient(this).getTasks(builder.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(this, Boolean.FALSE, Boolean.FALSE) {
+        RestClient.getClient(this).viewTasksForDate(builder.build().getMap()).enqueue(new ResponseResolver<CommonResponse>(this, Boolean.FALSE, Boolean.FALSE) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 // Cleared first so any later exception still allows the next fetch.
@@ -4678,7 +4678,7 @@ public class HomeActivity extends BaseActivity implements
                 .add("lat", LocationUtils.getLatitude(this))
                 .add("version", "v2")
                 .add("lng", LocationUtils.getLongitude(this)).build();
-        RestClient.getClient(HomeActivity.this).updateTaskStatus(commonParams.getParams())
+        RestClient.getClient(HomeActivity.this).changeJobStatusFleet(commonParams.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(HomeActivity.this, false, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {
@@ -4729,7 +4729,7 @@ public class HomeActivity extends BaseActivity implements
                 .build();
         travelSummaryProgressBar.setVisibility(View.VISIBLE);
 
-        RestClient.getClient(HomeActivity.this).getPathHistory(commonParams.getParams())
+        RestClient.getClient(HomeActivity.this).getFleetHistory(commonParams.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {

@@ -688,7 +688,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
     private void logout(final Activity context) {
         CommonParams commonParams = new CommonParams.Builder()
                 .add("access_token", Dependencies.getAccessToken(context)).build();
-        Call<CommonResponse> logoutCall = RestClient.getClient(context).logout(commonParams.getParams());
+        Call<CommonResponse> logoutCall = RestClient.getClient(context).logoutFleet(commonParams.getParams());
         // On success the user is logged out and redirected; failures are ignored and the user
         // stays on this screen.
         logoutCall.enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
@@ -1122,7 +1122,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
         Dependencies.fetchAdvertisingId(this,builder,new AdvertisingIDListener() {
            @Override
             public  void onAdvertisingIdReceived(CommonParams.Builder builder){
-               Call<CommonResponse> call = RestClient.getClient(LauncherActivity.this).loginViaCredentials(builder.build().getParams());
+               Call<CommonResponse> call = RestClient.getClient(LauncherActivity.this).loginFleet(builder.build().getParams());
                call.enqueue(LauncherActivity.this.createLoginResponseResolver(false));
            }
         });
@@ -1137,7 +1137,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
                     .add("offering", 1)
                     .add("lang", languageCode).build();
 
-            Call<CommonResponse> call = RestClient.getClient(this).getTranslations(commonParams.getParams());
+            Call<CommonResponse> call = RestClient.getClient(this).getAppTranslations(commonParams.getParams());
             call.enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
                 @Override
                 public void onSuccess(CommonResponse commonResponse) {
@@ -1208,7 +1208,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
                 Dependencies.fetchAdvertisingId(this,builder,new AdvertisingIDListener() {
                     @Override
                     public  void onAdvertisingIdReceived(CommonParams.Builder builder){
-                        Call<CommonResponse> call = RestClient.getClient(LauncherActivity.this).loginViaAccessToken(builder.build().getParams());
+                        Call<CommonResponse> call = RestClient.getClient(LauncherActivity.this).loginWithAccessToken(builder.build().getParams());
                         call.enqueue(LauncherActivity.this.createLoginResponseResolver(true));
                     }
                 });

@@ -292,7 +292,7 @@ public final class NewTaskActivity extends BaseActivity implements View.OnClickL
                 .add("access_token", Dependencies.getAccessToken(this))
                 .add("date", DateUtils.getInstance().getCurrentDateTime().split(" ")[0])
                 .add("version", "v2");
-        RestClient.getClient(this).getFullDayTasks(commonParams.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
+        RestClient.getClient(this).viewTasksForDate(commonParams.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
             @Override
             public void handleFailure(APIError error) {
                 // On failure the stored data is cleared, so the next open fetches again.

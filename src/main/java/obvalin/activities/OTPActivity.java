@@ -110,7 +110,7 @@ public final class OTPActivity extends BaseActivity implements View.OnClickListe
                 .add("otp", otp)
                 .add("access_token", Dependencies.getAccessToken(this));
 
-        RestClient.getClient(this).verifyOtp(builder.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
+        RestClient.getClient(this).verifyFleetSignupOtp(builder.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
             @Override
             public void handleFailure(APIError error) {
                 verifyButton.setClickable(true);
@@ -150,7 +150,7 @@ public final class OTPActivity extends BaseActivity implements View.OnClickListe
         CommonParams commonParams = new CommonParams.Builder()
                 .add("access_token", Dependencies.getAccessToken(activity))
                 .build();
-        Call<CommonResponse> call = RestClient.getClient(activity).logout(commonParams.getParams());
+        Call<CommonResponse> call = RestClient.getClient(activity).logoutFleet(commonParams.getParams());
         call.enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
             @Override
             public void handleFailure(APIError error) {
@@ -244,7 +244,7 @@ public final class OTPActivity extends BaseActivity implements View.OnClickListe
                 .add("apk_validation", 1), new AdvertisingIDListener() {
             @Override
             public void onAdvertisingIdReceived(CommonParams.Builder builder) {
-                RestClient.getClient(OTPActivity.this).accessTokenLogin(builder.build().getParams())
+                RestClient.getClient(OTPActivity.this).loginWithAccessToken(builder.build().getParams())
                         .enqueue(createLoginResolver());
             }
         });
@@ -255,7 +255,7 @@ public final class OTPActivity extends BaseActivity implements View.OnClickListe
         CommonParams.Builder builder = new CommonParams.Builder()
                 .add("access_token", Dependencies.getAccessToken(this));
 
-        RestClient.getClient(this).resendOtp(builder.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
+        RestClient.getClient(this).resendSignupOtp(builder.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
             @Override
             public void onSuccess(CommonResponse response) {
                 Utils.showSnackbar(OTPActivity.this, response.getMessage(), Toast.LENGTH_LONG);

@@ -609,7 +609,7 @@ public final class ProfileActivity extends BaseActivity implements View.OnClickL
                 add("fleet_id", Utils.parseIntSafe(fleetInfo.getName())).
                 add("mobile_device", 1).build();
         RestClient.getClient(this)
-                .getSignupTemplate(commonParams.getParams())
+                .viewSignupFleet(commonParams.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {
@@ -942,7 +942,7 @@ public final class ProfileActivity extends BaseActivity implements View.OnClickL
         CommonParams commonParams = new CommonParams.Builder().
                 add("access_token", Dependencies.getAccessToken(this)).build();
         RestClient.getClient(this)
-                .getTeams(commonParams.getParams())
+                .getTeamsTagsOnSignup(commonParams.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {

@@ -379,7 +379,7 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                 .add("pickup_delivery_relationship", task.getPickupDeliveryRelationship())
                 .add("job_id", task.getTaskIdText())
                 .build();
-        RestClient.getClient(this).getRelatedTasks(commonParams.getMap())
+        RestClient.getClient(this).getRelatedTasksFleet(commonParams.getMap())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void handleFailure(APIError error) {

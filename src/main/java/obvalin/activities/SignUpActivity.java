@@ -362,7 +362,7 @@ public final class SignUpActivity extends BaseActivity implements View.OnClickLi
                     .add("device_token", Dependencies.getDeviceToken(this))
                     .build();
 
-            RestClient.getClient(this).signUp(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
+            RestClient.getClient(this).signUpFleet(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
                 @Override
                 public void onSuccess(final CommonResponse commonResponse) {
                     final UniversalPojo signUpResponse = commonResponse.parseData(UniversalPojo.class);

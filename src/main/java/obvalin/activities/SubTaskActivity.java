@@ -141,7 +141,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
                     .add("lng", LocationUtils.getLongitude(this))
                     .build();
 
-            RestClient.getClient(this).updateTableCustomField(commonParams.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
+            RestClient.getClient(this).updateTbCustomField(commonParams.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
 
                 @Override public void handleFailure(APIError error) {
                     if (getAppManager().shouldSaveOffline(SubTaskActivity.this, error.getCode())) {

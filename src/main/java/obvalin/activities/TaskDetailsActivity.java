@@ -213,7 +213,7 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
                 .add("lng", LocationUtils.getLongitude(this))
                 .add("version", "v2")
                 .build();
-        RestClient.getClient(this).updateTaskStatus(params.getMap()).enqueue(new TaskStatusResolver(this, this, status, false));
+        RestClient.getClient(this).changeJobStatusFleet(params.getMap()).enqueue(new TaskStatusResolver(this, this, status, false));
     }
 
     void onStatusUpdated(int status, boolean flag) {
@@ -264,7 +264,7 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
                 .add("job_id", currentTask.getTaskIdText())
                 .add("otp", otp)
                 .build();
-        RestClient.getClient(this).verifyOtp(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
+        RestClient.getClient(this).verifyTaskOtp(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
             @Override
             public void handleFailure(APIError error) {
                 if (otpDialog != null)

@@ -301,7 +301,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 .put("lng", LocationUtils.getLongitudeString(this))
                 .build();
 
-        RestClient.getClient(this).updateCustomField(jsonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
+        RestClient.getClient(this).updateCustomFieldsJson(jsonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 switch (index) {
@@ -364,7 +364,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 .add("otp", otp)
                 .build();
 
-        RestClient.getClient(this).verifyOtp(commonParams.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
+        RestClient.getClient(this).verifyTaskOtp(commonParams.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, false) {
 
             @Override
             public void handleFailure(APIError error) {
@@ -447,7 +447,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 .add("job_id", task.getTaskIdText())
                 .build();
 
-        RestClient.getClient(this).viewTask(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
+        RestClient.getClient(this).viewTaskById(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
 
             @Override
             public void onSuccess(CommonResponse commonResponse) {
@@ -834,7 +834,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 .add("job_id", jobId)
                 .build();
 
-        RestClient.getClient(this).viewTask(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, true, false) {
+        RestClient.getClient(this).viewTaskById(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, true, false) {
 
             @Override
             public void handleFailure(APIError error) {
@@ -1070,7 +1070,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                     .add("version", "v2")
                     .add("lng", LocationUtils.getLongitudeString(this)).build();
 
-            RestClient.getClient(this).updateTaskStatus(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this) {
+            RestClient.getClient(this).changeJobStatusFleet(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this) {
 
                 @Override
                 public void handleFailure(APIError error) {
@@ -1380,7 +1380,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 .add("job_id", task.getTaskIdText())
                 .build();
 
-        RestClient.getClient(this).exportTask(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
+        RestClient.getClient(this).exportTaskPdf(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
 
             @Override
             public void onSuccess(CommonResponse commonResponse) {
@@ -1544,7 +1544,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 .add("job_id", task.getTaskIdText())
                 .build();
 
-        RestClient.getClient(this).maskedCall(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(TaxiActivity.this, false, true) {
+        RestClient.getClient(this).requestMasking(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(TaxiActivity.this, false, true) {
 
             @Override
             public void onSuccess(CommonResponse commonResponse) {
@@ -1625,7 +1625,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 .add("job_id", task.getTaskIdText())
                 .build();
 
-        RestClient.getClient(this).getTaskExtras(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
+        RestClient.getClient(this).getExtras(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
 
             @Override
             public void handleFailure(APIError error) {

@@ -274,7 +274,7 @@ public final class VerificationActivity extends BaseActivity
     private void fetchUniversalData() {
         CommonParams commonParams = new CommonParams.Builder().add("access_token", Dependencies.getAccessToken(this))
                 .build();
-        RestClient.getClient(this).fetchTeams(commonParams.getParams())
+        RestClient.getClient(this).getTeamsTagsOnSignup(commonParams.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {
@@ -595,7 +595,7 @@ public final class VerificationActivity extends BaseActivity
                         "template_name", editable ? templateName : Utils.nullToEmpty(fleetInfo
                                 .getTemplateName())
                 ).add("is_editable", editable ? 1 : 0);
-        RestClient.getClient(this).submitSignupFields(commonParams.build().getParams())
+        RestClient.getClient(this).submitSignupTemplate(commonParams.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {
@@ -633,7 +633,7 @@ public final class VerificationActivity extends BaseActivity
     private void performLogout(final Activity activity) {
         CommonParams commonParams = new CommonParams.Builder().add("access_token",
                 Dependencies.getAccessToken(activity)).build();
-        RestClient.getClient(activity).logout(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
+        RestClient.getClient(activity).logoutFleet(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
 
             @Override
             public void onSuccess(CommonResponse commonResponse) {

@@ -199,7 +199,7 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
                         .add("lng", LocationUtils.getLongitude(activity)).build();
 
                 RestClient.getClient(activity)
-                        .updateTaskHistory(params.getMap())
+                        .deleteTaskDetail(params.getMap())
                         .enqueue(new ResponseResolver<CommonResponse>(activity, false, true) {
 
                             @Override

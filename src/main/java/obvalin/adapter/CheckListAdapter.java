@@ -154,7 +154,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
                     .put("lng", LocationUtils.getLongitude(activity));
 
             RestClient.getClient(activity)
-                    .updateCustomField(params.build().getParams())
+                    .updateCustomFieldsJson(params.build().getParams())
                     .enqueue(new ResponseResolver<CommonResponse>(activity, false, true) {
 
                         @Override

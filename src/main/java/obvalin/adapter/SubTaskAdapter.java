@@ -217,7 +217,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
                     .add("lng", LocationUtils.getLongitude(activity))
                     .build();
 
-            RestClient.getClient(activity).updateTableCell(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(activity, false, true) {
+            RestClient.getClient(activity).updateTbCustomField(commonParams.getParams()).enqueue(new ResponseResolver<CommonResponse>(activity, false, true) {
 
                 @Override
                 public void onSuccess(CommonResponse commonResponse) {

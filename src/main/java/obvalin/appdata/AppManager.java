@@ -993,7 +993,7 @@ public class AppManager {
                     return;
                 }
                 CommonParams params = new CommonParams.Builder().add("access_token", Dependencies.getAccessToken((activity))).build();
-                RestClient.getClient(activity).logout(params.getParams()).enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
+                RestClient.getClient(activity).logoutFleet(params.getParams()).enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {
                         AppManager.getInstance().logoutAndRedirect(activity, false);
@@ -1160,7 +1160,7 @@ public class AppManager {
             return;
         }
         CommonParams commonParams = new CommonParams.Builder().add("access_token", Dependencies.getAccessToken(context)).add("location", locationDataArr).add("fleet_id", Dependencies.getFleetId(context)).build();
-        RestClient.getClient(context).sendLocationBatch(commonParams.getParams()).enqueue(new Callback<CommonResponse>() {
+        RestClient.getClient(context).updateFleetLocation(commonParams.getParams()).enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 try {
@@ -1700,7 +1700,7 @@ public class AppManager {
                 task.getTaskIdText()).add("reason", "").add("custom_fields", getUpdatableCustomFields(TaskStatus.ARRIVED.value, task)).add("lat",
                 LocationUtils.getLatitude(currentActivity)).add("is_auto_arrival_status", 1).add("version", "v2").add("lng",
                 LocationUtils.getLongitude(currentActivity)).build();
-        RestClient.getClient(currentActivity).changeTaskStatus(params.getParams()).enqueue(new ResponseResolver<CommonResponse>(currentActivity) {
+        RestClient.getClient(currentActivity).changeJobStatusFleet(params.getParams()).enqueue(new ResponseResolver<CommonResponse>(currentActivity) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 isSendingLocation = false;

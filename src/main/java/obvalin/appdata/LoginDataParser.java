@@ -78,7 +78,7 @@ public class LoginDataParser {
         // "2024-01-05".
         builder.add("date", DateUtils.now().formatDateTime().split(" ")[0]);
         builder.add("version", "v2");
-        Call<CommonResponse> call = RestClient.getClient(activity).getFullDayTasks(builder.build().getParams());
+        Call<CommonResponse> call = RestClient.getClient(activity).viewTasksForDate(builder.build().getParams());
         call.enqueue(new ResponseResolver<CommonResponse>(activity, false, false) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {

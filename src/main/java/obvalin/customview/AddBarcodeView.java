@@ -96,7 +96,7 @@ public class AddBarcodeView implements View.OnClickListener, TextWatcher {
         builder.addParam("text", barcodeItem.getBarcode());
         builder.addParam("lat", LocationUtils.getLatitude(taskActivity));
         builder.addParam("lng", LocationUtils.getLongitude(taskActivity));
-        Call<CommonResponse> call = RestClient.getClient(taskActivity).addBarcode(builder.build().getParams());
+        Call<CommonResponse> call = RestClient.getClient(taskActivity).addTaskDetails(builder.build().getParams());
         call.enqueue(new ResponseResolver<CommonResponse>(taskActivity, false, true) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
@@ -249,7 +249,7 @@ public class AddBarcodeView implements View.OnClickListener, TextWatcher {
         builder.add("id", barcodeItem.getTitle());
         builder.add("lat", LocationUtils.getLatitude(taskActivity));
         builder.add("lng", LocationUtils.getLongitude(taskActivity));
-        Call<CommonResponse> call = RestClient.getClient(taskActivity).deleteBarcode(builder.build().getParams());
+        Call<CommonResponse> call = RestClient.getClient(taskActivity).deleteTaskDetail(builder.build().getParams());
         call.enqueue(new ResponseResolver<CommonResponse>(taskActivity, false, true) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {

@@ -88,7 +88,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                                                                   .addParam("lng", LocationUtils.getLongitude(activity))
                                                                   .build();
             RestClient.getClient(activity)
-                      .addTaskHistory(params.getParams())
+                      .addTaskDetails(params.getParams())
                       .enqueue(new ResponseResolver<CommonResponse>(activity,
                                                               Boolean.FALSE,
                                                               Boolean.TRUE) {
@@ -205,7 +205,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                                                               .add("lng", LocationUtils.getLongitude(activity))
                                                               .build();
         RestClient.getClient(activity)
-                  .updateTaskHistory(params.getMap())
+                  .deleteTaskDetail(params.getMap())
                   .enqueue(new ResponseResolver<CommonResponse>(activity,
                                                           Boolean.FALSE,
                                                           Boolean.TRUE) {

@@ -142,7 +142,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                 .put("lat", LocationUtils.getLatitude(activity))
                 .put("status", "delete")
                 .put("lng", LocationUtils.getLongitude(activity));
-        Call<CommonResponse> call = RestClient.getClient(activity).updateCustomField(builder.build().getParams());
+        Call<CommonResponse> call = RestClient.getClient(activity).updateCustomFieldsJson(builder.build().getParams());
         call.enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
             @Override
             public void handleFailure(APIError error) {
@@ -523,7 +523,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                 .put("lat", LocationUtils.getLatitude(activity))
                 .put("custom_url", url)
                 .put("lng", LocationUtils.getLongitude(activity));
-        Call<CommonResponse> call = RestClient.getClient(activity).updateCustomField(builder.build().getParams());
+        Call<CommonResponse> call = RestClient.getClient(activity).updateCustomFieldsJson(builder.build().getParams());
         call.enqueue(new ResponseResolver<CommonResponse>(activity, false, false) {
             @Override
             public void handleFailure(APIError error) {

@@ -200,7 +200,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
                 put("job_id", task.getTaskIdText()).
                 put("lat", LocationUtils.getLatitude(activity)).
                 put("lng", LocationUtils.getLongitude(activity));
-        RestClient.getClient(activity).updateCustomField(builder.build().getParams())
+        RestClient.getClient(activity).updateCustomFieldsJson(builder.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(activity, false, true) {
                     @Override
                     public void onSuccess(CommonResponse response) {

@@ -134,7 +134,7 @@ public class CustomFieldCheckBox implements View.OnClickListener, CustomField.Li
                 .put("lng", LocationUtils.getLongitude(activity));
 
         RestClient.getClient(activity)
-                .updateTaskCustomField(builder.build().getParams())
+                .updateCustomFieldsJson(builder.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(activity, false, true) {
                     @Override
                     public void handleFailure(final APIError error) {

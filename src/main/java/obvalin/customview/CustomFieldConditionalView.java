@@ -154,7 +154,7 @@ public class CustomFieldConditionalView implements CustomField.Listener, Adapter
                     .put("job_id", task.getTaskIdText())
                     .put("lat", LocationUtils.getLatitude(activity))
                     .put("lng", LocationUtils.getLongitude(activity));
-            RestClient.getClient(activity).updateCustomField(builder.build().getParams()).enqueue(new
+            RestClient.getClient(activity).updateCustomFieldsJson(builder.build().getParams()).enqueue(new
                     ResponseResolver<CommonResponse>(activity, false, true) {
                         @Override
                         public void handleFailure(APIError error) {
@@ -334,7 +334,7 @@ public class CustomFieldConditionalView implements CustomField.Listener, Adapter
                     .put("job_id", task.getTaskIdText())
                     .put("lat", LocationUtils.getLatitude(activity))
                     .put("lng", LocationUtils.getLongitude(activity));
-            RestClient.getClient(activity).updateCustomField(builder.build().getParams()).enqueue(new
+            RestClient.getClient(activity).updateCustomFieldsJson(builder.build().getParams()).enqueue(new
                     ResponseResolver<CommonResponse>(activity, false, true) {
                         @Override
                         public void handleFailure(APIError error) {

@@ -135,7 +135,7 @@ public class CustomFieldDocumentView implements CustomField.Listener {
                 .put("is_doc", 1)
                 .put("caption", uploadedUrl);
         Call<CommonResponse> call = RestClient.getClient(activity)
-                .postAction(builder.build().getParams());
+                .updateCustomFieldsJson(builder.build().getParams());
         call.enqueue(new ResponseResolver<CommonResponse>(activity, false, false) {
             @Override
             public void onSuccess(CommonResponse commonResponse) {
@@ -261,7 +261,7 @@ public class CustomFieldDocumentView implements CustomField.Listener {
                     .put("lng", LocationUtils.getLongitude(activity));
 
             Call<CommonResponse> call = RestClient.getClient(activity)
-                    .postAction(builder.build().getParams());
+                    .updateCustomFieldsJson(builder.build().getParams());
             // Unlike the add request, this call is created with both resolver flags set.
             call.enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
                 @Override

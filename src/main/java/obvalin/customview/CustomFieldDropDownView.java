@@ -137,7 +137,7 @@ public class CustomFieldDropDownView implements CustomField.Listener, AdapterVie
                     .put("lng", LocationUtils.getLongitude(activity));
 
             Call<CommonResponse> call = RestClient.getClient(activity)
-                    .postAction(builder.build().getParams());
+                    .updateCustomFieldsJson(builder.build().getParams());
             call.enqueue(new ResponseResolver<CommonResponse>(activity, false, true) {
                 @Override
                 public void onSuccess(CommonResponse commonResponse) {

@@ -145,7 +145,7 @@ public class CustomFieldImageView implements CustomField.Listener {
                 .put("lng", LocationUtils.getLongitude(activity));
 
         RestClient.getClient(activity)
-                .updateCustomField(builder1.build().getParams())
+                .updateCustomFieldsJson(builder1.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(this.activity, false, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {
@@ -269,7 +269,7 @@ public class CustomFieldImageView implements CustomField.Listener {
                 .put("lng", LocationUtils.getLongitude(activity));
 
         RestClient.getClient(activity)
-                .updateCustomField(builder1.build().getParams())
+                .updateCustomFieldsJson(builder1.build().getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(activity, false, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {

@@ -225,7 +225,7 @@ public class CustomFieldTextView implements TextWatcher, CustomField.Listener {
                 .put("job_id", task.getTaskIdText())
                 .put("lat", LocationUtils.getLatitude(mActivity))
                 .put("lng", LocationUtils.getLongitude(mActivity));
-        RestClient.getClient(mActivity).updateTaskCustomField(fieldParams.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(mActivity, false, true) {
+        RestClient.getClient(mActivity).updateCustomFieldsJson(fieldParams.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(mActivity, false, true) {
             @Override
             public void onSuccess(CommonResponse responseBody) {
                 status = Constants.ActionEvent.SUCCESSFUL;

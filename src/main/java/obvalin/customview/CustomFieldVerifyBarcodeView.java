@@ -150,7 +150,7 @@ public class CustomFieldVerifyBarcodeView implements CustomField.Listener {
                 .put("job_id", task.getTaskIdText())
                 .put("lat", LocationUtils.getLatitude(activity))
                 .put("lng", LocationUtils.getLongitude(activity));
-        RestClient.getClient(activity).updateTaskCustomField(fieldParams.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
+        RestClient.getClient(activity).updateCustomFieldsJson(fieldParams.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
             @Override
             public void handleFailure(APIError error) {
                 Log.error("--->>>", error != null ? error.getMessage() : "");

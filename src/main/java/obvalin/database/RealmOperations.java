@@ -904,7 +904,7 @@ public class RealmOperations {
                                             .put("custom_url", url)
                                             .build();
                                 }
-                                RestClient.getClient(activity).updateCustomField(builder.build()
+                                RestClient.getClient(activity).updateCustomFieldsJson(builder.build()
                                         .getParams())
                                         .enqueue(responseResolver);
                             }
@@ -932,7 +932,7 @@ public class RealmOperations {
                                         .addParam("lng", LocationUtils.getLongitude(activity))
                                         .build();
 
-                                RestClient.getClient(activity).addTaskImage(multipartParams.getParams())
+                                RestClient.getClient(activity).addTaskDetails(multipartParams.getParams())
                                         .enqueue(responseResolver);
                             }
 
@@ -958,7 +958,7 @@ public class RealmOperations {
                                         .addParam("lng", LocationUtils.getLongitude(activity))
                                         .build();
 
-                                RestClient.getClient(activity).updateTaskImage(multiparams.getParams())
+                                RestClient.getClient(activity).updateTaskDetails(multiparams.getParams())
                                         .enqueue(responseResolver);
                             }
 
@@ -985,7 +985,7 @@ public class RealmOperations {
                                         .put("app_id", customField.getInsertId())
                                         .build();
 
-                                RestClient.getClient(activity).updateCustomField(builder.build().getParams())
+                                RestClient.getClient(activity).updateCustomFieldsJson(builder.build().getParams())
                                         .enqueue(responseResolver);
                             }
 
@@ -1006,7 +1006,7 @@ public class RealmOperations {
                                 .add("lat", LocationUtils.getLatitude(activity))
                                 .add("lng", LocationUtils.getLongitude(activity))
                                 .build();
-                        RestClient.getClient(activity).deleteTaskImage(params.getParams())
+                        RestClient.getClient(activity).deleteTaskDetail(params.getParams())
                                 .enqueue(responseResolver);
                         break;
                     case "delete":
@@ -1019,7 +1019,7 @@ public class RealmOperations {
                                 .put("lng", LocationUtils.getLongitude(activity))
                                 .build();
 
-                        RestClient.getClient(activity).updateCustomField(builder.build().getParams())
+                        RestClient.getClient(activity).updateCustomFieldsJson(builder.build().getParams())
                                 .enqueue(responseResolver);
                         break;
                     default:
@@ -1039,7 +1039,7 @@ public class RealmOperations {
                                 .addParam("item_label", itemLabel)
                                 .build();
 
-                        RestClient.getClient(activity).uploadCustomFieldImage(multipartParams.getParams())
+                        RestClient.getClient(activity).updateCustomFieldsMultipart(multipartParams.getParams())
                                 .enqueue(responseResolver);
                         break;
                 }
@@ -1314,7 +1314,7 @@ public class RealmOperations {
                 .build();
 
         // Logout runs locally only after the server confirms. A failure leaves the user logged in.
-        RestClient.getClient(activity).logout(params.getParams())
+        RestClient.getClient(activity).logoutFleet(params.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {

@@ -112,7 +112,7 @@ public class ObvalinDataHandle implements LifecycleObserver {
                 .add("apk_validation", 1)
                 .build();
 
-        RestClient.getClient(activity).login(commonParams.getParams())
+        RestClient.getClient(activity).loginFleetViaSdk(commonParams.getParams())
                 .enqueue(new ResponseResolver<CommonResponse>(activity, pendingType != -1, true) {
                     @Override
                     protected void handleFailure(APIError error) {

@@ -139,7 +139,7 @@ public class ForgotPasswordFragment extends BaseFragmentX implements View.OnClic
                 .add("email", Utils.getTrimmedText(emailField))
                 .build();
 
-        RestClient.getClient(launcherActivity).forgotPassword(commonParams.getParams()).enqueue(mResponseResolver);
+        RestClient.getClient(launcherActivity).forgotPasswordFromEmail(commonParams.getParams()).enqueue(mResponseResolver);
 
     }
 

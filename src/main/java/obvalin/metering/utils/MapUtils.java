@@ -159,7 +159,7 @@ public class MapUtils {
         }
         try {
 
-            Call<BaseModel> call = RestClient.getNominatimClient().reverseGeocode(buildParams(context, latLng));
+            Call<BaseModel> call = RestClient.getNominatimClient().searchReverseGeocode(buildParams(context, latLng));
             call.enqueue(new Callback<BaseModel>() {
 
                 @Override
