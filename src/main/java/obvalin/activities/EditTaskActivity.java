@@ -109,6 +109,7 @@ public class EditTaskActivity extends BaseActivity implements CustomViewListener
     @Override
     public void requestImageCaption(String filePath, int requestCode) {
         this.requestCode = requestCode;
+        startActivityForResult(new Intent(this, EditImageActivity.class).putExtra("image", filePath), requestCode);
     }
 
     @Override
@@ -146,6 +147,8 @@ public class EditTaskActivity extends BaseActivity implements CustomViewListener
             if (field != null && currentCustomField != null)
                 currentCustomField.setData(field.getDataString());
         }
+        if (resultCode == Activity.RESULT_OK)
+            TaskDetailsActivity.onImageResult(this, currentCustomField, requestCode, data);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import obvalin.agent.sdk.R;
@@ -395,6 +396,7 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
     @Override
     public void requestImageCaption(String filePath, int requestCode) {
         this.requestCode = requestCode;
+        startActivityForResult(new Intent(this, EditImageActivity.class).putExtra("image", filePath), requestCode);
     }
 
     @Override
@@ -427,6 +429,29 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
                 currentCustomField.setData(field.getDataString());
                 RealmOperations.updateTaskLocal(this, currentTask);
                 render();
+            }
+        }
+        if (resultCode == Activity.RESULT_OK)
+            onImageResult(this, currentCustomField, requestCode, data);
+    }
+
+    /**
+     * Hands the image field the picker's image (512 camera, 513 gallery) and the caption screen's
+     * answer (541) that the field asked for.
+     */
+    static void onImageResult(Activity activity, CustomField field, int requestCode, Intent data) {
+        if (field == null || !(field.getView() instanceof CustomFieldImageView))
+            return;
+        CustomFieldImageView imageView = (CustomFieldImageView) field.getView();
+        if (requestCode == 541) {
+            imageView.addImage(data.getStringExtra("image"), data.getStringExtra("captions"));
+        } else if (requestCode == 512 || requestCode == 513) {
+            try {
+                if (requestCode == 513)
+                    imageView.imageUtils.copyUriToTempFile(data.getData());
+                imageView.prepareImageUpload();
+            } catch (IOException e) {
+                Utils.showSnackbar(activity, Restring.getLocalizedString(activity, R.string.could_not_read_from_source_text), 0);
             }
         }
     }
