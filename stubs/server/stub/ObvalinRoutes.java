@@ -121,6 +121,7 @@ public final class ObvalinRoutes {
 
     Object route(String path, StubBackend.Params p) {
         Object signUp = signUpRoutes(path, p); if (signUp != null) return signUp;
+        Object image = obvimageRoutes(path, p); if (image != null) return image;
         Object duty = dutyRoutes(path, p);
         if (duty != null) return duty;
         switch (path) {
@@ -210,6 +211,8 @@ public final class ObvalinRoutes {
         // the fleet lets its agents create tasks and take open (freelancer) jobs from the side menu
         fleet.putAll(StubBackend.map("createTaskEnabled", 1, "availabilityEnabled", 1, "showAvailability", 1));
         signUpFleet(a, fleet);
+        // the fleet's S3 keys (AWS); the S3 stand-in keeps uploads in a local folder
+        fleet.put("aws", StubBackend.map("accessKey", "stub", "secretKey", "stub"));
         return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
     }
 
@@ -646,11 +649,14 @@ public final class ObvalinRoutes {
 
     static final class Fields {
         List<Field> customFields = new CopyOnWriteArrayList<>();
+        List<Object> appOptionalFields = new CopyOnWriteArrayList<>();
     }
 
     /** A custom field as CustomField reads it; appSide 1 shows it on the app, editable. */
     static final class Field {
         String label, displayName, dataType = "Text", required = "1", appSide = "1", data = "";
+        /** An image field's captions (Caption): key the image's URL, text its caption. */
+        List<Object> captions = new CopyOnWriteArrayList<>();
     }
 
     void taxiTask(Task t, StubBackend.Params p) {
@@ -1063,5 +1069,42 @@ public final class ObvalinRoutes {
         return StubBackend.map("taskId", t.taskId, "jobStatus", 1, "taskTypeCode", "0", "customerName", t.deliveryName,
                 "pickupLocation", t.deliveryName, "pickupAddress", t.pickupAddress, "pickupDateTime", t.date + " 00:00:00",
                 "pickupLatitude", t.pickupLatitude, "pickupLongitude", t.pickupLongitude);
+    }
+
+    // obvimage: an image field whose pictures are captioned (the task's images_caption option).
+    // /stub/obvalin/image_field (task_id, label) adds it as the dispatcher would; the agent's
+    // /update_custom_field with custom_url adds the uploaded image and its caption.
+    Object obvimageRoutes(String path, StubBackend.Params p) {
+        if (path.equals("/stub/obvalin/image_field")) {
+            for (Task t : tasks) {
+                if (!String.valueOf(t.taskId).equals(p.str("task_id"))) continue;
+                Field f = setField(t, p.str("label"), "[]");
+                f.dataType = "Image";
+                t.fields.appOptionalFields.add(StubBackend.map("key", "images_caption", "value", "1"));
+                return reply(ACTION_COMPLETE, "Image field added", null);
+            }
+            return reply(SHOW_ERROR_MESSAGE, "No such task", null);
+        }
+        Agent a = agentsByToken.get(p.str("access_token"));
+        if (!path.equals("/update_custom_field") || !p.has("custom_url") || a == null) return null;
+        Task t = agentTask(a, p.str("job_id"));
+        if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
+        Field f = setField(t, p.str("custom_field_label"), "");
+        com.google.gson.JsonArray images = new com.google.gson.JsonArray();
+        if (!f.data.isEmpty()) images = com.google.gson.JsonParser.parseString(f.data).getAsJsonArray();
+        images.add(p.str("custom_url"));
+        f.data = images.toString();
+        f.captions.add(StubBackend.map("key", p.str("custom_url"), "text", p.str("caption")));
+        return reply(ACTION_COMPLETE, "Updated", StubBackend.map());
+    }
+
+    /** The caption the server holds for an image field's image at [index] (null when it has none). */
+    public String imageCaption(long taskId, String label, int index) {
+        for (Task t : tasks) {
+            if (t.taskId != taskId || t.fields == null) continue;
+            for (Field f : t.fields.customFields)
+                if (f.label.equalsIgnoreCase(label) && f.captions.size() > index) return (String) ((Map<?, ?>) f.captions.get(index)).get("text");
+        }
+        return null;
     }
 }
