@@ -1081,7 +1081,7 @@ public final class ObvalinRoutes {
             return reply(SHOW_ERROR_MESSAGE, "No such task", null);
         }
         Agent a = agentsByToken.get(p.str("access_token"));
-        if (!path.equals("/update_custom_field") || !p.has("custom_url") || a == null) return null;
+        if (!path.equals("/update_custom_fields") || !p.has("custom_url") || a == null) return null;
         Task t = agentTask(a, p.str("job_id"));
         if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
         Field f = setField(t, p.str("custom_field_label"), "");
