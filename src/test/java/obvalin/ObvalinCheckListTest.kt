@@ -68,21 +68,9 @@ class ObvalinCheckListTest {
         assertEquals(View.GONE, details.findViewById<View>(R.id.tvRequired).visibility)
     }
 
-    /** The screen [this] opened for a result (the login's start of home may come first). */
-    private fun Activity.opened() = generateSequence { shadowOf(this).nextStartedActivityForResult }
-        .first { it.intent.component!!.className != HomeActivity::class.java.name }
-
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
     private fun View.find(type: Class<*>): View? = when {
         type.isInstance(this) -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
         else -> null
     }
-
-    private fun View.rowOf(): View = if (hasOnClickListeners()) this else (parent as View).rowOf()
 }

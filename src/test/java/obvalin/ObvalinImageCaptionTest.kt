@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -76,16 +75,4 @@ class ObvalinImageCaptionTest {
     private fun jpeg(): ByteArray = ByteArrayOutputStream().also {
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it)
     }.toByteArray()
-
-    /** The screen [this] opened for a result (the login's start of home may come first). */
-    private fun Activity.opened() = generateSequence { shadowOf(this).nextStartedActivityForResult }
-        .first { it.intent.component?.className != HomeActivity::class.java.name }
-
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
-    private fun View.rowOf(): View = if (hasOnClickListeners()) this else (parent as View).rowOf()
 }

@@ -3,9 +3,7 @@ package obvalin
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.HomeActivity
 import obvalin.activities.TaskDetailsActivity
@@ -64,16 +62,4 @@ class ObvalinOfflineSyncTest {
         WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Gate code") == "4711" }
         assertEquals("4711", server.fieldValue(taskId, "Gate code"))
     }
-
-    /** The screen [this] opened for a result (the login's start of home may come first). */
-    private fun Activity.opened() = generateSequence { shadowOf(this).nextStartedActivityForResult }
-        .first { it.intent.component!!.className != HomeActivity::class.java.name }
-
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
-    private fun View.rowOf(): View = if (hasOnClickListeners()) this else (parent as View).rowOf()
 }

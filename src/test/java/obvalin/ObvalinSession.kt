@@ -1,8 +1,12 @@
 package obvalin
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import obvalin.activities.HomeActivity
 import obvalin.sdk.example.ObvalinExampleActivity
@@ -46,3 +50,17 @@ fun post(url: String, vararg fields: Pair<String, String>): String {
     val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
     return OkHttpClient().newCall(Request.Builder().url(url).post(form).build()).execute().use { it.body!!.string() }
 }
+
+/** The screen [this] opened for a result (the login's start of home may come first). */
+fun Activity.opened() = generateSequence { shadowOf(this).nextStartedActivityForResult }
+    .first { it.intent.component?.className != HomeActivity::class.java.name }
+
+/** The text view under [this] that shows [text]. */
+fun View.find(text: String): View? = when {
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+    else -> null
+}
+
+/** The tappable row that holds [this]. */
+fun View.rowOf(): View = if (hasOnClickListeners()) this else (parent as View).rowOf()

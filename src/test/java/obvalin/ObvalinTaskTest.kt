@@ -3,7 +3,6 @@ package obvalin
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.HomeActivity
@@ -60,12 +59,4 @@ class ObvalinTaskTest {
 
     /** The task list's row that shows [text]. */
     private fun Activity.row(text: String): View? = findViewById<RecyclerView>(R.id.recyclerview).find(text)?.rowOf()
-
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
-    private fun View.rowOf(): View = if (hasOnClickListeners()) this else (parent as View).rowOf()
 }

@@ -1,12 +1,9 @@
 package obvalin
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.SeekBar
-import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.EditTaskActivity
@@ -97,10 +94,6 @@ class ObvalinTaxiTest {
         assertEquals(View.VISIBLE, earnings.findViewById<View>(R.id.tvShowEarningDetails).visibility)
     }
 
-    /** The screen [this] opened for a result (the login's start of home may come first). */
-    private fun Activity.opened() = generateSequence { shadowOf(this).nextStartedActivityForResult }
-        .first { it.intent.component!!.className != HomeActivity::class.java.name }
-
     /** Drags the status slider to its positive end and lets go. */
     private fun TaxiActivity.slide() {
         StartApp.settle(200)
@@ -108,12 +101,4 @@ class ObvalinTaxiTest {
         slider.progress = 100
         onStopTrackingTouch(slider)
     }
-
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
-    private fun View.rowOf(): View = if (hasOnClickListeners()) this else (parent as View).rowOf()
 }
