@@ -1,11 +1,13 @@
 package obvalin
 
 import android.app.Activity
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import obvalin.activities.HomeActivity
 import obvalin.adapter.TasksAsListAdapter
 import obvalin.agent.sdk.R
@@ -42,7 +44,11 @@ class ObvalinHomeFeaturesTest {
     @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
 
     @Test fun aPushForAnAssignedTaskReloadsHomesDay() {
-        Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup()
+        val intent = logIn()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Dependencies.setLastTimeInMillis(app, 0)
+        Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        settleUntil { Dependencies.getLastTimeInMillis(app) != 0L } // home drops a refresh while its first fetch runs
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
         val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to AGENT, "date" to today,
             "customer_name" to "Omar Reyes", "address" to "7 Dock Lane", "latitude" to "25.27", "longitude" to "51.51")
