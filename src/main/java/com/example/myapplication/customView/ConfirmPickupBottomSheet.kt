@@ -1,12 +1,13 @@
 package com.example.myapplication.customView
 
-import app.home.ui.BottomSheetShowListener2
+import app.home.ui.BottomSheetShowListener
 import app.home.ui.OverlayTextStyleHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -18,7 +19,7 @@ class ConfirmPickupBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.setOnShowListener(
-            BottomSheetShowListener2(this, 0),
+            BottomSheetShowListener(),
         )
         return dialog
     }
@@ -29,7 +30,7 @@ class ConfirmPickupBottomSheet : BottomSheetDialogFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {
-            setContent(OverlayTextStyleHolder.Default)
+            setContent { OverlayTextStyleHolder.Default(currentComposer, 0) }
         }
 
 }
