@@ -67,6 +67,11 @@ public final class ObvalinRoutes {
         /** The customer's code for the fleet's OTP status; transient, so the agent's app never gets it. */
         transient String otp;
         int isOtpRequired;
+        // obvsdk: the agent who holds it (Task.isAssignedToCurrentUser, for masked calls), its
+        // notes, and whether it is the dispatcher's (admin) task, rated after it is done and chatted
+        // about (priority 4 or 7)
+        String ownerId, notes = "";
+        int isAdminTask, isRatingAndCommentEnabled, priority;
     }
 
     final Gson gson = new GsonBuilder().create();
@@ -122,6 +127,7 @@ public final class ObvalinRoutes {
     Object route(String path, StubBackend.Params p) {
         Object signUp = signUpRoutes(path, p); if (signUp != null) return signUp;
         Object image = obvimageRoutes(path, p); if (image != null) return image;
+        Object sdk = obvsdkRoutes(path, p); if (sdk != null) return sdk;
         Object duty = dutyRoutes(path, p);
         if (duty != null) return duty;
         switch (path) {
@@ -208,6 +214,8 @@ public final class ObvalinRoutes {
                 "ruleDefinitions", a.rules, "cachingFlag", a.caching, "otpEnabled", a.otpStatus == 0 ? 0 : 1, "otpStatus", a.otpStatus);
         // the fleet lets its agents create tasks and take open (freelancer) jobs from the side menu
         fleet.putAll(StubBackend.map("createTaskEnabled", 1, "availabilityEnabled", 1, "showAvailability", 1));
+        // and message their customers (the task screen's message button, or the task chat with the chat on)
+        fleet.put("messageEnabled", 1);
         signUpFleet(a, fleet);
         // the fleet's S3 keys (AWS); the S3 stand-in keeps uploads in a local folder
         fleet.put("aws", StubBackend.map("accessKey", "stub", "secretKey", "stub"));
@@ -255,6 +263,7 @@ public final class ObvalinRoutes {
         Task t = new Task();
         t.taskId = ids.incrementAndGet();
         t.agentId = a.userId;
+        t.ownerId = String.valueOf(a.userId);
         t.date = p.str("date");
         t.deliveryName = p.str("customer_name");
         t.pickupAddress = p.str("address");
@@ -267,6 +276,7 @@ public final class ObvalinRoutes {
         t.statusCode = String.valueOf(ASSIGNED);
         if (p.has("earning")) earnings.put(t.taskId, p.dbl("earning"));
         taxiTask(t, p);
+        sdkTask(t, p);
         tasks.add(t);
         return reply(ACTION_COMPLETE, "Task added", StubBackend.map("taskId", t.taskId));
     }
@@ -358,7 +368,7 @@ public final class ObvalinRoutes {
                 // endTime the money earned, description the task type (the stub's tasks are pickups)
                 weekTasks.add(List.of(StubBackend.map("quantity", t.taskId, "statusCode", SUCCESSFUL,
                         "title", t.date, "description", "Pickup", "startTime", t.date,
-                        "endTime", String.format(java.util.Locale.US, "%.2f", earning), "address", t.pickupAddress)));
+                        "endTime", String.format(java.util.Locale.US, "%.2f", earning), "address", t.pickupAddress, "notes", t.notes)));
             }
             total += amount;
             reports.add(StubBackend.map("label", day.getDayOfWeek().toString().substring(0, 1),
@@ -727,9 +737,15 @@ public final class ObvalinRoutes {
                 return t.otp != null && t.otp.equals(p.str("otp")) ? reply(ACTION_COMPLETE, "OTP verified", null)
                         : reply(SHOW_ERROR_MESSAGE, "Wrong OTP", null);
             }
-            case "/masking":
-                return agentTask(a, p.str("job_id")) == null ? reply(SHOW_ERROR_MESSAGE, "No such task", null)
-                        : reply(ACTION_COMPLETE, "You will get a call shortly", null);
+            case "/masking": {
+                // the server calls the agent and the customer and joins the two calls
+                Task t = agentTask(a, p.str("job_id"));
+                if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
+                if (!maskedTasks.contains(t.taskId)) return reply(SHOW_ERROR_MESSAGE, "Calls for this task are not masked", null);
+                maskedCalls.add(t.taskId);
+                return reply(ACTION_COMPLETE, "Connecting you to " + t.deliveryName + (a.phone == null ? "" : " on " + a.phone)
+                        + ": you will get a call shortly", null);
+            }
             default:
                 return null;
         }
@@ -775,6 +791,7 @@ public final class ObvalinRoutes {
                 for (Task t : tasks) {
                     if (!String.valueOf(t.taskId).equals(p.str("barcode"))) continue;
                     t.agentId = a.userId;
+                    t.ownerId = String.valueOf(a.userId);
                     return reply(ACTION_COMPLETE, "Task " + t.taskId + " assigned to you: " + t.deliveryName + ", " + t.pickupAddress, null);
                 }
                 return reply(SHOW_ERROR_MESSAGE, "No task has this barcode", null);
@@ -1020,6 +1037,7 @@ public final class ObvalinRoutes {
                 if (t.agentId == 0 && status == DECLINED) return reply(ACTION_COMPLETE, "Declined", StubBackend.map());
                 offers.remove(t);
                 t.agentId = a.userId;
+                t.ownerId = String.valueOf(a.userId);
                 t.statusCode = String.valueOf(status);
                 tasks.add(t);
                 return reply(ACTION_COMPLETE, "Status updated", StubBackend.map());
@@ -1034,6 +1052,7 @@ public final class ObvalinRoutes {
                         Task t = new Task();
                         t.taskId = ids.incrementAndGet();
                         t.agentId = a.userId;
+                        t.ownerId = String.valueOf(a.userId);
                         t.date = point.get(point.has("time") ? "time" : "start_time").getAsString().split(" ")[0];
                         t.deliveryName = point.get("name").getAsString();
                         t.pickupAddress = t.pickupAddressLine = point.get("address").getAsString();
@@ -1101,5 +1120,76 @@ public final class ObvalinRoutes {
                 if (f.label.equalsIgnoreCase(label) && f.captions.size() > index) return (String) ((Map<?, ?>) f.captions.get(index)).get("text");
         }
         return null;
+    }
+
+    // obvsdk: what else a task added through /stub/obvalin/add_task may carry: masking 1 (calls
+    // to the customer go through the server, /masking), admin_task 1 with a priority (the
+    // dispatcher's task: the customer is rated after it, with rating 1, and priority 4 or 7 opens
+    // the task chat), notes, and a table field (table, the label, and table_items, its rows'
+    // items, each with a status to complete or cancel: SubTaskActivity, /update_tb_custom_field).
+    // The fleet's support address is set through /stub/obvalin/support_email (email) and answered
+    // by /get_support_email.
+
+    final java.util.Set<Long> maskedTasks = ConcurrentHashMap.newKeySet();
+    final List<Long> maskedCalls = new CopyOnWriteArrayList<>();
+    volatile String supportEmail;
+
+    void sdkTask(Task t, StubBackend.Params p) {
+        if (p.has("notes")) t.notes = p.str("notes");
+        t.isAdminTask = p.integer("admin_task");
+        t.priority = p.integer("priority");
+        t.isRatingAndCommentEnabled = p.integer("rating");
+        if (p.integer("masking") == 1) {
+            maskedTasks.add(t.taskId);
+            if (t.fields == null) t.fields = new Fields();
+            t.fields.appOptionalFields.add(StubBackend.map("key", "masking", "value", "1"));
+        }
+        if (p.has("table")) {
+            List<Object> rows = new ArrayList<>();
+            for (String item : p.str("table_items").split(","))
+                rows.add(List.of(StubBackend.map("key", "item", "value", item.trim()), StubBackend.map("key", "status", "value", "0")));
+            Field f = setField(t, p.str("table"), gson.toJson(StubBackend.map("headers", List.of(
+                    StubBackend.map("key", "item", "headerText", "Item", "visibleFlag", 1, "columnIndex", 0),
+                    StubBackend.map("key", "status", "headerText", "Status", "visibleFlag", 1, "columnIndex", 1)), "rows", rows)));
+            f.dataType = "Table";
+        }
+    }
+
+    Object obvsdkRoutes(String path, StubBackend.Params p) {
+        if (path.equals("/stub/obvalin/support_email")) {
+            supportEmail = p.str("email");
+            return reply(ACTION_COMPLETE, "Support email set", null);
+        }
+        Agent a = agentsByToken.get(p.str("access_token"));
+        if (a == null) return null;
+        switch (path) {
+            case "/get_support_email": return reply(ACTION_COMPLETE, "Support email", StubBackend.map("supportEmail", supportEmail));
+            case "/update_tb_custom_field": {
+                // one cell (row, col) or, with flag 1, the table's rows
+                Task t = agentTask(a, p.str("job_id"));
+                String table = t == null ? null : fieldValue(t.taskId, p.str("custom_field_label"));
+                if (table == null) return reply(SHOW_ERROR_MESSAGE, "No such table", null);
+                com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(table).getAsJsonObject();
+                if (p.has("row")) {
+                    data.getAsJsonArray("rows").get(p.integer("row")).getAsJsonArray().get(p.integer("col")).getAsJsonObject()
+                            .addProperty("value", p.str("data"));
+                } else {
+                    data.add("rows", com.google.gson.JsonParser.parseString(p.str("data")));
+                }
+                setField(t, p.str("custom_field_label"), data.toString());
+                return reply(ACTION_COMPLETE, "Updated", StubBackend.map());
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** How many masked calls the agent asked for on a task, and a vehicle detail as the agent's settings saved it. */
+    public int maskedCalls(long taskId) {
+        return (int) maskedCalls.stream().filter(id -> id == taskId).count();
+    }
+
+    public String vehicle(String loginId, String key) {
+        return books(agent(loginId)).vehicle.get(key);
     }
 }

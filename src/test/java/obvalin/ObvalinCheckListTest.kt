@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.CheckListActivity
 import obvalin.activities.HomeActivity
+import obvalin.activities.SubTaskActivity
 import obvalin.activities.TaskDetailsActivity
 import obvalin.agent.sdk.R
 import obvalin.utility.DateUtils
@@ -33,11 +34,11 @@ class ObvalinCheckListTest {
 
     @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
 
-    @Test fun aChecklistTickedOnItsScreenReachesTheServerAndTheTaskScreen() {
+    @Test fun aChecklistTickedAndATableRowCompletedOnTheirScreensReachTheServerAndTheTaskScreen() {
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
         val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
             "customer_name" to "Lena Dune", "address" to "2 Souq Street", "latitude" to "25.29", "longitude" to "51.52",
-            "checklist" to "Seal intact")
+            "checklist" to "Seal intact", "table" to "Parcels", "table_items" to "Box 1,Box 2")
         val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
         val row = StartApp.await { home.findViewById<RecyclerView>(R.id.recyclerview).find("Lena Dune, 2 Souq Street")?.rowOf() }!!
@@ -53,7 +54,8 @@ class ObvalinCheckListTest {
         // the screen redraws once the app has the server's answer
         StartApp.await { details.findViewById<View>(R.id.tvRequired).takeIf { it.visibility == View.VISIBLE } }
 
-        details.findViewById<View>(R.id.rlCheckList).performClick()
+        val fields = details.findViewById<ViewGroup>(R.id.llCustomFields)
+        fields.getChildAt(0).findViewById<View>(R.id.rlCheckList).performClick()
         val checks = details.opened()
         assertEquals(CheckListActivity::class.java.name, checks.intent.component!!.className)
         val list = Robolectric.buildActivity(CheckListActivity::class.java, checks.intent).setup().get()
@@ -66,6 +68,17 @@ class ObvalinCheckListTest {
         list.onBackPressed()
         shadowOf(details).receiveResult(checks.intent, Activity.RESULT_OK, shadowOf(list).resultIntent)
         assertEquals(View.GONE, details.findViewById<View>(R.id.tvRequired).visibility)
+
+        // the table's row opens the table, where the first parcel is marked complete
+        fields.getChildAt(1).findViewById<View>(R.id.rlCheckList).performClick()
+        val table = details.opened()
+        assertEquals(SubTaskActivity::class.java.name, table.intent.component!!.className)
+        val rows = Robolectric.buildActivity(SubTaskActivity::class.java, table.intent).setup().get().findViewById<RecyclerView>(R.id.rvCheckList)
+        val first = StartApp.await { rows.findViewHolderForAdapterPosition(0) }!!
+        assertEquals(2, rows.adapter!!.itemCount)
+        first.itemView.findViewById<View>(R.id.btnComplete).performClick()
+        WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Parcels")!!.contains("{\"key\":\"status\",\"value\":\"1\"}") }
+        assertTrue(server.fieldValue(taskId, "Parcels")!!.contains("[{\"key\":\"item\",\"value\":\"Box 1\"},{\"key\":\"status\",\"value\":\"1\"}]"))
     }
 
     private fun View.find(type: Class<*>): View? = when {

@@ -1,6 +1,7 @@
 package obvalin
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -31,7 +32,7 @@ import java.time.Duration
 
 /**
  * Home beyond the day's list: a push for the agent, the day's history and travel summary, the
- * tutorial. "com.facebook.shimmer" (home's loading shimmer, instrumented to no effect) gives the
+ * tutorial, the support entry. "com.facebook.shimmer" (home's loading shimmer, instrumented to no effect) gives the
  * class a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +124,17 @@ class ObvalinHomeFeaturesTest {
         assertEquals(home.getString(R.string.done_text), next.text.toString())
         next.performClick()
         assertEquals(View.GONE, tutorial.visibility)
+    }
+
+    @Test fun theSupportEntryWritesToTheFleetsSupportAddress() {
+        post(server.apiUrl() + "stub/obvalin/support_email", "email" to "help@fleet.example")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        home.findViewById<View>(R.id.tvSupport).performClick()
+        val chooser = StartApp.await { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } }!!
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(mail.dataString, mail.dataString!!.startsWith("mailto:help%40fleet.example?"))
     }
 
     private fun Activity.listed(): List<Task> =

@@ -10,7 +10,9 @@ import obvalin.activities.EarningDetailsActivity
 import obvalin.activities.EarningsActivity
 import obvalin.activities.HomeActivity
 import obvalin.activities.ProfileActivity
+import obvalin.activities.SettingsActivity
 import obvalin.agent.sdk.R
+import obvalin.appdata.Constants
 import obvalin.appdata.Dependencies
 import obvalin.utility.DateUtils
 import okhttp3.FormBody
@@ -33,7 +35,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 
 /**
- * The SDK home's side menu entries (B5 earnings, B6 profile), set up as ObvalinHomeTest. The SDK
+ * The SDK home's side menu entries (B5 earnings, B6 profile and settings), set up as ObvalinHomeTest. The SDK
  * keeps its client, saved login and session flags in statics, as a process would; "obvalin" (an
  * app package, instrumented anyway) gives the class its own sandbox, a fresh process.
  */
@@ -64,7 +66,7 @@ class ObvalinMenuTest {
     @Test fun theEarningsEntryShowsTheWeeksEarningsOfCompletedTasks() {
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
         val added = post("stub/obvalin/add_task", "login_id" to AGENT, "date" to today, "customer_name" to "Mary Major",
-            "address" to "12 Harbour Road", "latitude" to "25.28", "longitude" to "51.52", "earning" to "150")
+            "address" to "12 Harbour Road", "latitude" to "25.28", "longitude" to "51.52", "earning" to "150", "notes" to "Two boxes")
         // and one on another day of the week
         val other = LocalDate.now().let { if (it.dayOfWeek == DayOfWeek.MONDAY) it.plusDays(1) else it.with(DayOfWeek.MONDAY) }
         val addedOther = post("stub/obvalin/add_task", "login_id" to AGENT, "date" to other.toString(), "customer_name" to "Ann Other",
@@ -86,6 +88,7 @@ class ObvalinMenuTest {
         val list = earnings.findViewById<RecyclerView>(R.id.recyclerview).adapter!!
         settleUntil { list.itemCount == 1 }
         assertEquals(1, list.itemCount)
+        assertEquals("Two boxes - 12 Harbour Road", boundRow(list, 0).findViewById<TextView>(R.id.tvtaskDistanceTime).text.toString())
         // and the other day's bar that day's, whose row opens the task's earning details
         earnings.findViewById<View>(bars[other.dayOfWeek.value - 1]).performClick()
         val shownDate = { boundRow(list, 0).findViewById<TextView>(R.id.tvDate).text.toString() }
@@ -113,5 +116,22 @@ class ObvalinMenuTest {
         profile.findViewById<View>(R.id.btnDoneEditing).performClick()
         settleUntil { server.agentName(AGENT) == "Samuel Agent" }
         assertEquals("Samuel Agent", server.agentName(AGENT))
+    }
+
+    @Test fun aVehicleTypePickedInSettingsIsSavedWithItsDetails() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        home.findViewById<View>(R.id.tvSettings).performClick()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, home.opened().intent).setup().get()
+
+        settings.findViewById<View>(R.id.rlEditVehicle).performClick()
+        settings.findViewById<View>(R.id.rlCar).performClick()
+        settings.findViewById<EditText>(R.id.etModel).setText("Corolla")
+        settings.findViewById<EditText>(R.id.etLicensePlate).setText("QA 4821")
+        settings.findViewById<EditText>(R.id.etColor).setText("White")
+        settings.findViewById<View>(R.id.btnSubmitVehicleType).performClick()
+        settleUntil { server.vehicle(AGENT, "transport_type") != null }
+        assertEquals(Constants.TransportType.CAR.code.toString(), server.vehicle(AGENT, "transport_type"))
+        assertEquals(listOf("Corolla", "QA 4821", "White"), listOf("transport_desc", "license", "color").map { server.vehicle(AGENT, it) })
+        assertEquals(settings.getString(R.string.obvalin_transport_car), settings.findViewById<TextView>(R.id.tvVehicleName).text.toString())
     }
 }

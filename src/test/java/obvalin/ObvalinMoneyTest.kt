@@ -1,10 +1,8 @@
 package obvalin
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +12,6 @@ import obvalin.activities.DynamicSideMenuWebView
 import obvalin.activities.EditScheduleActivity
 import obvalin.activities.HomeActivity
 import obvalin.activities.ScheduleActivity
-import obvalin.activities.TaskEarningDetailsActivity
 import obvalin.agent.sdk.R
 import obvalin.appdata.Dependencies
 import obvalin.utility.DateUtils
@@ -34,8 +31,8 @@ import wallet.WalletViewModelTest.Companion.settleUntil
 import java.time.LocalDate
 
 /**
- * The SDK home's side menu entries for money (B5: wallet, incentives; the customer rating after a
- * task) and the schedule and fleet links (B6), set up as ObvalinMenuTest; the package list (one no
+ * The SDK home's side menu entries for money (B5: wallet, incentives; the customer is rated after a
+ * task in ObvalinTaxiTest) and the schedule and fleet links (B6), set up as ObvalinMenuTest; the package list (one no
  * other test class has) gives the class a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +56,7 @@ class ObvalinMoneyTest {
 
     @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
 
-    @Test fun theWalletAndIncentivesShowTheServersFiguresAndACustomerRatingReachesIt() {
+    @Test fun theWalletAndIncentivesShowTheServersFigures() {
         post("stub/obvalin/wallet_transaction", "login_id" to AGENT, "transaction_type" to "2", "amount" to "100", "order_id" to "A1")
         post("stub/obvalin/wallet_transaction", "login_id" to AGENT, "transaction_type" to "1", "amount" to "30", "order_id" to "A2")
         // incentives: 15 on reaching 2 tasks, 3 a task after the first
@@ -86,16 +83,6 @@ class ObvalinMoneyTest {
         val total = incentives.findViewById<TextView>(R.id.tvTotalIncentives)
         settleUntil { total.text.isNotEmpty() }
         assertEquals("$18", total.text.toString())
-
-        // a completed task's earning summary (as the task screen opens it) rates the customer
-        val taskId = Regex("\"taskId\":(\\d+)").find(added[0])!!.groupValues[1]
-        val summary = Robolectric.buildActivity(TaskEarningDetailsActivity::class.java, Intent(home, TaskEarningDetailsActivity::class.java)
-            .putExtra("job_id", taskId).putExtra("change_rating", true).putExtra("is_rating_and_comment_enable", true)
-            .putExtra("is_admin_task", true)).setup().get()
-        summary.findViewById<RatingBar>(R.id.rbUserRating).rating = 4f
-        summary.findViewById<View>(R.id.btnContinue).performClick()
-        settleUntil { server.rating(taskId.toLong()) != null }
-        assertEquals(4.0, server.rating(taskId.toLong())!!, 0.0)
     }
 
     @Test fun aSlotMadeUnavailableOnTheScheduleReachesTheServerAndTheFleetsLinkOpensInTheSideMenu() {

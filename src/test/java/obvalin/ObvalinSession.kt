@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import obvalin.activities.HomeActivity
+import obvalin.sdk.ObvalinDataHandle
 import obvalin.sdk.example.ObvalinExampleActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -37,6 +38,9 @@ object ObvalinSession {
 fun logIn(): Intent {
     val app = ApplicationProvider.getApplicationContext<Application>()
     StartApp.grantPermissions(app)
+    // a new start of the host, as a new process: the last test's start may have left the SDK's
+    // busy flag set (it is cleared by a delayed post that a short test's end drops)
+    ObvalinDataHandle.loading = false
     Robolectric.buildActivity(ObvalinExampleActivity::class.java).setup()
     var next: Intent? = null
     WalletViewModelTest.settleUntil { next = shadowOf(app).nextStartedActivity; next != null }

@@ -3,9 +3,11 @@ package obvalin
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.SeekBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.sydedex.activity.FuguChatActivity
 import obvalin.activities.EditTaskActivity
 import obvalin.activities.HomeActivity
 import obvalin.activities.TaskEarningDetailsActivity
@@ -36,13 +38,16 @@ class ObvalinTaxiTest {
 
     @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
 
-    @Test fun aTaxiTaskIsSlidThroughToCompletionOnceItsMandatoryFieldIsFilledIn() {
+    @Test fun aTaxiTaskIsSlidThroughToCompletionOnceItsMandatoryFieldIsFilledInAndItsCustomerRated() {
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        post(server.apiUrl() + "stub/obvalin/enable_chat", "app_secret_key" to "fleet-chat-key")
         post(server.apiUrl() + "stub/obvalin/allow_task_edit", "login_id" to "agent@example.com")
         post(server.apiUrl() + "stub/obvalin/require_otp", "login_id" to "agent@example.com", "job_status" to "2")
         val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
             "customer_name" to "Omar Sand", "address" to "5 Pearl Road", "latitude" to "25.31", "longitude" to "51.50",
-            "booking_type" to "1", "required_field" to "Receiver", "earning" to "12.50", "otp" to "4321")
+            "booking_type" to "1", "required_field" to "Receiver", "earning" to "12.50", "otp" to "4321",
+            // the dispatcher's task: calls masked, the customer rated after it, a chat about it (priority 4)
+            "masking" to "1", "admin_task" to "1", "priority" to "4", "rating" to "1")
         val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
         // taxi tasks open only while on duty
@@ -57,6 +62,16 @@ class ObvalinTaxiTest {
 
         taxi.slide()
         WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "7" } // accepted
+        // the customer is called through the server, and the task's chat opens
+        StartApp.settle(200)
+        taxi.findViewById<View>(R.id.rlCall).performClick()
+        WalletViewModelTest.settleUntil { server.maskedCalls(taskId) == 1 }
+        assertEquals(1, server.maskedCalls(taskId))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        taxi.findViewById<View>(R.id.rlMessage).performClick()
+        val chat = shadowOf(taxi.application).nextStartedActivity
+        assertEquals(FuguChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(taskId.toString(), chat.getStringExtra(FuguChatActivity.EXTRA_TRANSACTION_ID))
         taxi.slide()
         WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "1" } // started
         // completing asks for the mandatory field first
@@ -92,6 +107,11 @@ class ObvalinTaxiTest {
         assertEquals(TaskEarningDetailsActivity::class.java.name, report.component!!.className)
         val earnings = Robolectric.buildActivity(TaskEarningDetailsActivity::class.java, report).setup().get()
         assertEquals(View.VISIBLE, earnings.findViewById<View>(R.id.tvShowEarningDetails).visibility)
+        // where the agent rates the customer
+        earnings.findViewById<RatingBar>(R.id.rbUserRating).rating = 4f
+        earnings.findViewById<View>(R.id.btnContinue).performClick()
+        WalletViewModelTest.settleUntil { server.rating(taskId) != null }
+        assertEquals(4.0, server.rating(taskId)!!, 0.0)
     }
 
     /** Drags the status slider to its positive end and lets go. */

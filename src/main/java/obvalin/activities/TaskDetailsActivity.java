@@ -141,9 +141,9 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
     }
 
     /**
-     * The view for one custom field by its data type, hosted by a task details or edit task screen;
-     * null for tables (they open their own screen) and for the audio and date widgets, which are
-     * not in the build yet.
+     * The view for one custom field by its data type, hosted by a task details or edit task screen
+     * (a checklist or table is a row that opens its own screen); null for the audio and date
+     * widgets, which are not in the build yet.
      */
     static View bindCustomField(CustomViewListener listener, CustomField customField) {
         String type = Utils.nullToEmpty(customField.getDataType());
@@ -153,6 +153,7 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
             case "Dropdown":
                 return new CustomFieldDropDownView(listener).render(customField);
             case "Checklist":
+            case "Table":
                 return new CustomFieldCheckList(listener).bindView(customField);
             case "Image":
                 return new CustomFieldImageView(listener).bind(customField);
@@ -170,7 +171,6 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
             case "Date-Time":
             case "Datetime-Future":
             case "Datetime-Past":
-            case "Table":
                 return null;
             default:
                 return new CustomFieldTextView(listener).bind(customField);
