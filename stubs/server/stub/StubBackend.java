@@ -283,6 +283,7 @@ public final class StubBackend {
                     "locale_preference_enabled", "1", "default_lang", "en");
             case "/chat/v1/fetch_chat":
             case "/chat/v1/post_chat": return chat(path, p);
+            case "/stub/rider_message": return riderMessage(p);
         }
         Driver d = driversByToken.get(p.str("access_token"));
         if (d == null) return map("flag", INVALID_ACCESS_TOKEN, "error", "Invalid access token", "status", 0);
@@ -1028,6 +1029,16 @@ public final class StubBackend {
         }
         return map("flag", OKAY, "message", "", "chat_history", r.chat, "suggestions", List.of(), "status", r.status,
                 "receiver_phone_no", r.customerPhone, "receiver_name", r.customerName);
+    }
+
+    /** Control path: the rider's message in a ride's chat (engagement_id, message), as the rider's app sends it. */
+    Object riderMessage(Params p) {
+        Ride r = rides.get(p.integer("engagement_id"));
+        if (r == null) return noRide();
+        if (p.str("message").isEmpty()) return map("flag", ERROR, "message", "Message required");
+        r.chat.add(map("chat_history_id", ids.incrementAndGet(), "message", p.str("message"),
+                "created_at", stamp(System.currentTimeMillis()), "is_sender", 0));
+        return map("flag", OKAY, "message", "Message sent");
     }
 
     // ---- services part: the location a driver's app last sent ----

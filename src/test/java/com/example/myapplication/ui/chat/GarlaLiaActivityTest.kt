@@ -35,22 +35,23 @@ class GarlaLiaActivityTest {
     private fun GarlaLiaActivity.messages() =
         (0 until binding.chatList.childCount).map { (binding.chatList.getChildAt(it) as TextView).text.toString() }
 
-    @Test fun theChatOpensForItsRideAndPostsAMessage() {
+    @Test fun theChatOpensForItsRideWithTheRidersMessageAndPostsAReply() {
         WalletViewModelTest.logInDriver(stub)
         val ride = WalletViewModelTest.post(stub, "/stub/request_ride", JSONObject().put("user_name", "Rider")
             .put("pickup_latitude", 25.28).put("pickup_longitude", 51.52).put("drop_latitude", 25.3).put("drop_longitude", 51.5))
         val engagementId = ride.getInt("engagement_id").toString()
+        WalletViewModelTest.post(stub, "/stub/rider_message", JSONObject().put("engagement_id", engagementId).put("message", "I'm at the gate"))
         val intent = Intent(ApplicationProvider.getApplicationContext(), GarlaLiaActivity::class.java)
             .putExtra("chat_engagement_id", engagementId)
         val chat = Robolectric.buildActivity(GarlaLiaActivity::class.java, intent).setup().get()
         WalletViewModelTest.settleUntil { chat.viewModel.events.value != null }
-        assertEquals(emptyList<String>(), chat.messages())
+        assertEquals(listOf("I'm at the gate"), chat.messages())
 
         chat.binding.editText.setText("On my way")
         chat.binding.imageView1.performClick()
-        WalletViewModelTest.settleUntil { chat.messages().isNotEmpty() }
+        WalletViewModelTest.settleUntil { chat.messages().size == 2 }
 
-        assertEquals(listOf("On my way"), chat.messages())
+        assertEquals(listOf("I'm at the gate", "On my way"), chat.messages())
         assertEquals("", chat.binding.editText.text.toString())
         assertEquals(View.VISIBLE, chat.binding.imageView1.visibility)
         assertEquals(View.GONE, chat.binding.progressBar.visibility)
