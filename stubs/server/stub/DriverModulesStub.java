@@ -2,7 +2,8 @@ package stub;
 
 // The driver modules' endpoints (product.clicklabs ApiName paths, lower-cased) on the stub
 // backend's HTTP server, for the driver signed in there: the driver's scheduled rides, listed and
-// removed; the wallet with the amount to settle, its settlement, and plan purchases; a Paytm wallet
+// removed; the wallet with the amount to settle (what the driver owes once /stub/charge_driver
+// has charged more than the wallet holds), its settlement, and plan purchases; a Paytm wallet
 // linked by an OTP sent to the driver's phone (shown by /stub/otp, as the SMS would), topped up and unlinked. A scheduled ride enters through the control path /stub/schedule_ride, as the rider's
 // app would book one for that driver; /stub/schedule_ride_request offers one to drivers (its answer is the push payload), and
 // /schedule_accept_request gives it to the driver who accepts it first.
@@ -34,7 +35,7 @@ public final class DriverModulesStub {
 
     static final List<String> PATHS = List.of("/stub/schedule_ride", "/show_driver_schedules", "/remove_pickup_schedule",
             "/fetch_wallet", "/settle_negative_wallet_balance", "/purchase_subscription",
-            "/stub/schedule_ride_request", "/schedule_accept_request",
+            "/stub/schedule_ride_request", "/schedule_accept_request", "/stub/charge_driver",
             "/paytm_request_otp", "/paytm_login_with_otp", "/paytm_add_money", "/paytm_remove_wallet");
 
     /** Serves the driver modules' paths beside the backend's own. */
@@ -73,6 +74,15 @@ public final class DriverModulesStub {
         if (path.equals("/stub/schedule_ride_request")) {
             return scheduleRideRequest(p);
         }
+        if (path.equals("/stub/charge_driver")) {
+            // the operator charges a driver (a fee or the commission on cash rides): what the wallet lacks is owed
+            StubBackend.Driver d = backend.driversByPhone.get(StubBackend.phoneKey(p));
+            if (d == null) {
+                return StubBackend.map("flag", StubBackend.ERROR, "message", "No such driver");
+            }
+            d.walletBalance -= p.dbl("amount");
+            return StubBackend.map("flag", StubBackend.OKAY, "message", "Driver charged", "balance", d.walletBalance);
+        }
         StubBackend.Driver d = backend.driversByToken.get(p.str("access_token"));
         if (d == null) {
             return StubBackend.map("flag", StubBackend.INVALID_ACCESS_TOKEN, "error", "Invalid access token");
@@ -91,12 +101,23 @@ public final class DriverModulesStub {
                 return StubBackend.map("flag", StubBackend.OKAY, "currency_unit", StubBackend.CURRENCY,
                         "settlement_amount", Math.max(0, -d.walletBalance),
                         "payment_mode_config_data", List.of(paytm(d), StubBackend.map("payment_option", 6, "enabled", 1)));
-            case "/settle_negative_wallet_balance":
-                if (p.dbl("amount") <= 0) {
-                    return StubBackend.map("flag", StubBackend.ERROR, "message", "Amount must be greater than 0");
+            case "/settle_negative_wallet_balance": {
+                // settles what the driver owes, at most; Paytm (payment mode 2) pays from the linked wallet
+                double owed = Math.max(0, -d.walletBalance), amount = Math.min(p.dbl("amount"), owed);
+                if (amount <= 0) {
+                    return StubBackend.map("flag", StubBackend.ERROR, "message", owed == 0 ? "Nothing to settle" : "Amount must be greater than 0");
                 }
-                d.walletBalance += p.dbl("amount");
-                return StubBackend.map("flag", StubBackend.OKAY, "message", "Wallet settled");
+                if (p.integer("payment_mode") == 2) {
+                    Double paytm = paytmBalanceByDriver.get(d.userId);
+                    if (paytm == null || paytm < amount) {
+                        return StubBackend.map("flag", StubBackend.ERROR, "message", paytm == null ? "No Paytm wallet linked" : "Not enough money in the Paytm wallet");
+                    }
+                    paytmBalanceByDriver.put(d.userId, paytm - amount);
+                }
+                d.walletBalance += amount;
+                return StubBackend.map("flag", StubBackend.OKAY, "message", String.format(java.util.Locale.US,
+                        "Settled %s %.2f; %s %.2f left to settle", StubBackend.CURRENCY, amount, StubBackend.CURRENCY, owed - amount));
+            }
             case "/schedule_accept_request":
                 Map<String, Object> request = requestedSchedules.remove(p.str("pickup_id"));
                 if (request == null) {
@@ -130,9 +151,16 @@ public final class DriverModulesStub {
                 return paytmBalanceByDriver.remove(d.userId) != null
                         ? StubBackend.map("flag", StubBackend.OKAY, "message", "Paytm wallet removed")
                         : StubBackend.map("flag", StubBackend.ERROR, "message", "No Paytm wallet linked");
-            case "/purchase_subscription":
-                subscriptionByDriver.put(d.userId, p.integer("subscription_id"));
-                return StubBackend.map("flag", StubBackend.OKAY, "message", "Plan purchased");
+            case "/purchase_subscription": {
+                int plan = p.integer("subscription_id");
+                Integer held = subscriptionByDriver.get(d.userId);
+                if (held != null && held == plan) {
+                    return StubBackend.map("flag", StubBackend.ERROR, "message", "Plan " + plan + " is already yours");
+                }
+                subscriptionByDriver.put(d.userId, plan);
+                return StubBackend.map("flag", StubBackend.OKAY, "message", held == null ? "Plan " + plan + " purchased"
+                        : "Plan " + plan + " purchased in place of plan " + held);
+            }
         }
         return null;
     }

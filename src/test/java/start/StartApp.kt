@@ -189,10 +189,13 @@ class StartApp {
 
         fun launchIntent(app: Application): Intent {
             val name = System.getProperty("start.activity")
-            // -Dstart.extra.<name>=<value>: a string extra, as the activity's caller puts it
+            // -Dstart.extra.<name>=<value>: an extra, as the activity's caller puts it (true and false as booleans, else a string)
             if (!name.isNullOrEmpty()) return Intent().setClassName(app, name).apply {
-                System.getProperties().stringPropertyNames().filter { it.startsWith("start.extra.") }
-                    .forEach { putExtra(it.removePrefix("start.extra."), System.getProperty(it)) }
+                System.getProperties().stringPropertyNames().filter { it.startsWith("start.extra.") }.forEach {
+                    val value = System.getProperty(it)
+                    if (value == "true" || value == "false") putExtra(it.removePrefix("start.extra."), value.toBoolean())
+                    else putExtra(it.removePrefix("start.extra."), value)
+                }
             }
             return app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("The manifest names no launcher activity: pass -Dstart.activity=<class>")

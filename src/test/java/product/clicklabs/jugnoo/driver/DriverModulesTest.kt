@@ -22,7 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import product.clicklabs.jugnoo.driver.home.plans.viewmodel.PlansViewModel
 import product.clicklabs.jugnoo.driver.newActivities.AnnouncementActivities
+import product.clicklabs.jugnoo.driver.retrofit.model.PlanInfo
 import product.clicklabs.jugnoo.driver.stripe.wallet.dialog.PaymentOptionsDialog
 import product.clicklabs.jugnoo.driver.stripe.wallet.model.PaymentOptionModel
 import product.clicklabs.jugnoo.driver.stripe.wallet.viewmodel.AddWalletViewModel
@@ -107,9 +109,18 @@ class DriverModulesTest {
         assertTrue(again.isFinishing)
     }
 
-    @Test fun walletSettlementThroughThePaymentOptions() {
+    @Test fun whatTheDriverOwesIsSettledFromALinkedPaytmWallet() {
         WalletViewModelTest.logInDriver(stub)
+        WalletViewModelTest.post(stub, "/stub/charge_driver", JSONObject().put("country_code", "+974").put("phone_no", "55501234").put("amount", 30))
         val activity = Robolectric.buildActivity(BaseFragmentActivity::class.java).setup().get()
+        // the Paytm wallet is linked by the OTP sent to the driver's phone and topped up
+        val link = AddWalletViewModel()
+        link.generateOtp(activity)!!.let { await { it.value } }
+        val otp = stub.otpSentTo("+974", "55501234")
+        assertEquals(143, link.loginWithOtp(activity, otp)!!.let { await { it.value } }!!.flag)
+        val added = WalletRechargeViewModel().addPaytmMoney(activity, "40")!!.let { await { it.value } }!!
+        assertEquals(40.0, JSONObject(added).getDouble("balance"), 0.0)
+
         val viewModel = WalletViewModel()
         val wallet = viewModel.fetchWalletBalance(activity)!!.let { await { it.value } }!!
         var chosen: PaymentOptionModel? = null
@@ -119,27 +130,24 @@ class DriverModulesTest {
         }, true)
         val options = dialog.findViewById<RecyclerView>(R.id.rvPaymentOptions)
         layOut(options)
-        assertEquals("Add Paytm wallet", options.getChildAt(0).findViewById<TextView>(R.id.tvPaymentOption).text.toString())
-        dialog.findViewById<EditText>(R.id.etAmount).setText("25")
-        options.getChildAt(1).performClick()
+        assertTrue(options.getChildAt(0).findViewById<TextView>(R.id.tvPaymentOption).text.toString().endsWith("40.00)"))
+        assertEquals(30.0, dialog.findViewById<EditText>(R.id.etAmount).text.toString().toDouble(), 0.0)
+        dialog.findViewById<EditText>(R.id.etAmount).setText("50") // more than is owed
+        options.getChildAt(0).performClick()
         dialog.findViewById<View>(R.id.buttonConfirm).performClick()
         assertFalse(dialog.isShowing)
 
         val settled = viewModel.rechargeWallet(activity, chosen!!)!!.let { await { it.value } }!!
         assertEquals(143, settled.flag)
+        val after = WalletViewModel().fetchWalletBalance(activity)!!.let { await { it.value } }!!
+        assertEquals(0.0, after.settlementAmount!!, 0.0)
+        assertEquals(10.0, after.paymentModeConfigDatas!![0].balance!!, 0.0)
     }
 
-    @Test fun paytmWalletLinksByOtpAndTopsUp() {
+    @Test fun aPlanIsPurchased() {
         WalletViewModelTest.logInDriver(stub)
         val activity = Robolectric.buildActivity(BaseFragmentActivity::class.java).setup().get()
-        val link = AddWalletViewModel()
-        link.generateOtp(activity)!!.let { await { it.value } }
-        val otp = stub.otpSentTo("+974", "55501234")
-        assertEquals(143, link.loginWithOtp(activity, otp)!!.let { await { it.value } }!!.flag)
-        val added = WalletRechargeViewModel().addPaytmMoney(activity, "40")!!.let { await { it.value } }!!
-        assertEquals(40.0, JSONObject(added).getDouble("balance"), 0.0)
-
-        val paytm = WalletViewModel().fetchWalletBalance(activity)!!.let { await { it.value } }!!.paymentModeConfigDatas!![0]
-        assertEquals(40.0, paytm.balance!!, 0.0)
+        val bought = PlansViewModel().purchaseSubscription(activity, PlanInfo(subscriptionId = 3), 2)!!.let { await { it.value } }!!
+        assertEquals("Plan 3 purchased", bought.message)
     }
 }

@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,7 +75,9 @@ class ScheduledRidesActivityTest {
         assertEquals(View.GONE, activity.findViewById<TextView>(R.id.tvNoScheduledRides).visibility)
 
         // Deleting asks first; on OK the schedule goes from the server and the list reloads empty.
-        row.findViewById<View>(R.id.ivDeleteSchedule)!!.performClick()
+        val delete = row.findViewById<View>(R.id.ivDeleteSchedule)!!
+        assertTrue(delete.width > 0 && delete.height > 0)
+        delete.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settleUntil { list.adapter!!.itemCount == 0 && activity.findViewById<View>(R.id.tvNoScheduledRides).visibility == View.VISIBLE }
         assertEquals(0, list.adapter!!.itemCount)
