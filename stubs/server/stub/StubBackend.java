@@ -302,7 +302,7 @@ public final class StubBackend {
                 return ok("Token expired");
             case "/change_availability":
                 if (p.integer("flag") == 1 && d.documentsRequired
-                        && d.documents.values().stream().anyMatch(doc -> (Integer) doc.get("doc_status") == 0)) {
+                        && d.documents.values().stream().anyMatch(StubBackend::missing)) {
                     return map("flag", DRIVER_DOCUMENT_REQUIRED, "message", "Upload your documents to go online");
                 }
                 d.available = p.integer("flag");
@@ -410,8 +410,14 @@ public final class StubBackend {
                 "region_id", 1, "city_id", 1, "display_order", 1, "is_enabled", 1, "is_selected", 1));
         n.vehicleSets.add(map("id", 2, "vehicle_name", "Van", "vehicle_type", 2, "ride_type", 0,
                 "region_id", 1, "city_id", 1, "display_order", 2, "is_enabled", 1, "is_selected", 0));
-        n.documents.put(1, document(1, "Driving licence"));
-        n.documents.put(2, document(2, "Vehicle registration"));
+        Map<String, Object> licence = document(1, "Driving licence");
+        @SuppressWarnings("unchecked") List<Map<String, Object>> licenceInfo = (List<Map<String, Object>>) licence.get("doc_info");
+        licenceInfo.add(map("key", "licence_number", "label", "Licence number", "type", "text", "value", "", "mandatory", "true"));
+        licenceInfo.add(map("key", "licence_expiry", "label", "Expiry date", "type", "date-future", "value", null, "mandatory", "false"));
+        n.documents.put(1, licence);
+        Map<String, Object> registration = document(2, "Vehicle registration");
+        registration.put("doc_requirement", 0);
+        n.documents.put(2, registration);
         Map<String, Object> bank = document(3, "Bank details");
         @SuppressWarnings("unchecked") List<Map<String, Object>> info = (List<Map<String, Object>>) bank.get("doc_info");
         info.add(map("key", "bank_account_number", "label", "IBAN", "type", "text", "value", "", "mandatory", "false"));
@@ -878,9 +884,14 @@ public final class StubBackend {
         return ok("Document uploaded");
     }
 
+    /** A required document (doc_requirement 1) that has not been uploaded. */
+    static boolean missing(Map<String, Object> doc) {
+        return (Integer) doc.get("doc_requirement") == 1 && (Integer) doc.get("doc_status") == 0;
+    }
+
     Object verifyDocuments(Driver d) {
         for (Map<String, Object> doc : d.documents.values()) {
-            if (((Integer) doc.get("doc_status")) == 0) return map("flag", ERROR, "error", doc.get("doc_type_text") + " is missing");
+            if (missing(doc)) return map("flag", ERROR, "error", doc.get("doc_type_text") + " is missing");
         }
         return ok("Documents submitted for verification");
     }

@@ -35,6 +35,11 @@ class RefConstraints(private val ref: ConstrainedLayoutReference, private val ki
                 scope.bottom.linkTo(ref.top, 12.dp)
                 scope.start.linkTo(scope.parent.start, 16.dp)
             }
+            // The document form's fields, below its header.
+            20 -> {
+                scope.top.linkTo(ref.bottom)
+                scope.centerHorizontallyTo(scope.parent)
+            }
             // The wait timer, centred above the card.
             else -> {
                 scope.bottom.linkTo(ref.top, 12.dp)

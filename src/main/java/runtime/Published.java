@@ -12,6 +12,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,5 +42,13 @@ public final class Published {
 
     public static ProvidableCompositionLocal<Typography> localTypography() {
         return TypographyKt.getLocalTypography();
+    }
+
+    public static int helpersHashCode(ConstraintLayoutScope scope) {
+        return scope.getHelpersHashCode();
+    }
+
+    public static void reset(ConstraintLayoutScope scope) {
+        scope.reset();
     }
 }

@@ -36,3 +36,10 @@ fun l_2(name: String): Dimension = when (name) {
 }
 
 fun DimensionDescription(name: String): Dimension = l_2(name)
+
+// ConstraintLayoutScope, as the compiled content of an inlined ConstraintLayout uses it
+typealias i_2 = androidx.constraintlayout.compose.ConstraintLayoutScope
+val i_2.b: Int get() = runtime.Published.helpersHashCode(this)
+fun i_2.f() = runtime.Published.reset(this)
+fun i_2.e() = createRefs()
+fun i_2.d() = createRef()

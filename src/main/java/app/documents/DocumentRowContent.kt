@@ -1,5 +1,6 @@
 package app.documents
 
+import androidx.compose.foundation.lazy.LazyListScope
 import app.dispatch2.DocumentViewModel
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
 
@@ -10,11 +11,10 @@ internal class DocumentRowContent(
     private val document: DocumentData,
     private val boxWidth: Float,
     private val viewModel: DocumentViewModel,
-) : (G.i_2) -> Unit {
-    override fun invoke(lazyListScope: G.i_2) {
-        G.i_2.m(
-            lazyListScope,
-            o0.c_2(
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.item(
+            content = o0.c_2(
                 DocumentListItemContent(document, boxWidth, viewModel),
                 true,
                 -392561655

@@ -19,6 +19,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -58,21 +60,17 @@ object DocumentScreens {
         viewModel: DocumentViewModel,
         viewState: DocumentViewState
     ) {
-        // The text gets an explicit width equal to the full screen width in dp.
+        // The form is laid out to the full screen width in dp.
         val screenWidth = LocalConfiguration.current.screenWidthDp.toFloat()
+        val contentTracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
 
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()
                 .background(colorResource(2131101144), RectangleShape)
         ) {
-            val details = createRef()
-            Text(
-                text = docModel.docStatus.toString(),
-                modifier = Modifier
-                    .width(screenWidth.dp)
-                    .constrainAs(details) { top.linkTo(parent.top) }
-            )
+            DocumentFormContent(contentTracker, this, { contentTracker.value = Unit }, docModel, screenWidth, onNavigateBack, viewModel)
+                .invoke(currentComposer, 0)
         }
     }
 
@@ -101,7 +99,11 @@ object DocumentScreens {
                 4 -> "Your document has been APPROVED."
                 else -> "Status unknown."
             }
-            Text(text = statusMessage)
+            // The document's name above its status, as the row's compiled form draws its title.
+            Column {
+                Text(text = docModel.docTypeText.toString(), fontWeight = FontWeight(800), fontSize = 18.sp)
+                Text(text = statusMessage)
+            }
         }
     }
 

@@ -21,7 +21,7 @@ internal class DocumentUploadAction(
 		// Does nothing when no documents screen instance exists.
 		val activity = DriverDocumentsActivity.instance ?: return
 		// The handler is set before the picker opens so the picked image reaches this slot.
-		activity.imageSelectorResponse = DocumentImageHandler(viewModel, index, 5, document)
+		activity.documentLoader = DocumentImageHandler(viewModel, index, 5, document)
 		val imagePicker = L0.j(activity)
 		// Picked images are limited to 1024 * 1024 bytes, 1 MiB, at most 1080 by 1080.
 		imagePicker.c = 1024 * 1024L

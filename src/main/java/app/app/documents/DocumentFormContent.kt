@@ -4,21 +4,28 @@ package app.documents
 import runtime.*
 import d0.*
 import actions.SubmitDocumentAction
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import app.db.SwitchedTask
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import c1.N_2
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.gms.internal.measurement.v1_2
 import constraints.RefConstraints
 import d0.O2_2
-import d0.w2_2
 import datefield.DateFields
 import g0.L_2
 import app.transactions.ui.DocumentNavigateBack
 import textfield.TextFields
 import app.dispatch2.DocumentViewModel
 import z0.H_2
+import v1.b
+import v1.d
+import v1.e
+import v1.f
 
 /** ConstraintLayout content of the document form: header, instructions, the document's fields and the submit button. */
 class DocumentFormContent(
@@ -43,7 +50,7 @@ class DocumentFormContent(
       this.layoutScope.f()
       composer.X(-363889732)
       val realRefs = this.layoutScope.e()
-      val refs = realRefs.t as v1.i_2
+      val refs = this.layoutScope
       val constrainRef2 = refs.d()
       val constrainRef3 = refs.d()
       val constrainRef4 = refs.d()
@@ -53,7 +60,7 @@ class DocumentFormContent(
       var obj = composer.L()
       val empty = g0.n_2.a
       if (obj === empty) {
-        obj = NavigatorAction(navigation2, 0)
+        obj = SwitchedTask(navigation2, 6)
         composer.i0(obj)
       }
       val function0 = obj as () -> Unit
@@ -71,7 +78,7 @@ class DocumentFormContent(
       }
       val function1 = obj2 as (Any?) -> Unit
       composer.q(false)
-      val constrainedModifier = v1.i_2.c(paddingModifier, constrainRef2, function1)
+      val constrainedModifier = with(layoutScope) { paddingModifier.constrainAs(constrainRef2) { function1(this) } }
       U1_2.i(apiValue, function0, null, false, 2131101144, constrainedModifier, false, composer, 3120, 68)
       // For example, a contentWidth of 360 gives a column 330 wide.
       val modifier2 = androidx.compose.foundation.layout.d_2.q(s0.n_2.a, contentWidth - 30)
@@ -85,7 +92,7 @@ class DocumentFormContent(
       }
       val function2 = obj3 as (Any?) -> Unit
       composer.q(false)
-      val modifier3 = v1.i_2.c(modifier2, constrainRef3, function2)
+      val modifier3 = with(layoutScope) { modifier2.constrainAs(constrainRef3) { function2(this) } }
 
       // Column holding the instructions, the list content and the document's fields
       val columnPolicy = E.s_2.a(E.j.c, s0.c_2.m, composer, 0)
@@ -124,14 +131,13 @@ class DocumentFormContent(
         )
         composer.q(false)
       }
-      com.google.common.util.concurrent.v_2.d(
-        androidx.compose.foundation.layout.d_2.c(s0.n_2.a, 1.0f), null, null, null, null, null, false, null,
-        DocumentListContent(documentData, contentWidth, formState), composer, 6, 510
-      )
+      callComposable(composer, 0) {
+        LazyColumn(androidx.compose.foundation.layout.d_2.c(s0.n_2.a, 1.0f), content = DocumentRowContent(documentData, contentWidth, formState))
+      }
       composer.X(-1193120718)
       val docInfo = documentData.docInfo
       // The list only collects one Unit for each field and its contents are never read.
-      val list = ArrayList<Unit>(z9.c_2.G(docInfo, 10))
+      val list = ArrayList<Unit>(docInfo.size)
       val size = docInfo.size
       var index = 0
       while (index < size) {
@@ -159,7 +165,7 @@ class DocumentFormContent(
             value = info.label.toString()
           }
           DateFields.dateField(
-            fieldModifier, label, s3.f_2.k(value), enabled, DocFieldChangeHandler(formState, info, 0), composer, 6
+            fieldModifier, label, value, enabled, DocumentFieldChangeHandler(formState, info, 0), composer, 6
           )
           composer.q(false)
         } else if (type == "date-future") {
@@ -171,7 +177,7 @@ class DocumentFormContent(
             value = info.label.toString()
           }
           DateFields.dateField(
-            fieldModifier, label, s3.f_2.k(value), enabled, DocFieldChangeHandler(formState, info, 1), composer, 6
+            fieldModifier, label, value, enabled, DocumentFieldChangeHandler(formState, info, 1), composer, 6
           )
           composer.q(false)
         } else {
@@ -189,7 +195,7 @@ class DocumentFormContent(
               }
               TextFields.textField(
                 null, label, fieldValue, "int", info.key.toString(), enabled,
-                DocFieldChangeHandler(formState, info, 3), composer, 24576, 1
+                DocumentFieldChangeHandler(formState, info, 3), composer, 24576, 1
               )
               composer.q(false)
             } else {
@@ -207,7 +213,7 @@ class DocumentFormContent(
             }
             TextFields.textField(
               null, label, fieldValue, null, info.key.toString(), enabled,
-              DocFieldChangeHandler(formState, info, 2), composer, 0, 17
+              DocumentFieldChangeHandler(formState, info, 2), composer, 0, 17
             )
             composer.q(false)
           }
@@ -217,7 +223,7 @@ class DocumentFormContent(
       // Closes the group opened before the loop and then the column node.
       composer.q(false)
       composer.q(true)
-      val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+      val context = composer.k(LocalContext) as Context
       composer.X(1651065083)
       val editable = documentData.isEditable
       // Uses the same rule as the fields, so the submit button is shown only when the fields can
@@ -247,11 +253,12 @@ class DocumentFormContent(
         }
         val function3 = obj5 as (Any?) -> Unit
         composer.q(false)
-        val submitModifier = v1.i_2.c(buttonModifier, constrainRef4, function3)
-        w2_2.b(
-          24582, 0L, 0L, composer, SubmitDocumentAction(formState, context, navigation2, 1),
-          DocumentComposables.submitButtonContent, submitModifier, false
-        )
+        val submitModifier = with(layoutScope) { buttonModifier.constrainAs(constrainRef4) { function3(this) } }
+        callComposable(composer, 0) {
+          TextButton(SubmitDocumentAction(formState, context, navigation2, 1), submitModifier) {
+            ButtonLambda.INSTANCE(this, currentComposer, 0)
+          }
+        }
       }
       // Closes the group opened before canSubmit, then the one opened at the start of the content.
       composer.q(false)

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
+import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -40,6 +41,7 @@ object d_2 {
     @JvmStatic fun u(value: Float, type: Long): Long = packTextUnit(value, type)
     /** FontFamily of one font. */
     @JvmStatic fun b(font: Font): FontFamily = FontFamily(font)
+    @JvmStatic fun f(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape) = modifier.clip(shape)
 
     /**
      * Route "LanguagePreferences": the languages /fetch_active_locales offers; the chosen one is kept

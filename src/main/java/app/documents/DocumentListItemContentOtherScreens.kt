@@ -1,0 +1,135 @@
+package app.documents
+
+// The trip-summary branch (type 1) merged into DocumentListItemContent: it waits for the classes no file holds yet (EarningCards, SummaryItem, SummaryType, EarningDetailsComponents, Globals.currentTrip, A.C_2, x6.a_2) and stays out of the build until those build, then goes back into invoke's when.
+
+import runtime.*
+import d0.*
+import A.C_2
+import E.W_2
+import R0.F_2
+import app.common.Globals
+import app.dispatch2.DocumentViewModel
+import app.earnings.components.EarningDetailsComponents
+import app.earnings.detail.EarningDetailsHistoryItemViewState
+import app.model.DocumentRequirement
+import app.model.SummaryItem
+import app.model.SummaryType
+import app.ui.EarningCards
+import app.ui.UiUtils
+import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
+import com.google.android.gms.internal.measurement.v1_2
+import d0.O2_2
+import d0.c2_2
+import g0.d0_2
+
+internal fun DocumentListItemContent.invokeOtherScreen(
+	lazyItemScope: androidx.compose.foundation.lazy.a_2,
+	composer: g0.s_2,
+	i: Int
+) {
+	if ((i and 0x51) == 16 && composer.A()) {
+		composer.R()
+		return
+	}
+	val modifier = s0.n_2.a
+	val widthModifier = androidx.compose.foundation.layout.d_2.q(modifier, horizontalPadding - 20)
+	val measurePolicy = W_2.a(E.j.a, s0.c_2.j, composer, 0)
+	val compositeKeyHash = composer.T.hashCode()
+	val localMap = composer.m()
+	val materialized = s0.a_2.c(composer, widthModifier)
+	val factory: F_2 = R0.j.b
+	// emit the layout node of the summary row
+	composer.b0()
+	if (composer.S) {
+		composer.l(factory)
+	} else {
+		composer.l0()
+	}
+	g0.b_2.r(composer, measurePolicy, R0.j.e)
+	g0.b_2.r(composer, localMap, R0.j.d)
+	val setCompositeKeyHash = R0.j.f
+	if (composer.S || composer.L() != compositeKeyHash) {
+		g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+	}
+	g0.b_2.r(composer, materialized, R0.j.c)
+	// Ride time card first, then a divider, then the earning card, all inside one row.
+	val rideTimeItem = SummaryItem.create(
+		SummaryType.RIDE_TIME,
+		com.google.common.util.concurrent.v_2.w(2132083751, composer),
+		6
+	)
+	val data = source as d0_2<*>
+	val rideTime = (data.value as EarningDetailsHistoryItemViewState).trip?.extras?.rideTime
+	// A missing trip or extras shows the text "null".
+	val rideTimeText = rideTime.toString()
+	composer.X(1773410809)
+	// The click lambda is created once and kept by the composer; later passes reuse
+	// the stored value.
+	var onRideTimeClick = composer.L()
+	val empty = g0.n_2.a
+	if (onRideTimeClick === empty) {
+		onRideTimeClick = C_2(23)
+		composer.i0(onRideTimeClick)
+	}
+	composer.q(false)
+	EarningCards.EarningAmountCard(rideTimeItem, rideTimeText, onRideTimeClick as () -> Unit, composer, 392)
+	val spacing = 10f
+	val spacerModifier = androidx.compose.foundation.layout.d_2.q(modifier, spacing)
+	val thickness = 5f
+	c2_2.f(spacerModifier, thickness, G4.a_2.l(2131099686, composer), composer, 54, 0)
+	val earningItem = SummaryItem.create(
+		SummaryType.EARNING,
+		com.google.common.util.concurrent.v_2.w(2132083853, composer),
+		6
+	)
+	// A missing trip shows an earning of 0.0.
+	val earning = (data.value as EarningDetailsHistoryItemViewState).trip?.earning ?: 0.0
+	// The currency text is appended after the formatted amount.
+	val earningText = x6.a_2.T(earning) + (payload as String)
+	composer.X(1773427609)
+	var onEarningClick = composer.L()
+	if (onEarningClick === empty) {
+		onEarningClick = C_2(24)
+		composer.i0(onEarningClick)
+	}
+	composer.q(false)
+	EarningCards.EarningAmountCard(earningItem, earningText, onEarningClick as () -> Unit, composer, 392)
+	// Closes the row node before the dividers below, which sit outside the row.
+	composer.q(true)
+	c2_2.j(
+		androidx.compose.foundation.layout.d_2.d(modifier, spacing),
+		thickness,
+		G4.a_2.l(2131099686, composer),
+		composer,
+		54,
+		0
+	)
+	c2_2.j(
+		androidx.compose.foundation.layout.d_2.d(modifier, spacing),
+		thickness,
+		G4.a_2.l(2131099686, composer),
+		composer,
+		54,
+		0
+	)
+	// Fails when no current trip is set.
+	val currentTrip = Globals.currentTrip!!
+	composer.X(773342159)
+	var onTripSelected = composer.L()
+	if (onTripSelected === empty) {
+		onTripSelected = c1.y_2(17)
+		composer.i0(onTripSelected)
+	}
+	composer.q(false)
+	EarningDetailsComponents.EarningDetailsSearchField(
+		currentTrip,
+		onTripSelected as Function1<*, *>,
+		composer,
+		56
+	)
+	// The summary card is drawn only when a trip is present.
+	if ((data.value as EarningDetailsHistoryItemViewState).trip != null) {
+		val trip = (data.value as EarningDetailsHistoryItemViewState).trip!!
+		EarningDetailsComponents.EarningSummaryCard(trip, composer, 8)
+	}
+}
