@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -202,7 +203,9 @@ object DocumentScreens {
                     .requiredHeight(48.dp)
                     .clip(RoundedCornerShape(12.dp))
                     .background(Color(0xFFFF9425), RectangleShape)
-                    .padding(horizontal = 16.dp, vertical = 12.dp)
+                    .padding(horizontal = 16.dp, vertical = 12.dp),
+                // the modifier pads the label already
+                contentPadding = PaddingValues(0.dp)
             ) {
                 Text(text = "Verify")
             }

@@ -4,9 +4,11 @@ package app.documents
 import runtime.*
 import d0.*
 import actions.SubmitDocumentAction
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import app.db.SwitchedTask
 import android.content.Context
@@ -255,7 +257,7 @@ class DocumentFormContent(
         composer.q(false)
         val submitModifier = with(layoutScope) { buttonModifier.constrainAs(constrainRef4) { function3(this) } }
         callComposable(composer, 0) {
-          TextButton(SubmitDocumentAction(formState, context, navigation2, 1), submitModifier) {
+          TextButton(SubmitDocumentAction(formState, context, navigation2, 1), submitModifier, contentPadding = PaddingValues(0f.dp)) {
             ButtonLambda.INSTANCE(this, currentComposer, 0)
           }
         }
