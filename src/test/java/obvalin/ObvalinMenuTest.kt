@@ -1,6 +1,8 @@
 package obvalin
 
 import android.content.ComponentName
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +22,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,6 +35,7 @@ import start.StartApp
 import stub.ObvalinRoutes
 import wallet.WalletViewModelTest.Companion.settleUntil
 import java.time.DayOfWeek
+import java.time.Duration
 import java.time.LocalDate
 
 /**
@@ -124,7 +128,10 @@ class ObvalinMenuTest {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, home.opened().intent).setup().get()
 
         settings.findViewById<View>(R.id.rlEditVehicle).performClick()
-        settings.findViewById<View>(R.id.rlCar).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the vehicle panel slides in
+        val car = settings.findViewById<View>(R.id.rlCar)
+        assertTrue("the car tile shows, to be tapped", car.isShown && car.getGlobalVisibleRect(Rect()))
+        car.performClick()
         settings.findViewById<EditText>(R.id.etModel).setText("Corolla")
         settings.findViewById<EditText>(R.id.etLicensePlate).setText("QA 4821")
         settings.findViewById<EditText>(R.id.etColor).setText("White")
