@@ -61,6 +61,8 @@ class ObvalinHomeFeaturesTest {
             setJobId(JSONObject(added).getJSONObject("data").getInt("taskId"))
             setMessage("A task was assigned to you")
         })
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // home refreshes a second after the push's broadcast
         settleUntil { "Omar Reyes, 7 Dock Lane" in StartApp.screenTexts() }
         // the push shows as a banner over home, and home lists the new task
         assertTrue(StartApp.screenTexts().toString(), "A task was assigned to you" in StartApp.screenTexts())
@@ -102,7 +104,7 @@ class ObvalinHomeFeaturesTest {
         history.findViewById<View>(R.id.llFilterIcon).performClick()
         history.findViewById<View>(R.id.rlFilterSuccessful).performClick()
         history.findViewById<View>(R.id.btnApplyFilter).performClick()
-
+        settleUntil { history.listed().none { it.statusCode != "2" } }
         assertEquals(listOf("2"), history.listed().map { it.statusCode }.distinct())
         assertTrue(history.listed().any { it.deliveryName == "Ann Dale" })
     }
