@@ -176,6 +176,11 @@ public final class StubBackend {
         return accessToken != null && driversByToken.containsKey(accessToken);
     }
 
+    /** The city a logged-in driver signed up in (0 before sign-up). */
+    public int cityOf(String accessToken) {
+        return driversByToken.get(accessToken).cityId;
+    }
+
     public void stop() {
         socketServer.stop();
         http.stop(0);

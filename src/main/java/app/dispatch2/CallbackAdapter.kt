@@ -3,11 +3,7 @@ package app.dispatch2
 
 import runtime.*
 import d0.*
-import app.scanhistory.ScanHistoryItem
-import app.ui.handlers.ItemSelectListener
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
-import com.example.myapplication.ui.login.RegisterDriverFragment
-import com.example.myapplication.zNetwork.models.authResponseModel.Cities
 import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
 import com.google.android.gms.tasks.TaskCompletionSource
 import io.socket.client.SocketIOException
@@ -48,7 +44,6 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     n.n_2,
     ca.f_2,
     com.google.android.gms.common.api.internal.m_2,
-    ItemSelectListener,
     v7.c_2,
     w.C_2,
     w.s_2 {
@@ -182,15 +177,6 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         // Returns nanoseconds: the exponential gives milliseconds, truncated to a whole number
         // before scaling by one million.
         return (exp((target as b7.e_2).b(velocity) / (M_2.a - 1.0)) * 1000.0).toLong() * 1000000L
-    }
-
-    override fun onItemSelected(item: ScanHistoryItem) {
-        val city = item as Cities
-        val fragment = target as RegisterDriverFragment
-        fragment.selectedCity = city
-        val binding = fragment.binding
-        val cityText = binding.tvCity
-        cityText.text = fragment.selectedCity.title
     }
 
     override fun g(): Float {

@@ -1,11 +1,10 @@
 package app.scanhistory
 
 import android.view.View
-import app.adapter.TypedDelegate
 import com.example.myapplication.dialog.SearchableDataPickerDialog
 
 class PickerItemClickListener(
-    private val dialog: TypedDelegate?,
+    private val dialog: SearchableDataPickerDialog?,
     private val holder: ScanHistoryViewHolder,
 ) : View.OnClickListener {
 
@@ -21,9 +20,6 @@ class PickerItemClickListener(
         if (instance != null) {
             instance.onItemSelected(item)
         }
-        val target1 = dialog.target
-        // Unchecked cast: throws if the delegate's target is not a SearchableDataPickerDialog.
-        val target = target1 as SearchableDataPickerDialog
-        target.close(false, false)
+        dialog.dismiss()
     }
 }

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.TypedDelegate
+import com.example.myapplication.dialog.SearchableDataPickerDialog
 
 class ScanHistoryAdapter(
     list: ArrayList<ScanHistoryItem>?,
-    private val listener: TypedDelegate,
+    private val listener: SearchableDataPickerDialog,
 ) : RecyclerView.Adapter<ScanHistoryViewHolder>() {
 
     val allItems = ArrayList<ScanHistoryItem>()
@@ -59,7 +59,7 @@ class ScanHistoryAdapter(
         val layout = 2131624021
         val view = inflater.inflate(layout, parent, false)
         val holder = ScanHistoryViewHolder(view)
-        val viewRes = com.owncontact.R.id.searchableHiddenFieldAddDialogHandler
+        val viewRes = com.example.myapplication.R.id.searchableHiddenFieldAddDialogHandler
         holder.titleView = holder.itemView.findViewById<View>(viewRes) as TextView
         val itemView = holder.itemView
         // One listener per holder; it reads the holder's item at click time, so it stays correct

@@ -1,7 +1,8 @@
 package com.example.myapplication.dialog
 
-import A4.ScanHistoryAdapter
-import J4.ItemSelectListener
+import app.scanhistory.ScanHistoryAdapter
+import app.scanhistory.ScanHistoryItem
+import app.ui.handlers.ItemSelectListener
 import J4.SearchTextWatcher
 import s3.PickerDialogBinding
 import android.os.Bundle
@@ -19,12 +20,12 @@ class SearchableDataPickerDialog : DialogFragment() {
 
     companion object {
         var title: String = ""
-        var items: ArrayList<Any> = arrayListOf()
+        var items: ArrayList<ScanHistoryItem> = arrayListOf()
         var dataSource: ItemSelectListener? = null
     }
 
     lateinit var binding: PickerDialogBinding
-    private lateinit var searchableDataAdapter: ScanHistoryAdapter
+    lateinit var searchableDataAdapter: ScanHistoryAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,12 +44,9 @@ class SearchableDataPickerDialog : DialogFragment() {
         binding.tvTitle.text = title
         binding.etSearch.addTextChangedListener(SearchTextWatcher(this, 0))
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        // The adapter holds the shared items list; selection reports the position, then closes the
-        // dialog.
-        searchableDataAdapter = ScanHistoryAdapter(items) { position ->
-            dataSource?.onItemSelect(position)
-            dismiss()
-        }
+        // The adapter holds the shared items list; a row's click passes its item to dataSource,
+        // then closes the dialog.
+        searchableDataAdapter = ScanHistoryAdapter(items, this)
         binding.recyclerView.adapter = searchableDataAdapter
     }
 

@@ -6,8 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.dispatch2.CitySelectedCallback
+import com.example.myapplication.R
 import com.example.myapplication.dialog.CustomProgressDialogFragment
 import com.example.myapplication.dialog.GenericAlertDialog
+import com.example.myapplication.dialog.SearchableDataPickerDialog
 import com.example.myapplication.zNetwork.models.authResponseModel.Cities
 import databinding.FragmentRegisterDriverBinding
 import login.LoginViewModel
@@ -15,7 +18,8 @@ import navigation.DocumentsNavigator
 
 /**
  * The login screen's sign-up step, for a driver the server asks to register: name, email and the
- * city (the server's current city) are saved, then the documents screen opens.
+ * city (the server's current city, or one picked from its cities) are saved, then the documents
+ * screen opens.
  */
 class RegisterDriverFragment : Fragment() {
     lateinit var binding: FragmentRegisterDriverBinding
@@ -32,6 +36,12 @@ class RegisterDriverFragment : Fragment() {
         viewModel.getPrefilledData { data ->
             selectedCity = Cities(cityId = data.cityId, cityName = data.currentCity)
             binding.tvCity.text = selectedCity.title
+            binding.tvCity.setOnClickListener {
+                SearchableDataPickerDialog.title = getString(R.string.register_city_hint)
+                SearchableDataPickerDialog.items = ArrayList(data.cities)
+                SearchableDataPickerDialog.dataSource = CitySelectedCallback(this)
+                SearchableDataPickerDialog().show(childFragmentManager, "SearchableDataPickerDialog")
+            }
         }
         binding.button.setOnClickListener {
             progressDialog = CustomProgressDialogFragment().also { it.show(childFragmentManager, "custom_progress_dialog") }

@@ -1,5 +1,6 @@
 package com.example.myapplication.ui.login
 
+import android.os.Looper
 import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -8,6 +9,7 @@ import app.driver.util.DriverUtils
 import app.driver.util.SessionStore
 import com.example.myapplication.R
 import com.example.myapplication.RydeApplication
+import com.example.myapplication.dialog.SearchableDataPickerDialog
 import com.example.myapplication.ui.document.DriverDocumentsActivity
 import com.example.myapplication.ui.splash.OldLauncherActivity
 import com.google.firebase.FirebaseApp
@@ -116,9 +118,17 @@ class LoginActivityTest {
         listOf(otpStep.binding.digit1, otpStep.binding.digit2, otpStep.binding.digit3, otpStep.binding.digit4)
             .forEachIndexed { i, digit -> digit.setText(otp.substring(i, i + 1)) }
 
-        // The server answers 701: the sign-up step opens with the server's current city.
+        // The server answers 701: the sign-up step opens with the server's current city; another
+        // of its cities is searched for and picked.
         val register = await { login.step() as? RegisterDriverFragment }!!
         assertEquals("Doha", await { register.binding.tvCity.text.toString().ifEmpty { null } })
+        register.binding.tvCity.performClick()
+        val picker = await { register.childFragmentManager.findFragmentByTag("SearchableDataPickerDialog") as? SearchableDataPickerDialog }!!
+        picker.binding.etSearch.setText("ray")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, picker.binding.recyclerView.adapter!!.itemCount)
+        picker.binding.recyclerView.getChildAt(0).performClick()
+        assertEquals("Al Rayyan", register.binding.tvCity.text.toString())
         register.binding.nameInput.setText("Amal Driver")
         register.binding.emailInput.setText("amal@example.com")
         register.binding.button.performClick()
@@ -130,5 +140,6 @@ class LoginActivityTest {
         assertEquals("Amal Driver", saved.getJSONObject("login").getString("user_name"))
         assertEquals("amal@example.com", saved.getJSONObject("login").getString("user_email"))
         assertEquals("Amal Driver", DriverUtils.session.userData?.login?.userName)
+        assertEquals(2, stub.cityOf(DriverUtils.session.authToken))
     }
 }
