@@ -80,6 +80,7 @@ public final class StubBackend {
     final Map<String, Driver> driversByToken = new ConcurrentHashMap<>();
     final Map<Integer, Ride> rides = new ConcurrentHashMap<>();
     final Map<Integer, Ticket> tickets = new ConcurrentHashMap<>();
+    final List<Map<String, Object>> banners = new CopyOnWriteArrayList<>();
     final Map<Integer, SocketIOClient> sockets = new ConcurrentHashMap<>();
     // the support-chat SDK's server (com.sydedex), in its own file
     final ChatSdkStub chatSdk = new ChatSdkStub();
@@ -278,6 +279,11 @@ public final class StubBackend {
                 driversByPhone.computeIfAbsent(phoneKey(p), k -> newDriver(p)).signUpPending = true;
                 return ok("Driver added");
             case "/stub/push": return push(p);
+            // control path, as the operator's side adds a promotion banner (a ride target)
+            case "/stub/banner":
+                banners.add(map("id", ids.incrementAndGet(), "title", p.str("title"), "description", p.str("description"),
+                        "image_url", "", "total_num_rides", p.integer("total_num_rides")));
+                return ok("Banner added");
             // drivers and tokens
             case "/v2/generate_login_otp": return generateOtp(p);
             case "/driver/login": return verifyOtp(p);
@@ -954,7 +960,14 @@ public final class StubBackend {
         List<Ride> ended = endedRides(d);
         double total = 0;
         for (Ride r : ended) total += r.fare;
-        return map("flag", OKAY, "banners", List.of(), "tiles", List.of(
+        // each banner counts the driver's ended rides towards its target
+        List<Object> driverBanners = new ArrayList<>();
+        for (Map<String, Object> b : banners) {
+            Map<String, Object> banner = new LinkedHashMap<>(b);
+            banner.put("num_rides", ended.size());
+            driverBanners.add(banner);
+        }
+        return map("flag", OKAY, "banners", driverBanners, "tiles", List.of(
                 map("title", "Rides", "deep_index", 1, "value", String.valueOf(ended.size()), "text_view_1", "Rides"),
                 map("title", "Earnings", "deep_index", 2, "value", String.format(Locale.US, "%.2f %s", total, CURRENCY),
                         "text_view_1", "Earnings")));

@@ -7,6 +7,7 @@ object v_2 {
     operator fun invoke(weight: Int) = FontWeight(weight)
     @JvmField val x: FontWeight = FontWeight.Bold
     @JvmField val z: FontWeight = FontWeight.SemiBold
+    @JvmField val A: FontWeight = FontWeight.ExtraBold
 }
 
 typealias n_2 = androidx.compose.ui.text.font.FontFamily

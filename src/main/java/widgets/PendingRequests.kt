@@ -7,13 +7,23 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.promo.ui.BannerComposable
+import app.promo.ui.cardShape
+import app.promo.ui.showDialog
+import app.promo.ui.showPromoCard
 import com.example.myapplication.service.PushDataModels.PushMessagePending
 import com.example.myapplication.zNetwork.models.authResponseModel.Banners
 
-/** The pending push message (a tap runs [onPendingClick]) above the promotion banners. */
+/** The pending push message (a tap runs [onPendingClick]) above the promotion banners (app.promo.ui's cards). */
 @Composable
 fun PendingRequests(modifier: Modifier, banners: List<Banners>, pending: PushMessagePending?, onPendingClick: () -> Unit) {
     Column(modifier) {
@@ -25,11 +35,13 @@ fun PendingRequests(modifier: Modifier, banners: List<Banners>, pending: PushMes
                 }
             }
         }
+        // Each banner's progress card; a tap opens the whole banner in the promo dialog.
         banners.forEach { banner ->
-            Card(Modifier.fillMaxWidth().padding(top = 4.dp)) {
-                Column(Modifier.padding(8.dp)) {
-                    Text(banner.title.orEmpty(), style = MaterialTheme.typography.titleSmall)
-                    Text(banner.description.orEmpty(), style = MaterialTheme.typography.titleSmall)
+            var opened by remember(banner) { mutableStateOf(false) }
+            showPromoCard(banner, onExternalViewClick = { opened = true })
+            if (opened) {
+                showDialog(320f, 520f, { opened = false }) {
+                    Surface(shape = cardShape) { BannerComposable(banner, 200f, 520f).invoke(currentComposer, 0) }
                 }
             }
         }

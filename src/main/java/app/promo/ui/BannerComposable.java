@@ -2,10 +2,7 @@ package app.promo.ui;
 
 import com.example.myapplication.zNetwork.models.authResponseModel.Banners;
 
-import app.support.MappingLambda;
-
-import compose.Composer;
-import compose.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,13 +39,14 @@ public final class BannerComposable implements Function2 {
             Object remembered;
             // Only the first composition finds EMPTY and stores a new lambda; later passes get the
             // stored one back.
-            if ((remembered = composer.rememberedValue()) == ComposerEmpty.EMPTY) {
-                remembered = new MappingLambda(5);
+            if ((remembered = composer.rememberedValue()) == Composer.Companion.getEmpty()) {
+                // MappingLambda kind 5 (app/support/MappingLambda, off the build): a click that does nothing
+                remembered = (Function1<Object, Unit>) banner -> Unit.INSTANCE;
                 composer.updateRememberedValue(remembered);
             }
             // Closes the replaceable group opened above; start and end must stay paired.
-            composer.end(false);
-            PromoViews.showBanners(this.banners, true, (Function1) remembered, true, this.leftPadding, this.rightPadding, composer, 3512, 0);
+            composer.endReplaceableGroup();
+            PromoViews.showPromoCard(this.banners, true, (Function1) remembered, true, this.leftPadding, this.rightPadding, composer, 3512, 0);
         }
         return Unit.INSTANCE;
     }

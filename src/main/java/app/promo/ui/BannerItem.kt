@@ -35,7 +35,7 @@ fun BannerItem(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            BannerImage(48, 38)
+            showIcon(48f, 38f)
             // weight(1f) lets the text column shrink so the image and badge always keep their
             // size; long titles are ellipsized instead of pushing the badge out.
             Column(modifier = Modifier.weight(1f).padding(horizontal = 12.dp)) {
@@ -43,7 +43,7 @@ fun BannerItem(
                 // stable.
                 Text(
                     text = banner.title ?: "",
-                    color = PromoTitleColor,
+                    color = titleColor,
                     fontSize = 19.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = StyleResources.appFontFamily,
@@ -54,7 +54,7 @@ fun BannerItem(
                 Spacer(Modifier.height(3.dp))
                 Text(
                     text = banner.description ?: "",
-                    color = PromoDescriptionColor,
+                    color = accentColor,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = StyleResources.appFontFamily,
@@ -63,16 +63,16 @@ fun BannerItem(
                     maxLines = 1
                 )
             }
-            BannerBadge(banner, true)
+            showRideCount(banner, true)
         }
 
         // Full width, 8.dp tall; progress is passed through unchanged, so any range checking is
-        // left to PromoProgressBar.
-        PromoProgressBar(
+        // left to showProgressBar.
+        showProgressBar(
             progress,
             Modifier.fillMaxWidth().height(8.dp),
-            PromoProgressColor,
-            PromoTrackColor,
+            surfaceColor,
+            progressTrackColor,
             0
         )
 
@@ -87,7 +87,7 @@ fun BannerItem(
             // spaces.
             Text(
                 text = stringResource(2132083646) + "  \u203a",
-                color = PromoLinkColor,
+                color = primaryColor,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = StyleResources.appFontFamily

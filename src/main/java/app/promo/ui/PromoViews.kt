@@ -1,3 +1,5 @@
+@file:JvmName("PromoViews")
+
 package app.promo.ui
 
 
@@ -40,6 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import coil.compose.AsyncImage
 import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.Banners
@@ -66,8 +69,8 @@ fun showDialog(
 ) {
     Dialog(
         onDismissRequest = onDismiss,
-        // dialog properties as the library's own constructor builds them
-        properties = t1.s_2(3, false, false)
+        // not the platform's default width, so the column keeps its fixed w×h
+        properties = DialogProperties(usePlatformDefaultWidth = false)
     ) {
         Column(
             modifier = Modifier
@@ -96,7 +99,7 @@ fun showExternalLinkButton(
             .height(154.dp)
             .clickable(onClick = onExternalViewClick),
         shape = cardShape,
-        color = z0.r_2.d,
+        color = packedColor(z0.r_2.d),
         shadowElevation = 8.dp,
         border = BorderStroke(1.dp, surfaceColor.copy(alpha = 0.5f))
     ) {
@@ -140,10 +143,10 @@ fun showCloseButton(onClick: () -> Unit) {
             .height(54.dp),
         shape = RoundedCornerShape(16),
         colors = ButtonDefaults.buttonColors(
-            containerColor = z0.r_2.h,
+            containerColor = packedColor(z0.r_2.h),
             contentColor = primaryColor,
-            disabledContainerColor = z0.r_2.i,
-            disabledContentColor = z0.r_2.i
+            disabledContainerColor = packedColor(z0.r_2.i),
+            disabledContentColor = packedColor(z0.r_2.i)
         ),
         border = BorderStroke(1.5.dp, primaryColor),
         content = ButtonContentLambda.outlinedButtonContent
@@ -184,7 +187,7 @@ fun showBannerCard(promo: Banners, progress: Float, maxHeight: Float) {
             color = surfaceColor.copy(alpha = 0.1f)
         ) {
             AsyncImage(
-                model = promo.banner ?: "",
+                model = promo.imageUrl ?: "",
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier

@@ -26,7 +26,7 @@ import start.StartApp.Companion.await
 import stub.StubBackend
 import wallet.WalletViewModelTest
 
-/** A5: a logged-in driver goes online from the home screen's go-online control. */
+/** A5: a logged-in driver goes online from the home screen's go-online control; A4: home shows the server's banners. */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of their own (the extra package), where Retrofit first loads as on a device.
 @Config(instrumentedPackages = ["retrofit2", "va"])
@@ -79,6 +79,17 @@ class HomeGoOnlineTest {
         assertEquals(0, availableOnServer())
         assertEquals(false, await { socket.connected().takeIf { !it } })
         assertEquals(setOf(LocationService::class.java.name), stopped())
+    }
+
+    @Test fun homeShowsTheServersBannersAndOpensOneOnATap() {
+        WalletViewModelTest.post(stub, "/stub/banner", JSONObject().put("title", "Ride target")
+            .put("description", "Drive 10 rides this week").put("total_num_rides", 10))
+        openHome()
+        await { compose.onAllNodesWithText("0/10").fetchSemanticsNodes().firstOrNull() }
+        compose.onNodeWithText("Ride target").assertDoesNotExist()
+        compose.onNodeWithText("0/10").performClick()
+        compose.onNodeWithText("Ride target").assertExists()
+        compose.onNodeWithText("Drive 10 rides this week").assertExists()
     }
 
     @Test fun aDriverWhoseDocumentsAreRequiredIsSentToTheDocumentsScreen() {
