@@ -15,6 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.promo.ui.BannerComposable
 import app.promo.ui.cardShape
@@ -40,8 +41,10 @@ fun PendingRequests(modifier: Modifier, banners: List<Banners>, pending: PushMes
             var opened by remember(banner) { mutableStateOf(false) }
             showPromoCard(banner, onExternalViewClick = { opened = true })
             if (opened) {
-                showDialog(320f, 520f, { opened = false }) {
-                    Surface(shape = cardShape) { BannerComposable(banner, 200f, 520f).invoke(currentComposer, 0) }
+                // nine tenths of the screen's height, the close button below the banner
+                val height = LocalConfiguration.current.screenHeightDp * 0.9f
+                showDialog(320f, height, { opened = false }) {
+                    Surface(shape = cardShape) { BannerComposable(banner, 200f, height - 54f).invoke(currentComposer, 0) }
                 }
             }
         }

@@ -190,7 +190,8 @@ fun showBannerCard(promo: Banners, progress: Float, maxHeight: Float) {
                 model = promo.imageUrl ?: "",
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
-                modifier = Modifier
+                // sized like the icon below: unsized, an image that didn't load took the whole card
+                modifier = Modifier.size(88.dp)
             )
         }
 
