@@ -57,10 +57,8 @@ import com.bumptech.glide.request.BaseRequestOptions
 import com.google.android.gms.internal.measurement.U1_2
 import datetime.DateTimeCompat
 import files.FileUtils
-import g0.L_2
 import history.HistoryViewModel
 import j3.y_2
-import preferences.AppPreferences
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -220,48 +218,6 @@ fun BarChart(
             { pos, item -> },
             v
         )
-    }
-}
-
-@Composable
-fun RingTypeSelector(context: Context) {
-    val currentRingType = remember {
-        // Falls back to 2 when no ring type has been stored.
-        mutableStateOf(
-            AppPreferences.getInstance().preferences.getInt(
-                "ring_type", 2
-            )
-        )
-    }
-    val selectedRing = remember { mutableStateOf<Int?>(null) }
-
-    val ringOptions = listOf(1, 2, 3, 4, 5)
-    Column(modifier = Modifier.padding(8.dp)) {
-        Spacer(modifier = Modifier.height(8.dp))
-        for (ring in ringOptions) {
-            // Checked against the in-memory state, so the highlight moves as soon as a button is
-            // clicked.
-            val isSelected = currentRingType.value == ring
-            Button(
-                onClick = {
-                    currentRingType.value = ring
-                    selectedRing.value = ring
-                },
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(54.dp)
-                    .padding(vertical = 4.dp),
-                colors = ButtonDefaults.buttonColors(
-                    containerColor = if (isSelected) colorResource(2131100018) else colorResource(2131101104)
-                )
-            ) {
-                Text(text = ring.toString())
-            }
-        }
-    }
-
-    L_2.c(Unit) {
-        selectedRing.value = null
     }
 }
 

@@ -89,7 +89,8 @@ class ProfileRoutesTest {
 
         compose.runOnUiThread { HomeActivity.instance!!.navController.popBackStack() }
         compose.onNodeWithText("Ring tune").performClick()
-        compose.onAllNodes(isSelectable())[2].performClick()
+        compose.onNodeWithText("3").performClick()
+        compose.waitForIdle()
         assertEquals(3, DriverUtils.session.prefs.getInt("ring_type", 2))
 
         compose.runOnUiThread { HomeActivity.instance!!.navController.popBackStack() }

@@ -6,10 +6,10 @@ import d0.*
 import animation.AnimatedScope
 import choices.ChoiceScreen
 import com.example.myapplication.ui.home.HomeActivity
-import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.gms.internal.measurement.u1_2
 import com.google.android.gms.internal.measurement.v1_2
 import dimension.Dimension
+import app.dispatch3.RingTypeSelector
 import app.documents.DocumentScreens
 import app.documents.VehicleTypeRow
 import loading.LoadingState
@@ -71,7 +71,7 @@ class NavDestinationContent(
             14 -> u1_2.b(activity.navController, null, NavAction(this.activity, 3), composer, 8)
             15 -> ColorResources.Swatches(activity.navController, composer, 8)
             16 -> v1_2.e(activity.navController, composer, 8)
-            17 -> U1_2.h(activity.navController, composer, 8)
+            17 -> callComposable(composer, 0) { RingTypeSelector(activity) }
             18 -> com.bumptech.glide.d_2.a(activity.navController, composer, 8)
             19 -> VehicleTypeRow.Content(activity.navController, composer, 8)
             // Two NavAction instances with indices 5 and 6 give this screen two separate

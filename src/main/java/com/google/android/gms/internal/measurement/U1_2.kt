@@ -2,7 +2,6 @@ package com.google.android.gms.internal.measurement
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,23 +12,14 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavHostController
-import app.driver.util.DriverUtils
-import com.example.myapplication.R
 import runtime.Composer
 import runtime.callComposable
 import runtime.composeValue
@@ -69,31 +59,5 @@ object U1_2 {
     @JvmStatic
     fun g() {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-    }
-
-    /**
-     * Route "ProfilePreferencesRingTune": ring tunes 1 to 5, the chosen one kept under "ring_type"
-     * (2 until one is chosen), as the ring type selector reads it.
-     */
-    @JvmStatic
-    fun h(navController: NavHostController, composer: Composer, changed: Int) =
-        callComposable(composer, 0) { RingTune { navController.popBackStack() } }
-
-    @Composable
-    private fun RingTune(onBack: () -> Unit) {
-        val prefs = DriverUtils.session.prefs
-        var ringType by remember { mutableIntStateOf(prefs.getInt("ring_type", 2)) }
-        Column(Modifier.fillMaxSize()) {
-            i("Ring tune", onBack)
-            for (ring in 1..5) {
-                Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(ringType == ring, {
-                        ringType = ring
-                        prefs.edit().putInt("ring_type", ring).apply()
-                    })
-                    Text(stringResource(R.string.prefs_ring_type, ring))
-                }
-            }
-        }
     }
 }
