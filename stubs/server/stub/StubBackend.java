@@ -294,6 +294,7 @@ public final class StubBackend {
                     "locale_preference_enabled", "1", "default_lang", "en");
             case "/chat/v1/fetch_chat":
             case "/chat/v1/post_chat": return chat(path, p);
+            case "/stub/rider_message": return riderMessage(p);
         }
         Driver d = driversByToken.get(p.str("access_token"));
         if (d == null) return map("flag", INVALID_ACCESS_TOKEN, "error", "Invalid access token", "status", 0);
@@ -313,7 +314,7 @@ public final class StubBackend {
                 return ok("Token expired");
             case "/change_availability":
                 if (p.integer("flag") == 1 && d.documentsRequired
-                        && d.documents.values().stream().anyMatch(doc -> (Integer) doc.get("doc_status") == 0)) {
+                        && d.documents.values().stream().anyMatch(StubBackend::missing)) {
                     return map("flag", DRIVER_DOCUMENT_REQUIRED, "message", "Upload your documents to go online");
                 }
                 d.available = p.integer("flag");
@@ -421,8 +422,14 @@ public final class StubBackend {
                 "region_id", 1, "city_id", 1, "display_order", 1, "is_enabled", 1, "is_selected", 1));
         n.vehicleSets.add(map("id", 2, "vehicle_name", "Van", "vehicle_type", 2, "ride_type", 0,
                 "region_id", 1, "city_id", 1, "display_order", 2, "is_enabled", 1, "is_selected", 0));
-        n.documents.put(1, document(1, "Driving licence"));
-        n.documents.put(2, document(2, "Vehicle registration"));
+        Map<String, Object> licence = document(1, "Driving licence");
+        @SuppressWarnings("unchecked") List<Map<String, Object>> licenceInfo = (List<Map<String, Object>>) licence.get("doc_info");
+        licenceInfo.add(map("key", "licence_number", "label", "Licence number", "type", "text", "value", "", "mandatory", "true"));
+        licenceInfo.add(map("key", "licence_expiry", "label", "Expiry date", "type", "date-future", "value", null, "mandatory", "false"));
+        n.documents.put(1, licence);
+        Map<String, Object> registration = document(2, "Vehicle registration");
+        registration.put("doc_requirement", 0);
+        n.documents.put(2, registration);
         Map<String, Object> bank = document(3, "Bank details");
         @SuppressWarnings("unchecked") List<Map<String, Object>> info = (List<Map<String, Object>>) bank.get("doc_info");
         info.add(map("key", "bank_account_number", "label", "IBAN", "type", "text", "value", "", "mandatory", "false"));
@@ -889,9 +896,14 @@ public final class StubBackend {
         return ok("Document uploaded");
     }
 
+    /** A required document (doc_requirement 1) that has not been uploaded. */
+    static boolean missing(Map<String, Object> doc) {
+        return (Integer) doc.get("doc_requirement") == 1 && (Integer) doc.get("doc_status") == 0;
+    }
+
     Object verifyDocuments(Driver d) {
         for (Map<String, Object> doc : d.documents.values()) {
-            if (((Integer) doc.get("doc_status")) == 0) return map("flag", ERROR, "error", doc.get("doc_type_text") + " is missing");
+            if (missing(doc)) return map("flag", ERROR, "error", doc.get("doc_type_text") + " is missing");
         }
         return ok("Documents submitted for verification");
     }
@@ -1046,6 +1058,16 @@ public final class StubBackend {
         }
         return map("flag", OKAY, "message", "", "chat_history", r.chat, "suggestions", List.of(), "status", r.status,
                 "receiver_phone_no", r.customerPhone, "receiver_name", r.customerName);
+    }
+
+    /** Control path: the rider's message in a ride's chat (engagement_id, message), as the rider's app sends it. */
+    Object riderMessage(Params p) {
+        Ride r = rides.get(p.integer("engagement_id"));
+        if (r == null) return noRide();
+        if (p.str("message").isEmpty()) return map("flag", ERROR, "message", "Message required");
+        r.chat.add(map("chat_history_id", ids.incrementAndGet(), "message", p.str("message"),
+                "created_at", stamp(System.currentTimeMillis()), "is_sender", 0));
+        return map("flag", OKAY, "message", "Message sent");
     }
 
     // ---- services part: the location a driver's app last sent ----

@@ -1,11 +1,14 @@
 package obvalin
 
 import android.app.Activity
+import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import obvalin.activities.HomeActivity
 import obvalin.adapter.TasksAsListAdapter
 import obvalin.agent.sdk.R
@@ -31,7 +34,7 @@ import java.time.Duration
 
 /**
  * Home beyond the day's list: a push for the agent, the day's history and travel summary, the
- * tutorial. "com.facebook.shimmer" (home's loading shimmer, instrumented to no effect) gives the
+ * tutorial, the support entry. "com.facebook.shimmer" (home's loading shimmer, instrumented to no effect) gives the
  * class a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +45,11 @@ class ObvalinHomeFeaturesTest {
     @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
 
     @Test fun aPushForAnAssignedTaskReloadsHomesDay() {
-        Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup()
+        val intent = logIn()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Dependencies.setLastTimeInMillis(app, 0)
+        Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        settleUntil { Dependencies.getLastTimeInMillis(app) != 0L } // home drops a refresh while its first fetch runs
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
         val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to AGENT, "date" to today,
             "customer_name" to "Omar Reyes", "address" to "7 Dock Lane", "latitude" to "25.27", "longitude" to "51.51")
@@ -123,6 +130,17 @@ class ObvalinHomeFeaturesTest {
         assertEquals(home.getString(R.string.done_text), next.text.toString())
         next.performClick()
         assertEquals(View.GONE, tutorial.visibility)
+    }
+
+    @Test fun theSupportEntryWritesToTheFleetsSupportAddress() {
+        post(server.apiUrl() + "stub/obvalin/support_email", "email" to "help@fleet.example")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        home.findViewById<View>(R.id.tvSupport).performClick()
+        val chooser = StartApp.await { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } }!!
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(mail.dataString, mail.dataString!!.startsWith("mailto:help%40fleet.example?"))
     }
 
     private fun Activity.listed(): List<Task> =
