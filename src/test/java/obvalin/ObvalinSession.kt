@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import obvalin.activities.HomeActivity
 import obvalin.sdk.ObvalinDataHandle
+import obvalin.utility.Utils
 import obvalin.sdk.example.ObvalinExampleActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -41,6 +42,8 @@ fun logIn(): Intent {
     // a new start of the host, as a new process: the last test's start may have left the SDK's
     // busy flag set (it is cleared by a delayed post that a short test's end drops)
     ObvalinDataHandle.loading = false
+    // and the clicks' debounce time, kept in a static against a clock that starts again each test
+    Utils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     Robolectric.buildActivity(ObvalinExampleActivity::class.java).setup()
     var next: Intent? = null
     WalletViewModelTest.settleUntil { next = shadowOf(app).nextStartedActivity; next != null }
