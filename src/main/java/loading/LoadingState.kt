@@ -1,5 +1,6 @@
 package loading
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -31,9 +33,10 @@ object LoadingState {
     private fun OfficeInfo(modifier: Modifier, onBack: () -> Unit) {
         val viewModel: OfficeViewModel = viewModel()
         val state by viewModel.state.collectAsState()
-        Column(modifier.fillMaxSize()) {
+        val textColor = colorResource(2131101102)
+        Column(modifier.fillMaxSize().background(colorResource(2131099686))) {
             U1_2.i("Office information", onBack)
-            state.errorMessage?.let { Text(it, Modifier.padding(16.dp)) }
+            state.errorMessage?.let { Text(it, Modifier.padding(16.dp), color = textColor) }
             val office = state.getOfficeHoursResponseModel
             if (office == null) {
                 if (state.refreshing) U1_2.g()
@@ -41,17 +44,17 @@ object LoadingState {
             }
             LazyColumn(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                 item {
-                    Text(stringResource(R.string.prefs_office_address), style = MaterialTheme.typography.titleSmall)
-                    Text(office.officeLocation.addressText, Modifier.padding(bottom = 16.dp))
-                    Text(stringResource(R.string.prefs_office_hours), style = MaterialTheme.typography.titleSmall)
+                    Text(stringResource(R.string.prefs_office_address), color = textColor, style = MaterialTheme.typography.titleSmall)
+                    Text(office.officeLocation.addressText, Modifier.padding(bottom = 16.dp), color = textColor)
+                    Text(stringResource(R.string.prefs_office_hours), color = textColor, style = MaterialTheme.typography.titleSmall)
                 }
                 items(office.officeHours) { hour ->
                     Row(Modifier.padding(vertical = 4.dp)) {
-                        Text(hour.day, Modifier.weight(1f))
-                        Text(stringResource(R.string.prefs_office_open, hour.openAt, hour.closeAt))
+                        Text(hour.day, Modifier.weight(1f), color = textColor)
+                        Text(stringResource(R.string.prefs_office_open, hour.openAt, hour.closeAt), color = textColor)
                     }
                 }
-                item { Text(office.legal.text, Modifier.padding(vertical = 16.dp)) }
+                item { Text(office.legal.text, Modifier.padding(vertical = 16.dp), color = textColor) }
             }
         }
     }

@@ -70,6 +70,7 @@ object ColorResources {
     @Composable
     private fun Preferences(navController: NavHostController) {
         val entries = listOf(
+            R.string.prefs_edit_profile to Routes.EDIT_PROFILE,
             R.string.prefs_navigation_app to Routes.EDIT_PROFILE_NAVIGATION_APP,
             R.string.prefs_ring_tune to Routes.EDIT_PROFILE_RING_TUNE,
             R.string.prefs_language to Routes.EDIT_PROFILE_LANGUAGE,

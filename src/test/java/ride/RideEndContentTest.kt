@@ -5,7 +5,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.percentOffset
 import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
 import app.earnings.LocationHolder
@@ -28,7 +31,7 @@ import start.StartApp.Companion.await
 import stub.StubBackend
 import wallet.WalletViewModelTest
 
-/** A8: after a ride the end-ride route shows its summary, emails the invoice and rates the customer, then goes home. */
+/** A8: after a ride the end-ride route shows the summary of its ride, emails the invoice and rates the customer, then goes home. */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of their own (the extra package), where Retrofit first loads as on a device.
 @Config(instrumentedPackages = ["retrofit2", "va"])
@@ -59,6 +62,8 @@ class RideEndContentTest {
 
         val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
         val home = Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(launcher).nextStartedActivity }).setup().get()
+        // As after a restart, the ride is known only by the route's ids
+        LocationHolder.endRideResponse = null
         home.navController.navigate("endRide/$engagementId/$customerId")
         WalletViewModelTest.settleUntil { compose.onAllNodesWithText("Airport").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Corniche").assertExists()
@@ -67,7 +72,8 @@ class RideEndContentTest {
         compose.onNodeWithText("Email invoice").performClick()
         assertEquals(1, await { summary().getInt("invoice_sent").takeIf { it == 1 } })
 
-        compose.onNodeWithContentDescription("4").performClick()
+        // The rating bar: a tap on its fourth star
+        compose.onNodeWithContentDescription("Rate the customer").performTouchInput { click(percentOffset(0.7f, 0.5f)) }
         compose.onNodeWithText("Submit rating").performClick()
         assertEquals(4.0, await { summary().getDouble("rating").takeIf { it == 4.0 } }, 0.0)
         assertEquals("home", await { home.navController.currentDestination?.route?.takeIf { it == "home" } })

@@ -39,7 +39,7 @@ import java.io.FileOutputStream
  * points the app's servers at it, launches the activity named by -Dstart.activity (default: the
  * manifest's launcher) through the app's Application class, follows the activities it starts
  * (with -Dstart.permissions=granted, as once the onboarding's permissions are granted; with
- * -Dstart.login=saved, as once a driver has logged in),
+ * -Dstart.login=saved, as once a driver has logged in, its permissions granted),
  * prints the texts on screen (also into target/start/screen.txt) and writes target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -209,7 +209,7 @@ class StartApp {
         // What the manifest's FirebaseInitProvider and PicassoProvider do on a device; Robolectric starts no providers.
         com.google.firebase.FirebaseApp.initializeApp(app)
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        if (System.getProperty("start.permissions") == "granted") grantPermissions(app)
+        if (System.getProperty("start.permissions") == "granted" || System.getProperty("start.login") == "saved") grantPermissions(app)
         // A driver who logged in before: the token is saved, so the launcher goes on to home.
         if (System.getProperty("start.login") == "saved") wallet.WalletViewModelTest.logInDriver(stub)
         var intent: Intent? = launchIntent(app)
@@ -233,6 +233,11 @@ class StartApp {
             intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
         }
         val activity = controller?.get()
+        // -Dstart.route=<route>: a route of Home's NavHost opened as a drawer entry would open it
+        System.getProperty("start.route")?.let { route ->
+            (activity as com.example.myapplication.ui.home.HomeActivity).navController.navigate(route)
+            settle(System.getProperty("start.wait", "3000").toLong())
+        }
         val png = File(System.getProperty("start.png", "target/start/screen.png"))
         writeScreen(png)
         val report = buildString {

@@ -19,7 +19,7 @@ class FetchRideSummary(val viewModel: HomeViewModel) : suspend (D_2) -> Unit {
 
             val rideSummaryRequest = GetRideSummaryRequestModel(
                 DriverUtils.session.authToken,
-                LocationHolder.endRideResponse?.engagementId.toString()
+                (LocationHolder.engagementId ?: LocationHolder.endRideResponse?.engagementId).toString()
             )
 
             val repository = viewModel.repository

@@ -23,7 +23,7 @@ class SendEmailInvoice(
             uiState.value = (uiState.value as HomeUiState).copy(isLoading = true)
             val rideSummaryRequest = GetRideSummaryRequestModel(
                 DriverUtils.session.authToken,
-                LocationHolder.endRideResponse?.engagementId.toString()
+                (LocationHolder.engagementId ?: LocationHolder.endRideResponse?.engagementId).toString()
             )
             val repository = viewModel.repository
             val callback = GenericResponseCallback(viewModel, onResult)

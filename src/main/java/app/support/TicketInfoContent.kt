@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -15,9 +16,9 @@ import com.example.myapplication.zNetwork.models.authResponseModel.Ticket
 @Composable
 fun TicketInfoContent(ticket: Ticket, path: CategoryPath?) {
     Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text(text = ticket.title, fontWeight = FontWeight.SemiBold)
+        Text(text = ticket.title, color = colorResource(2131101102), fontWeight = FontWeight.SemiBold)
         if (path != null) {
-            Text(text = listOfNotNull(path.category, path.subcategory).joinToString(" / "), fontSize = 13.sp)
+            Text(text = listOfNotNull(path.category, path.subcategory).joinToString(" / "), color = colorResource(2131101101), fontSize = 13.sp)
         }
         StatusBadge(ticket.status)
     }

@@ -56,6 +56,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -140,9 +141,9 @@ object TicketScreens {
                     // Names appear only on support-side bubbles. A message with all names null or
                     // blank gets no label.
                     if (!isSender && senderLabel != null) {
-                        Text(text = senderLabel, fontWeight = FontWeight.SemiBold, fontSize = 12.sp)
+                        Text(text = senderLabel, color = colorResource(id = 2131101101), fontWeight = FontWeight.SemiBold, fontSize = 12.sp)
                     }
-                    Text(text = message.message.orEmpty())
+                    Text(text = message.message.orEmpty(), color = colorResource(id = 2131101102))
                     if (attachments.isNotEmpty()) {
                         Spacer(modifier = Modifier.height(8.dp))
                         AttachmentList(attachments, onAttachmentClick)
@@ -239,7 +240,8 @@ object TicketScreens {
                     TextField(
                         value = replyText,
                         onValueChange = onReplyChange,
-                        modifier = Modifier.weight(1f)
+                        modifier = Modifier.weight(1f),
+                        textStyle = TextStyle(color = colorResource(id = 2131101102))
                     )
                     SendButton(isSending, canSend, onSend)
                 }
@@ -255,13 +257,13 @@ object TicketScreens {
             color = colorResource(id = 2131101144)
         ) {
             Column(modifier = Modifier.padding(16.dp)) {
-                Text(text = threadCategoryPath.category, fontWeight = FontWeight.SemiBold)
+                Text(text = threadCategoryPath.category, color = colorResource(id = 2131101102), fontWeight = FontWeight.SemiBold)
                 // The subcategory line is drawn only when the path has one.
-                threadCategoryPath.subcategory?.let { Text(text = it, fontSize = 13.sp) }
+                threadCategoryPath.subcategory?.let { Text(text = it, color = colorResource(id = 2131101101), fontSize = 13.sp) }
                 // The subject appears only once the detail has loaded. Until then the category
                 // text is empty.
                 if (ticketDetail != null) {
-                    Text(text = ticketDetail.title, fontSize = 13.sp)
+                    Text(text = ticketDetail.title, color = colorResource(id = 2131101101), fontSize = 13.sp)
                 }
             }
         }
@@ -302,6 +304,8 @@ object TicketScreens {
 
         LaunchedEffect(ticketId) {
             viewModel.loadTicket(ticketId)
+            // the categories, for the header's category path
+            RideSetupLambda(viewModel).invoke(this)
         }
         LaunchedEffect(uiState.loadingThread, uiState.ticketDetail, uiState.errorMessage, ticketId) {
             // The screen leaves only when loading ended with an error and no detail. An error

@@ -32,6 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import com.example.myapplication.R
 import com.example.myapplication.ui.home.Routes
 import com.example.myapplication.zNetwork.models.authResponseModel.Ticket
 import com.google.android.gms.internal.measurement.U1_2
@@ -49,6 +50,8 @@ fun TicketsScreen(navController: NavController) {
     // The Unit key loads once when the screen enters composition, not on every recomposition.
     LaunchedEffect(Unit) {
         viewModel.loadTickets()
+        // the categories, for each ticket's category line
+        RideSetupLambda(viewModel).invoke(this)
     }
 
     // Recomputed only when the tickets list changes. ALL always comes first, followed by each
@@ -174,7 +177,7 @@ fun TicketList(
                     shape = largeShape,
                     color = colorResource(2131101144),
                 ) {
-                    Text(text = "", color = Color.Black)
+                    Text(text = stringResource(R.string.support_no_tickets), modifier = Modifier.padding(16.dp), color = Color.Black)
                 }
             }
 
@@ -207,7 +210,7 @@ fun ActionButton(onClick: (() -> Unit)?) {
             onClick = { onClick?.invoke() },
             enabled = onClick != null,
         ) {
-            Text("")
+            Text(stringResource(R.string.create_ticket), color = colorResource(R.color.text_primary_white))
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -20,7 +21,6 @@ import com.example.myapplication.R
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.dialog.AccountDeletionDialog
 import com.example.myapplication.ui.home.HomeActivity
-import com.example.myapplication.ui.home.Routes
 import com.example.myapplication.ui.splash.OldLauncherActivity
 import org.json.JSONObject
 import org.junit.After
@@ -39,7 +39,7 @@ import wallet.WalletViewModelTest
 import java.util.Locale
 import locale.LocaleHelper
 
-/** A13: home's editProfile route saves the name and email and asks for the account's deletion, its VehicleTypePreferences route the vehicle sets on the stub; the preferences' ring tune and language routes keep the choice where the app reads it. */
+/** A13: the profile, opened from home's drawer, saves the name and email and asks for the account's deletion, its VehicleTypePreferences route the vehicle sets on the stub; the preferences' ring tune and language routes keep the choice where the app reads it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "va"])
 class ProfileRoutesTest {
@@ -62,7 +62,10 @@ class ProfileRoutesTest {
         val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
         Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(launcher).nextStartedActivity }).setup()
 
-        compose.runOnUiThread { HomeActivity.instance!!.navController.navigate(Routes.EDIT_PROFILE) }
+        // The drawer's header (the driver has no name yet) opens the preferences, which open the profile
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNodeWithText("My profile").performClick()
+        compose.onNodeWithText("Edit profile").performClick()
         // The screen reloads the profile first (its fields take it, Save waits for it)
         await { compose.onAllNodes(hasText("Save") and isEnabled()).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Maya Driver")
@@ -79,7 +82,7 @@ class ProfileRoutesTest {
         await { compose.onAllNodesWithText("Withdraw deletion request").fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
         assertEquals(1, login().getInt("requested_for_account_deletion"))
 
-        compose.runOnUiThread { HomeActivity.instance!!.navController.navigate(Routes.EDIT_PROFILE_PREF) }
+        compose.runOnUiThread { HomeActivity.instance!!.navController.popBackStack() }
         compose.onNodeWithText("Vehicle type").performClick()
         compose.onNodeWithText("Van").assertExists()
         compose.onAllNodes(isToggleable())[1].performClick()

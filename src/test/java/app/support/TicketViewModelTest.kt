@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -83,13 +84,15 @@ class TicketViewModelTest {
         assertFalse(viewModel.state.value.replying)
     }
 
-    @Test fun ticketListOpensTheTappedTicket() {
-        val created = WalletViewModelTest.post(stub, "/driver/support/tickets/create", JSONObject().put("access_token", token)
-            .put("category_id", 2).put("title", "Fare question").put("description", "Charged twice").put("priority", 1))
+    @Test fun ticketListShowsCategoriesAndStatusesAndOpensEachTicket() {
+        fun create(category: Int, title: String) = WalletViewModelTest.post(stub, "/driver/support/tickets/create", JSONObject()
+            .put("access_token", token).put("category_id", category).put("title", title).put("description", "Charged twice").put("priority", 1))
             .getInt("ticket_id")
         var opened: Int? = null
+        lateinit var nav: NavHostController
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             val navController = rememberNavController()
+            nav = navController
             // The support routes as the home graph registers them
             NavHost(navController, startDestination = Routes.SUPPORT_MAIN) {
                 composable(Routes.SUPPORT_MAIN) { TicketsScreen(navController) }
@@ -99,9 +102,27 @@ class TicketViewModelTest {
                 }
             }
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Fare question").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Fare question").performClick()
-        compose.waitForIdle()
-        assertEquals(created, opened)
+        fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
+        // No tickets yet: the list says so, under the create button's word
+        compose.waitUntil(10_000) { shown("No tickets yet") == 1 }
+        compose.onNodeWithText("Create ticket").assertExists()
+
+        val fare = create(1, "Fare question")
+        val lost = create(2, "Lost item")
+        compose.runOnUiThread { nav.navigate(Routes.SUPPORT_MAIN) }
+        // Each card's category (the stub's Payments and Rides) and status in words; the filters: All and In progress
+        compose.waitUntil(10_000) { shown("Payments") == 1 && shown("Rides") == 1 }
+        compose.onNodeWithText("All").assertExists()
+        assertEquals(3, shown("In progress"))
+
+        for ((id, title, category) in listOf(Triple(fare, "Fare question", "Payments"), Triple(lost, "Lost item", "Rides"))) {
+            compose.onNodeWithText(title).performClick()
+            // The thread's header: the ticket's category, then its title
+            compose.waitUntil(10_000) { shown(category) == 1 && shown("Category") == 0 && shown("In progress") == 0 }
+            compose.onNodeWithText(title).assertExists()
+            assertEquals(id, opened)
+            compose.runOnUiThread { nav.popBackStack() }
+            compose.waitUntil(10_000) { shown("In progress") == 3 }
+        }
     }
 }

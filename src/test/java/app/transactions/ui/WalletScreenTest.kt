@@ -22,7 +22,7 @@ import start.StartApp
 import stub.StubBackend
 import wallet.WalletViewModelTest
 
-/** A11: the wallet route's decompiled screen shows the balance its view model loads from the stub. */
+/** A11: the wallet route's decompiled screen shows its title and the balance its view model loads from the stub. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"])
 class WalletScreenTest {
@@ -48,6 +48,8 @@ class WalletScreenTest {
         val balance = String.format("%.2f", 0.0)
         WalletViewModelTest.settleUntil { compose.onAllNodesWithText(balance).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.onAllNodesWithText(balance).fetchSemanticsNodes().isNotEmpty())
+        // The top bar's title is the wallet's
+        assertTrue(compose.onAllNodesWithText("Wallet").fetchSemanticsNodes().isNotEmpty())
     }
 
     /** A11: route 11 lists the transaction history; a ride driven to its end on the stub shows as a row with its reference. */

@@ -1,13 +1,24 @@
 package com.example.myapplication.ui.home
 
 // Stand-in: the home drawer's sheet is not in the sources; it lists DrawerMenuItem and opens each
-// entry's route. HomeNavHost, the home route's content under the drawer, shows ride/ui/RideScreen.
+// entry's route; its header, the driver's name, opens ProfilePreferences. HomeNavHost, the home
+// route's content under the drawer, shows ride/ui/RideScreen.
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DrawerState
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.driver.util.DriverUtils
+import com.example.myapplication.R
 import app.menu.DrawerMenuItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -27,6 +38,15 @@ private val drawerRoutes = mapOf(
 @Composable
 fun NavigationDrawer(navController: ComposeScope, scope: CoroutineScope, drawerState: DrawerState, uploadState: Any?) {
     ModalDrawerSheet {
+        // The header: the driver's name (a word while there is none), which opens the profile and its preferences
+        Text(
+            DriverUtils.session.userData?.login?.userName?.takeIf { it.isNotBlank() } ?: stringResource(R.string.drawer_profile),
+            Modifier.fillMaxWidth().clickable {
+                scope.launch { drawerState.close() }
+                navController.navigate(Routes.EDIT_PROFILE_PREF)
+            }.padding(24.dp),
+            style = MaterialTheme.typography.titleLarge.copy(textAlign = TextAlign.Start)
+        )
         DrawerMenuItem.entries.forEach { item ->
             NavigationDrawerItem(
                 label = { Text(item.title) },

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavHostController
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,7 +22,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dispatch2.AccountDeletionViewModel
@@ -63,16 +66,20 @@ object u1_2 {
         // The fields start from the stored login and take the reloaded profile once it comes.
         var name by remember(state.userData) { mutableStateOf(state.userData?.userName.orEmpty()) }
         var email by remember(state.userData) { mutableStateOf(state.userData?.userEmail.orEmpty()) }
-        Column(modifier.fillMaxSize()) {
+        val textColor = colorResource(2131101102)
+        val fieldText = TextStyle(color = textColor)
+        Column(modifier.fillMaxSize().background(colorResource(2131099686))) {
             U1_2.i("Edit profile", onBack)
             Column(Modifier.padding(16.dp)) {
-                OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.prefs_profile_name)) })
-                OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.prefs_profile_email)) })
-                state.errorMessage?.let { Text(it) }
+                OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), textStyle = fieldText,
+                    label = { Text(stringResource(R.string.prefs_profile_name), color = textColor) })
+                OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), textStyle = fieldText,
+                    label = { Text(stringResource(R.string.prefs_profile_email), color = textColor) })
+                state.errorMessage?.let { Text(it, color = textColor) }
                 Button({ viewModel.updateProfile(name, email) }, Modifier.fillMaxWidth().padding(top = 8.dp), enabled = !state.refreshing) {
                     Text(stringResource(R.string.prefs_save))
                 }
-                deletionState.errorMessage?.let { Text(it) }
+                deletionState.errorMessage?.let { Text(it, color = textColor) }
                 // As the account screen's action: without a pending request the dialog asks for the
                 // reason; with one, the request is taken back.
                 val requested = deletionState.userData.requestedForAccountDeletion == 1
@@ -85,7 +92,7 @@ object u1_2 {
                         deletion.removeDeleteAccountRequest()
                     }
                 }, enabled = !deletionState.refreshing) {
-                    Text(stringResource(if (requested) R.string.prefs_withdraw_deletion else R.string.prefs_delete_account))
+                    Text(stringResource(if (requested) R.string.prefs_withdraw_deletion else R.string.prefs_delete_account), color = textColor)
                 }
             }
         }

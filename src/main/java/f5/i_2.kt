@@ -1,0 +1,13 @@
+package f5
+
+import app.map.util.RatingBar
+import runtime.Composer
+import runtime.Published
+import s0.q
+
+/** Reruns the end-ride rating bar when its scope is invalidated. */
+class i_2(private val modifier: q, private val rating: Double, private val maxRating: Int, private val color: Long, private val changed: Int) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) =
+        RatingBar(modifier, rating, maxRating, color, composer, Published.updateChangedFlags(changed or 1))
+}
