@@ -1,5 +1,6 @@
 package resources
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -49,13 +50,14 @@ object ColorResources {
                 RetrofitClient.getOrCreateApiService().fetchUserPushNotifications(request).awaitResponse().body()?.pushes
             }.getOrNull().orEmpty()
         }
-        Column(modifier.fillMaxSize()) {
+        val textColor = androidx.compose.ui.res.colorResource(2131101102)
+        Column(modifier.fillMaxSize().background(androidx.compose.ui.res.colorResource(2131099686))) {
             U1_2.i("Notifications", onBack)
             LazyColumn(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                 items(pushes) { push ->
                     Column(Modifier.padding(vertical = 8.dp)) {
                         Text(push.title, style = MaterialTheme.typography.titleSmall)
-                        Text(push.message)
+                        Text(push.message, color = textColor)
                         Text(push.timePushArrived, style = MaterialTheme.typography.bodySmall)
                     }
                 }
@@ -76,10 +78,11 @@ object ColorResources {
             R.string.prefs_language to Routes.EDIT_PROFILE_LANGUAGE,
             R.string.prefs_vehicle_type to Routes.EDIT_VEHICLE_TYPE,
         )
-        Column(Modifier.fillMaxSize()) {
+        val textColor = androidx.compose.ui.res.colorResource(2131101102)
+        Column(Modifier.fillMaxSize().background(androidx.compose.ui.res.colorResource(2131099686))) {
             U1_2.i("Preferences", { navController.popBackStack() })
             entries.forEach { (title, route) ->
-                TextButton({ navController.navigate(route) }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(title)) }
+                TextButton({ navController.navigate(route) }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(title), color = textColor) }
             }
         }
     }

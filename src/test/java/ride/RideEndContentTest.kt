@@ -38,8 +38,10 @@ import wallet.WalletViewModelTest
 class RideEndContentTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val stub = StubBackend.start()
+    private val writes = StartApp.passSnapshotWrites()
 
     @After fun stop() {
+        writes.dispose()
         AvailabilityManager.instance?.socket?.disconnect()
         stub.stop()
     }

@@ -67,6 +67,21 @@ class StartApp {
             obvalin.stop()
         }
 
+        /**
+         * On a device the platform passes writes to the global snapshot on to Compose (GlobalSnapshotManager, started
+         * once a process); after another Compose test in this sandbox it does not, a write stays pending and Compose
+         * never idles. They are passed on from the main looper, as the platform does, until the handle is disposed.
+         */
+        fun passSnapshotWrites(): androidx.compose.runtime.snapshots.ObserverHandle {
+            val sending = java.util.concurrent.atomic.AtomicBoolean()
+            return androidx.compose.runtime.snapshots.Snapshot.registerGlobalWriteObserver {
+                if (sending.compareAndSet(false, true)) android.os.Handler(Looper.getMainLooper()).post {
+                    sending.set(false)
+                    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+                }
+            }
+        }
+
         /** The settings that point the app's three servers at the stub. */
         fun pointAppAt(stub: StubBackend) {
             System.setProperty("api.base_url", stub.apiUrl())

@@ -1,8 +1,5 @@
 package app.officehours
 
-import android.os.Handler
-import android.os.Looper
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -25,7 +22,6 @@ import start.StartApp
 import start.StartApp.Companion.await
 import stub.StubBackend
 import wallet.WalletViewModelTest
-import java.util.concurrent.atomic.AtomicBoolean
 
 /** A14: the home drawer opens the office information, the rate card and the notifications, each showing what the stub serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,13 +30,7 @@ class OfficeRoutesTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val stub = StubBackend.start()
 
-    // On a device the platform passes writes to the global snapshot on to Compose (GlobalSnapshotManager, started
-    // once a process); after another Compose test in this sandbox it does not, a write stays pending and Compose
-    // never idles. They are passed on from the main looper, as the platform does.
-    private val sending = AtomicBoolean()
-    private val writes = Snapshot.registerGlobalWriteObserver {
-        if (sending.compareAndSet(false, true)) Handler(Looper.getMainLooper()).post { sending.set(false); Snapshot.sendApplyNotifications() }
-    }
+    private val writes = StartApp.passSnapshotWrites()
 
     @After fun stop() {
         writes.dispose()

@@ -14,6 +14,7 @@ import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -49,7 +50,7 @@ fun NavigationDrawer(navController: ComposeScope, scope: CoroutineScope, drawerS
         )
         DrawerMenuItem.entries.forEach { item ->
             NavigationDrawerItem(
-                label = { Text(item.title) },
+                label = { Text(item.title, color = colorResource(2131101102)) },
                 selected = false,
                 onClick = {
                     scope.launch { drawerState.close() }
