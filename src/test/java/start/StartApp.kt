@@ -39,7 +39,7 @@ import java.io.FileOutputStream
  * points the app's servers at it, launches the activity named by -Dstart.activity (default: the
  * manifest's launcher) through the app's Application class, follows the activities it starts
  * (with -Dstart.permissions=granted, as once the onboarding's permissions are granted; with
- * -Dstart.login=saved, as once a driver has logged in),
+ * -Dstart.login=saved, as once a driver has logged in, its permissions granted),
  * prints the texts on screen (also into target/start/screen.txt) and writes target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +65,21 @@ class StartApp {
         @JvmStatic @AfterClass fun stopStub() {
             stub.stop()
             obvalin.stop()
+        }
+
+        /**
+         * On a device the platform passes writes to the global snapshot on to Compose (GlobalSnapshotManager, started
+         * once a process); after another Compose test in this sandbox it does not, a write stays pending and Compose
+         * never idles. They are passed on from the main looper, as the platform does, until the handle is disposed.
+         */
+        fun passSnapshotWrites(): androidx.compose.runtime.snapshots.ObserverHandle {
+            val sending = java.util.concurrent.atomic.AtomicBoolean()
+            return androidx.compose.runtime.snapshots.Snapshot.registerGlobalWriteObserver {
+                if (sending.compareAndSet(false, true)) android.os.Handler(Looper.getMainLooper()).post {
+                    sending.set(false)
+                    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+                }
+            }
         }
 
         /** The settings that point the app's three servers at the stub. */
@@ -209,7 +224,7 @@ class StartApp {
         // What the manifest's FirebaseInitProvider and PicassoProvider do on a device; Robolectric starts no providers.
         com.google.firebase.FirebaseApp.initializeApp(app)
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        if (System.getProperty("start.permissions") == "granted") grantPermissions(app)
+        if (System.getProperty("start.permissions") == "granted" || System.getProperty("start.login") == "saved") grantPermissions(app)
         // A driver who logged in before: the token is saved, so the launcher goes on to home.
         if (System.getProperty("start.login") == "saved") wallet.WalletViewModelTest.logInDriver(stub)
         var intent: Intent? = launchIntent(app)
@@ -233,6 +248,11 @@ class StartApp {
             intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
         }
         val activity = controller?.get()
+        // -Dstart.route=<route>: a route of Home's NavHost opened as a drawer entry would open it
+        System.getProperty("start.route")?.let { route ->
+            (activity as com.example.myapplication.ui.home.HomeActivity).navController.navigate(route)
+            settle(System.getProperty("start.wait", "3000").toLong())
+        }
         val png = File(System.getProperty("start.png", "target/start/screen.png"))
         writeScreen(png)
         val report = buildString {
