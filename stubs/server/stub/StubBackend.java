@@ -20,6 +20,7 @@ import com.corundumstudio.socketio.SocketIOServer;
 import com.corundumstudio.socketio.namespace.Namespace;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -79,6 +80,8 @@ public final class StubBackend {
     final Map<String, Driver> driversByPhone = new ConcurrentHashMap<>();
     final Map<String, Driver> driversByToken = new ConcurrentHashMap<>();
     final Map<Integer, Ride> rides = new ConcurrentHashMap<>();
+    /** Restricted zones by the pickup point that lies in them (/stub/restricted_zone). */
+    final Map<Integer, Map<String, Object>> zones = new ConcurrentHashMap<>();
     final Map<Integer, Ticket> tickets = new ConcurrentHashMap<>();
     final Map<Integer, SocketIOClient> sockets = new ConcurrentHashMap<>();
     // the support-chat SDK's server (com.sydedex), in its own file
@@ -114,6 +117,9 @@ public final class StubBackend {
         Set<Integer> rejectedBy = ConcurrentHashMap.newKeySet();
         List<double[]> path = new CopyOnWriteArrayList<>();
         List<Map<String, Object>> chat = new CopyOnWriteArrayList<>();
+        /** The stops on the way, in order (multiple_destinations); stops counts those not yet ended. */
+        List<Map<String, Object>> destinations = new CopyOnWriteArrayList<>();
+        Integer pickupPointId;
     }
 
     /** An answer with another HTTP status than 200. */
@@ -269,6 +275,7 @@ public final class StubBackend {
             // control paths, as the rider's side and the SMS would reach the driver
             case "/stub/otp": return map("otp", otps.get(phoneKey(p)));
             case "/stub/request_ride": return requestRide(p);
+            case "/stub/restricted_zone": return addRestrictedZone(p);
             case "/stub/new_driver":
                 driversByPhone.computeIfAbsent(phoneKey(p), k -> newDriver(p)).signUpPending = true;
                 return ok("Driver added");
@@ -500,6 +507,19 @@ public final class StubBackend {
         r.dropLatitude = p.dbl("drop_latitude");
         r.dropLongitude = p.dbl("drop_longitude");
         r.dropAddress = p.str("drop_address");
+        if (p.has("pickup_point_id")) r.pickupPointId = p.integer("pickup_point_id");
+        // stops: a JSON array of {latitude, longitude, address}
+        if (p.has("stops")) {
+            JsonElement stops = p.get("stops");
+            if (stops.isJsonPrimitive()) stops = JsonParser.parseString(stops.getAsString());
+            for (JsonElement e : stops.getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                r.destinations.add(map("stop_id", r.destinations.size() + 1, "session_id", r.engagementId,
+                        "chosen_drop_latitude", o.get("latitude").getAsDouble(), "chosen_drop_longitude", o.get("longitude").getAsDouble(),
+                        "chosen_address", o.has("address") ? o.get("address").getAsString() : "", "stop_status", 0, "is_active", 0));
+            }
+            r.stops = r.destinations.size();
+        }
         rides.put(r.engagementId, r);
         List<Integer> notified = new ArrayList<>();
         for (Driver d : driversByToken.values()) {
@@ -523,7 +543,7 @@ public final class StubBackend {
                 "estimated_trip_distance", distanceKm(r.pickupLatitude, r.pickupLongitude, r.dropLatitude, r.dropLongitude),
                 "estimated_driver_fare", String.format(Locale.US, "%.2f", fare(distanceKm(r.pickupLatitude,
                         r.pickupLongitude, r.dropLatitude, r.dropLongitude), 0)),
-                "currency", CURRENCY, "distance_unit", DISTANCE_UNIT, "multiple_stops_count", 0, "is_pooled", 0,
+                "currency", CURRENCY, "distance_unit", DISTANCE_UNIT, "multiple_stops_count", r.stops, "is_pooled", 0,
                 "is_delivery", 0, "ride_type", 0, "user_rating", 5.0, "vehicle_type", 1,
                 "start_time", stamp(r.createdAt), "expires_at", r.createdAt + 60_000);
     }
@@ -577,6 +597,8 @@ public final class StubBackend {
         m.put("user_name", r.customerName);
         m.put("phone_no", r.customerPhone);
         m.put("user_rating", 5.0);
+        m.put("multiple_destinations", r.destinations);
+        if (r.pickupPointId != null) m.put("session_addn_info", map("pickup_point_id", r.pickupPointId));
         return m;
     }
 
@@ -612,6 +634,7 @@ public final class StubBackend {
             }
             r.status = STARTED;
             r.path.add(new double[]{r.pickupLatitude, r.pickupLongitude});
+            if (!r.destinations.isEmpty()) r.destinations.get(0).put("is_active", 1);
         }
         return map("flag", RIDE_STARTED, "message", "Ride started", "op_drop_latitude", r.dropLatitude,
                 "op_drop_longitude", r.dropLongitude, "drop_address", r.dropAddress,
@@ -623,6 +646,15 @@ public final class StubBackend {
         Ride r = ride(d, p);
         if (r == null || r.status != STARTED) return noRide();
         if (r.stops > 0) r.stops--;
+        // The stop ends and the next one, if any, is under way.
+        for (int i = 0; i < r.destinations.size(); i++) {
+            Map<String, Object> stop = r.destinations.get(i);
+            if (p.has("stop_id") && stop.get("stop_id").equals(p.integer("stop_id"))) {
+                stop.put("stop_status", 1);
+                stop.put("is_active", 0);
+                if (i + 1 < r.destinations.size()) r.destinations.get(i + 1).put("is_active", 1);
+            }
+        }
         return ok("Stop completed");
     }
 
@@ -926,8 +958,29 @@ public final class StubBackend {
                 "fares", List.of())), "driver_specific_fare_range", map());
     }
 
-    static Object restrictedZone(Params p) {
-        return map("flag", OKAY, "data", map("zone", map(), "pickup_point", map(), "driver_content", List.of(), "routes", List.of()));
+    /** A zone around a pickup point: pickup_point_id, zone_name, speed_limit and the staging route as [[lat, lng], ...]. */
+    Object addRestrictedZone(Params p) {
+        int pickupPointId = p.integer("pickup_point_id"), zoneId = ids.incrementAndGet();
+        List<Object> points = new ArrayList<>();
+        JsonElement route = p.has("route") ? p.get("route") : new JsonArray();
+        if (route.isJsonPrimitive()) route = JsonParser.parseString(route.getAsString());
+        for (JsonElement e : route.getAsJsonArray()) {
+            points.add(map("lat", e.getAsJsonArray().get(0).getAsString(), "lng", e.getAsJsonArray().get(1).getAsString()));
+        }
+        zones.put(pickupPointId, map("zone", map("zone_id", zoneId, "zone_name", p.str("zone_name"), "zone_type", "RESTRICTED",
+                        "status", 1, "restrict_pickup_to_points", true, "staging_enabled", true,
+                        "metadata_json", map("speed_limit", p.has("speed_limit") ? p.integer("speed_limit") : 0)),
+                "pickup_point", map("pickup_point_id", pickupPointId, "zone_id", zoneId, "pickup_name", p.str("zone_name"), "is_active", true),
+                "driver_content", List.of(),
+                "routes", List.of(map("route_id", zoneId, "zone_id", zoneId, "route_type", "STAGING_TO_PICKUP",
+                        "points_json", points, "is_active", true))));
+        return map("flag", OKAY, "zone_id", zoneId);
+    }
+
+    Object restrictedZone(Params p) {
+        Map<String, Object> zone = p.has("pickup_id") ? zones.get(p.integer("pickup_id")) : null;
+        return map("flag", OKAY, "data", zone != null ? zone
+                : map("zone", map(), "pickup_point", map(), "driver_content", List.of(), "routes", List.of()));
     }
 
     Object heatMap() {

@@ -1,23 +1,28 @@
 package ridecard
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ride5.HomeMapScreenViewState
 import com.example.myapplication.R
 import ride.ui.CancelRideButton
+import ride.ui.RideAction
 import ride.ui.activeStop
 
 /**
- * The active ride: its customer and addresses, the button for the next step by the ride's status
+ * The active ride: its customer and addresses, call and chat with the customer, the button for the next step by the ride's status
  * (accepted 1: arrived, arrived 14: start, started: end the active stop, else end the ride) and,
  * before the ride starts, the cancel button.
  */
@@ -35,6 +40,10 @@ fun ActiveRideCard(modifier: Modifier, state: HomeMapScreenViewState, onCancel: 
             Text(ride.userName.orEmpty(), style = MaterialTheme.typography.titleMedium)
             Text(stringResource(R.string.ridescreen_pickup, ride.address.orEmpty()), style = MaterialTheme.typography.titleSmall)
             Text(stringResource(R.string.ridescreen_drop, ride.dropAddress.orEmpty()), style = MaterialTheme.typography.titleSmall)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = remember(ride) { RideAction.Call(ride) }) { Text(stringResource(R.string.ridescreen_call)) }
+                OutlinedButton(onClick = remember(ride) { RideAction.OpenChat(ride) }) { Text(stringResource(R.string.ridescreen_chat)) }
+            }
             Button(onClick = onNextStep, modifier = Modifier.fillMaxWidth()) { Text(stringResource(step)) }
             CancelRideButton(onCancel, Modifier.fillMaxWidth(), ride.status == 1 || ride.status == 14)
         }

@@ -47,9 +47,10 @@ class HomeViewModel : ViewModel() {
     /** Set while a ride path request runs, so only one runs at a time. */
     var isLoading = false
 
-    /** Refreshes the home screen: the driver's current state and wallet balance. */
+    /** Refreshes the home screen: the driver's current state and wallet balance, and the heat map. */
     fun fetchCurrentUserState() {
         viewModelScope.launch(Dispatchers.IO) { CurrentStateLoader(this@HomeViewModel).load() }
+        viewModelScope.launch(Dispatchers.IO) { HeatMapLoader(this@HomeViewModel).load() }
     }
 
     fun setLoading(message: String, loading: Boolean) {

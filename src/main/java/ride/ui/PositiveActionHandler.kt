@@ -4,13 +4,14 @@ import app.coroutines.ActionDispatcher
 import app.coroutines.RideActionLambda
 import android.content.Context
 import android.util.Log
+import androidx.compose.runtime.State
 import callbacks.LocationCallbackLambda
 import com.example.myapplication.R
 import com.example.myapplication.dialog.GenericAlertDialog
 import com.example.myapplication.ui.home.HomeActivity
-import g0.d0_2
+import dialogs.DialogCallback
 import app.ride5.HomeMapScreenViewState
-import app.ride5.RideStateController
+import app.ride5.HomeViewModel as RideStateController
 import i.h_2
 import app.earnings.LocationHolder
 import app.ride.ActionInvoker
@@ -19,7 +20,7 @@ class PositiveActionHandler(
     val viewModel: RideStateController,
     val context: Context,
     val navigateToEndRide: ActionInvoker,
-    val viewStateFlow: d0_2<Any?>
+    val viewStateFlow: State<Any?>
 ) : Function0<Unit> {
     /**
      * Starts the positive ride action for the active ride; does nothing when there is no active
@@ -38,11 +39,11 @@ class PositiveActionHandler(
                 // with the fetched location.
                 val locationFetch = RideActionLambda(7, viewModel, ride, dispatcher, context)
                 // Show loading while the location is fetched
-                val current = viewModel.viewState.value
+                val current = viewModel.state.value
                 // Loading is shown here; the callbacks that run after the location request are
                 // expected to clear it.
-                viewModel.viewState.value = current.copy(isLoading = true)
-                LocationHolder.requestLocation(
+                viewModel.state.value = current.copy(isLoading = true)
+                LocationHolder.fetchLastKnownLocation(
                     activity,
                     LocationCallbackLambda(
                         5,

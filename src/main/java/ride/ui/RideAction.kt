@@ -2,10 +2,10 @@ package ride.ui
 
 import android.content.Intent
 import android.net.Uri
-import app.support2.ColorResources
+import com.example.myapplication.service.RydeFirebaseMessagingService
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
-import session.EarningsRide
+import app.earnings.LocationHolder as EarningsRide
 
 sealed class RideAction {
     /**
@@ -17,7 +17,7 @@ sealed class RideAction {
             EarningsRide.lastRide = ride
             HomeActivity.instance?.let { ctx ->
                 ctx.startActivity(
-                    ColorResources.createChatIntent(
+                    RydeFirebaseMessagingService.createChatIntent(
                         HomeActivity.instance ?: return,
                         ride.engagementId?.toString()
                     )

@@ -25,6 +25,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ride.ActionInvoker
 import app.ride5.HomeViewModel
 import com.example.myapplication.locationHandlingUtils.LocationService
 import com.google.android.gms.maps.model.LatLng
@@ -34,7 +35,7 @@ import com.google.maps.android.compose.rememberCameraPositionState
 @Composable
 fun RideScreen(
     drawerState: DrawerState,
-    navigateToEndRide: () -> Unit,
+    navigateToEndRide: ActionInvoker,
     viewModel: HomeViewModel = viewModel(),
     onMenuButtonClick: () -> Unit,
     onMenuLeftButtonClick: () -> Unit

@@ -37,6 +37,7 @@ import handlers.MapClickHandler
 import home.MapContent
 import kotlinx.coroutines.CoroutineScope
 import loading.LoadingIndicator
+import app.ride.ActionInvoker
 import mapbuttons.ActionButton
 import mapbuttons.MenuButton
 import mapbuttons.RecenterButton
@@ -62,7 +63,7 @@ fun RideScreenContent(
     locationState: MarkerState,
     sheetState: MutableState<Boolean>,
     cancelState: MutableState<Boolean>,
-    resources: () -> Unit,
+    resources: ActionInvoker,
     rideRepository: () -> Unit,
     paymentHandler: CoroutineScope,
     actions: DrawerState
@@ -162,7 +163,7 @@ fun RideScreenContent(
                 Modifier.constrainAs(cardRef, ConstraintLambda.constraint0),
                 uiState.value,
                 remember { StateToggle(cancelState, 0) },
-                ActiveRideCardListener(viewModel, context, resources, uiState)
+                PositiveActionHandler(viewModel, context, resources, uiState)
             )
         } else {
             BookingCard(

@@ -13,7 +13,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.alerts.ActionCallback
 import app.driver.util.DriverUtils
 import app.ride2.CancelReasonLambda
 import app.ride5.HomeMapScreenViewState
@@ -66,34 +65,6 @@ class StateToggle(private val state: MutableState<Boolean>, private val kind: In
 
 /** The stop of a multi-stop ride that is under way, if any. */
 fun LastRide.activeStop(): MultiStopObject? = multipleDestinations?.firstOrNull { it.isActive == 1 }
-
-/**
- * The active ride card's step button: arrives (status 1), starts (14), ends the active stop or
- * ends the ride (then the end-ride screen opens). A failed step shows the server's message.
- */
-class ActiveRideCardListener(
-    private val viewModel: HomeViewModel,
-    private val context: Context,
-    private val navigateToEndRide: () -> Unit,
-    private val uiState: State<HomeMapScreenViewState>
-) : () -> Unit {
-    override fun invoke() {
-        val ride = uiState.value.activeRide ?: return
-        val engagementId = ride.engagementId.toString()
-        val customerId = ride.userId.toString()
-        val onResult = ActionCallback(context)
-        val stop = ride.activeStop()
-        when {
-            ride.status == 1 -> viewModel.markArrived(engagementId, customerId, onResult)
-            ride.status == 14 -> viewModel.startRide(customerId, engagementId, onResult)
-            stop != null -> viewModel.endStop(engagementId, stop.stopId.toString(), onResult)
-            else -> viewModel.endRide(engagementId, customerId) { success, message ->
-                onResult(success, message)
-                if (success) navigateToEndRide()
-            }
-        }
-    }
-}
 
 /** A tap on the pending push message: it is read, so it is no longer kept. */
 class PendingRequestsAction : () -> Unit {

@@ -1,76 +1,164 @@
 package ride.ui
 
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
 import android.location.Location
+import android.location.LocationManager
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
 import app.earnings.LocationHolder
+import com.example.myapplication.R
+import com.example.myapplication.dialog.ConfirmationDialog
+import com.example.myapplication.dialog.IncomingRideDialog
+import com.example.myapplication.locationHandlingUtils.LocationService
+import com.example.myapplication.ui.chat.GarlaLiaActivity
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.ui.splash.OldLauncherActivity
 import com.example.myapplication.zNetwork.BackgroundCallsHelper
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import start.StartApp
 import start.StartApp.Companion.await
 import stub.StubBackend
 import wallet.WalletViewModelTest
 
-/** A7 from the home screen: the active ride card's button arrives, starts and ends an accepted ride. */
+/**
+ * A6, A7 and A15 from the home screen: requests accepted in the incoming-ride dialog, the ride
+ * card's step button (PositiveActionHandler with its confirmations), its call and chat buttons.
+ */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of their own (the extra package), where Retrofit first loads as on a device.
 @Config(instrumentedPackages = ["retrofit2", "va"])
 class RideScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val stub = StubBackend.start()
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var token: String
+    private lateinit var home: ActivityController<HomeActivity>
+
+    @Before fun openHomeOnline() {
+        token = StartApp.logInOnDevice(stub)
+        // The device's last fix is at the pickup; home and the card's step read it.
+        val pickup = Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.2860; longitude = 51.5320; accuracy = 5f }
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, pickup)
+        LocationHolder.lastLocation = pickup
+        LocationService.lastLocation = null
+        var online: Boolean? = null
+        BackgroundCallsHelper.changeDriverStatus({ ok, _ -> online = ok }, {})
+        await { online }
+        await { if (AvailabilityManager.getInstance().socket?.connected() == true) true else null }
+
+        val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(launcher).nextStartedActivity }).setup()
+        text(app.getString(R.string.ridescreen_online))
+    }
 
     @After fun stop() {
         AvailabilityManager.instance?.socket?.disconnect()
         stub.stop()
     }
 
-    private fun click(label: String) {
+    private fun text(label: String) =
         await { compose.onAllNodesWithText(label).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
+
+    private fun click(label: String) {
+        text(label)
         compose.onNodeWithText(label).performClick()
     }
 
-    @Test fun theActiveRideCardRunsTheAcceptedRideToItsEnd() {
-        val token = StartApp.logInOnDevice(stub)
-        val pickup = Location("gps").apply { latitude = 25.2860; longitude = 51.5320 }
-        LocationHolder.lastLocation = pickup
+    /** A rider requests a ride; home, in front, opens the incoming-ride dialog, where it is accepted. */
+    private fun acceptFromTheDialog(rider: String, extra: JSONObject.() -> Unit = {}): String {
         val request = WalletViewModelTest.post(stub, "/stub/request_ride", JSONObject()
             .put("pickup_latitude", 25.2860).put("pickup_longitude", 51.5320).put("pickup_address", "Corniche")
             .put("drop_latitude", 25.3000).put("drop_longitude", 51.5000).put("drop_address", "Airport")
-            .put("user_name", "Rider"))
-        val engagementId = request.getString("engagement_id")
-        var accepted: Boolean? = null
-        BackgroundCallsHelper.acceptRequest(engagementId, request.getString("customer_id")) { ok, _ -> accepted = ok }
-        assertEquals(true, await { accepted })
+            .put("user_name", rider).put("phone_no", "+97455509876").apply(extra))
+        val opened = await { shadowOf(app).nextStartedActivity?.takeIf { it.hasExtra("ride_data") } }
+        home.newIntent(opened)
+        val dialog = await { IncomingRideDialog.current?.dialog as AlertDialog? }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return request.getString("engagement_id")
+    }
 
-        val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
-        Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(launcher).nextStartedActivity }).setup()
-        // Home asks the device for its last fix, which Robolectric does not have; the driver is at the pickup.
-        LocationHolder.lastLocation = pickup
-        await { compose.onAllNodesWithText("Rider").fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
+    /** The card's step asks first; the driver confirms. */
+    private fun confirm(message: String) {
+        val dialog = await { home.get().supportFragmentManager.findFragmentByTag("ConfirmationDialog") as DialogFragment? }
+        assertEquals(message, ConfirmationDialog.message)
+        dialog.requireView().findViewById<Button>(R.id.alert_action_button).performClick()
+    }
+
+    private fun rideStatus(engagementId: String) = WalletViewModelTest.post(stub, "/get_ride_summary",
+        JSONObject().put("access_token", token).put("engagement_id", engagementId)).getInt("status")
+
+    @Test fun eachRequestAcceptedInTheDialogShowsItsCardAtOnce() {
+        val first = acceptFromTheDialog("Rider One")
+        text("Rider One")
+        // The first ride is cancelled, as from the card's cancel dialog; the next request comes in.
+        var cancelled: Boolean? = null
+        home.get().viewModel.selectedReason = "Customer not at pickup"
+        home.get().viewModel.cancelRide(first, "", { ok, _ -> cancelled = ok })
+        assertEquals(true, await { cancelled })
+        await { if (home.get().viewModel.state.value.activeRide == null) Unit else null }
+
+        acceptFromTheDialog("Rider Two")
+        text("Rider Two")
+    }
+
+    @Test fun aRideWithAStopRunsThroughTheCardsConfirmationsToItsEnd() {
+        val engagementId = acceptFromTheDialog("Rider") {
+            put("stops", JSONArray().put(JSONObject().put("latitude", 25.2930).put("longitude", 51.5160).put("address", "Souq")))
+        }
+        text("Rider")
         click("Arrived")
+        confirm("Are you sure you arrive?")
         click("Start ride")
+        click("End stop")
+        confirm("Are you sure you want to mark stop complete?")
         click("End ride")
+        confirm("Are you sure you want to mark ride complete?")
 
-        fun rideStatus() = WalletViewModelTest.post(stub, "/get_ride_summary",
-            JSONObject().put("access_token", token).put("engagement_id", engagementId)).getInt("status")
         // Ended (3) on the server, and the end-ride screen opens with the ride's answer.
-        assertEquals(3, await { rideStatus().takeIf { it == 3 } })
-        await { compose.onAllNodesWithText("Ride summary").fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
-        compose.onNodeWithText("Ride summary").assertExists()
+        assertEquals(3, await { rideStatus(engagementId).takeIf { it == 3 } })
+        text("Ride summary")
         assertEquals(engagementId, LocationHolder.endRideResponse?.engagementId)
+    }
+
+    @Test fun theCardCallsTheRiderAndOpensTheRidesChat() {
+        val engagementId = acceptFromTheDialog("Rider")
+        click("Call")
+        val call = await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals("tel:+97455509876", call.dataString)
+
+        click("Chat")
+        val opened = await { shadowOf(app).nextStartedActivity?.takeIf { it.hasExtra("chat_engagement_id") } }
+        assertEquals(engagementId, opened.getStringExtra("chat_engagement_id"))
+        val chat = Robolectric.buildActivity(GarlaLiaActivity::class.java, Intent(opened).setClass(app, GarlaLiaActivity::class.java)).setup().get()
+        chat.binding.editText.setText("On my way")
+        chat.binding.imageView1.performClick()
+        val history = await {
+            WalletViewModelTest.post(stub, "/chat/v1/fetch_chat", JSONObject().put("access_token", token).put("engagement_id", engagementId))
+                .getJSONArray("chat_history").takeIf { it.length() > 0 }
+        }
+        assertEquals("On my way", history.getJSONObject(0).getString("message"))
     }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.example.myapplication.service.PushDataModels.NewRidePushDataModel
+import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.zNetwork.BackgroundCallsHelper
 
 /** The ride offered to the driver, with accept and reject as the notification's actions send them. */
@@ -18,7 +19,13 @@ class IncomingRideDialog : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setTitle(ride?.pickupAddress ?: ride?.address)
             .setMessage(ride?.dropAddress)
-            .setPositiveButton("Accept") { _, _ -> BackgroundCallsHelper.acceptRequest(engagementId, customerId) { _, _ -> } }
+            .setPositiveButton("Accept") { _, _ ->
+                // Home shows the accepted ride at once, refreshed as on its resume.
+                val home = activity as? HomeActivity
+                BackgroundCallsHelper.acceptRequest(engagementId, customerId) { accepted, _ ->
+                    if (accepted) home?.viewModel?.fetchCurrentUserState()
+                }
+            }
             .setNegativeButton("Reject") { _, _ -> BackgroundCallsHelper.rejectRide(engagementId, customerId) { _, _ -> } }
             .create()
     }

@@ -2,6 +2,7 @@ package com.example.myapplication.service
 
 import android.app.Activity
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import app.driver.util.DriverUtils
@@ -47,8 +48,7 @@ class RydeFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun onChatMessage(engagementId: String, title: String, body: String) {
-        val chat = Intent().setClassName(this, "com.example.myapplication.ui.chat.GarlaLiaActivity")
-            .putExtra("chat_engagement_id", engagementId)
+        val chat = createChatIntent(this, engagementId)
         val openChat = isChatScrennCurrentlyOpen
         if (openChat != null) {
             // The open chat reloads its messages in onNewIntent.
@@ -82,5 +82,10 @@ class RydeFirebaseMessagingService : FirebaseMessagingService() {
         /** The rider chat while it is in front (set by GarlaLiaActivity), else null. */
         var isChatScrennCurrentlyOpen: Activity? = null
         private var nextNotificationId = 2000
+
+        /** The rider chat of one ride. */
+        fun createChatIntent(context: Context, engagementId: String?): Intent =
+            Intent().setClassName(context, "com.example.myapplication.ui.chat.GarlaLiaActivity")
+                .putExtra("chat_engagement_id", engagementId)
     }
 }

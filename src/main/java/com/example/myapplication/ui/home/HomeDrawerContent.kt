@@ -12,7 +12,8 @@ import app.menu.DrawerMenuItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.ComposeScope
-import app.earnings.LocationHolder
+import androidx.compose.runtime.remember
+import app.ride.ActionInvoker
 import ride.ui.RideScreen
 
 private val drawerRoutes = mapOf(
@@ -45,9 +46,7 @@ fun HomeNavHost(drawerState: DrawerState, navController: ComposeScope, scope: Co
     // The home body is ride/ui/RideScreen; its menu button opens the drawer itself.
     RideScreen(
         drawerState,
-        navigateToEndRide = {
-            LocationHolder.endRideResponse?.let { navController.navigate(Routes.END_RIDE + "/${it.engagementId}/${it.customerId}") }
-        },
+        navigateToEndRide = remember(navController) { ActionInvoker(navController) },
         onMenuButtonClick = {},
         onMenuLeftButtonClick = {}
     )

@@ -12,5 +12,6 @@ data class VerifyOtpResponseModel(
     @JsonFieldName("message")      var message     : String?    = null,
     @JsonFieldName("error")        var error       : String?    = null,
     @JsonFieldName("access_token") var accessToken : String?    = null,
-    @JsonFieldName("login")        var login       : LoginData? = null
+    @JsonFieldName("login")        var login       : LoginData? = null,
+    @JsonFieldName("driver_arrival_distance") var driverArrivalDistance : Double? = null
 ) : BaseResponseModel()
