@@ -290,6 +290,8 @@ public final class StubBackend {
                     "locale_preference_enabled", "1", "default_lang", "en");
             case "/chat/v1/fetch_chat":
             case "/chat/v1/post_chat": return chat(path, p);
+            // asked with the pickup point alone, no access token
+            case "/restricted_zones/driver_content": return restrictedZone(p);
         }
         Driver d = driversByToken.get(p.str("access_token"));
         if (d == null) return map("flag", INVALID_ACCESS_TOKEN, "error", "Invalid access token", "status", 0);
@@ -361,7 +363,6 @@ public final class StubBackend {
             case "/get_office_location_and_timings": return office();
             case "/show_rate_card": return rateCard();
             case "/fetch_pushes_for_user": return map("flag", OKAY, "pushes", d.pushes, "total", d.pushes.size());
-            case "/restricted_zones/driver_content": return restrictedZone(p);
             case "/heat_map_data": return heatMap();
             case "/show_tiles": return tiles(d);
             case "/driver/support/categories": return categories();

@@ -77,30 +77,39 @@ class RideFlowTest {
             .use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }
     }
 
-    private fun requestRide(): Pair<String, String> {
+    private fun post(path: String, body: FormBody) =
+        OkHttpClient().newCall(Request.Builder().url(stub.apiUrl() + path).post(body).build()).execute()
+
+    private fun requestRide(pickupPointId: String = ""): Pair<String, String> {
         val body = FormBody.Builder()
             .add("pickup_latitude", "25.2860").add("pickup_longitude", "51.5320").add("pickup_address", "Corniche")
             .add("drop_latitude", "25.3000").add("drop_longitude", "51.5000").add("drop_address", "Airport")
-            .add("user_name", "Rider").build()
-        val response = OkHttpClient().newCall(Request.Builder().url(stub.apiUrl() + "/stub/request_ride").post(body).build()).execute()
+            .add("user_name", "Rider").add("pickup_point_id", pickupPointId).build()
+        val response = post("/stub/request_ride", body)
         val json = JsonParser.parseString(response.body!!.string()).asJsonObject
         return json["engagement_id"].asString to json["customer_id"].asString
     }
 
-    @Test fun theHomeShowsTheHeatMapThenTheAcceptedRideTheWalletBalanceAndTheTiles() {
-        val (engagementId, customerId) = requestRide()
-        // While the request is open its pickup is a surge region on the heat map.
+    @Test fun theHomeShowsTheHeatMapThenTheAcceptedRideItsZoneTheWalletBalanceAndTheTiles() {
+        // The pickup point lies in a restricted zone, reached by its staging route.
+        post("/stub/restricted_zone", FormBody.Builder().add("pickup_point_id", "7").add("zone_name", "Terminal")
+            .add("speed_limit", "30").add("route", "[[25.2850, 51.5300], [25.2860, 51.5320]]").build())
+        val (engagementId, customerId) = requestRide(pickupPointId = "7")
+        // While the request is open its pickup is a surge region on the heat map of the home refresh.
         val home = HomeViewModel()
-        runBlocking { HeatMapLoader(home).load() }
+        home.fetchCurrentUserState()
         assertEquals("Corniche", await { home.state.value.heatMapRegions.firstOrNull()?.regionName })
 
         step { BackgroundCallsHelper.acceptRequest(engagementId, customerId, it) }
         home.fetchCurrentUserState()
-        val state = await { home.state.value.takeIf { it.userDataResponse != null && it.fetchWalletBalanceResponseModel != null } }!!
+        val state = await { home.state.value.takeIf { it.activeRide != null && it.fetchWalletBalanceResponseModel != null } }!!
         assertEquals(engagementId, state.activeRide!!.engagementId.toString())
         assertEquals(engagementId, DriverUtils.session.ongoingRide?.engagementId.toString())
         // The balance is kept for the next start too.
         assertEquals(true, DriverUtils.session.prefs.getString("user_wallet", null)?.contains("mivevex_balance"))
+        // The ride's pickup point brings its zone: the staging route and the speed limit.
+        assertEquals(2, await { home.state.value.pickUpRoute?.size?.takeIf { it > 0 } })
+        assertEquals(30, home.state.value.speedLimit)
 
         runBlocking { TilesLoader(home).load() }
         assertEquals("Rides", await { home.state.value.tilesList?.firstOrNull()?.title })
