@@ -290,8 +290,9 @@ public final class StubBackend {
                     "locale_preference_enabled", "1", "default_lang", "en");
             case "/chat/v1/fetch_chat":
             case "/chat/v1/post_chat": return chat(path, p);
-            // asked with the pickup point alone, no access token
+            // asked with the pickup point, or the ride's points, alone: no access token
             case "/restricted_zones/driver_content": return restrictedZone(p);
+            case "/v3/customer/get_ride_path": return ridePath(p);
         }
         Driver d = driversByToken.get(p.str("access_token"));
         if (d == null) return map("flag", INVALID_ACCESS_TOKEN, "error", "Invalid access token", "status", 0);
@@ -330,7 +331,6 @@ public final class StubBackend {
             case "/rate_the_customer": return rateCustomer(d, p);
             case "/get_ride_summary": return rideSummary(d, p);
             case "/send_email_invoice": return sendInvoice(d, p);
-            case "/v3/customer/get_ride_path": return ridePath(d);
             case "/fetch_wallet_balance": return walletBalance(d);
             case "/get_transaction_history": return transactionHistory(d, p);
             case "/v2/get_driver_earnings": return earnings(d, p);
@@ -733,12 +733,10 @@ public final class StubBackend {
         return ok("Invoice sent");
     }
 
-    Object ridePath(Driver d) {
-        Ride r = activeRide(d);
-        if (r == null) return map("flag", ERROR, "error", "No active ride");
-        boolean toPickup = r.status != STARTED;
-        double fromLat = d.latitude, fromLng = d.longitude;
-        double toLat = toPickup ? r.pickupLatitude : r.dropLatitude, toLng = toPickup ? r.pickupLongitude : r.dropLongitude;
+    /** The route from the given point (latitude, longitude) to the drop (op_drop_latitude, op_drop_longitude). */
+    Object ridePath(Params p) {
+        double fromLat = p.dbl("latitude"), fromLng = p.dbl("longitude");
+        double toLat = p.dbl("op_drop_latitude"), toLng = p.dbl("op_drop_longitude");
         double km = distanceKm(fromLat, fromLng, toLat, toLng);
         return map("flag", OKAY, "data", map("route_type", "straight", "source", "stub",
                 "overview_polyline", polyline(new double[][]{{fromLat, fromLng}, {toLat, toLng}}),

@@ -37,12 +37,12 @@ import handlers.MapClickHandler
 import home.MapContent
 import kotlinx.coroutines.CoroutineScope
 import loading.LoadingIndicator
+import app.maps.RideStatusPanel
 import app.ride.ActionInvoker
 import mapbuttons.ActionButton
 import mapbuttons.MenuButton
 import mapbuttons.RecenterButton
 import ridecard.ActiveRideCard
-import ridedetails.RideDetails
 import app.ride5.HomeMapScreenViewState as HomeUiState
 import app.ride5.HomeViewModel as RideStateController
 import theme.mapStyle
@@ -122,14 +122,14 @@ fun RideScreenContent(
         }
 
         Column(modifier = Modifier.constrainAs(detailsRef, remember(cardRef) { RefConstraints(cardRef, 13) })) {
-            // Pickup and drop info are passed only while no ride is active. Once a ride exists,
-            // the ride itself supplies them.
-            RideDetails(
-                if (ride == null) uiState.value.pickUpRoute else null,
-                if (ride == null) uiState.value.exitRoute else null,
+            // The restricted and safe zones are passed only while no ride is active. Once a ride
+            // exists, the ride and its route decide.
+            RideStatusPanel.rideStatusPanel(
+                if (ride == null) uiState.value.restrictedZoneLatLngs else null,
+                if (ride == null) uiState.value.safeZoneLatLngs else null,
                 acceptedRoute,
                 ride,
-                uiState.value.speedLimit
+                ride?.engagementId
             )
             // The customer content button appears only in statuses 1 and 14.
             if (ride?.status == 1 || ride?.status == 14) {

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.speech.tts.TextToSpeech
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import app.driver.util.AvailabilityManager
+import app.driver.util.DriverUtils
 import app.earnings.LocationHolder
 import com.example.myapplication.R
 import com.example.myapplication.dialog.ConfirmationDialog
@@ -23,6 +25,7 @@ import com.example.myapplication.ui.chat.GarlaLiaActivity
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.ui.splash.OldLauncherActivity
 import com.example.myapplication.zNetwork.BackgroundCallsHelper
+import com.google.android.gms.location.LocationResult
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -54,16 +57,18 @@ class RideScreenTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var token: String
     private lateinit var home: ActivityController<HomeActivity>
+    private val pickup = Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.2860; longitude = 51.5320; accuracy = 5f }
 
     @Before fun openHomeOnline() {
         token = StartApp.logInOnDevice(stub)
         // The device's last fix is at the pickup; home and the card's step read it.
-        val pickup = Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.2860; longitude = 51.5320; accuracy = 5f }
         val manager = shadowOf(app.getSystemService(LocationManager::class.java))
         manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, pickup)
         LocationHolder.lastLocation = pickup
         LocationService.lastLocation = null
+        // The stub's ids start again with each stub; no ride ended before this one.
+        LocationHolder.endRideResponse = null
         var online: Boolean? = null
         BackgroundCallsHelper.changeDriverStatus({ ok, _ -> online = ok }, {})
         await { online }
@@ -160,5 +165,23 @@ class RideScreenTest {
                 .getJSONArray("chat_history").takeIf { it.length() > 0 }
         }
         assertEquals("On my way", history.getJSONObject(0).getString("message"))
+    }
+
+    @Test fun awayFromTheAcceptedRidesRouteThePanelWarnsAloud() {
+        acceptFromTheDialog("Rider") { put("pickup_point_id", 7) }
+        // The ride's pickup point brings the route to the pickup.
+        await { home.get().viewModel.state.value.routePointList?.takeIf { it.isNotEmpty() } }
+        // The location service's next fix, two minutes on, is a kilometre north of the route.
+        val service = Robolectric.setupService(LocationService::class.java)
+        LocationService.lastLocation = Location(pickup).apply { time = System.currentTimeMillis() - 120_000 }
+        val north = Location("fused").apply { latitude = 25.2950; longitude = 51.5320; accuracy = 10f; time = System.currentTimeMillis() }
+        service.locationCallback.onLocationResult(LocationResult.create(listOf(north)))
+
+        // The speech engine the app started has come up.
+        shadowOf(DriverUtils.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+
+        val warning = app.getString(R.string.restricted_zone_pickup)
+        text(warning)
+        assertEquals(warning, await { shadowOf(DriverUtils.tts).lastSpokenText })
     }
 }
