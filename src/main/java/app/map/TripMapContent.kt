@@ -3,8 +3,7 @@ package app.map
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import app.markers.MapMarker
-import app.markers.PickupMarker
+import app.maps.MapMarkers
 import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.Trips
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -54,10 +53,10 @@ class TripMapContent(
             )
         }
 
-        PickupMarker(context, currentLoc)
+        MapMarkers.pickupMarker(context, currentLoc)
 
         for (drop in dropCoordinates) {
-            MapMarker(context, drop, "", R.drawable.ic_ellipse_cycle)
+            MapMarkers.addMapMarker(context, drop, "", R.drawable.ic_ellipse_cycle)
         }
     }
 }

@@ -247,32 +247,6 @@ object RideMapHelpers {
 
     }
 
-    @Composable
-    @JvmStatic
-    fun addMapMarker(
-        context: Context,
-        position: LatLng,
-        title: String,
-        drawableResId: Int
-    ) {
-        val width = 80
-        val height = 80
-        // When the resource cannot be loaded, the descriptor stays null and is passed on as null.
-        val bitmapDescriptor: N6.b_2?
-        val drawable = context.getDrawable(drawableResId)
-        if (drawable != null) {
-            // The bounds must match the bitmap, because a drawable left at its default empty
-            // bounds draws nothing.
-            drawable.setBounds(0, 0, width, height)
-            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(bitmap)
-            drawable.draw(canvas)
-            bitmapDescriptor = k3.s_2.A(bitmap)
-        } else {
-            bitmapDescriptor = null
-        }
-        com.google.common.util.concurrent.w_2.d(null, R8.i0_2(position), 0.0f, 0L, bitmapDescriptor, 0L, title, false, null, null, null, null)
-    }
 
     @Composable
     @JvmStatic
@@ -303,25 +277,6 @@ object RideMapHelpers {
     }
 
 
-    /**
-     * Works like addMapMarker but is fixed at 50 px square with the title "Pickup".
-     */
-    @Composable
-    @JvmStatic
-    fun pickupMarker(context: Context, position: LatLng) {
-        val bitmapDescriptor: N6.b_2?
-        val drawable = context.getDrawable(R.drawable.pickup_marker)
-        if (drawable != null) {
-            drawable.setBounds(0, 0, 50, 50)
-            val bitmap = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(bitmap)
-            drawable.draw(canvas)
-            bitmapDescriptor = k3.s_2.A(bitmap)
-        } else {
-            bitmapDescriptor = null
-        }
-        com.google.common.util.concurrent.w_2.d(null, R8.i0_2(position), 0.0f, 0L, bitmapDescriptor, 0L, "Pickup", false, null, null, null, null)
-    }
 
     // Offset and size are packed as two float bit patterns (x/width high, y/height low)
     @JvmStatic

@@ -17,6 +17,9 @@ import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.internal.maps.zzi
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import java.lang.reflect.Proxy
@@ -61,6 +64,7 @@ fun GoogleMap(
     onMapClick: ((LatLng) -> Unit)? = null,
     content: @Composable () -> Unit = {},
 ) {
+    bitmapDescriptors
     Box(modifier.background(Color(0xFFE3E8E3))) {
         content()
     }
@@ -68,7 +72,7 @@ fun GoogleMap(
 
 /** A marker on the map; with no map renderer it draws nothing. */
 @Composable
-fun Marker(state: MarkerState = remember { MarkerState() }, title: String? = null) {}
+fun Marker(state: MarkerState = remember { MarkerState() }, icon: BitmapDescriptor? = null, title: String? = null) {}
 
 /**
  * CameraUpdateFactory's delegate, which Google's renderer installs when a map initialises: here
@@ -78,4 +82,11 @@ private val cameraUpdates: Unit by lazy {
     CameraUpdateFactory.zza(Proxy.newProxyInstance(
         ICameraUpdateFactoryDelegate::class.java.classLoader, arrayOf(ICameraUpdateFactoryDelegate::class.java)
     ) { _, method, args -> if (method.name == "asBinder") null else ObjectWrapper.wrap<Any>(args.orEmpty().toList()) } as ICameraUpdateFactoryDelegate)
+}
+
+/** BitmapDescriptorFactory's delegate, which the renderer installs too: each icon wraps its source. */
+private val bitmapDescriptors: Unit by lazy {
+    BitmapDescriptorFactory.zza(Proxy.newProxyInstance(
+        zzi::class.java.classLoader, arrayOf(zzi::class.java)
+    ) { _, method, args -> if (method.name == "asBinder") null else ObjectWrapper.wrap<Any>(args.orEmpty().toList()) } as zzi)
 }
