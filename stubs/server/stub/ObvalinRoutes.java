@@ -216,6 +216,13 @@ public final class ObvalinRoutes {
         fleet.putAll(StubBackend.map("createTaskEnabled", 1, "availabilityEnabled", 1, "showAvailability", 1));
         // and message their customers (the task screen's message button, or the task chat with the chat on)
         fleet.put("messageEnabled", 1);
+        // the side menu's payment details: the Stripe account set up (its bank country, currency and status) or the one to set up
+        com.google.gson.JsonObject stripe = books(a).stripe;
+        fleet.putAll(StubBackend.map("paymentDetailsEnabled", 1, "stripeAccount", stripe == null ? 1 : 0, "payoutSetupRequired", stripe == null ? 1 : 0,
+                "stripeDetails", stripe == null ? StubBackend.map("country", "US", "currency", "usd", "status", 0)
+                        : StubBackend.map("country", stripe.getAsJsonObject("bank_details").get("country").getAsString(),
+                        "currency", stripe.getAsJsonObject("bank_details").get("currency").getAsString(),
+                        "status", stripe.getAsJsonObject("legal_entity").getAsJsonObject("verification").get("status").getAsInt())));
         signUpFleet(a, fleet);
         // the fleet's S3 keys (AWS); the S3 stand-in keeps uploads in a local folder
         fleet.put("aws", StubBackend.map("accessKey", "stub", "secretKey", "stub"));
@@ -490,7 +497,7 @@ public final class ObvalinRoutes {
     // "tasks:incentive,...", per_task_from, per_task_to, per_task_incentive, currency) and the
     // agent's capacity (/stub/obvalin/capacity: login_id, capacity); the fleet's own side menu
     // links (/stub/obvalin/side_menu_link: title, url) come with the login data. Languages: English
-    // alone. Payouts (Stripe, PayTm) are not served: their paths answer as unknown paths.
+    // alone. Payouts: payoutRoutes.
 
     static final class Books {
         double wallet, credit;
@@ -503,6 +510,10 @@ public final class ObvalinRoutes {
         final Map<java.time.DayOfWeek, int[]> weekly = new ConcurrentHashMap<>();
         final Map<String, String> vehicle = new ConcurrentHashMap<>();
         final List<String> rightsRequests = new CopyOnWriteArrayList<>();
+        /** The Stripe account set up for payouts, as KycDetails reads it; null while none. */
+        volatile com.google.gson.JsonObject stripe;
+        /** The PayTm payout details saved (PayoutDetails); null while none. */
+        volatile Map<String, Object> paytm;
     }
 
     final Map<Long, Books> books = new ConcurrentHashMap<>();
@@ -642,6 +653,87 @@ public final class ObvalinRoutes {
             case "/submit_fleet_right":
                 m.rightsRequests.add(p.str("right_type") + ":" + p.str("comments"));
                 return reply(ACTION_COMPLETE, "Request submitted", null);
+            default:
+                return payoutRoutes(path, a, m, p);
+        }
+    }
+
+    // Payouts (StripeActivity, StripeHistoryActivity, PayoutActivity, PayTmDetailsActivity): the
+    // agent's Stripe account and PayTm details; each successful task's earning is paid out to the
+    // Stripe account, and fails while there is none.
+
+    Object payoutRoutes(String path, Agent a, Books m, StubBackend.Params p) {
+        switch (path) {
+            case "/register_stripe_account": {
+                if (m.stripe != null) return reply(SHOW_ERROR_MESSAGE, "A bank account is already set up", null);
+                for (String k : List.of("bank_account_number", "bank_account_country", "bank_account_currency", "first_name", "last_name")) {
+                    if (!p.has(k)) return reply(PARAMETER_MISSING, k + " is required", null);
+                }
+                com.google.gson.JsonObject entity = new com.google.gson.JsonObject(), bank = new com.google.gson.JsonObject(),
+                        dob = new com.google.gson.JsonObject(), verification = new com.google.gson.JsonObject();
+                for (String k : List.of("first_name", "last_name", "business_name", "business_tax_id")) entity.addProperty(k, p.str(k));
+                entity.addProperty("type", p.str("bank_account_type"));
+                for (String k : List.of("day", "month", "year")) dob.addProperty(k, p.integer("dob_" + k));
+                entity.add("dob", dob);
+                // 1: pending, until the fleet's Stripe account verifies the agent
+                verification.addProperty("status", 1);
+                entity.add("verification", verification);
+                bank.addProperty("accountNumber", p.str("bank_account_number"));
+                bank.addProperty("routingNumber", p.has("routing_number") ? p.str("routing_number") : "");
+                bank.addProperty("country", p.str("bank_account_country"));
+                bank.addProperty("currency", p.str("bank_account_currency"));
+                com.google.gson.JsonObject account = new com.google.gson.JsonObject();
+                account.addProperty("account_id", "acct_" + ids.incrementAndGet());
+                account.add("legal_entity", entity);
+                account.add("bank_details", bank);
+                account.add("fields_needed", new com.google.gson.JsonArray());
+                m.stripe = account;
+                return reply(ACTION_COMPLETE, "Bank account added", null);
+            }
+            case "/get_stripe_details_fleet":
+                return m.stripe == null ? reply(202, "No Stripe account set up", null) : reply(ACTION_COMPLETE, "Stripe details", m.stripe);
+            case "/update_stripe_details_fleet": {
+                if (m.stripe == null) return reply(202, "No Stripe account set up", null);
+                com.google.gson.JsonObject entity = com.google.gson.JsonParser.parseString(p.str("legal_entity")).getAsJsonObject();
+                entity.add("verification", m.stripe.getAsJsonObject("legal_entity").get("verification"));
+                m.stripe.add("legal_entity", entity);
+                if (p.has("bank_details")) m.stripe.add("bank_details", com.google.gson.JsonParser.parseString(p.str("bank_details")));
+                return reply(ACTION_COMPLETE, "Details updated", StubBackend.map("accountStatus",
+                        entity.getAsJsonObject("verification").get("status").getAsInt()));
+            }
+            case "/delete_stripe_account":
+                if (m.stripe == null || !m.stripe.get("account_id").getAsString().equals(p.str("account_id")))
+                    return reply(SHOW_ERROR_MESSAGE, "No such account", null);
+                m.stripe = null;
+                return reply(ACTION_COMPLETE, "Account deleted", null);
+            case "/stripe_connect/read_transfer_history_fleet": {
+                List<Object> transfers = new ArrayList<>();
+                for (Task t : tasks) {
+                    if (t.agentId != a.userId || !String.valueOf(SUCCESSFUL).equals(t.statusCode) || !earnings.containsKey(t.taskId)) continue;
+                    boolean paid = m.stripe != null;
+                    transfers.add(0, StubBackend.map("id", t.taskId, "job_id", t.taskId, "fleet_id", a.userId, "username", a.name,
+                            "amount", earnings.get(t.taskId), "currency", paid ? m.stripe.getAsJsonObject("bank_details").get("currency").getAsString() : "",
+                            "creation_datetime", t.date + " 00:00:00", "is_transfered", paid ? 1 : 0,
+                            "stripe_response", paid ? "" : "No bank account set up"));
+                }
+                int from = Math.min(p.integer("offset"), transfers.size()), to = Math.min(from + p.integer("limit"), transfers.size());
+                return reply(ACTION_COMPLETE, "Transfers", StubBackend.map("stripeTransfers", transfers.subList(from, to), "totalCount", transfers.size()));
+            }
+            case "/fleet/register_paytm_account": {
+                Map<String, Object> details = StubBackend.map("id", ids.incrementAndGet(), "entity_id", a.userId, "transferMode", p.integer("transferMode"),
+                        "creation_datetime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                for (String k : List.of("beneficiaryName", "beneficiaryPhoneNo", "beneficiaryEmail", "beneficiaryAccount", "beneficiaryIFSC", "beneficiaryVPA")) {
+                    if (p.has(k)) details.put(k, p.str(k));
+                }
+                m.paytm = details;
+                return reply(ACTION_COMPLETE, "Payment details saved", details);
+            }
+            case "/fleet/get_paytm_details":
+                return m.paytm == null ? reply(SHOW_ERROR_MESSAGE, "No payment details saved", null) : reply(ACTION_COMPLETE, "Payment details", m.paytm);
+            case "/fleet/delete_paytm_account":
+                if (m.paytm == null) return reply(SHOW_ERROR_MESSAGE, "No payment details saved", null);
+                m.paytm = null;
+                return reply(ACTION_COMPLETE, "Payment details deleted", null);
             default:
                 return null;
         }
