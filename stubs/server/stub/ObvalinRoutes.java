@@ -218,6 +218,9 @@ public final class ObvalinRoutes {
         fleet.put("messageEnabled", 1);
         // the side menu's payment details: the Stripe account set up (its bank country, currency and status) or the one to set up
         com.google.gson.JsonObject stripe = books(a).stripe;
+        // and Home's payout row (PayoutActivity) with the PayTm method saved, if any
+        Map<String, Object> paytm = books(a).paytm;
+        fleet.putAll(StubBackend.map("payoutEnabled", 1, "payoutMethod", paytm == null ? 0 : paytm.get("transferMode")));
         fleet.putAll(StubBackend.map("paymentDetailsEnabled", 1, "stripeAccount", stripe == null ? 1 : 0, "payoutSetupRequired", stripe == null ? 1 : 0,
                 "stripeDetails", stripe == null ? StubBackend.map("country", "US", "currency", "usd", "status", 0)
                         : StubBackend.map("country", stripe.getAsJsonObject("bank_details").get("country").getAsString(),
@@ -730,6 +733,20 @@ public final class ObvalinRoutes {
             }
             case "/fleet/get_paytm_details":
                 return m.paytm == null ? reply(SHOW_ERROR_MESSAGE, "No payment details saved", null) : reply(ACTION_COMPLETE, "Payment details", m.paytm);
+            case "/fleet/get_paytm_transaction_logs": {
+                // the successful tasks' earnings dated in the range, paid to the saved method
+                String first = p.str("starting_datetime").substring(0, 10), last = p.str("ending_datetime").substring(0, 10);
+                List<Object> logs = new ArrayList<>();
+                for (Task t : tasks) {
+                    if (t.agentId != a.userId || !String.valueOf(SUCCESSFUL).equals(t.statusCode) || !earnings.containsKey(t.taskId)
+                            || t.date.compareTo(first) < 0 || t.date.compareTo(last) > 0) continue;
+                    logs.add(0, StubBackend.map("id", t.taskId, "job_id", t.taskId, "user_id", a.userId, "amount", earnings.get(t.taskId),
+                            "creation_datetime", t.date + " 00:00:00", "status", m.paytm != null ? 1 : 0,
+                            "statusMessage", m.paytm != null ? "" : "No payment details saved"));
+                }
+                int from = Math.min(p.integer("offset"), logs.size()), to = Math.min(from + p.integer("limit"), logs.size());
+                return reply(ACTION_COMPLETE, "Transactions", StubBackend.map("transactionHistory", logs.subList(from, to), "totalCount", logs.size()));
+            }
             case "/fleet/delete_paytm_account":
                 if (m.paytm == null) return reply(SHOW_ERROR_MESSAGE, "No payment details saved", null);
                 m.paytm = null;

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.HomeActivity
+import obvalin.activities.PayTmDetailsActivity
+import obvalin.activities.PayoutActivity
 import obvalin.activities.StripeActivity
 import obvalin.activities.StripeHistoryActivity
 import obvalin.agent.sdk.R
@@ -26,7 +28,7 @@ import wallet.WalletViewModelTest.Companion.settleUntil
 
 /**
  * The side menu's payment details (B5): the agent sets up a Stripe payout account, then sees the
- * payout of a task's earning in the history. The package list (one no other test class has) gives
+ * payout of a task's earning in the history, and saves UPI details from Home's payout row. The package list (one no other test class has) gives
  * the class a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +82,18 @@ class ObvalinPayoutTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Amount : 25.00 usd", row.findViewById<TextView>(R.id.tvAmount).text.toString())
         assertEquals("Successful", row.findViewById<TextView>(R.id.tvJobStatus).text.toString())
+
+        // Home's payout row: UPI details chosen and saved on the server
+        home.findViewById<View>(R.id.llPaymentPayout).performClick()
+        val payout = Robolectric.buildActivity(PayoutActivity::class.java, home.opened().intent).setup().get()
+        val upiBox = payout.findViewById<View>(R.id.rbUpi)
+        settleUntil { upiBox.hasOnClickListeners() } // once the saved details are fetched
+        upiBox.performClick()
+        val upi = Robolectric.buildActivity(PayTmDetailsActivity::class.java, payout.opened().intent).setup().get()
+        upi.findViewById<MaterialEditText>(R.id.metUpiPhoneNumber).setText("9876543210")
+        upi.findViewById<MaterialEditText>(R.id.metUpiVpa).setText("ana@bank")
+        upi.findViewById<View>(R.id.btnSavePaymentDetails).performClick()
+        settleUntil { held = post("fleet/get_paytm_details", "access_token" to token); held.contains("ana@bank") }
+        assertTrue(held, held.contains("\"transferMode\":1") && held.contains("\"beneficiaryPhoneNo\":\"9876543210\""))
     }
 }
