@@ -5,8 +5,12 @@ package stub;
 // messages with read marks, unread counts, a conversation's shared media and the reports the SDK
 // sends, in memory. The support side's messages enter through the control path
 // /stub/chat/agent_message, as an agent's console would send them; /stub/chat/reports lists the
-// reports received, as the console's reports would show them.
+// reports received, as the console's reports would show them. An attachment's file is put at
+// /files/<name> (PUT, as the console uploads it) and served from there (GET).
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,6 +29,8 @@ public final class ChatSdkStub {
     final Map<Long, Channel> channels = new ConcurrentHashMap<>();
     /** Promotion clicks and delivery / session reports, as received. */
     final List<Map<String, Object>> reports = new CopyOnWriteArrayList<>();
+    /** Attachment files by path, as uploaded. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     static final class User {
         long userId;
@@ -203,6 +209,16 @@ public final class ChatSdkStub {
                     "thumbnail_url", p.apply("url")));
         }
         return ok(map("channel_id", c.id));
+    }
+
+    /** An attachment's file: PUT stores the body under the path, GET serves it. */
+    void file(HttpExchange ex) throws IOException {
+        boolean put = "PUT".equals(ex.getRequestMethod());
+        if (put) files.put(ex.getRequestURI().getPath(), ex.getRequestBody().readAllBytes());
+        byte[] body = put ? new byte[0] : files.get(ex.getRequestURI().getPath());
+        ex.sendResponseHeaders(body == null ? 404 : 200, body == null || body.length == 0 ? -1 : body.length);
+        if (body != null) ex.getResponseBody().write(body);
+        ex.close();
     }
 
     static int parse(String s) {

@@ -148,6 +148,7 @@ public final class StubBackend {
         });
         b.http.setExecutor(b.executor);
         DriverModulesStub.mount(b);
+        b.http.createContext("/files/", b.chatSdk::file);
         b.http.start();
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");

@@ -1,6 +1,8 @@
 package com.sydedex;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydedex.activity.FuguChatActivity;
 import com.sydedex.activity.MediaListActivity;
+import com.sydedex.activity.PlayVideoActivity;
+import com.sydedex.utils.filepicker.Util;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -33,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import stub.StubBackend;
 
@@ -182,5 +189,31 @@ public class HippoChatTest {
         waitUntil(() -> screen.getMediaItems().size() == 35 && !screen.isLoading());
         assertEquals(false, screen.getHasMorePages());
         assertEquals(35, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void mediaListSavesATappedVideoThenOpensIt() throws Exception {
+        startChat("app-key");
+        waitUntil(() -> started[0]);
+        byte[] video = {0, 0, 0, 24, 'f', 't', 'y', 'p'};
+        new OkHttpClient().newCall(new Request.Builder().url(stub.apiUrl() + "/files/clip.mp4")
+                .put(RequestBody.create(video)).build()).execute().close();
+        long channelId = agentMessage("", "Clip", stub.apiUrl() + "/files/clip.mp4", "video");
+
+        MediaListActivity screen = Robolectric.buildActivity(MediaListActivity.class,
+                new Intent(host, MediaListActivity.class).putExtra("channelID", String.valueOf(channelId))).setup().get();
+        waitUntil(() -> screen.getMediaItems().size() == 1);
+        RecyclerView grid = screen.findViewById(R.id.sharedMediaRV);
+        File saved = new File(Util.getDirectoryPath(screen, "Videos"),
+                Util.getFileName("clip.mp4", screen.getMediaItems().get(0).getMuid()));
+        grid.getChildAt(0).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        waitUntil(saved::exists);
+        assertArrayEquals(video, Files.readAllBytes(saved.toPath()));
+
+        grid.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(saved.getAbsolutePath(), next.getStringExtra("url"));
     }
 }

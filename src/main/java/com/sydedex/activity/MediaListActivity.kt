@@ -27,6 +27,13 @@ import com.sydedex.utils.Utils
 import com.sydedex.utils.fileUpload.FileManager
 import com.sydedex.utils.fileUpload.FileuploadModel
 import com.sydedex.utils.filepicker.Util
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import java.io.File
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -143,11 +150,27 @@ class MediaListActivity : FuguBaseActivity(), MediaFileItemAdapter.ItemListener 
 
 
     private fun saveDownloadedFile(dirPath: String, fileName: String, attachmentData: AttachmentDataList) {
+        var name = fileName
         if (!fileName.contains(attachmentData.muid)) {
-            attachmentData.muid
-            Util.getFileNameWithoutExtension(fileName)
-            Util.getFileExtension(fileName)
+            name = Util.getFileName(fileName, attachmentData.muid)
         }
+        // Written under a temporary name first, so a broken download is never taken for a saved copy.
+        OkHttpClient().newCall(Request.Builder().url(attachmentData.url).build()).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                if (HippoConfig.DEBUG)
+                    e.printStackTrace()
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                response.use {
+                    val part = File(dirPath, "$name.part")
+                    if (it.isSuccessful) {
+                        part.outputStream().use { out -> it.body!!.byteStream().copyTo(out) }
+                        part.renameTo(File(dirPath, name))
+                    }
+                }
+            }
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
