@@ -208,7 +208,7 @@ public class HippoChatTest {
                 Util.getFileName("clip.mp4", screen.getMediaItems().get(0).getMuid()));
         grid.getChildAt(0).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
-        waitUntil(saved::exists);
+        waitUntil(() -> saved.length() == video.length);
         assertArrayEquals(video, Files.readAllBytes(saved.toPath()));
 
         grid.getChildAt(0).performClick();

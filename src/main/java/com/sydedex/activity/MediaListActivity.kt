@@ -154,7 +154,6 @@ class MediaListActivity : FuguBaseActivity(), MediaFileItemAdapter.ItemListener 
         if (!fileName.contains(attachmentData.muid)) {
             name = Util.getFileName(fileName, attachmentData.muid)
         }
-        // Written under a temporary name first, so a broken download is never taken for a saved copy.
         OkHttpClient().newCall(Request.Builder().url(attachmentData.url).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 if (HippoConfig.DEBUG)
@@ -163,11 +162,8 @@ class MediaListActivity : FuguBaseActivity(), MediaFileItemAdapter.ItemListener 
 
             override fun onResponse(call: Call, response: Response) {
                 response.use {
-                    val part = File(dirPath, "$name.part")
-                    if (it.isSuccessful) {
-                        part.outputStream().use { out -> it.body!!.byteStream().copyTo(out) }
-                        part.renameTo(File(dirPath, name))
-                    }
+                    if (it.isSuccessful)
+                        File(dirPath, name).outputStream().use { out -> it.body!!.byteStream().copyTo(out) }
                 }
             }
         })
