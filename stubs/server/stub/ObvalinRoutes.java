@@ -139,6 +139,7 @@ public final class ObvalinRoutes {
             case "/stub/obvalin/wallet_transaction": case "/stub/obvalin/incentive_plan": case "/stub/obvalin/capacity":
             case "/stub/obvalin/side_menu_link": case "/jungle/get_languages": case "/jungle/get_app_translations": return obvmoneyControl(path, p);
             case "/stub/obvalin/allow_task_edit": return allowTaskEdit(p);
+            case "/stub/obvalin/allow_schedules": return allowSchedules(p);
             case "/stub/obvalin/set_caching": return setCaching(p);
             case "/stub/obvalin/require_otp": return requireOtp(p);
             case "/stub/obvalin/offer_task": return offerTask(p);
@@ -791,9 +792,24 @@ public final class ObvalinRoutes {
     /** Gives the agent's role rule 1 (AccessControl): edit tasks, change their status, update their custom fields. */
     Object allowTaskEdit(StubBackend.Params p) {
         if (!p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
-        agent(p.str("login_id")).rules = List.of(StubBackend.map("id", 1, "actionType", 1, "update", 1,
+        grant(agent(p.str("login_id")), StubBackend.map("id", 1, "actionType", 1, "update", 1,
                 "changeJobStatus", 1, "updateCustomField", 1));
         return reply(ACTION_COMPLETE, "Task editing allowed", null);
+    }
+
+    /** Gives the agent's role rule 7 (AccessControl): see its schedule (the side menu's Schedules) and edit its slots. */
+    Object allowSchedules(StubBackend.Params p) {
+        if (!p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
+        grant(agent(p.str("login_id")), StubBackend.map("id", 7, "actionType", 7, "read", 1, "update", 1));
+        return reply(ACTION_COMPLETE, "Schedules allowed", null);
+    }
+
+    /** Adds a rule to the agent's role, in place of one with the same id. */
+    void grant(Agent a, Map<String, Object> rule) {
+        List<Object> rules = new ArrayList<>();
+        if (a.rules != null) for (Object r : a.rules) if (!((Map<?, ?>) r).get("id").equals(rule.get("id"))) rules.add(r);
+        rules.add(rule);
+        a.rules = rules;
     }
 
     Object setCaching(StubBackend.Params p) {
@@ -1258,8 +1274,8 @@ public final class ObvalinRoutes {
             for (String item : p.str("table_items").split(","))
                 rows.add(List.of(StubBackend.map("key", "item", "value", item.trim()), StubBackend.map("key", "status", "value", "0")));
             Field f = setField(t, p.str("table"), gson.toJson(StubBackend.map("headers", List.of(
-                    StubBackend.map("key", "item", "headerText", "Item", "visibleFlag", 1, "columnIndex", 0),
-                    StubBackend.map("key", "status", "headerText", "Status", "visibleFlag", 1, "columnIndex", 1)), "rows", rows)));
+                    StubBackend.map("key", "item", "headerText", "Item", "format", "text", "visibleFlag", 1, "columnIndex", 0),
+                    StubBackend.map("key", "status", "headerText", "Status", "format", "text", "visibleFlag", 1, "columnIndex", 1)), "rows", rows)));
             f.dataType = "Table";
         }
     }

@@ -15,6 +15,7 @@ import obvalin.agent.sdk.R
 import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,9 +77,21 @@ class ObvalinCheckListTest {
         val rows = Robolectric.buildActivity(SubTaskActivity::class.java, table.intent).setup().get().findViewById<RecyclerView>(R.id.rvCheckList)
         val first = StartApp.await { rows.findViewHolderForAdapterPosition(0) }!!
         assertEquals(2, rows.adapter!!.itemCount)
+        // each row shows its own item; an open row offers Complete and Cancel, not the status button
+        val second = StartApp.await { rows.findViewHolderForAdapterPosition(1) }!!.itemView
+        assertEquals("Box 1", first.itemView.findViewById<TextView>(R.id.tvTableValue).text.toString())
+        assertEquals("Box 2", second.findViewById<TextView>(R.id.tvTableValue).text.toString())
+        assertTrue(second.findViewById<View>(R.id.btnCancel).isShown)
+        assertFalse(second.findViewById<View>(R.id.btnAction).isShown)
         first.itemView.findViewById<View>(R.id.btnComplete).performClick()
         WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Parcels")!!.contains("{\"key\":\"status\",\"value\":\"1\"}") }
         assertTrue(server.fieldValue(taskId, "Parcels")!!.contains("[{\"key\":\"item\",\"value\":\"Box 1\"},{\"key\":\"status\",\"value\":\"1\"}]"))
+        // the completed row reads Completed and no longer offers Complete or Cancel
+        val done = StartApp.await { rows.findViewHolderForAdapterPosition(0) }!!.itemView
+        assertEquals(details.getString(R.string.completed), done.findViewById<TextView>(R.id.btnAction).text.toString())
+        assertTrue(done.findViewById<View>(R.id.btnAction).isShown)
+        assertFalse(done.findViewById<View>(R.id.btnComplete).isShown)
+        assertFalse(done.findViewById<View>(R.id.btnCancel).isShown)
     }
 
     private fun View.find(type: Class<*>): View? = when {

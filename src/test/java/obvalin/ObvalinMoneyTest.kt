@@ -86,12 +86,15 @@ class ObvalinMoneyTest {
     }
 
     @Test fun aSlotMadeUnavailableOnTheScheduleReachesTheServerAndTheFleetsLinkOpensInTheSideMenu() {
+        // the operator lets the agent's role see and edit its schedule
+        post("stub/obvalin/allow_schedules", "login_id" to AGENT)
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
         val link = home.findViewById<ViewGroup>(R.id.llDynamicMenuOptions).getChildAt(0)
         assertEquals("Fleet rules", link.findViewById<TextView>(R.id.tvLabel).text.toString())
         link.findViewById<View>(R.id.llDynamicMenuOptions).performClick()
         assertEquals(DynamicSideMenuWebView::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tvSchedules).visibility)
         home.findViewById<View>(R.id.tvSchedules).performClick()
         val schedule = Robolectric.buildActivity(ScheduleActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val dates = schedule.findViewById<RecyclerView>(R.id.date_recycler_view)
