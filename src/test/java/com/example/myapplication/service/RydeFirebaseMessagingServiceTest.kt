@@ -2,6 +2,7 @@ package com.example.myapplication.service
 
 import android.app.Application
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.driver.util.DriverUtils
@@ -42,6 +43,14 @@ class RydeFirebaseMessagingServiceTest {
         assertEquals("com.example.myapplication.ui.home.HomeActivity", opened.component?.className)
         assertTrue(opened.getBooleanExtra("show_incoming_ride_dialog", false))
         assertEquals(ride, opened.getStringExtra("ride_data"))
+    }
+
+    @Test fun aPlainPushOpensTheAppOnItsTap() {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        push("title" to "Ryde", "body" to "Bonus hours tonight")
+
+        // DriverUtils.showNotification's intent: the app's launcher, not its store page
+        assertEquals(ComponentName(app, "com.example.myapplication.ui.splash.OldLauncherActivity"), shownIntents().single().component)
     }
 
     @Test fun aTicketPushOpensTheTicketAChatPushTheChatAndCountsIt() {
