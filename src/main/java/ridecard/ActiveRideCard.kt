@@ -41,8 +41,8 @@ fun ActiveRideCard(modifier: Modifier, state: HomeMapScreenViewState, onCancel: 
             Text(stringResource(R.string.ridescreen_pickup, ride.address.orEmpty()), style = MaterialTheme.typography.titleSmall)
             Text(stringResource(R.string.ridescreen_drop, ride.dropAddress.orEmpty()), style = MaterialTheme.typography.titleSmall)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = remember(ride) { RideAction.Call(ride) }) { Text(stringResource(R.string.ridescreen_call)) }
-                OutlinedButton(onClick = remember(ride) { RideAction.OpenChat(ride) }) { Text(stringResource(R.string.ridescreen_chat)) }
+                OutlinedButton(onClick = remember(ride) { RideAction.Call(ride) }) { Text(stringResource(R.string.ridescreen_call), style = MaterialTheme.typography.titleSmall) }
+                OutlinedButton(onClick = remember(ride) { RideAction.OpenChat(ride) }) { Text(stringResource(R.string.ridescreen_chat), style = MaterialTheme.typography.titleSmall) }
             }
             Button(onClick = onNextStep, modifier = Modifier.fillMaxWidth()) { Text(stringResource(step)) }
             CancelRideButton(onCancel, Modifier.fillMaxWidth(), ride.status == 1 || ride.status == 14)

@@ -52,7 +52,7 @@ fun CancelRideButtonContent() {
 @Composable
 fun CustomerContentButton(modifier: Modifier, available: Boolean, onClick: () -> Unit) {
     TextButton(onClick = onClick, modifier = modifier, enabled = available) {
-        Text(stringResource(R.string.ridescreen_customer_content))
+        Text(stringResource(R.string.ridescreen_customer_content), style = MaterialTheme.typography.titleSmall)
     }
 }
 

@@ -231,7 +231,9 @@ fun showBannerCard(promo: Banners, progress: Float, maxHeight: Float) {
         // the description scrolls inside whatever height is left, but never less than 72dp
         Text(
             text = promo.description ?: "",
+            // kept off the card's rounded edges
             modifier = Modifier
+                .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .heightIn(max = (maxHeight - 410).dp.coerceAtLeast(72.dp))
                 .verticalScroll(rememberScrollState()),
