@@ -7,7 +7,7 @@ package stub;
 // enters through the control path /stub/request_ride, as a rider's app would send it, and reaches
 // the online driver as the socket "notification" event. /stub/otp shows the OTP last sent to a
 // phone, as the SMS would. /stub/require_documents (the driver's access_token) asks a driver for
-// documents, as the operator's side would: going online then answers 701 while one is missing.
+// documents, as the operator's side would: going online and the token check then answer 701 while one is missing.
 // /stub/new_driver (phone_no, country_code) adds a driver who has still to sign up, as the
 // operator's side would: the OTP login then answers 701 until /update_driver_info saves the name.
 // /stub/expire_token (the driver's access_token) lets a session expire, as the operator's side
@@ -87,6 +87,8 @@ public final class StubBackend {
     final Map<Integer, SocketIOClient> sockets = new ConcurrentHashMap<>();
     // the support-chat SDK's server (com.sydedex), in its own file
     final ChatSdkStub chatSdk = new ChatSdkStub();
+    /** The uploaded documents' images, by the path of their doc_url. */
+    final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
     HttpServer http;
     ExecutorService executor;
@@ -250,6 +252,15 @@ public final class StubBackend {
     // ---- HTTP ----
 
     void handle(HttpExchange ex) throws IOException {
+        byte[] image = images.get(ex.getRequestURI().getPath());
+        if (image != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, image.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(image);
+            }
+            return;
+        }
         Object body;
         int code = 200;
         try {
@@ -323,8 +334,7 @@ public final class StubBackend {
                 d.tokenExpired = true;
                 return ok("Token expired");
             case "/change_availability":
-                if (p.integer("flag") == 1 && d.documentsRequired
-                        && d.documents.values().stream().anyMatch(StubBackend::missing)) {
+                if (p.integer("flag") == 1 && owesDocuments(d)) {
                     return map("flag", DRIVER_DOCUMENT_REQUIRED, "message", "Upload your documents to go online");
                 }
                 d.available = p.integer("flag");
@@ -451,6 +461,12 @@ public final class StubBackend {
         Driver d = driversByToken.get(p.str("access_token"));
         if (d == null) return map("flag", INVALID_ACCESS_TOKEN, "error", "Invalid access token");
         if (d.tokenExpired) return new Status(INVALID_ACCESS_TOKEN_523, map("error", "Access token expired"));
+        if (owesDocuments(d)) {
+            Map<String, Object> r = loginResponse(d);
+            r.put("flag", DRIVER_DOCUMENT_REQUIRED);
+            r.put("message", "Upload your documents to continue");
+            return r;
+        }
         return loginResponse(d);
     }
 
@@ -907,7 +923,9 @@ public final class StubBackend {
         String image = p.files.get("image");
         if (image != null) {
             int position = Math.max(0, p.integer("img_position"));
-            String url = "/documents/" + d.userId + "/" + doc.get("doc_type_num") + "/" + image;
+            String path = "/documents/" + d.userId + "/" + doc.get("doc_type_num") + "/" + image;
+            images.put(path, p.fileBytes.get("image"));
+            String url = apiUrl() + path;
             if (position < urls.size()) urls.set(position, url);
             else urls.add(url);
         } else if (p.has("doc_values")) {
@@ -923,8 +941,14 @@ public final class StubBackend {
         } else {
             return map("flag", ERROR, "error", "Nothing to upload");
         }
-        doc.put("doc_status", 1);
+        // sent, it waits for the operator's verification
+        doc.put("doc_status", 2);
         return ok("Document uploaded");
+    }
+
+    /** Whether the driver was asked for documents and a required one is still missing. */
+    static boolean owesDocuments(Driver d) {
+        return d.documentsRequired && d.documents.values().stream().anyMatch(StubBackend::missing);
     }
 
     /** A required document (doc_requirement 1) that has not been uploaded. */
@@ -1189,6 +1213,8 @@ public final class StubBackend {
         final Map<String, JsonElement> values = new LinkedHashMap<>();
         /** Multipart file parts: part name to file name. */
         final Map<String, String> files = new LinkedHashMap<>();
+        /** Multipart file parts: part name to the file's bytes. */
+        final Map<String, byte[]> fileBytes = new LinkedHashMap<>();
 
         static Params read(HttpExchange ex) throws IOException {
             Params p = new Params();
@@ -1198,7 +1224,8 @@ public final class StubBackend {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             String text = new String(body, StandardCharsets.UTF_8);
             if (type.startsWith("multipart/")) {
-                p.multipart(text, type.substring(type.indexOf("boundary=") + 9));
+                // one char a byte, so that file parts keep their bytes
+                p.multipart(new String(body, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9));
             } else if (type.startsWith("application/x-www-form-urlencoded")) {
                 p.form(text);
             } else if (!text.isBlank()) {
@@ -1232,12 +1259,14 @@ public final class StubBackend {
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
                 if (!m.find()) continue;
                 java.util.regex.Matcher f = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-                if (f.find()) {
-                    files.put(m.group(1), f.group(1));
-                    continue;
-                }
                 String v = part.substring(head + 4);
                 if (v.endsWith("\r\n")) v = v.substring(0, v.length() - 2);
+                if (f.find()) {
+                    files.put(m.group(1), f.group(1));
+                    fileBytes.put(m.group(1), v.getBytes(StandardCharsets.ISO_8859_1));
+                    continue;
+                }
+                v = new String(v.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 values.put(m.group(1), new com.google.gson.JsonPrimitive(v));
             }
         }

@@ -226,7 +226,12 @@ class StartApp {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         if (System.getProperty("start.permissions") == "granted" || System.getProperty("start.login") == "saved") grantPermissions(app)
         // A driver who logged in before: the token is saved, so the launcher goes on to home.
-        if (System.getProperty("start.login") == "saved") wallet.WalletViewModelTest.logInDriver(stub)
+        if (System.getProperty("start.login") == "saved") {
+            val token = wallet.WalletViewModelTest.logInDriver(stub)
+            // -Dstart.documents=required: the operator has asked that driver for documents
+            if (System.getProperty("start.documents") == "required")
+                wallet.WalletViewModelTest.post(stub, "/stub/require_documents", org.json.JSONObject().put("access_token", token))
+        }
         var intent: Intent? = launchIntent(app)
         var controller: ActivityController<out Activity>? = null
         // Follows the activities the app starts on its own (launcher -> onboarding, login or home);

@@ -34,6 +34,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import login.LoginViewModel
 import login.OtpRoutingCallback
+import navigation.DocumentsNavigator
 
 import java.util.Calendar
 
@@ -168,6 +169,9 @@ class OldLauncherActivity : AppCompatHost() {
     }
 
     private fun onDocumentRequired() {
+        DocumentsNavigator.open(this)
+        // Finished after opening documents, so back does not return here.
+        finish()
     }
 
     /**

@@ -15,6 +15,7 @@ import app.driver.util.SessionStore
 import com.example.myapplication.MainActivity
 import com.example.myapplication.R
 import com.example.myapplication.dialog.ConfirmationDialog
+import com.example.myapplication.ui.document.DriverDocumentsActivity
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.ui.login.LoginActivity
@@ -100,6 +101,12 @@ class OldLauncherActivityTest {
         post("/stub/expire_token")
         assertEquals(LoginActivity::class.java.name, launch()?.component?.className)
         assertEquals("", app.getSharedPreferences("UserData", Context.MODE_PRIVATE).getString("authToken", ""))
+    }
+
+    @Test fun aDriverAskedForDocumentsIsSentToTheDocumentsScreen() {
+        StartApp.logInOnDevice(stub)
+        post("/stub/require_documents")
+        assertEquals(DriverDocumentsActivity::class.java.name, launch()?.component?.className)
     }
 
     @Test fun offlineTheLauncherOffersARetryThatGoesOnOnceOnline() {
