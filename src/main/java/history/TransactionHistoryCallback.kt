@@ -28,7 +28,8 @@ class TransactionHistoryCallback(
             return
         }
         viewModel.viewModelScope.launch {
-            ApplyTransactionsJob(viewModel, model, ArrayList<Any>(model.transactions), onNewTransactions)
+            // The page follows the transactions already loaded (start_from is their count)
+            ApplyTransactionsJob(viewModel, model, ArrayList<Any>(viewModel.state.value.transactions + model.transactions), onNewTransactions)
         }
     }
 }

@@ -3,6 +3,7 @@ package wallet
 import android.content.Context
 import app.driver.util.SessionStore
 import androidx.test.core.app.ApplicationProvider
+import com.example.myapplication.zNetwork.models.authResponseModel.Transactions
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -20,17 +21,18 @@ import org.robolectric.annotation.Config
 import start.StartApp
 import stub.StubBackend
 
-/** A11: the wallet view model loads the balance from /fetch_wallet_balance, then the transaction history. */
+/** A11: the wallet view model loads the balance from /fetch_wallet_balance, then the transaction history page by page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"])
 class WalletViewModelTest {
     private lateinit var stub: StubBackend
+    private lateinit var token: String
 
     @Before fun setUp() {
         stub = StubBackend.start()
         StartApp.pointAppAt(stub)
         StartApp.retrofitAsOnDevice()
-        logInDriver(stub)
+        token = logInDriver(stub)
     }
 
     @After fun tearDown() = stub.stop()
@@ -47,7 +49,27 @@ class WalletViewModelTest {
         assertEquals(0, state.totalTransactions)
     }
 
+    /** The load-more (the list's end) asks from the count loaded; its page follows the first. */
+    @Test fun theNextPageFollowsTheFirst() {
+        val references = List(21) { endRide(stub, token) }.reversed()
+        val viewModel = WalletViewModel()
+        settleUntil { viewModel.state.value.transactions.size == 20 && !viewModel.state.value.refreshing }
+        viewModel.fetchTransactions {}
+        settleUntil { viewModel.state.value.transactions.size == 21 }
+        assertEquals(references, viewModel.state.value.transactions.map { (it as Transactions).referenceId })
+    }
+
     companion object {
+        /** A ride driven to its end on the stub; its engagement id is its transaction's reference. */
+        fun endRide(stub: StubBackend, token: String): String {
+            val ride = post(stub, "/stub/request_ride", JSONObject().put("pickup_latitude", 25.286).put("pickup_longitude", 51.532)
+                .put("drop_latitude", 25.3).put("drop_longitude", 51.5).put("pickup_address", "Corniche").put("drop_address", "Airport"))
+            val id = JSONObject().put("access_token", token).put("engagement_id", ride.getInt("engagement_id"))
+            for (path in listOf("/accept_a_request", "/mark_arrived", "/start_ride")) post(stub, path, id)
+            post(stub, "/end_ride", id.put("distance_travelled", 4.0).put("ride_time", 12))
+            return ride.getInt("engagement_id").toString()
+        }
+
         /** Logs a driver in on the stub by OTP and stores the token and user data where the app's session reads them. */
         fun logInDriver(stub: StubBackend): String {
             fun post(path: String, body: JSONObject) = post(stub, path, body)

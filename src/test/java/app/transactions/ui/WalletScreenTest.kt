@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import format.formatAmount
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -22,7 +23,7 @@ import start.StartApp
 import stub.StubBackend
 import wallet.WalletViewModelTest
 
-/** A11: the wallet route's decompiled screen shows its title and the balance its view model loads from the stub. */
+/** A11: the wallet route's decompiled screen shows its title, the balance its view model loads from the stub and its transactions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"])
 class WalletScreenTest {
@@ -40,31 +41,30 @@ class WalletScreenTest {
 
     @After fun tearDown() = stub.stop()
 
-    @Test fun walletRouteShowsTheBalance() {
+    @Test fun walletRouteShowsTheBalanceAndListsTheTransactions() {
+        val references = List(2) { WalletViewModelTest.endRide(stub, token) }
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             val navController = rememberNavController()
             NavHost(navController, "wallet") { composable("wallet") { render(navController, currentComposer, 8) } }
         }
-        val balance = String.format("%.2f", 0.0)
+        val balance = WalletViewModelTest.post(stub, "/fetch_wallet_balance", JSONObject().put("access_token", token))
+            .getDouble("mivevex_balance").formatAmount()
         WalletViewModelTest.settleUntil { compose.onAllNodesWithText(balance).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.onAllNodesWithText(balance).fetchSemanticsNodes().isNotEmpty())
         // The top bar's title is the wallet's
         assertTrue(compose.onAllNodesWithText("Wallet").fetchSemanticsNodes().isNotEmpty())
+        // The balance's answer brings the first page of transactions into the page's list
+        WalletViewModelTest.settleUntil { references.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+        references.forEach { assertTrue(compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty()) }
     }
 
     /** A11: route 11 lists the transaction history; a ride driven to its end on the stub shows as a row with its reference. */
     @Test fun transactionsRouteListsTheHistory() {
-        val ride = WalletViewModelTest.post(stub, "/stub/request_ride", JSONObject().put("pickup_latitude", 25.286).put("pickup_longitude", 51.532)
-            .put("drop_latitude", 25.3).put("drop_longitude", 51.5).put("pickup_address", "Corniche").put("drop_address", "Airport"))
-        val id = JSONObject().put("access_token", token).put("engagement_id", ride.getInt("engagement_id"))
-        for (path in listOf("/accept_a_request", "/mark_arrived", "/start_ride")) WalletViewModelTest.post(stub, path, id)
-        WalletViewModelTest.post(stub, "/end_ride", id.put("distance_travelled", 4.0).put("ride_time", 12))
-
+        val reference = WalletViewModelTest.endRide(stub, token)
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             val navController = rememberNavController()
             NavHost(navController, "history") { composable("history") { TransactionsScreen(navController, null, currentComposer, 8) } }
         }
-        val reference = ride.getInt("engagement_id").toString()
         WalletViewModelTest.settleUntil { compose.onAllNodesWithText(reference).fetchSemanticsNodes().isNotEmpty() }
         val title = compose.onAllNodesWithText("Transaction history").fetchSemanticsNodes().single()
         val row = compose.onAllNodesWithText(reference).fetchSemanticsNodes().single()
