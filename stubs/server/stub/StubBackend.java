@@ -1016,7 +1016,26 @@ public final class StubBackend {
                             map("x", a - e, "y", b - e), map("x", a - e, "y", b + e),
                             map("x", a + e, "y", b + e), map("x", a + e, "y", b - e)))));
         }
-        return map("flag", OKAY, "regions", regions, "restricted_zones", List.of(),
+        // The restricted zones held, each bounded by a box around its staging route
+        List<Object> restricted = new ArrayList<>();
+        for (Map<String, Object> held : zones.values()) {
+            Map<?, ?> zone = (Map<?, ?>) held.get("zone");
+            double south = 90, north = -90, west = 180, east = -180, e = 0.005;
+            for (Object route : (List<?>) held.get("routes")) {
+                for (Object point : (List<?>) ((Map<?, ?>) route).get("points_json")) {
+                    double lat = Double.parseDouble((String) ((Map<?, ?>) point).get("lat"));
+                    double lng = Double.parseDouble((String) ((Map<?, ?>) point).get("lng"));
+                    south = Math.min(south, lat - e); north = Math.max(north, lat + e);
+                    west = Math.min(west, lng - e); east = Math.max(east, lng + e);
+                }
+            }
+            String wkt = String.format(Locale.US, "POLYGON((%f %f, %f %f, %f %f, %f %f, %f %f))",
+                    west, south, east, south, east, north, west, north, west, south);
+            restricted.add(map("zone_id", zone.get("zone_id"), "zone_name", zone.get("zone_name"), "zone_type", zone.get("zone_type"),
+                    "status", zone.get("status"), "metadata_json", zone.get("metadata_json"), "boundaries", south > north ? List.of()
+                            : List.of(map("boundary_id", zone.get("zone_id"), "boundary_role", "RESTRICTED", "boundary_wkt", wkt))));
+        }
+        return map("flag", OKAY, "regions", regions, "restricted_zones", restricted,
                 "operational_hours_data", map("is_operation_available", 1));
     }
 

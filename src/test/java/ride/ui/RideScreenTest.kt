@@ -167,12 +167,18 @@ class RideScreenTest {
         assertEquals("On my way", history.getJSONObject(0).getString("message"))
     }
 
-    @Test fun awayFromTheAcceptedRidesRouteThePanelWarnsAloud() {
+    @Test fun inThePickupsZoneTheBadgeShowsItsSpeedLimitAndAwayFromTheRouteThePanelWarnsAloud() {
+        WalletViewModelTest.post(stub, "/stub/restricted_zone", JSONObject().put("pickup_point_id", 7).put("zone_name", "Terminal")
+            .put("speed_limit", 30).put("route", JSONArray("[[25.2850, 51.5300], [25.2860, 51.5320]]")))
         acceptFromTheDialog("Rider") { put("pickup_point_id", 7) }
         // The ride's pickup point brings the route to the pickup.
         await { home.get().viewModel.state.value.routePointList?.takeIf { it.isNotEmpty() } }
-        // The location service's next fix, two minutes on, is a kilometre north of the route.
+        // A fix at the pickup, inside the zone of the heat map that the accept refreshed: the badge shows its limit.
+        await { home.get().viewModel.state.value.restrictedZoneLatLngs.takeIf { it.isNotEmpty() } }
         val service = Robolectric.setupService(LocationService::class.java)
+        service.locationCallback.onLocationResult(LocationResult.create(listOf(Location(pickup).apply { time = System.currentTimeMillis() })))
+        text("30")
+        // The location service's next fix, two minutes on, is a kilometre north of the route.
         LocationService.lastLocation = Location(pickup).apply { time = System.currentTimeMillis() - 120_000 }
         val north = Location("fused").apply { latitude = 25.2950; longitude = 51.5320; accuracy = 10f; time = System.currentTimeMillis() }
         service.locationCallback.onLocationResult(LocationResult.create(listOf(north)))
