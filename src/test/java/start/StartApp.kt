@@ -18,6 +18,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.driver.util.AvailabilityManager
+import app.map.RideActions
+import com.example.myapplication.ui.home.HomeActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -231,6 +234,8 @@ class StartApp {
             // -Dstart.documents=required: the operator has asked that driver for documents
             if (System.getProperty("start.documents") == "required")
                 wallet.WalletViewModelTest.post(stub, "/stub/require_documents", org.json.JSONObject().put("access_token", token))
+            // -Dstart.rides.ended=<n>: the driver's n earlier rides, ended on the stub
+            repeat(Integer.getInteger("start.rides.ended", 0)) { wallet.WalletViewModelTest.endRide(stub, token) }
         }
         var intent: Intent? = launchIntent(app)
         var controller: ActivityController<out Activity>? = null
@@ -253,6 +258,15 @@ class StartApp {
             intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
         }
         val activity = controller?.get()
+        // -Dstart.ride=accepted: at the pickup, Home goes online as its button would and accepts a ride from a restricted zone's pickup point
+        if (System.getProperty("start.ride") == "accepted") {
+            val home = activity as HomeActivity
+            ride.ui.RideScreenTest.deviceAtThePickup()
+            if (home.viewModel.state.value.isOnline != 1) RideActions(2, home.viewModel, home).invoke()
+            await { AvailabilityManager.getInstance().socket?.takeIf { it.connected() } }
+            @Suppress("UNCHECKED_CAST") ride.ui.RideScreenTest.acceptInThePickupsZone(stub, controller as ActivityController<HomeActivity>)
+            settle(System.getProperty("start.wait", "3000").toLong())
+        }
         // -Dstart.route=<route>: a route of Home's NavHost opened as a drawer entry would open it
         System.getProperty("start.route")?.let { route ->
             (activity as com.example.myapplication.ui.home.HomeActivity).navController.navigate(route)

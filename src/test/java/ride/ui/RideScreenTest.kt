@@ -57,16 +57,10 @@ class RideScreenTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var token: String
     private lateinit var home: ActivityController<HomeActivity>
-    private val pickup = Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.2860; longitude = 51.5320; accuracy = 5f }
 
     @Before fun openHomeOnline() {
         token = StartApp.logInOnDevice(stub)
-        // The device's last fix is at the pickup; home and the card's step read it.
-        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
-        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, pickup)
-        LocationHolder.lastLocation = pickup
-        LocationService.lastLocation = null
+        deviceAtThePickup()
         // The stub's ids start again with each stub; no ride ended before this one.
         LocationHolder.endRideResponse = null
         var online: Boolean? = null
@@ -77,6 +71,46 @@ class RideScreenTest {
         val launcher = Robolectric.buildActivity(OldLauncherActivity::class.java).setup().get()
         home = Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(launcher).nextStartedActivity }).setup()
         text(app.getString(R.string.ridescreen_online))
+    }
+
+    companion object {
+        val pickup = Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.2860; longitude = 51.5320; accuracy = 5f }
+
+        /** The device's last fix is at the pickup; home and the card's step read it. */
+        fun deviceAtThePickup() {
+            val manager = shadowOf(ApplicationProvider.getApplicationContext<Application>().getSystemService(LocationManager::class.java))
+            manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, pickup)
+            LocationHolder.lastLocation = pickup
+            LocationService.lastLocation = null
+        }
+
+        /** A rider requests a ride; home, in front, opens the incoming-ride dialog, where it is accepted. */
+        fun acceptFromTheDialog(stub: StubBackend, home: ActivityController<out HomeActivity>, rider: String, extra: JSONObject.() -> Unit = {}): String {
+            val request = WalletViewModelTest.post(stub, "/stub/request_ride", JSONObject()
+                .put("pickup_latitude", 25.2860).put("pickup_longitude", 51.5320).put("pickup_address", "Corniche")
+                .put("drop_latitude", 25.3000).put("drop_longitude", 51.5000).put("drop_address", "Airport")
+                .put("user_name", rider).put("phone_no", "+97455509876").apply(extra))
+            val opened = await { shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity?.takeIf { it.hasExtra("ride_data") } }
+            home.newIntent(opened)
+            val dialog = await { IncomingRideDialog.current?.dialog as AlertDialog? }
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            return request.getString("engagement_id")
+        }
+
+        /** A ride from the pickup point of a zone with a speed limit of 30 is accepted; a fix at the pickup reaches the location service. */
+        fun acceptInThePickupsZone(stub: StubBackend, home: ActivityController<out HomeActivity>): LocationService {
+            WalletViewModelTest.post(stub, "/stub/restricted_zone", JSONObject().put("pickup_point_id", 7).put("zone_name", "Terminal")
+                .put("speed_limit", 30).put("route", JSONArray("[[25.2850, 51.5300], [25.2860, 51.5320]]")))
+            acceptFromTheDialog(stub, home, "Rider") { put("pickup_point_id", 7) }
+            // The ride's pickup point brings the route to the pickup.
+            await { home.get().viewModel.state.value.routePointList?.takeIf { it.isNotEmpty() } }
+            // A fix at the pickup, inside the zone of the heat map that the accept refreshed: the badge shows its limit.
+            await { home.get().viewModel.state.value.restrictedZoneLatLngs.takeIf { it.isNotEmpty() } }
+            val service = Robolectric.setupService(LocationService::class.java)
+            service.locationCallback.onLocationResult(LocationResult.create(listOf(Location(pickup).apply { time = System.currentTimeMillis() })))
+            return service
+        }
     }
 
     @After fun stop() {
@@ -92,19 +126,6 @@ class RideScreenTest {
         compose.onNodeWithText(label).performClick()
     }
 
-    /** A rider requests a ride; home, in front, opens the incoming-ride dialog, where it is accepted. */
-    private fun acceptFromTheDialog(rider: String, extra: JSONObject.() -> Unit = {}): String {
-        val request = WalletViewModelTest.post(stub, "/stub/request_ride", JSONObject()
-            .put("pickup_latitude", 25.2860).put("pickup_longitude", 51.5320).put("pickup_address", "Corniche")
-            .put("drop_latitude", 25.3000).put("drop_longitude", 51.5000).put("drop_address", "Airport")
-            .put("user_name", rider).put("phone_no", "+97455509876").apply(extra))
-        val opened = await { shadowOf(app).nextStartedActivity?.takeIf { it.hasExtra("ride_data") } }
-        home.newIntent(opened)
-        val dialog = await { IncomingRideDialog.current?.dialog as AlertDialog? }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        return request.getString("engagement_id")
-    }
-
     /** The card's step asks first; the driver confirms. */
     private fun confirm(message: String) {
         val dialog = await { home.get().supportFragmentManager.findFragmentByTag("ConfirmationDialog") as DialogFragment? }
@@ -116,7 +137,7 @@ class RideScreenTest {
         JSONObject().put("access_token", token).put("engagement_id", engagementId)).getInt("status")
 
     @Test fun eachRequestAcceptedInTheDialogShowsItsCardAtOnce() {
-        val first = acceptFromTheDialog("Rider One")
+        val first = acceptFromTheDialog(stub, home, "Rider One")
         text("Rider One")
         // The first ride is cancelled, as from the card's cancel dialog; the next request comes in.
         var cancelled: Boolean? = null
@@ -125,12 +146,12 @@ class RideScreenTest {
         assertEquals(true, await { cancelled })
         await { if (home.get().viewModel.state.value.activeRide == null) Unit else null }
 
-        acceptFromTheDialog("Rider Two")
+        acceptFromTheDialog(stub, home, "Rider Two")
         text("Rider Two")
     }
 
     @Test fun aRideWithAStopRunsThroughTheCardsConfirmationsToItsEnd() {
-        val engagementId = acceptFromTheDialog("Rider") {
+        val engagementId = acceptFromTheDialog(stub, home, "Rider") {
             put("stops", JSONArray().put(JSONObject().put("latitude", 25.2930).put("longitude", 51.5160).put("address", "Souq")))
         }
         text("Rider")
@@ -149,7 +170,7 @@ class RideScreenTest {
     }
 
     @Test fun theCardCallsTheRiderAndOpensTheRidesChat() {
-        val engagementId = acceptFromTheDialog("Rider")
+        val engagementId = acceptFromTheDialog(stub, home, "Rider")
         click("Call")
         val call = await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
         assertEquals("tel:+97455509876", call.dataString)
@@ -168,15 +189,7 @@ class RideScreenTest {
     }
 
     @Test fun inThePickupsZoneTheBadgeShowsItsSpeedLimitAndAwayFromTheRouteThePanelWarnsAloud() {
-        WalletViewModelTest.post(stub, "/stub/restricted_zone", JSONObject().put("pickup_point_id", 7).put("zone_name", "Terminal")
-            .put("speed_limit", 30).put("route", JSONArray("[[25.2850, 51.5300], [25.2860, 51.5320]]")))
-        acceptFromTheDialog("Rider") { put("pickup_point_id", 7) }
-        // The ride's pickup point brings the route to the pickup.
-        await { home.get().viewModel.state.value.routePointList?.takeIf { it.isNotEmpty() } }
-        // A fix at the pickup, inside the zone of the heat map that the accept refreshed: the badge shows its limit.
-        await { home.get().viewModel.state.value.restrictedZoneLatLngs.takeIf { it.isNotEmpty() } }
-        val service = Robolectric.setupService(LocationService::class.java)
-        service.locationCallback.onLocationResult(LocationResult.create(listOf(Location(pickup).apply { time = System.currentTimeMillis() })))
+        val service = acceptInThePickupsZone(stub, home)
         text("30")
         // The location service's next fix, two minutes on, is a kilometre north of the route.
         LocationService.lastLocation = Location(pickup).apply { time = System.currentTimeMillis() - 120_000 }
