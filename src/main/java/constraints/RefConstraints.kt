@@ -30,9 +30,9 @@ class RefConstraints(private val ref: ConstrainedLayoutReference, private val ki
                 scope.end.linkTo(scope.parent.end, 16.dp)
                 scope.width = Dimension.fillToConstraints
             }
-            // The ride details, at the start just above the card.
+            // The ride details, at the start below the menu button, clear of the tiles above the card.
             13 -> {
-                scope.bottom.linkTo(ref.top, 12.dp)
+                scope.top.linkTo(scope.parent.top, 80.dp)
                 scope.start.linkTo(scope.parent.start, 16.dp)
             }
             // The document form's fields, below its header.

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -161,6 +162,16 @@ class StartApp {
             node.children.forEach { collectTexts(it, out) }
         }
 
+        /** Taps the Compose node that shows the text, through its own or its nearest parent's click action. */
+        fun tapText(text: String) {
+            fun composeViews(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v)
+                else if (v is ViewGroup) (0 until v.childCount).flatMap { composeViews(v.getChildAt(it)) } else emptyList()
+            fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+            val shown = rootViews().flatMap { composeViews(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            generateSequence(shown) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+        }
+
         /** Draws every window on screen, the top one last, into one PNG. */
         fun writeScreen(file: File) {
             val roots = rootViews()
@@ -236,6 +247,9 @@ class StartApp {
                 wallet.WalletViewModelTest.post(stub, "/stub/require_documents", org.json.JSONObject().put("access_token", token))
             // -Dstart.rides.ended=<n>: the driver's n earlier rides, ended on the stub
             repeat(Integer.getInteger("start.rides.ended", 0)) { wallet.WalletViewModelTest.endRide(stub, token) }
+            // -Dstart.banner=<description>: the operator's promotion banner, a target of ten rides
+            System.getProperty("start.banner")?.let { wallet.WalletViewModelTest.post(stub, "/stub/banner",
+                org.json.JSONObject().put("title", "Ride target").put("description", it).put("total_num_rides", 10)) }
         }
         var intent: Intent? = launchIntent(app)
         var controller: ActivityController<out Activity>? = null
@@ -265,6 +279,11 @@ class StartApp {
             if (home.viewModel.state.value.isOnline != 1) RideActions(2, home.viewModel, home).invoke()
             await { AvailabilityManager.getInstance().socket?.takeIf { it.connected() } }
             @Suppress("UNCHECKED_CAST") ride.ui.RideScreenTest.acceptInThePickupsZone(stub, controller as ActivityController<HomeActivity>)
+            settle(System.getProperty("start.wait", "3000").toLong())
+        }
+        // -Dstart.banner: the banner's card on Home is tapped, which opens its dialog
+        if (System.getProperty("start.banner") != null) {
+            tapText(await { screenTexts().firstOrNull { it.endsWith("/10") } })
             settle(System.getProperty("start.wait", "3000").toLong())
         }
         // -Dstart.route=<route>: a route of Home's NavHost opened as a drawer entry would open it
