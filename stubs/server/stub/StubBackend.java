@@ -129,7 +129,7 @@ public final class StubBackend {
     record Status(int code, Object body) {}
 
     static final class Ticket {
-        int id, driverId, categoryId, priority, status = 1;
+        int id, driverId, categoryId, priority, status;
         String title, description, createdAt, updatedAt;
         List<Map<String, Object>> messages = new CopyOnWriteArrayList<>();
     }
@@ -314,6 +314,8 @@ public final class StubBackend {
             case "/chat/v1/fetch_chat":
             case "/chat/v1/post_chat": return chat(path, p);
             case "/stub/rider_message": return riderMessage(p);
+            // control path, as the operator's side answers a ticket and sets its status (0 open … 4 closed)
+            case "/stub/ticket_answer": return answerTicket(p);
             // asked with the pickup point, or the ride's points, alone: no access token
             case "/restricted_zones/driver_content": return restrictedZone(p);
             case "/v3/customer/get_ride_path": return ridePath(p);
@@ -1138,6 +1140,16 @@ public final class StubBackend {
                 "sender_name", d.userName, "message", p.str("message"), "attachments", List.of(),
                 "is_internal", 0, "created_at", t.updatedAt));
         return map("flag", OKAY, "status", 1, "message", "Reply sent");
+    }
+
+    Object answerTicket(Params p) {
+        Ticket t = tickets.get(p.integer("ticket_id"));
+        if (t == null) return map("flag", ERROR, "message", "No such ticket");
+        t.updatedAt = stamp(System.currentTimeMillis());
+        if (!p.str("message").isEmpty()) t.messages.add(map("message_id", ids.incrementAndGet(), "sender_type", 1, "sender_id", 0,
+                "sender_name", "Support", "message", p.str("message"), "attachments", List.of(), "is_internal", 0, "created_at", t.updatedAt));
+        if (p.has("status")) t.status = p.integer("status");
+        return ok("Ticket answered");
     }
 
     // ---- chat with the rider ----

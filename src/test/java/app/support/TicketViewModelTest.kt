@@ -2,6 +2,7 @@ package app.support
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -109,20 +110,25 @@ class TicketViewModelTest {
 
         val fare = create(1, "Fare question")
         val lost = create(2, "Lost item")
+        // The operator's side answers the lost item's ticket and closes it
+        WalletViewModelTest.post(stub, "/stub/ticket_answer", JSONObject().put("ticket_id", lost).put("message", "Found in the boot").put("status", 4))
         compose.runOnUiThread { nav.navigate(Routes.SUPPORT_MAIN) }
-        // Each card's category (the stub's Payments and Rides) and status in words; the filters: All and In progress
+        // Each card's category (the stub's Payments and Rides) and status in words; the filters: All, Open and Closed
         compose.waitUntil(10_000) { shown("Payments") == 1 && shown("Rides") == 1 }
         compose.onNodeWithText("All").assertExists()
-        assertEquals(3, shown("In progress"))
+        assertEquals(listOf(2, 2), listOf(shown("Open"), shown("Closed")))
 
         for ((id, title, category) in listOf(Triple(fare, "Fare question", "Payments"), Triple(lost, "Lost item", "Rides"))) {
             compose.onNodeWithText(title).performClick()
             // The thread's header: the ticket's category, then its title
-            compose.waitUntil(10_000) { shown(category) == 1 && shown("Category") == 0 && shown("In progress") == 0 }
+            compose.waitUntil(10_000) { shown(category) == 1 && shown("Category") == 0 && shown("Open") == 0 }
             compose.onNodeWithText(title).assertExists()
             assertEquals(id, opened)
+            // The closed ticket: the support side's answer under its name, and no reply field
+            assertEquals(if (id == lost) listOf(1, 1, 0) else listOf(0, 0, 1),
+                listOf(shown("Found in the boot"), shown("Support"), compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size))
             compose.runOnUiThread { nav.popBackStack() }
-            compose.waitUntil(10_000) { shown("In progress") == 3 }
+            compose.waitUntil(10_000) { shown("Open") == 2 }
         }
     }
 }
