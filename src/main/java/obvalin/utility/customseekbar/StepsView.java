@@ -80,7 +80,7 @@ public class StepsView extends LinearLayout {
             step.addView(incentive);
             step.addView(label);
             if (i < completedPosition)
-                step.setBackgroundColor(progressColor);
+                label.setBackgroundColor(progressColor);
             addView(step, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
     }
