@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import obvalin.activities.HomeActivity
 import obvalin.adapter.TasksAsListAdapter
 import obvalin.agent.sdk.R
@@ -132,6 +133,16 @@ class ObvalinHomeFeaturesTest {
         assertEquals(home.getString(R.string.done_text), next.text.toString())
         next.performClick()
         assertEquals(View.GONE, tutorial.visibility)
+    }
+
+    @Test fun theSheetsHandleSlidesTheListDownToTheMap() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        home.findViewById<View>(R.id.tvTutorialSkip).performClick() // the first login's tutorial
+        home.findViewById<View>(R.id.rlSlide).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(home.findViewById<View>(R.id.frameBottomSheet)).state)
     }
 
     @Test fun theSupportEntryWritesToTheFleetsSupportAddress() {

@@ -2818,8 +2818,6 @@ public class HomeActivity extends BaseActivity implements
 
     private TextView headerTitle;
 
-    private CoordinatorLayout.LayoutParams bottomSheetParams;
-
     private TextView failedLabel;
 
     private CoordinatorLayout.LayoutParams currentLocationFabParams;
@@ -3310,14 +3308,14 @@ public class HomeActivity extends BaseActivity implements
                 // A visible new-order button or date strip takes up extra room, so the peek height
                 // is 50 dp more (160 against 110) and both action buttons sit 50 dp higher.
                 if(newOrderButton.getVisibility() == View.VISIBLE || dateStripView.getVisibility() == View.VISIBLE) {
-                    bottomSheetParams.setMargins(0, 0, Utils.dpToPx(this, 28), Utils.dpToPx(this, 132));
+                    navigationFabParams.setMargins(0, 0, Utils.dpToPx(this, 28), Utils.dpToPx(this, 132));
                     currentLocationFabParams.setMargins(Utils.dpToPx(this, 28), 0, 0, Utils.dpToPx(this, 170));
-                    navigationFab.setLayoutParams(bottomSheetParams);
+                    navigationFab.setLayoutParams(navigationFabParams);
                     currentLocationFab.setLayoutParams(currentLocationFabParams);
                     bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 160));
                 } else {
-                    bottomSheetParams.setMargins(0, 0, Utils.dpToPx(this, 28), Utils.dpToPx(this, 82));
-                    navigationFab.setLayoutParams(bottomSheetParams);
+                    navigationFabParams.setMargins(0, 0, Utils.dpToPx(this, 28), Utils.dpToPx(this, 82));
+                    navigationFab.setLayoutParams(navigationFabParams);
                     currentLocationFabParams.setMargins(Utils.dpToPx(this, 28), 0, 0, Utils.dpToPx(this, 120));
                     currentLocationFab.setLayoutParams(currentLocationFabParams);
                     bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 110));
@@ -5915,15 +5913,15 @@ public class HomeActivity extends BaseActivity implements
                 // are lifted by an extra 50dp: 132 instead of 82, 170 instead of 120, and 160
                 // instead of 110.
                 if (newOrderButton.getVisibility() == View.VISIBLE || dateStripView.getVisibility() == View.VISIBLE) {
-                    bottomSheetParams.setMargins(0, 0, Utils.dpToPx(this, 28.0F), Utils.dpToPx(this, 132.0F));
+                    navigationFabParams.setMargins(0, 0, Utils.dpToPx(this, 28.0F), Utils.dpToPx(this, 132.0F));
                     currentLocationFabParams.setMargins(Utils.dpToPx(this, 28.0F), 0, 0, Utils.dpToPx(this, 170.0F));
-                    navigationFab.setLayoutParams(bottomSheetParams);
+                    navigationFab.setLayoutParams(navigationFabParams);
                     currentLocationFab.setLayoutParams(currentLocationFabParams);
                     bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 160.0F));
                 } else {
-                    bottomSheetParams.setMargins(0, 0, Utils.dpToPx(this, 28.0F), Utils.dpToPx(this, 82.0F));
+                    navigationFabParams.setMargins(0, 0, Utils.dpToPx(this, 28.0F), Utils.dpToPx(this, 82.0F));
                     currentLocationFabParams.setMargins(Utils.dpToPx(this, 28.0F), 0, 0, Utils.dpToPx(this, 120.0F));
-                    navigationFab.setLayoutParams(bottomSheetParams);
+                    navigationFab.setLayoutParams(navigationFabParams);
                     currentLocationFab.setLayoutParams(currentLocationFabParams);
                     bottomSheetBehavior.setPeekHeight(Utils.dpToPx(this, 110.0F));
                 }
