@@ -136,8 +136,11 @@ class ObvalinHomeFeaturesTest {
     }
 
     @Test fun theSheetsHandleSlidesTheListDownToTheMap() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val intent = logIn()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Dependencies.setLastTimeInMillis(app, 0)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        settleUntil { Dependencies.getLastTimeInMillis(app) != 0L } // the day's list is in, and has opened the sheet
 
         home.findViewById<View>(R.id.tvTutorialSkip).performClick() // the first login's tutorial
         home.findViewById<View>(R.id.rlSlide).performClick()
