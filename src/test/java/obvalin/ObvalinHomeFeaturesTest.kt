@@ -138,9 +138,13 @@ class ObvalinHomeFeaturesTest {
     @Test fun theSheetsHandleSlidesTheListDownToTheMap() {
         val intent = logIn()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to AGENT, "date" to today,
+            "customer_name" to "Lena Park", "address" to "3 Quay Road", "latitude" to "25.27", "longitude" to "51.51")
         Dependencies.setLastTimeInMillis(app, 0)
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         settleUntil { Dependencies.getLastTimeInMillis(app) != 0L } // the day's list is in, and has opened the sheet
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         home.findViewById<View>(R.id.tvTutorialSkip).performClick() // the first login's tutorial
         home.findViewById<View>(R.id.rlSlide).performClick()
