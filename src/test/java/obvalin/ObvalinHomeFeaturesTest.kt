@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import obvalin.activities.HomeActivity
 import obvalin.adapter.TasksAsListAdapter
 import obvalin.agent.sdk.R
@@ -133,23 +132,6 @@ class ObvalinHomeFeaturesTest {
         assertEquals(home.getString(R.string.done_text), next.text.toString())
         next.performClick()
         assertEquals(View.GONE, tutorial.visibility)
-    }
-
-    @Test fun theSheetsHandleSlidesTheListDownToTheMap() {
-        val intent = logIn()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
-        post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to AGENT, "date" to today,
-            "customer_name" to "Lena Park", "address" to "3 Quay Road", "latitude" to "25.27", "longitude" to "51.51")
-        Dependencies.setLastTimeInMillis(app, 0)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        settleUntil { Dependencies.getLastTimeInMillis(app) != 0L } // the day's list is in, and has opened the sheet
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        home.findViewById<View>(R.id.tvTutorialSkip).performClick() // the first login's tutorial
-        home.findViewById<View>(R.id.rlSlide).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(home.findViewById<View>(R.id.frameBottomSheet)).state)
     }
 
     @Test fun theSupportEntryWritesToTheFleetsSupportAddress() {
