@@ -85,10 +85,18 @@ class ObvalinMenuTest {
         val total = earnings.findViewById<TextView>(R.id.tvTotalEarnings)
         settleUntil { total.text.isNotEmpty() }
         assertEquals("200.00", total.text.toString())
+        // the chart reads upward: the highest label on top, today's bar rising from the baseline above its date
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the bars grow
+        val day = LocalDate.now().dayOfWeek.value - 1
+        val bar = earnings.findViewById<View>(listOf(R.id.vBar0, R.id.vBar1, R.id.vBar2, R.id.vBar3, R.id.vBar4, R.id.vBar5, R.id.vBar6)[day])
+        val date = earnings.findViewById<View>(listOf(R.id.tvBarDate0, R.id.tvBarDate1, R.id.tvBarDate2, R.id.tvBarDate3,
+            R.id.tvBarDate4, R.id.tvBarDate5, R.id.tvBarDate6)[day])
+        assertTrue(earnings.findViewById<View>(R.id.tvBarRange4).top < earnings.findViewById<View>(R.id.tvBarRange1).top)
+        assertTrue(bar.height > 0 && bar.bottom == date.top)
 
         // a tap on today's bar loads that day's tasks alone
         val bars = listOf(R.id.llBar0, R.id.llBar1, R.id.llBar2, R.id.llBar3, R.id.llBar4, R.id.llBar5, R.id.llBar6)
-        earnings.findViewById<View>(bars[LocalDate.now().dayOfWeek.value - 1]).performClick()
+        earnings.findViewById<View>(bars[day]).performClick()
         val list = earnings.findViewById<RecyclerView>(R.id.recyclerview).adapter!!
         settleUntil { list.itemCount == 1 }
         assertEquals(1, list.itemCount)
