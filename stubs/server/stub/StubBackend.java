@@ -715,7 +715,7 @@ public final class StubBackend {
             if (p.has("latitude")) r.path.add(new double[]{p.dbl("latitude"), p.dbl("longitude")});
         }
         d.walletBalance += r.fare;
-        d.transactions.add(0, map("txn_id", ids.incrementAndGet(), "pay", 1, "txn_type", 1, "status", 1,
+        d.transactions.add(0, map("txn_id", ids.incrementAndGet(), "pay", 1, "txn_type", 2, "status", 1,
                 "amount", r.fare, "txn_date", day(r.endedAt), "txn_time", time(r.endedAt), "logged_on", stamp(r.endedAt),
                 "wallet_txn", r.fare, "reference_id", String.valueOf(r.engagementId), "event", 1,
                 "comment", "Ride " + r.engagementId, "txn_text", "Ride earning"));

@@ -1,6 +1,12 @@
 package app.transactions.ui
 
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.core.content.ContextCompat
+import androidx.test.core.app.ApplicationProvider
+import com.example.myapplication.R
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -11,6 +17,7 @@ import androidx.navigation.compose.rememberNavController
 import format.formatAmount
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -47,8 +54,9 @@ class WalletScreenTest {
             val navController = rememberNavController()
             NavHost(navController, "wallet") { composable("wallet") { render(navController, currentComposer, 8) } }
         }
-        val balance = WalletViewModelTest.post(stub, "/fetch_wallet_balance", JSONObject().put("access_token", token))
-            .getDouble("mivevex_balance").formatAmount()
+        val earned = WalletViewModelTest.post(stub, "/fetch_wallet_balance", JSONObject().put("access_token", token))
+            .getDouble("mivevex_balance")
+        val balance = earned.formatAmount()
         WalletViewModelTest.settleUntil { compose.onAllNodesWithText(balance).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.onAllNodesWithText(balance).fetchSemanticsNodes().isNotEmpty())
         // The top bar's title is the wallet's
@@ -56,6 +64,15 @@ class WalletScreenTest {
         // The balance's answer brings the first page of transactions into the page's list
         WalletViewModelTest.settleUntil { references.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
         references.forEach { assertTrue(compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty()) }
+        // Each ride's earning (half the balance) shows as a credit: its amount in green
+        val green = Color(ContextCompat.getColor(ApplicationProvider.getApplicationContext(), R.color.green))
+        val amounts = compose.onAllNodesWithText((earned / 2).toString(), useUnmergedTree = true).fetchSemanticsNodes()
+        assertEquals(2, amounts.size)
+        amounts.forEach { node ->
+            val shown = mutableListOf<TextLayoutResult>()
+            node.config[SemanticsActions.GetTextLayoutResult].action!!(shown)
+            assertEquals(green, shown[0].layoutInput.style.color)
+        }
     }
 
     /** A11: route 11 lists the transaction history; a ride driven to its end on the stub shows as a row with its reference. */
