@@ -83,14 +83,31 @@ public final class ObvalinRoutes {
     /** The fleet's chat app key (FleetInfo.hippoToken and hippoAppKey); null while the chat is off. */
     volatile String chatAppKey;
     HttpServer http;
+    int port;
 
     public static ObvalinRoutes start() throws IOException {
         ObvalinRoutes r = new ObvalinRoutes();
-        r.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        r.http.createContext("/", r::handle);
-        r.http.setExecutor(Executors.newCachedThreadPool());
-        r.http.start();
+        r.listen(0);
         return r;
+    }
+
+    void listen(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+    }
+
+    /**
+     * Off the network (false: connections to it are refused, as when the device has no network)
+     * and back at the same address with what it held (true).
+     */
+    public void setReachable(boolean reachable) throws IOException {
+        if (reachable) listen(port);
+        else {
+            port = http.getAddress().getPort();
+            stop();
+        }
     }
 
     /**

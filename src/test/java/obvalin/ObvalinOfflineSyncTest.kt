@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.HomeActivity
 import obvalin.activities.TaskDetailsActivity
@@ -61,5 +62,39 @@ class ObvalinOfflineSyncTest {
         home.findViewById<View>(R.id.llToday).performClick()
         WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Gate code") == "4711" }
         assertEquals("4711", server.fieldValue(taskId, "Gate code"))
+    }
+
+    @Test fun statusesChangedOfflineOnTheTaskScreenReachTheServerWhenHomeSyncs() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        post(server.apiUrl() + "stub/obvalin/set_caching", "login_id" to "agent@example.com", "caching" to "1")
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Hana Ward", "address" to "2 Souq Street", "latitude" to "25.28", "longitude" to "51.54")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val row = StartApp.await { home.findViewById<RecyclerView>(R.id.recyclerview).find("Hana Ward, 2 Souq Street")?.rowOf() }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val opened = home.opened()
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, opened.intent).setup().get()
+
+        // no network: each status stands on the device
+        server.setReachable(false)
+        try {
+            for (status in listOf(R.string.accepted_acknowledged_text, R.string.started_text)) {
+                details.findViewById<View>(R.id.tvPositiveAction).performClick()
+                StartApp.await { details.findViewById<TextView>(R.id.tvTaskStatus).text.toString().takeIf { it == details.getString(status) } }
+            }
+        } finally {
+            server.setReachable(true)
+        }
+        assertEquals("0", server.taskStatus(taskId))
+
+        // back online, home's fetch of the day syncs them
+        details.onBackPressed()
+        shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(details).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        home.findViewById<View>(R.id.llToday).performClick()
+        WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "1" }
+        assertEquals("1", server.taskStatus(taskId))
     }
 }

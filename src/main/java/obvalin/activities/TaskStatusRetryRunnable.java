@@ -1,7 +1,10 @@
 package obvalin.activities;
 
+import obvalin.database.RealmOperations;
+
 /**
  * Applies the requested status locally after a network failure in offline mode.
+ * It is kept pending, as home keeps its own, so the next sync sends it.
  */
 class TaskStatusRetryRunnable implements Runnable {
 
@@ -14,5 +17,7 @@ class TaskStatusRetryRunnable implements Runnable {
     @Override
     public void run() {
         resolver.activity.onStatusUpdated(resolver.status, resolver.flag);
+        RealmOperations.saveTaskPending(resolver.activity, resolver.activity.currentTask);
+        RealmOperations.savePendingAction(resolver.activity, resolver.activity.currentTask.getTaskIdText(), resolver.status, "");
     }
 }
