@@ -12,6 +12,7 @@ import obvalin.agent.sdk.R
 import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.StartApp
 import wallet.WalletViewModelTest
 import java.time.Duration
@@ -55,6 +57,31 @@ class ObvalinTaskTest {
         shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(details).resultIntent)
         val listed = (home.findViewById<RecyclerView>(R.id.recyclerview).adapter as TasksAsListAdapter).tasks
         assertEquals("7", listed.single { it.taskIdText == taskId.toString() }.statusCode)
+    }
+
+    @Test fun completingIsRefusedWhileAMandatoryFieldIsEmpty() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Yara Dune", "address" to "6 Harbour Walk", "latitude" to "25.27", "longitude" to "51.55",
+            "required_field" to "Receiver")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val row = StartApp.await { home.row("Yara Dune, 6 Harbour Walk") }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
+        for (status in listOf("7", "1")) {
+            details.findViewById<View>(R.id.tvPositiveAction).performClick()
+            WalletViewModelTest.settleUntil { server.taskStatus(taskId) == status }
+            StartApp.settle(200)
+        }
+
+        details.findViewById<View>(R.id.tvPositiveAction).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(details.getString(R.string.fields_mandatory_text), dialog.findViewById<TextView>(R.id.tvMessage).text.toString())
+        assertTrue(dialog.window!!.decorView.find("- Receiver") != null)
+        StartApp.settle(500)
+        assertEquals("1", server.taskStatus(taskId))
     }
 
     /** The task list's row that shows [text]. */

@@ -26,6 +26,7 @@ import obvalin.customview.CustomFieldTextView;
 import obvalin.customview.CustomFieldVerifyBarcodeView;
 import obvalin.database.RealmOperations;
 import obvalin.dialog.OtpDialog;
+import obvalin.dialog.TaskMandatoryFieldsDialog;
 import obvalin.listener.CustomViewListener;
 import obvalin.listener.OtpListener;
 import obvalin.location.LocationUtils;
@@ -456,13 +457,38 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
         }
     }
 
+    /**
+     * As the taxi screen: completing is refused while a field lacks the data it requires or is
+     * still processing; a dialog lists those fields.
+     */
+    boolean validateCustomFields() {
+        if (currentTask.getDisplayStatus().value != Constants.TaskStatus.SUCCESSFUL.value || !currentTask.hasCustomFields())
+            return true;
+        ArrayList<String> invalidCustomFields = new ArrayList<>();
+        for (CustomField customField : currentTask.getCustomFieldData().getCustomFields()) {
+            if (customField.isComplete()) {
+                Constants.ActionEvent actionEvent = customField.getActionStatus();
+                String actionMessage = "";
+                if (actionEvent != null && actionEvent != Constants.ActionEvent.NONE && actionEvent != Constants.ActionEvent.SUCCESSFUL)
+                    actionMessage = " (" + actionEvent.getMessage(this) + "...)";
+                invalidCustomFields.add(customField.getDisplayName() + actionMessage);
+            }
+        }
+        if (!invalidCustomFields.isEmpty())
+            new TaskMandatoryFieldsDialog.Builder(this).setMessage(Restring.getString(this, R.string.fields_mandatory_text))
+                    .addItemWithAction(Restring.getString(this, R.string.custom_fields_text), invalidCustomFields.toArray(new String[0]), view -> {
+                    }).setItemPrefix('*').setSubItemPrefix('-').build().show();
+        return invalidCustomFields.isEmpty();
+    }
+
     @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.llBack) {
             exitScreen(false);
         } else if (id == R.id.tvPositiveAction) {
-            updateTaskStatus(currentTask.getDisplayStatus().value, "");
+            if (validateCustomFields())
+                updateTaskStatus(currentTask.getDisplayStatus().value, "");
         } else if (id == R.id.tvNegativeAction) {
             updateTaskStatus(currentTask.computeTaskStatus().value, "");
         }
