@@ -16,6 +16,7 @@ import obvalin.agent.sdk.R
 import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +38,7 @@ class ObvalinImageCaptionTest {
 
     @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
 
-    @Test fun aPickedImageIsCaptionedOnItsScreenAndReachesTheServerWithTheCaption() {
+    @Test fun pickedImagesAreCaptionedOnTheirScreenReachTheServerWithTheCaptionsAndStandSideBySide() {
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
         val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
             "customer_name" to "Omar Vale", "address" to "9 Corniche Road", "latitude" to "25.29", "longitude" to "51.52")
@@ -55,21 +56,33 @@ class ObvalinImageCaptionTest {
         // images may be added once the task is started
         val add = StartApp.await { details.findViewById<View>(R.id.rlAddImages).takeIf { it.visibility == View.VISIBLE } }
 
-        add.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGallery).performClick()
-        val pick = details.opened()
-        val photo = Uri.parse("content://sandbox.obvimage/photo.jpg")
-        shadowOf(details.contentResolver).registerInputStream(photo, ByteArrayInputStream(jpeg()))
-        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
-        val ask = StartApp.await { shadowOf(details).nextStartedActivityForResult }
-        assertEquals(EditImageActivity::class.java.name, ask.intent.component!!.className)
-        Robolectric.setupContentProvider(PicassoProvider::class.java) // a device starts it with the app; Robolectric doesn't
-        val edit = Robolectric.buildActivity(EditImageActivity::class.java, ask.intent).setup().get()
-        edit.findViewById<EditText>(R.id.etCaptions).setText(" Left at the door ")
-        edit.findViewById<View>(R.id.fabSend).performClick()
-        shadowOf(details).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+        fun addImage(caption: String) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            add.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGallery).performClick()
+            val pick = details.opened()
+            val photo = Uri.parse("content://sandbox.obvimage/photo.jpg")
+            shadowOf(details.contentResolver).registerInputStream(photo, ByteArrayInputStream(jpeg()))
+            shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+            val ask = StartApp.await { shadowOf(details).nextStartedActivityForResult }
+            assertEquals(EditImageActivity::class.java.name, ask.intent.component!!.className)
+            Robolectric.setupContentProvider(PicassoProvider::class.java) // a device starts it with the app; Robolectric doesn't
+            val edit = Robolectric.buildActivity(EditImageActivity::class.java, ask.intent).setup().get()
+            edit.findViewById<EditText>(R.id.etCaptions).setText(caption)
+            edit.findViewById<View>(R.id.fabSend).performClick()
+            shadowOf(details).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+        }
+        addImage(" Left at the door ")
         WalletViewModelTest.settleUntil { server.imageCaption(taskId, "Proof", 0) != null }
         assertEquals("Left at the door", server.imageCaption(taskId, "Proof", 0))
+
+        // a second image: the two thumbnails stand side by side
+        addImage("Porch")
+        WalletViewModelTest.settleUntil { server.imageCaption(taskId, "Proof", 1) != null }
+        val thumbnails = details.findViewById<RecyclerView>(R.id.rvImages)
+        StartApp.settle(200)
+        assertEquals(2, thumbnails.childCount)
+        assertTrue(thumbnails.getChildAt(1).right <= thumbnails.width)
     }
 
     private fun jpeg(): ByteArray = ByteArrayOutputStream().also {
