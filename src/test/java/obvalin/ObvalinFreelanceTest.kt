@@ -9,6 +9,8 @@ import obvalin.agent.sdk.R
 import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,7 @@ import org.robolectric.annotation.Config
 import start.StartApp
 import wallet.WalletViewModelTest.Companion.settleUntil
 import java.time.Duration
+import java.time.LocalDate
 
 /**
  * B4: an open job on the side menu's available-tasks screen, in a sandbox of its own as
@@ -49,5 +52,32 @@ class ObvalinFreelanceTest {
         list.getChildAt(0).findViewById<View>(R.id.llAcceptPickUp).performClick()
         settleUntil { server.taskStatus(taskId) != null }
         assertEquals("7", server.taskStatus(taskId))
+    }
+
+    @Test fun declineUnderTheDistanceSortTakesTheDeclinedJobOffTheList() {
+        // a day of its own, so the jobs left open don't join the other test's list
+        val day = LocalDate.parse(DateUtils.getInstance().getCurrentDateTime().split(" ")[0]).plusDays(1).toString()
+        for (job in listOf(arrayOf("Fay Far", "1 Far Road", "-60", "-120"), arrayOf("Ned Near", "2 Near Road", "25.27", "51.51"))) {
+            post(server.apiUrl() + "stub/obvalin/offer_task", "freelance" to "1", "date" to day,
+                "customer_name" to job[0], "address" to job[1], "latitude" to job[2], "longitude" to job[3])
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        home.findViewById<View>(R.id.llAvailable).performClick()
+        val opened = shadowOf(home).nextStartedActivityForResult.intent.putExtra("selected_date", day)
+        val available = Robolectric.buildActivity(FreeLancerTaskActivity::class.java, opened).setup().get()
+        val list = available.findViewById<RecyclerView>(R.id.rvAvailable)
+        settleUntil { list.adapter?.itemCount == 2 }
+        for (id in listOf(R.id.llFilterIcon, R.id.rlSortingDistance, R.id.btnApplyFilter)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            available.findViewById<View>(id).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNotNull(list.getChildAt(0).find("Ned Near, 2 Near Road"))
+
+        list.getChildAt(0).findViewById<View>(R.id.llDeclinePickUp).performClick()
+        settleUntil { list.adapter?.itemCount == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(list.find("Ned Near, 2 Near Road"))
+        assertNotNull(list.find("Fay Far, 1 Far Road"))
     }
 }

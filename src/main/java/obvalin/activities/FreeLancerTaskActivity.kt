@@ -794,8 +794,9 @@ class FreeLancerTaskActivity : BaseActivity(), View.OnClickListener, CalenderLis
         val call: Call<CommonResponse> = client.changeJobStatus(addParams.params)
         call.enqueue(object : ResponseResolver<CommonResponse>(this, true, true) {
             override fun onSuccess(commonResponse: CommonResponse) {
-                // position comes from the list item the adapter reported.
-                allAvailableTaskList.removeAt(position)
+                // The list keeps server order while the screen may show a sorted copy, so the
+                // job's own task goes, not the shown position.
+                allAvailableTaskList.removeAll { task in it.pickups.orEmpty() + it.deliveries.orEmpty() }
                 applyFilterAndShow(allAvailableTaskList)
             }
 
@@ -815,7 +816,7 @@ class FreeLancerTaskActivity : BaseActivity(), View.OnClickListener, CalenderLis
         val call: Call<CommonResponse> = client.declineFreelancerJob(addParams.params)
         call.enqueue(object : ResponseResolver<CommonResponse>(this, true, true) {
             override fun onSuccess(commonResponse: CommonResponse) {
-                allAvailableTaskList.removeAt(position)
+                allAvailableTaskList.removeAll { task in it.pickups.orEmpty() + it.deliveries.orEmpty() }
                 applyFilterAndShow(allAvailableTaskList)
             }
 
