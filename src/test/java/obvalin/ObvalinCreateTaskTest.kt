@@ -2,6 +2,7 @@ package obvalin
 
 import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -29,10 +30,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "obvalin", "sandbox.b4create"])
 class ObvalinCreateTaskTest {
+    private val server = ObvalinSession.server // the SDK keeps the first server it is given
+
     @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
 
     @Test fun aTaskCreatedFromTheSideMenuJoinsTheDaysTasksOnHome() {
-        post(ObvalinSession.server.apiUrl() + "stub/obvalin/add_template", "template_name" to "Parcel")
+        post(server.apiUrl() + "stub/obvalin/add_template", "template_name" to "Parcel")
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
         tapAfterASecond(home.findViewById(R.id.btnCreateTaskSideMenu))
         val opened = shadowOf(home).nextStartedActivityForResult
@@ -56,6 +59,43 @@ class ObvalinCreateTaskTest {
         shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(create).resultIntent)
         settleUntil { "Cara Create, 8 Pier Lane" in StartApp.screenTexts() }
         assertTrue(StartApp.screenTexts().toString(), "Cara Create, 8 Pier Lane" in StartApp.screenTexts())
+    }
+
+    @Test fun theReviewStepsAddDeliveryPointAndCreateOrderTakeATouch() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        tapAfterASecond(home.findViewById(R.id.btnCreateTaskSideMenu))
+        val opened = shadowOf(home).nextStartedActivityForResult
+        val create = Robolectric.buildActivity(CreateTaskActivity::class.java, opened.intent).setup().get()
+        tapAfterASecond(create.findViewById(R.id.btnPickup))
+        create.findViewById<EditText>(R.id.metUserName).setText("Pia Point")
+        create.findViewById<EditText>(R.id.metAddress).setText("3 Mole Road")
+        tapAfterASecond(create.findViewById(R.id.btnSaveDetails))
+
+        touchAtCentre(create, create.findViewById(R.id.llAddDeliveryPoint))
+        create.findViewById<EditText>(R.id.metUserName).setText("Dev Drop")
+        create.findViewById<EditText>(R.id.metAddress).setText("4 Wharf Road")
+        tapAfterASecond(create.findViewById(R.id.btnSaveDetails))
+        touchAtCentre(create, create.findViewById(R.id.btnCreateOrder))
+        settleUntil { create.isFinishing }
+        assertTrue(create.isFinishing)
+
+        shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(create).resultIntent)
+        settleUntil { "Dev Drop, 4 Wharf Road" in StartApp.screenTexts() }
+        assertTrue(StartApp.screenTexts().toString(), "Dev Drop, 4 Wharf Road" in StartApp.screenTexts())
+    }
+
+    /** A tap as the window hands it on: down and up at the centre of [view] on screen. */
+    private fun touchAtCentre(activity: Activity, view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the address lookup has no stand-in here, so its error bar covers the screen's foot a while
+        while (activity.window.decorView.find("Some error occurred") != null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps closer than 900 ms apart are dropped. */
