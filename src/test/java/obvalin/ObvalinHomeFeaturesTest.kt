@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import obvalin.activities.HomeActivity
 import obvalin.adapter.TasksAsListAdapter
 import obvalin.agent.sdk.R
@@ -132,6 +133,24 @@ class ObvalinHomeFeaturesTest {
         assertEquals(home.getString(R.string.done_text), next.text.toString())
         next.performClick()
         assertEquals(View.GONE, tutorial.visibility)
+    }
+
+    @Test fun aTapOnTheSheetsHandleSlidesTheListDownToTheMap() {
+        val intent = logIn()
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to AGENT, "date" to today,
+            "customer_name" to "Lena Park", "address" to "3 Quay Road", "latitude" to "25.27", "longitude" to "51.51")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        settleUntil { home.listed().isNotEmpty() } // the day's list is in, and has opened the sheet
+        home.findViewById<View>(R.id.tvTutorialSkip).takeIf { it.isShown }?.tap() // the first login's tutorial, if this is it
+        // Home's own refreshes after its start (a second after a broadcast, on resume) run and answer now, not after the tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        StartApp.settle(500)
+        val sheet = BottomSheetBehavior.from(home.findViewById<View>(R.id.frameBottomSheet))
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+
+        home.findViewById<View>(R.id.rlSlide).tap() // (the clock stands still, so no refresh of Home's comes between)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
     }
 
     @Test fun theSupportEntryWritesToTheFleetsSupportAddress() {

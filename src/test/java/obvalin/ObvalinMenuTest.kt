@@ -1,18 +1,24 @@
 package obvalin
 
 import android.content.ComponentName
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.PicassoProvider
+import obvalin.activities.CapacityActivity
+import obvalin.activities.CreateTaskActivity
+import obvalin.activities.DynamicSideMenuWebView
 import obvalin.activities.EarningDetailsActivity
 import obvalin.activities.EarningsActivity
 import obvalin.activities.HomeActivity
 import obvalin.activities.ProfileActivity
 import obvalin.activities.SettingsActivity
+import obvalin.activities.StripeActivity
 import obvalin.agent.sdk.R
 import obvalin.appdata.Constants
 import obvalin.appdata.Dependencies
@@ -55,6 +61,7 @@ class ObvalinMenuTest {
             System.setProperty("obvalin.base_url", server.apiUrl())
             // the dispatcher's side adds the agent before the first login (the SDK keeps the login data)
             post("stub/obvalin/add_agent", "login_id" to AGENT, "name" to "Sam Agent", "phone" to "5550102000")
+            post("stub/obvalin/side_menu_link", "title" to "Fleet rules", "url" to "http://127.0.0.1/rules")
         }
 
         @AfterClass @JvmStatic fun stop() = server.stop()
@@ -140,5 +147,23 @@ class ObvalinMenuTest {
         assertEquals(Constants.TransportType.CAR.code.toString(), server.vehicle(AGENT, "transport_type"))
         assertEquals(listOf("Corolla", "QA 4821", "White"), listOf("transport_desc", "license", "color").map { server.vehicle(AGENT, it) })
         assertEquals(settings.getString(R.string.obvalin_transport_car), settings.findViewById<TextView>(R.id.tvVehicleName).text.toString())
+    }
+
+    @Test fun eachSideMenuEntryOpensByATapAtItsCentre() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        home.findViewById<View>(R.id.tvTutorialSkip).takeIf { it.isShown }?.tap() // the first login's tutorial, if this is it
+        val opened = { entry: Int -> home.findViewById<View>(entry).tap(); shadowOf(home).nextStartedActivity?.component?.className }
+        assertEquals(CapacityActivity::class.java.name, opened(R.id.tvCapacityManagement))
+        assertEquals(StripeActivity::class.java.name, opened(R.id.tvPaymentDetails))
+        assertEquals(CreateTaskActivity::class.java.name, opened(R.id.btnCreateTaskSideMenu))
+        home.findViewById<ViewGroup>(R.id.llDynamicMenuOptions).getChildAt(0).findViewById<View>(R.id.tvLabel).tap() // the fleet's link
+        assertEquals(DynamicSideMenuWebView::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+
+        home.findViewById<View>(R.id.tvTutorialSideMenu).tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // which also lets the support entry take a tap (it drops those within 900 ms)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.rlTutorialsParent).visibility)
+        home.findViewById<View>(R.id.tvTutorialSkip).tap()
+        home.findViewById<View>(R.id.tvSupport).tap()
+        assertTrue(StartApp.await { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } } != null)
     }
 }

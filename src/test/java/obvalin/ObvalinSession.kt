@@ -3,7 +3,10 @@ package obvalin
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -71,3 +74,16 @@ fun View.find(text: String): View? = when {
 
 /** The tappable row that holds [this]. */
 fun View.rowOf(): View = if (hasOnClickListeners()) this else (parent as View).rowOf()
+
+/** A tap at the centre of [this], once on screen, as the window dispatches it: a view drawn over that point takes it. */
+fun View.tap() {
+    requestRectangleOnScreen(Rect(0, 0, width, height), true) // a user scrolls it into view first
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val now = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(now, now, action, at[0] + width / 2f, at[1] + height / 2f, 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
