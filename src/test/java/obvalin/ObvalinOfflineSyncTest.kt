@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.HomeActivity
 import obvalin.activities.TaskDetailsActivity
 import obvalin.agent.sdk.R
+import obvalin.database.RealmOperations
 import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -60,7 +61,8 @@ class ObvalinOfflineSyncTest {
         shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(details).resultIntent)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         home.findViewById<View>(R.id.llToday).performClick()
-        WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Gate code") == "4711" }
+        // and until the app has taken the task off its pending list, so the next Home start has nothing to sync
+        WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Gate code") == "4711" && !RealmOperations.hasPendingTasks(home) }
         assertEquals("4711", server.fieldValue(taskId, "Gate code"))
     }
 
