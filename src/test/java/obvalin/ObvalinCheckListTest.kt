@@ -11,6 +11,7 @@ import obvalin.activities.CheckListActivity
 import obvalin.activities.HomeActivity
 import obvalin.activities.SubTaskActivity
 import obvalin.activities.TaskDetailsActivity
+import obvalin.adapter.CheckListAdapter
 import obvalin.agent.sdk.R
 import obvalin.utility.DateUtils
 import org.json.JSONObject
@@ -62,7 +63,9 @@ class ObvalinCheckListTest {
         val list = Robolectric.buildActivity(CheckListActivity::class.java, checks.intent).setup().get()
         val item = StartApp.await { list.findViewById<RecyclerView>(R.id.rvCheckList).findViewHolderForAdapterPosition(0) }!!
         (item.itemView.find(CheckBox::class.java) as CheckBox).performClick()
-        WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Seal intact")!!.contains("\"checked\":\"true\"") }
+        // and until the screen has the server's answer, as it refuses to close while a change is unanswered
+        WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Seal intact")!!.contains("\"checked\":\"true\"")
+            && !(list.findViewById<RecyclerView>(R.id.rvCheckList).adapter as CheckListAdapter).hasPendingChanges() }
         assertTrue(server.fieldValue(taskId, "Seal intact")!!.contains("\"checked\":\"true\""))
 
         // the screen answers the field, and the task screen draws it as done
