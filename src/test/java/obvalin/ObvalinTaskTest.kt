@@ -70,10 +70,11 @@ class ObvalinTaskTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row.performClick()
         val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
-        for (status in listOf("7", "1")) {
+        for ((status, shown) in listOf("7" to R.string.accepted_acknowledged_text, "1" to R.string.started_text)) {
             details.findViewById<View>(R.id.tvPositiveAction).performClick()
             WalletViewModelTest.settleUntil { server.taskStatus(taskId) == status }
-            StartApp.settle(200)
+            // the screen shows the status once it has the server's answer; till then a tap is ignored
+            StartApp.await { details.findViewById<TextView>(R.id.tvTaskStatus).text.toString().takeIf { it == details.getString(shown) } }
         }
 
         details.findViewById<View>(R.id.tvPositiveAction).performClick()
