@@ -74,7 +74,9 @@ class ObvalinTaxiTest {
         assertEquals(taskId.toString(), chat.getStringExtra(FuguChatActivity.EXTRA_TRANSACTION_ID))
         taxi.slide()
         WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "1" } // started
-        // completing asks for the mandatory field first
+        // completing asks for the mandatory field first, once the screen has the server's answer (the slider
+        // stays hidden while a change is unanswered)
+        StartApp.await { taxi.findViewById<SeekBar>(R.id.slider).takeIf { it.visibility == View.VISIBLE } }
         taxi.slide()
         StartApp.settle(500)
         assertEquals("1", server.taskStatus(taskId))
