@@ -62,8 +62,8 @@ class ObvalinTaxiTest {
 
         taxi.slide()
         WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "7" } // accepted
-        // the customer is called through the server, and the task's chat opens
-        StartApp.settle(200)
+        // the customer is called through the server, and the task's chat opens, once the screen has the answer
+        StartApp.await { taxi.findViewById<SeekBar>(R.id.slider).takeIf { it.visibility == View.VISIBLE } }
         taxi.findViewById<View>(R.id.rlCall).performClick()
         WalletViewModelTest.settleUntil { server.maskedCalls(taskId) == 1 }
         assertEquals(1, server.maskedCalls(taskId))
