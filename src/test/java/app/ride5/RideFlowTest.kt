@@ -98,7 +98,10 @@ class RideFlowTest {
         // While the request is open its pickup is a surge region on the heat map of the home refresh.
         val home = HomeViewModel()
         home.fetchCurrentUserState()
-        assertEquals("Corniche", await { home.state.value.heatMapRegions.firstOrNull()?.regionName })
+        // The refresh is over once its user state and wallet balance are in too; an answer of it
+        // landing after the next refresh's would show the state from before the accept.
+        assertEquals("Corniche", await { home.state.value.takeIf { it.userDataResponse != null && it.fetchWalletBalanceResponseModel != null }
+            ?.heatMapRegions?.firstOrNull()?.regionName })
 
         step { BackgroundCallsHelper.acceptRequest(engagementId, customerId, it) }
         home.fetchCurrentUserState()
