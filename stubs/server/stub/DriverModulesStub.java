@@ -81,6 +81,7 @@ public final class DriverModulesStub {
                 return StubBackend.map("flag", StubBackend.ERROR, "message", "No such driver");
             }
             d.walletBalance -= p.dbl("amount");
+            backend.addTransaction(d, 1, p.dbl("amount"), System.currentTimeMillis(), "Operator charge", "Operator charge", "Operator charge");
             return StubBackend.map("flag", StubBackend.OKAY, "message", "Driver charged", "balance", d.walletBalance);
         }
         StubBackend.Driver d = backend.driversByToken.get(p.str("access_token"));

@@ -715,10 +715,7 @@ public final class StubBackend {
             if (p.has("latitude")) r.path.add(new double[]{p.dbl("latitude"), p.dbl("longitude")});
         }
         d.walletBalance += r.fare;
-        d.transactions.add(0, map("txn_id", ids.incrementAndGet(), "pay", 1, "txn_type", 2, "status", 1,
-                "amount", r.fare, "txn_date", day(r.endedAt), "txn_time", time(r.endedAt), "logged_on", stamp(r.endedAt),
-                "wallet_txn", r.fare, "reference_id", String.valueOf(r.engagementId), "event", 1,
-                "comment", "Ride " + r.engagementId, "txn_text", "Ride earning"));
+        addTransaction(d, 2, r.fare, r.endedAt, String.valueOf(r.engagementId), "Ride " + r.engagementId, "Ride earning");
         return map("flag", RIDE_ENDED_SUCCESS, "message", "Ride ended", "fare", r.fare, "to_pay", r.fare, "discount", 0.0,
                 "paid_using_wallet", 0.0, "distance_travelled", r.distanceKm, "wait_time", r.waitMinutes,
                 "ride_time", r.rideMinutes, "payment_mode", 1, "is_pooled", 0,
@@ -728,6 +725,14 @@ public final class StubBackend {
                 "ride_info_items", List.of(
                         map("title", "Distance", "value", String.format(Locale.US, "%.2f %s", r.distanceKm, DISTANCE_UNIT)),
                         map("title", "Time", "value", String.format(Locale.US, "%.0f min", r.rideMinutes))));
+    }
+
+    /** A row of the driver's wallet, newest first: txnType 2 a credit, 1 a debit. */
+    void addTransaction(Driver d, int txnType, double amount, long at, String reference, String comment, String text) {
+        d.transactions.add(0, map("txn_id", ids.incrementAndGet(), "pay", 1, "txn_type", txnType, "status", 1,
+                "amount", amount, "txn_date", day(at), "txn_time", time(at), "logged_on", stamp(at),
+                "wallet_txn", amount, "reference_id", reference, "event", 1,
+                "comment", comment, "txn_text", text));
     }
 
     Object cancelRide(Driver d, Params p) {

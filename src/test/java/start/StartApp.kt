@@ -247,6 +247,9 @@ class StartApp {
                 wallet.WalletViewModelTest.post(stub, "/stub/require_documents", org.json.JSONObject().put("access_token", token))
             // -Dstart.rides.ended=<n>: the driver's n earlier rides, ended on the stub
             repeat(Integer.getInteger("start.rides.ended", 0)) { wallet.WalletViewModelTest.endRide(stub, token) }
+            // -Dstart.charge=<amount>: the operator then charges that driver the amount
+            System.getProperty("start.charge")?.let { wallet.WalletViewModelTest.post(stub, "/stub/charge_driver",
+                org.json.JSONObject().put("country_code", "+974").put("phone_no", "55501234").put("amount", it.toDouble())) }
             // -Dstart.banner=<description>: the operator's promotion banner, a target of ten rides
             System.getProperty("start.banner")?.let { wallet.WalletViewModelTest.post(stub, "/stub/banner",
                 org.json.JSONObject().put("title", "Ride target").put("description", it).put("total_num_rides", 10)) }

@@ -50,13 +50,16 @@ class WalletScreenTest {
 
     @Test fun walletRouteShowsTheBalanceAndListsTheTransactions() {
         val references = List(2) { WalletViewModelTest.endRide(stub, token) }
+        val earned = WalletViewModelTest.post(stub, "/fetch_wallet_balance", JSONObject().put("access_token", token))
+            .getDouble("mivevex_balance")
+        // The operator charges the driver 15
+        WalletViewModelTest.post(stub, "/stub/charge_driver", JSONObject().put("country_code", "+974").put("phone_no", "55501234").put("amount", 15))
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             val navController = rememberNavController()
             NavHost(navController, "wallet") { composable("wallet") { render(navController, currentComposer, 8) } }
         }
-        val earned = WalletViewModelTest.post(stub, "/fetch_wallet_balance", JSONObject().put("access_token", token))
-            .getDouble("mivevex_balance")
-        val balance = earned.formatAmount()
+        // The balance is what the rows below add up to: the two earnings less the charge
+        val balance = (earned - 15).formatAmount()
         WalletViewModelTest.settleUntil { compose.onAllNodesWithText(balance).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.onAllNodesWithText(balance).fetchSemanticsNodes().isNotEmpty())
         // The top bar's title is the wallet's
@@ -64,14 +67,15 @@ class WalletScreenTest {
         // The balance's answer brings the first page of transactions into the page's list
         WalletViewModelTest.settleUntil { references.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
         references.forEach { assertTrue(compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty()) }
-        // Each ride's earning (half the balance) shows as a credit: its amount in green
-        val green = Color(ContextCompat.getColor(ApplicationProvider.getApplicationContext(), R.color.green))
-        val amounts = compose.onAllNodesWithText((earned / 2).toString(), useUnmergedTree = true).fetchSemanticsNodes()
-        assertEquals(2, amounts.size)
-        amounts.forEach { node ->
-            val shown = mutableListOf<TextLayoutResult>()
-            node.config[SemanticsActions.GetTextLayoutResult].action!!(shown)
-            assertEquals(green, shown[0].layoutInput.style.color)
+        // Each ride's earning (half of what was earned) shows as a credit, its amount in green; the charge as a debit, in red
+        for ((amount, colour, rows) in listOf(Triple(earned / 2, R.color.green, 2), Triple(15.0, R.color.red, 1))) {
+            val amounts = compose.onAllNodesWithText(amount.toString(), useUnmergedTree = true).fetchSemanticsNodes()
+            assertEquals(rows, amounts.size)
+            amounts.forEach { node ->
+                val shown = mutableListOf<TextLayoutResult>()
+                node.config[SemanticsActions.GetTextLayoutResult].action!!(shown)
+                assertEquals(Color(ContextCompat.getColor(ApplicationProvider.getApplicationContext(), colour)), shown[0].layoutInput.style.color)
+            }
         }
     }
 
