@@ -96,10 +96,13 @@ class ObvalinMenuTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the bars grow
         val day = LocalDate.now().dayOfWeek.value - 1
         val bar = earnings.findViewById<View>(listOf(R.id.vBar0, R.id.vBar1, R.id.vBar2, R.id.vBar3, R.id.vBar4, R.id.vBar5, R.id.vBar6)[day])
-        val date = earnings.findViewById<View>(listOf(R.id.tvBarDate0, R.id.tvBarDate1, R.id.tvBarDate2, R.id.tvBarDate3,
+        val date = earnings.findViewById<TextView>(listOf(R.id.tvBarDate0, R.id.tvBarDate1, R.id.tvBarDate2, R.id.tvBarDate3,
             R.id.tvBarDate4, R.id.tvBarDate5, R.id.tvBarDate6)[day])
+        val value = earnings.findViewById<TextView>(listOf(R.id.tvBarValue0, R.id.tvBarValue1, R.id.tvBarValue2, R.id.tvBarValue3,
+            R.id.tvBarValue4, R.id.tvBarValue5, R.id.tvBarValue6)[day])
+        val top = { view: View -> Rect().also { view.getGlobalVisibleRect(it) }.top }
         assertTrue(earnings.findViewById<View>(R.id.tvBarRange4).top < earnings.findViewById<View>(R.id.tvBarRange1).top)
-        assertTrue(bar.height > 0 && bar.bottom == date.top)
+        assertTrue(bar.height > 0 && top(value) < top(bar) && top(bar) < top(date))
 
         // a tap on today's bar loads that day's tasks alone
         val bars = listOf(R.id.llBar0, R.id.llBar1, R.id.llBar2, R.id.llBar3, R.id.llBar4, R.id.llBar5, R.id.llBar6)
@@ -108,6 +111,9 @@ class ObvalinMenuTest {
         settleUntil { list.itemCount == 1 }
         assertEquals(1, list.itemCount)
         assertEquals("Two boxes - 12 Harbour Road", boundRow(list, 0).findViewById<TextView>(R.id.tvtaskDistanceTime).text.toString())
+        // its value label takes the highlight, its date doesn't
+        val highlight = earnings.getColor(R.color.tkn_action_bar_color)
+        assertTrue(value.currentTextColor == highlight && date.currentTextColor != highlight)
         // and the other day's bar that day's, whose row opens the task's earning details
         earnings.findViewById<View>(bars[other.dayOfWeek.value - 1]).performClick()
         val shownDate = { boundRow(list, 0).findViewById<TextView>(R.id.tvDate).text.toString() }
