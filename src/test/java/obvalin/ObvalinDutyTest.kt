@@ -1,14 +1,17 @@
 package obvalin
 
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import obvalin.activities.CapacityActivity
 import obvalin.activities.HomeActivity
 import obvalin.agent.sdk.R
 import obvalin.appdata.AppManager
 import obvalin.metering.MeteringService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,6 +55,26 @@ class ObvalinDutyTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)) // the meter stops its service 5 s after going off
         val stopped = generateSequence { shadowOf(app).nextStoppedService }.map { it.component?.className }.toList()
         assertTrue(stopped.toString(), MeteringService::class.java.name in stopped)
+    }
+
+    @Test fun onAnEmptyDayThePanelsTextsAndDutySwitchStandClearOfTheSideMenu() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        home.findViewById<View>(R.id.tvTutorialSkip).takeIf { it.isShown }?.tap() // the first login's tutorial, if this is it
+        settleUntil { home.findViewById<View>(R.id.frameNoTask).isShown } // the day's empty list
+        val menu = Rect().also { (home.findViewById<View>(R.id.layout_side_menu).parent as View).getGlobalVisibleRect(it) } // its ScrollView
+        for (text in listOf(R.id.tvAllClear, R.id.tvNoTaskMessage, R.id.tvSwitchOnDutyNoTaskLabel)) {
+            val at = Rect().also { home.findViewById<View>(text).getGlobalVisibleRect(it) }
+            assertFalse("$menu covers $at", Rect.intersects(menu, at))
+        }
+        val duty = home.findViewById<View>(R.id.switchFleetStatusNoTask)
+        duty.tap()
+        settleUntil { AppManager.getInstance().isOnlineStatus(app) }
+        assertEquals(1, server.availability(AGENT))
+        home.findViewById<View>(R.id.tvCapacityManagement).tap()
+        assertEquals(CapacityActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+
+        duty.performClick() // and off again, as the other test finds the agent
+        settleUntil { !AppManager.getInstance().isOnlineStatus(app) }
     }
 
     private companion object {
