@@ -62,7 +62,7 @@ class ObvalinDutyTest {
         home.findViewById<View>(R.id.tvTutorialSkip).takeIf { it.isShown }?.tap() // the first login's tutorial, if this is it
         settleUntil { home.findViewById<View>(R.id.frameNoTask).isShown } // the day's empty list
         val menu = Rect().also { (home.findViewById<View>(R.id.layout_side_menu).parent as View).getGlobalVisibleRect(it) } // its ScrollView
-        for (text in listOf(R.id.tvAllClear, R.id.tvNoTaskMessage, R.id.tvSwitchOnDutyNoTaskLabel)) {
+        for (text in listOf(R.id.imgSunFace, R.id.tvAllClear, R.id.tvNoTaskMessage, R.id.tvSwitchOnDutyNoTaskLabel)) {
             val at = Rect().also { home.findViewById<View>(text).getGlobalVisibleRect(it) }
             assertFalse("$menu covers $at", Rect.intersects(menu, at))
         }
