@@ -7,7 +7,10 @@ import com.sydedex.HippoConfig
 import com.sydedex.activity.FuguChatActivity
 import obvalin.agent.sdk.R
 import obvalin.activities.HomeActivity
+import obvalin.activities.NewTaskActivity
+import obvalin.activities.TaskDetailsActivity
 import obvalin.utility.DateUtils
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,13 +54,26 @@ class ObvalinHomeTest {
 
     @Test fun theHostsSessionLogsInAndHomeListsTheDaysTask() {
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
-        post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
             "customer_name" to "Mary Major", "address" to "12 Harbour Road", "latitude" to "25.28", "longitude" to "51.52")
+        post(server.apiUrl() + "stub/obvalin/offer_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Ann Offer", "address" to "4 Bay Road", "latitude" to "25.27", "longitude" to "51.51")
 
-        Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup()
-        WalletViewModelTest.settleUntil { "Mary Major, 12 Harbour Road" in StartApp.screenTexts() }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val newOrder = home.findViewById<View>(R.id.btnNewOrder)
+        WalletViewModelTest.settleUntil { "Mary Major, 12 Harbour Road" in StartApp.screenTexts() && newOrder.isShown }
 
         assertTrue(StartApp.screenTexts().toString(), "Mary Major, 12 Harbour Road" in StartApp.screenTexts())
+        // the row's name and the new-task button take a tap at their centre (the side menu lies under the sheet)
+        home.findViewById<View>(R.id.tvTutorialSkip).takeIf { it.isShown }?.tap() // the first login's tutorial, if this is it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than 900 ms apart are dropped
+        home.window.decorView.find("Mary Major, 12 Harbour Road")!!.tap()
+        val task = shadowOf(home).nextStartedActivity
+        assertEquals(TaskDetailsActivity::class.java.name, task.component!!.className)
+        assertEquals(JSONObject(added).getJSONObject("data").getLong("taskId").toString(), task.getStringExtra("job_id"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        newOrder.tap()
+        assertEquals(NewTaskActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test fun aSupportMessageShowsAsUnreadOnHomeAndTheChatEntryOpensTheChat() {

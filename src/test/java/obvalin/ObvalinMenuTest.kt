@@ -158,19 +158,27 @@ class ObvalinMenuTest {
     }
 
     @Test fun eachSideMenuEntryOpensByATapAtItsCentre() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        post("stub/obvalin/add_task", "login_id" to AGENT, "date" to today, "customer_name" to "Ann Menu",
+            "address" to "5 Pier Road", "latitude" to "25.28", "longitude" to "51.52")
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        settleUntil { "Ann Menu, 5 Pier Road" in StartApp.screenTexts() } // the day's sheet is up, over the menu
         home.findViewById<View>(R.id.tvTutorialSkip).takeIf { it.isShown }?.tap() // the first login's tutorial, if this is it
+        home.findViewById<View>(R.id.llBurgerButton).tap() // the sheet goes down to show the menu
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val opened = { entry: Int -> home.findViewById<View>(entry).tap(); shadowOf(home).nextStartedActivity?.component?.className }
         assertEquals(CapacityActivity::class.java.name, opened(R.id.tvCapacityManagement))
         assertEquals(StripeActivity::class.java.name, opened(R.id.tvPaymentDetails))
         assertEquals(CreateTaskActivity::class.java.name, opened(R.id.btnCreateTaskSideMenu))
         home.findViewById<ViewGroup>(R.id.llDynamicMenuOptions).getChildAt(0).findViewById<View>(R.id.tvLabel).tap() // the fleet's link
         assertEquals(DynamicSideMenuWebView::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        assertEquals(EarningsActivity::class.java.name, opened(R.id.llEarnings))
 
         home.findViewById<View>(R.id.tvTutorialSideMenu).tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // which also lets the support entry take a tap (it drops those within 900 ms)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.rlTutorialsParent).visibility)
         home.findViewById<View>(R.id.tvTutorialSkip).tap()
+        home.findViewById<View>(R.id.llBurgerButton).tap() // the tutorial brought the sheet up again
         home.findViewById<View>(R.id.tvSupport).tap()
         assertTrue(StartApp.await { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } } != null)
     }
