@@ -33,6 +33,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.android.controller.ActivityController
+import obvalin.post as postForm
+import obvalin.utility.DateUtils
 import stub.ObvalinRoutes
 import stub.StubBackend
 import java.io.File
@@ -253,6 +255,13 @@ class StartApp {
             // -Dstart.banner=<description>: the operator's promotion banner, a target of ten rides
             System.getProperty("start.banner")?.let { wallet.WalletViewModelTest.post(stub, "/stub/banner",
                 org.json.JSONObject().put("title", "Ride target").put("description", it).put("total_num_rides", 10)) }
+        }
+        // -Dstart.task=<customer name>, -Dstart.offer=<customer name>: today's task for the SDK example's agent, assigned or
+        // offered, as the dispatcher's side adds it to the task server
+        for ((option, path) in listOf("start.task" to "add_task", "start.offer" to "offer_task")) System.getProperty(option)?.let {
+            postForm(obvalin.apiUrl() + "stub/obvalin/" + path, "login_id" to "agent@example.com", "customer_name" to it,
+                "date" to DateUtils.getInstance().getCurrentDateTime().split(" ")[0],
+                "address" to "12 Harbour Road", "latitude" to "25.28", "longitude" to "51.52")
         }
         var intent: Intent? = launchIntent(app)
         var controller: ActivityController<out Activity>? = null
