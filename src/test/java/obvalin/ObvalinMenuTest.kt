@@ -95,11 +95,12 @@ class ObvalinMenuTest {
         // the chart reads upward: the highest label on top, today's bar rising from the baseline above its date
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the bars grow
         val day = LocalDate.now().dayOfWeek.value - 1
-        val bar = earnings.findViewById<View>(listOf(R.id.vBar0, R.id.vBar1, R.id.vBar2, R.id.vBar3, R.id.vBar4, R.id.vBar5, R.id.vBar6)[day])
-        val date = earnings.findViewById<TextView>(listOf(R.id.tvBarDate0, R.id.tvBarDate1, R.id.tvBarDate2, R.id.tvBarDate3,
-            R.id.tvBarDate4, R.id.tvBarDate5, R.id.tvBarDate6)[day])
-        val value = earnings.findViewById<TextView>(listOf(R.id.tvBarValue0, R.id.tvBarValue1, R.id.tvBarValue2, R.id.tvBarValue3,
-            R.id.tvBarValue4, R.id.tvBarValue5, R.id.tvBarValue6)[day])
+        val vBars = listOf(R.id.vBar0, R.id.vBar1, R.id.vBar2, R.id.vBar3, R.id.vBar4, R.id.vBar5, R.id.vBar6).map { earnings.findViewById<View>(it) }
+        val dates = listOf(R.id.tvBarDate0, R.id.tvBarDate1, R.id.tvBarDate2, R.id.tvBarDate3,
+            R.id.tvBarDate4, R.id.tvBarDate5, R.id.tvBarDate6).map { earnings.findViewById<TextView>(it) }
+        val values = listOf(R.id.tvBarValue0, R.id.tvBarValue1, R.id.tvBarValue2, R.id.tvBarValue3,
+            R.id.tvBarValue4, R.id.tvBarValue5, R.id.tvBarValue6).map { earnings.findViewById<TextView>(it) }
+        val (bar, date, value) = Triple(vBars[day], dates[day], values[day])
         val top = { view: View -> Rect().also { view.getGlobalVisibleRect(it) }.top }
         assertTrue(earnings.findViewById<View>(R.id.tvBarRange4).top < earnings.findViewById<View>(R.id.tvBarRange1).top)
         assertTrue(bar.height > 0 && top(value) < top(bar) && top(bar) < top(date))
@@ -111,14 +112,19 @@ class ObvalinMenuTest {
         settleUntil { list.itemCount == 1 }
         assertEquals(1, list.itemCount)
         assertEquals("Two boxes - 12 Harbour Road", boundRow(list, 0).findViewById<TextView>(R.id.tvtaskDistanceTime).text.toString())
-        // its value label takes the highlight, its date doesn't
-        val highlight = earnings.getColor(R.color.tkn_action_bar_color)
-        assertTrue(value.currentTextColor == highlight && date.currentTextColor != highlight)
         // and the other day's bar that day's, whose row opens the task's earning details
-        earnings.findViewById<View>(bars[other.dayOfWeek.value - 1]).performClick()
+        val second = other.dayOfWeek.value - 1
+        earnings.findViewById<View>(bars[second]).performClick()
         val shownDate = { boundRow(list, 0).findViewById<TextView>(R.id.tvDate).text.toString() }
         settleUntil { list.itemCount == 1 && shownDate() == other.toString() }
         assertEquals(other.toString(), shownDate())
+        // only that day's bar and date carry the highlight, today's are back, and no value label takes it
+        val highlight = earnings.getColor(R.color.tkn_action_bar_color)
+        val colour = { view: View -> (view.background as android.graphics.drawable.ColorDrawable).color }
+        assertEquals(listOf(second), (0..6).filter { colour(vBars[it]) == highlight })
+        assertEquals(listOf(second), (0..6).filter { dates[it].currentTextColor == highlight })
+        assertTrue(values.none { it.currentTextColor == highlight })
+        assertTrue(colour(bar) == earnings.getColor(R.color.bar_graph_unselected_color) && date.currentTextColor == earnings.getColor(R.color.black_50))
         boundRow(list, 0).findViewById<View>(R.id.rlTask).performClick()
         val opened = Robolectric.buildActivity(EarningDetailsActivity::class.java, shadowOf(earnings).nextStartedActivityForResult.intent)
         shadowOf(opened.get()).setCallingActivity(ComponentName(earnings, EarningsActivity::class.java))
