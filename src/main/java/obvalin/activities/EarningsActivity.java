@@ -323,8 +323,8 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
         int actionBarColor = ContextCompat.getColor(this, R.color.tkn_action_bar_color);
         view.setBackgroundColor(actionBarColor);
         LinearLayout barLayout = (LinearLayout) view.getParent();
-        // Child index 2 of the bar's parent layout is taken to be the value label. Changing the
-        // child order in the layout breaks this cast.
+        // Child index 2 of the bar's parent layout is the date label, which deselectBars puts
+        // back. Changing the child order in the layout breaks this cast.
         TextView tvValue = (TextView) barLayout.getChildAt(2);
         tvValue.setTextColor(actionBarColor);
         offset = 0;
