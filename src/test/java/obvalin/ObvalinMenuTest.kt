@@ -61,7 +61,9 @@ class ObvalinMenuTest {
             System.setProperty("obvalin.base_url", server.apiUrl())
             // the dispatcher's side adds the agent before the first login (the SDK keeps the login data)
             post("stub/obvalin/add_agent", "login_id" to AGENT, "name" to "Sam Agent", "phone" to "5550102000")
-            post("stub/obvalin/side_menu_link", "title" to "Fleet rules", "url" to "http://127.0.0.1/rules")
+            for ((title, url) in listOf("Fleet rules" to "http://127.0.0.1/rules", "Holidays" to "http://127.0.0.1/holidays",
+                    "Vehicle checks before each shift" to "http://127.0.0.1/checks"))
+                post("stub/obvalin/side_menu_link", "title" to title, "url" to url)
         }
 
         @AfterClass @JvmStatic fun stop() = server.stop()
@@ -176,8 +178,20 @@ class ObvalinMenuTest {
         assertEquals(CapacityActivity::class.java.name, opened(R.id.tvCapacityManagement))
         assertEquals(StripeActivity::class.java.name, opened(R.id.tvPaymentDetails))
         assertEquals(CreateTaskActivity::class.java.name, opened(R.id.btnCreateTaskSideMenu))
-        home.findViewById<ViewGroup>(R.id.llDynamicMenuOptions).getChildAt(0).findViewById<View>(R.id.tvLabel).tap() // the fleet's link
-        assertEquals(DynamicSideMenuWebView::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        // the fleet's links: each a whole row of the menu, under the one before, opens its page by a tap at its centre
+        val links = home.findViewById<ViewGroup>(R.id.llDynamicMenuOptions)
+        val menu = Rect().also { (home.findViewById<View>(R.id.layout_side_menu).parent as View).getGlobalVisibleRect(it) }
+        for ((i, url) in listOf("http://127.0.0.1/rules", "http://127.0.0.1/holidays", "http://127.0.0.1/checks").withIndex()) {
+            val row = links.getChildAt(i)
+            row.tap()
+            val shown = Rect()
+            assertTrue("link $i whole in the menu", row.getGlobalVisibleRect(shown) && shown.width() == row.width
+                && shown.height() == row.height && shown.left >= menu.left && shown.right <= menu.right)
+            assertTrue("link $i under the one before", i == 0 || row.top >= links.getChildAt(i - 1).bottom)
+            val page = shadowOf(home).nextStartedActivity
+            assertEquals(DynamicSideMenuWebView::class.java.name, page?.component?.className)
+            assertEquals(url, page.getStringExtra("url_webview"))
+        }
         assertEquals(EarningsActivity::class.java.name, opened(R.id.llEarnings))
 
         home.findViewById<View>(R.id.tvTutorialSideMenu).tap()
