@@ -1,7 +1,9 @@
 package obvalin
 
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -9,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.squareup.picasso.PicassoProvider
 import obvalin.activities.CapacityActivity
 import obvalin.activities.CreateTaskActivity
@@ -16,12 +19,14 @@ import obvalin.activities.DynamicSideMenuWebView
 import obvalin.activities.EarningDetailsActivity
 import obvalin.activities.EarningsActivity
 import obvalin.activities.HomeActivity
+import obvalin.activities.NotificationsActivity
 import obvalin.activities.ProfileActivity
 import obvalin.activities.SettingsActivity
 import obvalin.activities.StripeActivity
 import obvalin.agent.sdk.R
 import obvalin.appdata.Constants
 import obvalin.appdata.Dependencies
+import obvalin.database.NotificationOperations
 import obvalin.utility.DateUtils
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -161,6 +166,30 @@ class ObvalinMenuTest {
         assertEquals(Constants.TransportType.CAR.code.toString(), server.vehicle(AGENT, "transport_type"))
         assertEquals(listOf("Corolla", "QA 4821", "White"), listOf("transport_desc", "license", "color").map { server.vehicle(AGENT, it) })
         assertEquals(settings.getString(R.string.obvalin_transport_car), settings.findViewById<TextView>(R.id.tvVehicleName).text.toString())
+    }
+
+    @Test fun theSideMenusNotificationsRowShowsTheCountAndOpensTheList() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        post("stub/obvalin/add_task", "login_id" to AGENT, "date" to today, "customer_name" to "Nina Bell",
+            "address" to "8 Dock Lane", "latitude" to "25.28", "longitude" to "51.52")
+        val login = logIn()
+        // a notification the agent received (pushes reach the SDK's own table; no server lists them)
+        NotificationOperations(ApplicationProvider.getApplicationContext())
+        SQLiteDatabase.openDatabase(ApplicationProvider.getApplicationContext<Context>().getDatabasePath("sdk.obvalin.db").path, null, 0)
+            .use { it.execSQL("INSERT INTO sdk_app_notifications (col_message, is_notification_seen) VALUES (?, 0)", arrayOf("Task updated")) }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, login).setup().get()
+        settleUntil { "Nina Bell, 8 Dock Lane" in StartApp.screenTexts() }
+        home.findViewById<View>(R.id.tvTutorialSkip).takeIf { it.isShown }?.tap()
+        home.findViewById<View>(R.id.llBurgerButton).tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val label = home.findViewById<View>(R.id.tvNotifications)
+        val badge = home.findViewById<TextView>(R.id.tvNotificationsCount)
+        val row = Rect().also { (label.parent as View).getGlobalVisibleRect(it) }
+        val shown = Rect().also { badge.getGlobalVisibleRect(it) }
+        assertTrue("the badge shows \"1\" in the label's row", badge.isShown && badge.text.toString() == "1" && row.contains(shown) && !shown.isEmpty)
+        label.tap()
+        assertEquals(NotificationsActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
     @Test fun eachSideMenuEntryOpensByATapAtItsCentre() {
