@@ -1,8 +1,10 @@
 package obvalin
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sydedex.HippoConfig
 import com.sydedex.activity.FuguChatActivity
 import obvalin.agent.sdk.R
@@ -13,6 +15,7 @@ import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -71,9 +74,49 @@ class ObvalinHomeTest {
         val task = shadowOf(home).nextStartedActivity
         assertEquals(TaskDetailsActivity::class.java.name, task.component!!.className)
         assertEquals(JSONObject(added).getJSONObject("data").getLong("taskId").toString(), task.getStringExtra("job_id"))
+        // the new-task button stands clear of the row's name, with the sheet expanded and collapsed
+        val name = { Rect().also { home.window.decorView.find("Mary Major, 12 Harbour Road")!!.getGlobalVisibleRect(it) } }
+        val button = { Rect().also { newOrder.getGlobalVisibleRect(it) } }
+        assertFalse("${button()} covers ${name()}", Rect.intersects(button(), name()))
+        home.findViewById<View>(R.id.rlSlide).tap() // the handle collapses the sheet
+        val sheet = BottomSheetBehavior.from(home.findViewById<View>(R.id.frameBottomSheet))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // it slides down
+        assertTrue(sheet.state == BottomSheetBehavior.STATE_COLLAPSED && newOrder.isShown)
+        assertFalse("${button()} covers ${name()}", Rect.intersects(button(), name()))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         newOrder.tap()
         assertEquals(NewTaskActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    // a sandbox of its own ("sandbox.emptyday" names no class), so a new process and server: the other test's task is not there
+    @Config(instrumentedPackages = ["retrofit2", "sandbox.emptyday"])
+    @Test fun onADayWithoutTasksTheNewTaskButtonStandsClearAndOpensTheOffers() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        for ((name, address) in listOf("Ann Offer" to "4 Bay Road", "Bob Offer" to "9 Dock Lane"))
+            post(server.apiUrl() + "stub/obvalin/offer_task", "login_id" to "agent@example.com", "date" to today,
+                "customer_name" to name, "address" to address, "latitude" to "25.27", "longitude" to "51.51")
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val newOrder = home.findViewById<TextView>(R.id.btnNewOrder)
+        WalletViewModelTest.settleUntil { home.findViewById<View>(R.id.frameNoTask).isShown && newOrder.isShown }
+        home.findViewById<View>(R.id.tvTutorialSkip).takeIf { it.isShown }?.tap() // the first login's tutorial, if this is it
+        assertEquals("2 New Task(s)", newOrder.text.toString())
+        val button = Rect().also { newOrder.getGlobalVisibleRect(it) }
+        val menu = home.findViewById<View>(R.id.layout_side_menu).parent as View // its ScrollView
+        for (view in listOf(menu, home.findViewById(R.id.tvAllClear), home.findViewById(R.id.tvNoTaskMessage),
+                home.findViewById(R.id.switchFleetStatusNoTask), home.findViewById(R.id.tvSwitchOnDutyNoTaskLabel),
+                home.findViewById(R.id.createTaskLL), home.findViewById(R.id.layout_home_navigation), home.findViewById(R.id.menuFAM),
+                home.findViewById(R.id.fabNavigation), home.findViewById<View>(R.id.fabCurrentLocation))) {
+            val at = Rect().also { view.getGlobalVisibleRect(it) }
+            assertFalse("$button meets $at", Rect.intersects(button, at))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than 900 ms apart are dropped
+        newOrder.tap()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(NewTaskActivity::class.java.name, opened.component!!.className)
+        Robolectric.buildActivity(NewTaskActivity::class.java, opened).setup()
+        WalletViewModelTest.settleUntil { "Bob Offer, 9 Dock Lane" in StartApp.screenTexts() }
+        assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().containsAll(listOf("Ann Offer, 4 Bay Road", "Bob Offer, 9 Dock Lane")))
     }
 
     @Test fun aSupportMessageShowsAsUnreadOnHomeAndTheChatEntryOpensTheChat() {
