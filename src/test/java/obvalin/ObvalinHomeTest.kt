@@ -74,15 +74,20 @@ class ObvalinHomeTest {
         val task = shadowOf(home).nextStartedActivity
         assertEquals(TaskDetailsActivity::class.java.name, task.component!!.className)
         assertEquals(JSONObject(added).getJSONObject("data").getLong("taskId").toString(), task.getStringExtra("job_id"))
-        // the new-task button stands clear of the row's name, with the sheet expanded and collapsed
+        // the new-task button stands clear of the row's name and takes a tap over the sheet, expanded and collapsed
         val name = { Rect().also { home.window.decorView.find("Mary Major, 12 Harbour Road")!!.getGlobalVisibleRect(it) } }
         val button = { Rect().also { newOrder.getGlobalVisibleRect(it) } }
         assertFalse("${button()} covers ${name()}", Rect.intersects(button(), name()))
+        assertTrue(newOrder.z >= home.findViewById<View>(R.id.frameBottomSheet).z) // and, later in the layout, is drawn over the sheet
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        newOrder.tap()
+        assertEquals(NewTaskActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         home.findViewById<View>(R.id.rlSlide).tap() // the handle collapses the sheet
         val sheet = BottomSheetBehavior.from(home.findViewById<View>(R.id.frameBottomSheet))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // it slides down
         assertTrue(sheet.state == BottomSheetBehavior.STATE_COLLAPSED && newOrder.isShown)
         assertFalse("${button()} covers ${name()}", Rect.intersects(button(), name()))
+        assertTrue(newOrder.z >= home.findViewById<View>(R.id.frameBottomSheet).z) // and, later in the layout, is drawn over the sheet
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         newOrder.tap()
         assertEquals(NewTaskActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
