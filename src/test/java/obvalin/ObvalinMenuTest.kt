@@ -183,8 +183,9 @@ class ObvalinMenuTest {
         val login = logIn()
         // a notification the agent received (pushes reach the SDK's own table; no server lists them)
         NotificationOperations(ApplicationProvider.getApplicationContext())
-        SQLiteDatabase.openDatabase(ApplicationProvider.getApplicationContext<Context>().getDatabasePath("sdk.obvalin.db").path, null, 0)
-            .use { it.execSQL("INSERT INTO sdk_app_notifications (col_message, is_notification_seen) VALUES (?, 0)", arrayOf("Task updated")) }
+        val received = { message: String -> SQLiteDatabase.openDatabase(ApplicationProvider.getApplicationContext<Context>().getDatabasePath("sdk.obvalin.db").path, null, 0)
+            .use { it.execSQL("INSERT INTO sdk_app_notifications (col_message, is_notification_seen) VALUES (?, 0)", arrayOf(message)) } }
+        received("Task updated")
         val home = Robolectric.buildActivity(HomeActivity::class.java, login).setup().get()
         settleUntil { "Nina Bell, 8 Dock Lane" in StartApp.screenTexts() }
         home.findViewById<View>(R.id.tvTutorialSkip).takeIf { it.isShown }?.tap()
@@ -197,7 +198,16 @@ class ObvalinMenuTest {
         val shown = Rect().also { badge.getGlobalVisibleRect(it) }
         assertTrue("the badge shows \"1\" in the label's row", badge.isShown && badge.text.toString() == "1" && row.contains(shown) && !shown.isEmpty)
         label.tap()
-        assertEquals(NotificationsActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        val list = shadowOf(home).nextStartedActivity
+        assertEquals(NotificationsActivity::class.java.name, list?.component?.className)
+        Robolectric.buildActivity(NotificationsActivity::class.java, list).setup()
+        assertTrue(StartApp.screenTexts().toString(), "Empty" !in StartApp.screenTexts()) // over a list with a row
+
+        // the list was seen: a Home opened again shows no badge, until a new notification comes
+        val again = { Robolectric.buildActivity(HomeActivity::class.java, login).setup().get().findViewById<TextView>(R.id.tvNotificationsCount) }
+        assertEquals(View.GONE, again().visibility)
+        received("Task cancelled")
+        assertEquals("1", again().takeIf { it.visibility == View.VISIBLE }?.text.toString())
     }
 
     @Test fun eachSideMenuEntryOpensByATapAtItsCentre() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -13,6 +14,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -114,6 +116,9 @@ class ObvalinSignUpTest {
 
         val verification = next<VerificationActivity>(otp)
         assertEquals(View.VISIBLE, verification.findViewById<View>(R.id.layoutStartVerification).visibility)
+        val list = verification.findViewById<ViewGroup>(R.id.rvVerificationList) // the fields to fill in, each shown
+        assertEquals(listOf("Licence number", "Vehicle code"), (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.getGlobalVisibleRect(Rect()) }.map { it.findViewById<TextView>(R.id.tvVerificationItem).text.toString() })
         verification.findViewById<View>(R.id.btnStartVerification).performClick()
         val teams = verification.findViewById<Spinner>(R.id.spnCustomFieldValues)
         settleUntil { teams.adapter != null }

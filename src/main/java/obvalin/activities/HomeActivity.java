@@ -6445,7 +6445,7 @@ public class HomeActivity extends BaseActivity implements
                 // crashes the UI thread.
                 try {
                     NotificationOperations notificationOperations = new NotificationOperations(HomeActivity.this);
-                    int notificationCount = notificationOperations.getAllNotifications().size();
+                    int notificationCount = notificationOperations.getUnseenNotifications().size();
                     if (notificationCount > 0) {
                         // The count is formatted with the default locale so the digits match the
                         // device language.
