@@ -137,8 +137,7 @@ public class TextInputDialog {
          */
         public TextInputDialog build() {
             dialog.hint = Utils.defaultIfNullOrEmpty(dialog.hint, Restring.getString(dialog.activity, R.string.add_text_here_text));
-            // An empty default text falls back to the R.string.empty resource, not necessarily an
-            // empty field.
+            // An empty default text falls back to the R.string.empty resource, the empty string.
             dialog.defaultText = Utils.defaultIfNullOrEmpty(dialog.defaultText, Restring.getString(dialog.activity, R.string.empty));
             dialog.blankError = Utils.defaultIfNullOrEmpty(dialog.blankError, Restring.getString(dialog.activity, R.string.field_cannot_be_left_blank));
             dialog.okText = Utils.defaultIfNullOrEmpty(dialog.okText, Restring.getString(dialog.activity, R.string.ok_text));
