@@ -72,6 +72,11 @@ public final class ObvalinRoutes {
         // about (priority 4 or 7)
         String ownerId, notes = "";
         int isAdminTask, isRatingAndCommentEnabled, priority;
+        // its kind (Constants.TaskType: 0 pickup, 1 delivery, 2 appointment) and its times as the
+        // SDK reads them, "yyyy-MM-dd HH:mm:ss" in local time: a pickup's startTime, a delivery's
+        // deliveryDateTime, an appointment's start and end
+        int typeValue;
+        String startTime, deliveryDateTime;
     }
 
     final Gson gson = new GsonBuilder().create();
@@ -302,11 +307,17 @@ public final class ObvalinRoutes {
         t.pickupLatitude = t.defaultLatitude;
         t.pickupLongitude = t.defaultLongitude;
         t.statusCode = String.valueOf(ASSIGNED);
+        t.startTime = startTime(p);
         if (p.has("earning")) earnings.put(t.taskId, p.dbl("earning"));
         taxiTask(t, p);
         sdkTask(t, p);
         tasks.add(t);
         return reply(ACTION_COMPLETE, "Task added", StubBackend.map("taskId", t.taskId));
+    }
+
+    /** A control path's task time: its date at the optional time of day ("HH:mm"), else the day's start. */
+    static String startTime(StubBackend.Params p) {
+        return p.str("date") + " " + (p.has("time") ? p.str("time") : "00:00") + ":00";
     }
 
     // Working a task (obvalin/activities/TaxiActivity, TaskDetailsActivity): its status and its
@@ -1151,6 +1162,7 @@ public final class ObvalinRoutes {
         t.defaultLatitude = t.pickupLatitude = p.str("latitude");
         t.defaultLongitude = t.pickupLongitude = p.str("longitude");
         t.statusCode = String.valueOf(ASSIGNED);
+        t.startTime = startTime(p);
         offers.add(t);
         return reply(ACTION_COMPLETE, "Task offered", StubBackend.map("taskId", t.taskId));
     }
@@ -1186,8 +1198,10 @@ public final class ObvalinRoutes {
             }
             case "/get_templates": return reply(ACTION_COMPLETE, "Templates", templates);
             case "/fleet_create_multiple_tasks": {
-                // each point of the order becomes one of the agent's tasks, dated by its time
-                for (String kind : List.of("pickups", "deliveries", "appointments")) {
+                // each point of the order becomes one of the agent's tasks of its kind, at its time
+                // (an appointment from its start to its end), dated by it
+                List<String> kinds = List.of("pickups", "deliveries", "appointments");
+                for (String kind : kinds) {
                     if (!p.has(kind)) continue;
                     for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(p.str(kind)).getAsJsonArray()) {
                         com.google.gson.JsonObject point = e.getAsJsonObject();
@@ -1195,7 +1209,10 @@ public final class ObvalinRoutes {
                         t.taskId = ids.incrementAndGet();
                         t.agentId = a.userId;
                         t.ownerId = String.valueOf(a.userId);
-                        t.date = point.get(point.has("time") ? "time" : "start_time").getAsString().split(" ")[0];
+                        t.typeValue = kinds.indexOf(kind);
+                        t.startTime = point.get(point.has("time") ? "time" : "start_time").getAsString();
+                        t.deliveryDateTime = point.has("end_time") ? point.get("end_time").getAsString() : t.startTime;
+                        t.date = t.startTime.split(" ")[0];
                         t.deliveryName = point.get("name").getAsString();
                         t.pickupAddress = t.pickupAddressLine = point.get("address").getAsString();
                         t.defaultLatitude = t.pickupLatitude = point.get("latitude").getAsString();
@@ -1223,7 +1240,7 @@ public final class ObvalinRoutes {
     /** An offered pickup task as NewTask: jobStatus 1 offers accept and decline. */
     static Map<String, Object> newTask(Task t) {
         return StubBackend.map("taskId", t.taskId, "jobStatus", 1, "taskTypeCode", "0", "customerName", t.deliveryName,
-                "pickupLocation", t.deliveryName, "pickupAddress", t.pickupAddress, "pickupDateTime", t.date + " 00:00:00",
+                "pickupLocation", t.deliveryName, "pickupAddress", t.pickupAddress, "pickupDateTime", t.startTime,
                 "pickupLatitude", t.pickupLatitude, "pickupLongitude", t.pickupLongitude);
     }
 

@@ -74,6 +74,7 @@ class ObvalinCreateTaskTest {
         touchAtCentre(create, create.findViewById(R.id.llAddDeliveryPoint))
         create.findViewById<EditText>(R.id.metUserName).setText("Dev Drop")
         create.findViewById<EditText>(R.id.metAddress).setText("4 Wharf Road")
+        create.onTimeSet(null, 14, 0) // the time picker's answer
         tapAfterASecond(create.findViewById(R.id.btnSaveDetails))
         touchAtCentre(create, create.findViewById(R.id.btnCreateOrder))
         settleUntil { create.isFinishing }
@@ -82,6 +83,10 @@ class ObvalinCreateTaskTest {
         shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(create).resultIntent)
         settleUntil { "Dev Drop, 4 Wharf Road" in StartApp.screenTexts() }
         assertTrue(StartApp.screenTexts().toString(), "Dev Drop, 4 Wharf Road" in StartApp.screenTexts())
+        // Home's row of the delivery, with its time and kind
+        val delivery = { StartApp.screenTexts().any { it.startsWith("02:00 PM - Delivery") } }
+        settleUntil(delivery)
+        assertTrue(StartApp.screenTexts().toString(), delivery())
     }
 
     /** A tap as the window hands it on: down and up at the centre of [view] on screen. */

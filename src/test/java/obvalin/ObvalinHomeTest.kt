@@ -57,7 +57,7 @@ class ObvalinHomeTest {
 
     @Test fun theHostsSessionLogsInAndHomeListsTheDaysTask() {
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
-        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today, "time" to "10:30",
             "customer_name" to "Mary Major", "address" to "12 Harbour Road", "latitude" to "25.28", "longitude" to "51.52")
         post(server.apiUrl() + "stub/obvalin/offer_task", "login_id" to "agent@example.com", "date" to today,
             "customer_name" to "Ann Offer", "address" to "4 Bay Road", "latitude" to "25.27", "longitude" to "51.51")
@@ -67,6 +67,8 @@ class ObvalinHomeTest {
         WalletViewModelTest.settleUntil { "Mary Major, 12 Harbour Road" in StartApp.screenTexts() && newOrder.isShown }
 
         assertTrue(StartApp.screenTexts().toString(), "Mary Major, 12 Harbour Road" in StartApp.screenTexts())
+        // with its time and kind
+        assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().any { it.startsWith("10:30 AM - Pickup") })
         // the row's name and the new-task button take a tap at their centre (the side menu lies under the sheet)
         home.findViewById<View>(R.id.tvTutorialSkip).takeIf { it.isShown }?.tap() // the first login's tutorial, if this is it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than 900 ms apart are dropped

@@ -260,7 +260,7 @@ class StartApp {
         // offered, as the dispatcher's side adds it to the task server
         for ((option, path) in listOf("start.task" to "add_task", "start.offer" to "offer_task")) System.getProperty(option)?.let {
             postForm(obvalin.apiUrl() + "stub/obvalin/" + path, "login_id" to "agent@example.com", "customer_name" to it,
-                "date" to DateUtils.getInstance().getCurrentDateTime().split(" ")[0],
+                "date" to DateUtils.getInstance().getCurrentDateTime().split(" ")[0], "time" to System.getProperty("start.time", ""),
                 "address" to "12 Harbour Road", "latitude" to "25.28", "longitude" to "51.52")
         }
         var intent: Intent? = launchIntent(app)

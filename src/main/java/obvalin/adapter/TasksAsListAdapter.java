@@ -135,15 +135,15 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
         Constants.TaskType taskType = task.getTaskType();
         if (taskType == Constants.TaskType.DELIVERY
                 || taskType == Constants.TaskType.PICK_UP) {
-            holder.timeAndTypeText.setText(task.getStartDateText(activity) + " - " + task.getTitle(activity));
+            holder.timeAndTypeText.setText(task.getSubtitle(activity) + " - " + task.getTitle(activity));
         } else {
-            holder.timeAndTypeText.setText(task.getStartDateText(activity));
+            holder.timeAndTypeText.setText(task.getSubtitle(activity));
         }
         // The status is appended after two spaces in its own status color, so only that part is
         // tinted.
         holder.timeAndTypeText.append("  ");
         holder.timeAndTypeText.append(colorText(Restring.getString(activity, task.getPassiveStatusResourceId()), ContextCompat.getColor(activity, task.getStatus().colorResourceId)));
-        Log.debug("tvTaskTimeAndType", "==" + task.getStartDateText(activity));
+        Log.debug("tvTaskTimeAndType", "==" + task.getSubtitle(activity));
 
         if (task.getDeliveryName().isEmpty()) {
             // Line breaks in the address are removed so it stays on one line of the card.

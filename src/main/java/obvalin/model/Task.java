@@ -805,9 +805,9 @@ public final  class Task implements Parcelable {
             default:
                 dateAndTime = "";
         }
-        // Text shown in RelatedTaskActivity arrives in a fixed pattern rather than the configured
-        // date-time format.
-        String inFormat = context instanceof RelatedTaskActivity ? "dd MMM, hh:mm aa" : Dependencies.getFormattedDateTime(context);
+        // Text shown in RelatedTaskActivity arrives in a fixed pattern rather than the server's
+        // "yyyy-MM-dd HH:mm:ss".
+        String inFormat = context instanceof RelatedTaskActivity ? "dd MMM, hh:mm aa" : DateUtils.DATE_TIME_FORMAT;
 
         return DateUtils.getInstance().convertDate(Utils.defaultIfNullOrEmpty(dateAndTime, "N/A"), inFormat,
                 Dependencies.getTimeFormat(context), context);
