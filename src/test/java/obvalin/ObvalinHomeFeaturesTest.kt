@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.StartApp
 import wallet.WalletViewModelTest.Companion.settleUntil
 import java.time.Duration
@@ -68,6 +69,10 @@ class ObvalinHomeFeaturesTest {
         // the push shows as a banner over home, and home lists the new task
         assertTrue(StartApp.screenTexts().toString(), "A task was assigned to you" in StartApp.screenTexts())
         assertTrue(StartApp.screenTexts().toString(), "Omar Reyes, 7 Dock Lane" in StartApp.screenTexts())
+        // and its close takes a tap at its centre
+        val banner = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.llCloseNotification) != null }
+        banner.findViewById<View>(R.id.llCloseNotification).tap()
+        assertFalse(banner.isShowing)
     }
 
     @Test fun aPushThatPutsTheAgentOnDutyTurnsHomesSwitchOn() {

@@ -174,6 +174,19 @@ class ObvalinMenuTest {
         assertEquals(Constants.TransportType.CAR.code.toString(), server.vehicle(AGENT, "transport_type"))
         assertEquals(listOf("Corolla", "QA 4821", "White"), listOf("transport_desc", "license", "color").map { server.vehicle(AGENT, it) })
         assertEquals(settings.getString(R.string.obvalin_transport_car), settings.findViewById<TextView>(R.id.tvVehicleName).text.toString())
+
+        // a language, then a tone, picked from its list by a tap at the row's centre
+        for ((entry, panel, list) in listOf(Triple(R.id.llChangeLanguage, R.id.layout_settings_language, R.id.rvLanguage),
+                Triple(R.id.rlToggleNotificationSound, R.id.layout_settings_ringtone, R.id.rvRingtone))) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the last panel slides out
+            settings.findViewById<View>(entry).tap()
+            settleUntil { settings.findViewById<RecyclerView>(list).childCount > 0 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the panel slides in
+            settings.findViewById<RecyclerView>(list).getChildAt(0).tap()
+            settleUntil { !settings.findViewById<View>(panel).isShown }
+            assertTrue("the picked row closes its list", !settings.findViewById<View>(panel).isShown)
+        }
+        assertEquals("English", settings.findViewById<TextView>(R.id.tvChangeLanguage).text.toString())
     }
 
     @Test fun theSideMenusNotificationsRowShowsTheCountAndOpensTheList() {

@@ -10,6 +10,7 @@ import obvalin.agent.sdk.R
 import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,7 @@ class ObvalinNewTaskTest {
         list.getChildAt(0).findViewById<View>(R.id.llAccept).performClick()
         settleUntil { server.taskStatus(taskId) != null }
         assertEquals("7", server.taskStatus(taskId))
+        offers.findViewById<View>(R.id.llClose).tap() // the close, by a tap at its centre
+        assertTrue(offers.isFinishing)
     }
 }
