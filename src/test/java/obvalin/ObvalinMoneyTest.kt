@@ -17,6 +17,8 @@ import obvalin.appdata.Dependencies
 import obvalin.utility.DateUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,10 +27,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.StartApp
 import stub.ObvalinRoutes
 import wallet.WalletViewModelTest.Companion.settleUntil
+import java.text.SimpleDateFormat
 import java.time.LocalDate
+import java.util.Date
 
 /**
  * The SDK home's side menu entries for money (B5: wallet, incentives; the customer is rated after a
@@ -103,6 +108,14 @@ class ObvalinMoneyTest {
         // today's column opens its day; the 09:00 slot (available) is tapped and saved
         boundRow(dates.adapter!!, 0).findViewById<View>(R.id.tvDate).performClick()
         val edit = Robolectric.buildActivity(EditScheduleActivity::class.java, shadowOf(schedule).nextStartedActivity).setup().get()
+        // the repeat dialog: tomorrow picked by a tap on its day, then closed by its close
+        edit.findViewById<View>(R.id.rlRepeat).tap()
+        val repeat = ShadowDialog.getLatestDialog()
+        repeat.findViewById<View>(R.id.vDay1).tap()
+        val tomorrow = SimpleDateFormat("EEE").format(Date(System.currentTimeMillis() + 86_400_000))
+        assertTrue(repeat.findViewById<TextView>(R.id.tvDays).text.contains(tomorrow))
+        repeat.findViewById<View>(R.id.llClose).tap()
+        assertFalse(repeat.isShowing)
         boundRow(edit.findViewById<RecyclerView>(R.id.availability_recycler_view).adapter!!, 36).findViewById<View>(R.id.rlChild).performClick()
         edit.findViewById<View>(R.id.btnSave).performClick()
         val today = LocalDate.now().toString()
