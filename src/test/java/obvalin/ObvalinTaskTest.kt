@@ -3,15 +3,22 @@ package obvalin
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.HomeActivity
 import obvalin.activities.TaskDetailsActivity
 import obvalin.adapter.TasksAsListAdapter
 import obvalin.agent.sdk.R
+import obvalin.customview.AddNotesView
+import obvalin.model.AddNoteItem
+import obvalin.model.TaskHistory
 import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,6 +90,32 @@ class ObvalinTaskTest {
         assertTrue(dialog.window!!.decorView.find("- Receiver") != null)
         StartApp.settle(500)
         assertEquals("1", server.taskStatus(taskId))
+    }
+
+    @Test fun aNoteIsSavedAndDeletedByTapsOnItsButton() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Lena Moor", "address" to "4 Pier Road", "latitude" to "25.26", "longitude" to "51.52")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val row = StartApp.await { home.row("Lena Moor, 4 Pier Road") }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
+        // a blank note on the task's screen: nothing there adds one yet, and AddNoteItem("")
+        // expects a 12-hour time that getCurrentDateTime does not give
+        val note = AddNotesView(details).bind(AddNoteItem(TaskHistory().apply { date = "2026-01-05T09:30:00.000Z" }, details))
+        details.findViewById<LinearLayout>(R.id.llCustomFields).addView(note)
+        val text = note.findViewById<EditText>(R.id.etCustomFieldValue)
+        text.setText("Leave at the gate")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // saved: the note is sent and its text locked; then deleted (asked to wait while the
+        // save is under way): it leaves the screen
+        val button = note.findViewById<View>(R.id.rlSaveDelete)
+        button.tap()
+        assertFalse(text.isEnabled)
+        WalletViewModelTest.settleUntil { button.tap(); note.parent == null }
+        assertNull(note.parent)
     }
 
     /** The task list's row that shows [text]. */
