@@ -77,6 +77,8 @@ public final class ObvalinRoutes {
         // deliveryDateTime, an appointment's start and end
         int typeValue;
         String startTime, deliveryDateTime;
+        /** What the agent added on it (TaskHistory): its notes, each with the id a delete names. */
+        List<Object> history = new CopyOnWriteArrayList<>();
     }
 
     final Gson gson = new GsonBuilder().create();
@@ -1284,8 +1286,10 @@ public final class ObvalinRoutes {
     // obvsdk: what else a task added through /stub/obvalin/add_task may carry: masking 1 (calls
     // to the customer go through the server, /masking), admin_task 1 with a priority (the
     // dispatcher's task: the customer is rated after it, with rating 1, and priority 4 or 7 opens
-    // the task chat), notes, and a table field (table, the label, and table_items, its rows'
-    // items, each with a status to complete or cancel: SubTaskActivity, /update_tb_custom_field).
+    // the task chat), notes, note_field 1 (the task takes the agent's notes: the "notes" option,
+    // /add_task_details and /delete_task_detail), and a table field (table, the label, and
+    // table_items, its rows' items, each with a status to complete or cancel: SubTaskActivity,
+    // /update_tb_custom_field).
     // The fleet's support address is set through /stub/obvalin/support_email (email) and answered
     // by /get_support_email.
 
@@ -1302,6 +1306,10 @@ public final class ObvalinRoutes {
             maskedTasks.add(t.taskId);
             if (t.fields == null) t.fields = new Fields();
             t.fields.appOptionalFields.add(StubBackend.map("key", "masking", "value", "1"));
+        }
+        if (p.integer("note_field") == 1) {
+            if (t.fields == null) t.fields = new Fields();
+            t.fields.appOptionalFields.add(StubBackend.map("key", "notes", "value", "1"));
         }
         if (p.has("table")) {
             List<Object> rows = new ArrayList<>();
@@ -1338,9 +1346,33 @@ public final class ObvalinRoutes {
                 setField(t, p.str("custom_field_label"), data.toString());
                 return reply(ACTION_COMPLETE, "Updated", StubBackend.map());
             }
+            case "/add_task_details": {
+                // a note (type text_added) as TaskHistory reads it, its time in UTC
+                Task t = agentTask(a, p.str("job_id"));
+                if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
+                String id = String.valueOf(ids.incrementAndGet());
+                t.history.add(StubBackend.map("id", id, "type", p.str("type"), "description", p.str("text"),
+                        "latitude", p.str("lat"), "longitude", p.str("lng"), "date", java.time.format.DateTimeFormatter
+                                .ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC))));
+                return reply(ACTION_COMPLETE, "Added", StubBackend.map("id", id));
+            }
+            case "/delete_task_detail": {
+                Task t = agentTask(a, p.str("job_id"));
+                if (t == null || !t.history.removeIf(h -> ((Map<?, ?>) h).get("id").equals(p.str("id"))))
+                    return reply(SHOW_ERROR_MESSAGE, "No such note", null);
+                return reply(ACTION_COMPLETE, "Deleted", null);
+            }
             default:
                 return null;
         }
+    }
+
+    /** The texts of a task's notes as the server holds them. */
+    public List<Object> notes(long taskId) {
+        List<Object> notes = new ArrayList<>();
+        for (Task t : tasks)
+            if (t.taskId == taskId) for (Object h : t.history) notes.add(((Map<?, ?>) h).get("description"));
+        return notes;
     }
 
     /** How many masked calls the agent asked for on a task, and a vehicle detail as the agent's settings saved it. */

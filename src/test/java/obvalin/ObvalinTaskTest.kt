@@ -11,9 +11,6 @@ import obvalin.activities.HomeActivity
 import obvalin.activities.TaskDetailsActivity
 import obvalin.adapter.TasksAsListAdapter
 import obvalin.agent.sdk.R
-import obvalin.customview.AddNotesView
-import obvalin.model.AddNoteItem
-import obvalin.model.TaskHistory
 import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -94,28 +91,32 @@ class ObvalinTaskTest {
 
     @Test fun aNoteIsSavedAndDeletedByTapsOnItsButton() {
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
-        post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
-            "customer_name" to "Lena Moor", "address" to "4 Pier Road", "latitude" to "25.26", "longitude" to "51.52")
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Lena Moor", "address" to "4 Pier Road", "latitude" to "25.26", "longitude" to "51.52", "note_field" to "1")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
         val row = StartApp.await { home.row("Lena Moor, 4 Pier Road") }!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row.performClick()
-        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
-        // a blank note on the task's screen: nothing there adds one yet, and AddNoteItem("")
-        // expects a 12-hour time that getCurrentDateTime does not give
-        val note = AddNotesView(details).bind(AddNoteItem(TaskHistory().apply { date = "2026-01-05T09:30:00.000Z" }, details))
-        details.findViewById<LinearLayout>(R.id.llCustomFields).addView(note)
-        val text = note.findViewById<EditText>(R.id.etCustomFieldValue)
+        val intent = home.opened().intent
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup().get()
+        // the task's blank note: typed, then saved by a tap (its text locked)
+        val text = details.findViewById<LinearLayout>(R.id.llCustomFields).findViewById<EditText>(R.id.etCustomFieldValue)
         text.setText("Leave at the gate")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        // saved: the note is sent and its text locked; then deleted (asked to wait while the
-        // save is under way): it leaves the screen
-        val button = note.findViewById<View>(R.id.rlSaveDelete)
-        button.tap()
+        (text.parent as View).findViewById<View>(R.id.rlSaveDelete).tap()
         assertFalse(text.isEnabled)
-        WalletViewModelTest.settleUntil { button.tap(); note.parent == null }
+        WalletViewModelTest.settleUntil { details.task.history.isNotEmpty() } // the server's answer taken
+        assertEquals(listOf("Leave at the gate"), server.notes(taskId))
+
+        // the task's screen again shows the saved note, locked, above a blank one; a tap on its button deletes it
+        val again = Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup().get()
+        val note = again.findViewById<LinearLayout>(R.id.llCustomFields).find("Leave at the gate")!!.parent as View
+        assertFalse(note.findViewById<EditText>(R.id.etCustomFieldValue).isEnabled)
+        note.findViewById<View>(R.id.rlSaveDelete).tap()
         assertNull(note.parent)
+        WalletViewModelTest.settleUntil { server.notes(taskId).isEmpty() }
+        assertEquals(listOf<Any>(), server.notes(taskId))
     }
 
     /** The task list's row that shows [text]. */

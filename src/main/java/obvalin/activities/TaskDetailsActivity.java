@@ -16,6 +16,7 @@ import obvalin.appdata.AppManager;
 import obvalin.appdata.Constants;
 import obvalin.appdata.Dependencies;
 import obvalin.appdata.Restring;
+import obvalin.customview.AddNotesView;
 import obvalin.customview.CustomFieldCheckBox;
 import obvalin.customview.CustomFieldCheckList;
 import obvalin.customview.CustomFieldConditionalView;
@@ -30,10 +31,12 @@ import obvalin.dialog.TaskMandatoryFieldsDialog;
 import obvalin.listener.CustomViewListener;
 import obvalin.listener.OtpListener;
 import obvalin.location.LocationUtils;
+import obvalin.model.AddNoteItem;
 import obvalin.model.CustomField;
 import obvalin.model.FleetInfo;
 import obvalin.model.JobEarningsReport;
 import obvalin.model.Task;
+import obvalin.model.TaskHistory;
 import obvalin.retrofit2.APIError;
 import obvalin.retrofit2.CommonParams;
 import obvalin.retrofit2.CommonResponse;
@@ -119,8 +122,8 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
     }
 
     /**
-     * Draws the task from {@link #currentTask}: texts, status buttons and one view per custom field
-     * shown on the app.
+     * Draws the task from {@link #currentTask}: texts, status buttons, one view per custom field
+     * shown on the app and, when the task takes notes, its notes and a blank one to add.
      */
     void render() {
         if (currentTask == null)
@@ -138,6 +141,13 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
                 if (view != null)
                     customFieldsLayout.addView(view);
             }
+        }
+        if (currentTask.hasNotes()) {
+            for (TaskHistory history : currentTask.getHistory()) {
+                if ("text_added".equals(history.getType()))
+                    customFieldsLayout.addView(new AddNotesView(this).bind(new AddNoteItem(history, this)));
+            }
+            customFieldsLayout.addView(new AddNotesView(this).bind(new AddNoteItem("")));
         }
     }
 

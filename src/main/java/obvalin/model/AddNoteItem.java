@@ -44,6 +44,7 @@ public final class AddNoteItem implements Parcelable {
         longitude = Utils.parseDoubleSafe(taskHistory.getLongitude());
 
         text = Utils.nullToEmpty(taskHistory.getDescription());
+        id = taskHistory.getId();
 
         // The literal T in the output pattern exists only so the split below can separate date
         // from time.
@@ -84,6 +85,7 @@ public final class AddNoteItem implements Parcelable {
 
     public TaskHistory toTaskHistory() {
         TaskHistory taskHistory = new TaskHistory();
+        taskHistory.setId(id);
         taskHistory.setTitle(title);
         taskHistory.setLatitude(String.valueOf(latitude));
         taskHistory.setLongitude(String.valueOf(longitude));

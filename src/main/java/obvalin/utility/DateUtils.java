@@ -23,7 +23,7 @@ public class DateUtils {
     public static final String DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
     public static final String DATE_FORMAT = "yyyy-MM-dd";
     private static final String HISTORY_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-    /** The earnings week's dates, as EarningsActivity.shiftDate parses them. */
+    /** The current time and the earnings week's dates, as AddNoteItem and EarningsActivity.shiftDate parse them. */
     private static final String WEEK_FORMAT = "yyyy-MM-dd hh:mm aa";
     private static DateUtils instance;
     private Date date;
@@ -94,7 +94,7 @@ public class DateUtils {
     }
 
     public String getCurrentDateTime() {
-        return format(DATE_TIME_FORMAT);
+        return format(WEEK_FORMAT);
     }
 
     public String getCurrentDateTime(String pattern) {
