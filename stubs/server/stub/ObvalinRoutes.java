@@ -789,7 +789,8 @@ public final class ObvalinRoutes {
 
     // B3 (obvb3): working a task in TaxiActivity and editing its custom fields. add_task takes
     // booking_type (1: a taxi task), phone, otp (the customer's code), required_field (the label of
-    // a mandatory text field) and checklist (the label of a mandatory checklist of one item).
+    // a mandatory text field), checklist (the label of a mandatory checklist of one item) and
+    // dropdown (an optional dropdown, "label:option,option").
 
     static final class Fields {
         List<Field> customFields = new CopyOnWriteArrayList<>();
@@ -801,6 +802,8 @@ public final class ObvalinRoutes {
         String label, displayName, dataType = "Text", required = "1", appSide = "1", data = "";
         /** An image field's captions (Caption): key the image's URL, text its caption. */
         List<Object> captions = new CopyOnWriteArrayList<>();
+        /** A dropdown's options (CustomFieldDropDownItem): optionId and optionLabel. */
+        List<Object> dropDownItems;
     }
 
     void taxiTask(Task t, StubBackend.Params p) {
@@ -816,6 +819,15 @@ public final class ObvalinRoutes {
             Field f = setField(t, p.str("checklist"), gson.toJson(List.of(StubBackend.map("itemId", "1", "itemValue", p.str("checklist"), "checked", "false"))));
             f.dataType = "Checklist";
             f.required = "1";
+        }
+        if (p.has("dropdown")) {
+            // an optional dropdown with no value picked
+            String[] dropdown = p.str("dropdown").split(":", 2);
+            Field f = setField(t, dropdown[0], "");
+            f.dataType = "Dropdown";
+            f.dropDownItems = new ArrayList<>();
+            for (String option : dropdown[1].split(","))
+                f.dropDownItems.add(StubBackend.map("optionId", f.dropDownItems.size() + 1, "optionLabel", option.trim()));
         }
     }
 

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import start.StartApp
 import wallet.WalletViewModelTest
 import java.time.Duration
@@ -63,11 +64,11 @@ class ObvalinTaskTest {
         assertEquals("7", listed.single { it.taskIdText == taskId.toString() }.statusCode)
     }
 
-    @Test fun completingIsRefusedWhileAMandatoryFieldIsEmpty() {
+    @Test fun aStartedTasksDropdownIsPickedByATapButCompletingIsRefusedWhileAMandatoryFieldIsEmpty() {
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
         val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
             "customer_name" to "Yara Dune", "address" to "6 Harbour Walk", "latitude" to "25.27", "longitude" to "51.55",
-            "required_field" to "Receiver")
+            "required_field" to "Receiver", "dropdown" to "Parcel size:Small,Large")
         val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
         val row = StartApp.await { home.row("Yara Dune, 6 Harbour Walk") }!!
@@ -80,6 +81,15 @@ class ObvalinTaskTest {
             // the screen shows the status once it has the server's answer; till then a tap is ignored
             StartApp.await { details.findViewById<TextView>(R.id.tvTaskStatus).text.toString().takeIf { it == details.getString(shown) } }
         }
+        // the started task's dropdown: a tap on its row opens its options; the second, tapped, is saved
+        val dropDown = details.findViewById<LinearLayout>(R.id.llCustomFields).findViewById<View>(R.id.rlDropDownParent)
+        dropDown.tap()
+        // its options show in a popup window over the screen
+        (shadowOf(details.windowManager) as ShadowWindowManagerImpl).views.firstNotNullOf { it.find("Large") }.tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a list takes a tap once its press has shown
+        WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Parcel size") == "Large" }
+        assertEquals("Large", server.fieldValue(taskId, "Parcel size"))
+        assertEquals("Large", dropDown.findViewById<TextView>(R.id.tvDropDownValue).text.toString())
 
         details.findViewById<View>(R.id.tvPositiveAction).performClick()
         val dialog = ShadowDialog.getLatestDialog()
