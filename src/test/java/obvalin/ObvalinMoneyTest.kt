@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp
 import stub.ObvalinRoutes
@@ -90,6 +91,7 @@ class ObvalinMoneyTest {
         assertEquals("$18", total.text.toString())
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun aSlotMadeUnavailableOnTheScheduleReachesTheServerAndTheFleetsLinkOpensInTheSideMenu() {
         // the operator lets the agent's role see and edit its schedule
         post("stub/obvalin/allow_schedules", "login_id" to AGENT)
@@ -108,10 +110,19 @@ class ObvalinMoneyTest {
         // today's column opens its day; the 09:00 slot (available) is tapped and saved
         boundRow(dates.adapter!!, 0).findViewById<View>(R.id.tvDate).performClick()
         val edit = Robolectric.buildActivity(EditScheduleActivity::class.java, shadowOf(schedule).nextStartedActivity).setup().get()
-        // the repeat dialog: tomorrow picked by a tap on its day, then closed by its close
+        // the repeat dialog (text measured as drawn): its seven days side by side, each a seventh of
+        // its width with its day and date on one line each, each picked by a tap at its centre; then
+        // closed by its close
         edit.findViewById<View>(R.id.rlRepeat).tap()
         val repeat = ShadowDialog.getLatestDialog()
-        repeat.findViewById<View>(R.id.vDay1).tap()
+        val days = listOf(R.id.vDay1, R.id.vDay2, R.id.vDay3, R.id.vDay4, R.id.vDay5, R.id.vDay6, R.id.vDay7).map { repeat.findViewById<View>(it) }
+        for (day in days) {
+            assertEquals((day.parent.parent as View).width / 7f, day.width.toFloat(), 1f)
+            assertEquals(1, day.findViewById<TextView>(R.id.tvDay).lineCount)
+            assertEquals(1, day.findViewById<TextView>(R.id.tvDate).lineCount)
+            day.tap()
+            assertEquals(1, day.tag)
+        }
         val tomorrow = SimpleDateFormat("EEE").format(Date(System.currentTimeMillis() + 86_400_000))
         assertTrue(repeat.findViewById<TextView>(R.id.tvDays).text.contains(tomorrow))
         repeat.findViewById<View>(R.id.llClose).tap()

@@ -11,10 +11,12 @@ import obvalin.activities.HomeActivity
 import obvalin.activities.TaskDetailsActivity
 import obvalin.adapter.TasksAsListAdapter
 import obvalin.agent.sdk.R
+import obvalin.appdata.Dependencies
 import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -127,6 +129,19 @@ class ObvalinTaskTest {
         assertNull(note.parent)
         WalletViewModelTest.settleUntil { server.notes(taskId).isEmpty() }
         assertEquals(listOf<Any>(), server.notes(taskId))
+
+        // a note added and the task finished on the server: the task's screen from home lists the note, with no blank one
+        val token = Dependencies.getAccessToken(again)
+        post(server.apiUrl() + "add_task_details", "access_token" to token, "job_id" to "$taskId", "type" to "text_added", "text" to "Signed by Lena")
+        post(server.apiUrl() + "fleet/change_job_status", "access_token" to token, "job_id" to "$taskId", "job_status" to "2")
+        val later = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val finished = StartApp.await { later.row("Lena Moor, 4 Pier Road") }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        finished.performClick()
+        val fields = Robolectric.buildActivity(TaskDetailsActivity::class.java, later.opened().intent).setup().get()
+            .findViewById<LinearLayout>(R.id.llCustomFields)
+        assertNotNull(fields.find("Signed by Lena"))
+        assertEquals(1, fields.childCount)
     }
 
     /** The task list's row that shows [text]. */

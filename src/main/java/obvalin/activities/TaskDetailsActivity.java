@@ -123,7 +123,8 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
 
     /**
      * Draws the task from {@link #currentTask}: texts, status buttons, one view per custom field
-     * shown on the app and, when the task takes notes, its notes and a blank one to add.
+     * shown on the app and, when the task takes notes, its notes and, unless it is finished, a
+     * blank one to add.
      */
     void render() {
         if (currentTask == null)
@@ -147,7 +148,8 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
                 if ("text_added".equals(history.getType()))
                     customFieldsLayout.addView(new AddNotesView(this).bind(new AddNoteItem(history, this)));
             }
-            customFieldsLayout.addView(new AddNotesView(this).bind(new AddNoteItem("")));
+            if (!currentTask.isFinished())
+                customFieldsLayout.addView(new AddNotesView(this).bind(new AddNoteItem("")));
         }
     }
 
