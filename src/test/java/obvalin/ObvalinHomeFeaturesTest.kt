@@ -2,6 +2,7 @@ package obvalin
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import obvalin.activities.HomeActivity
+import obvalin.activities.NotificationsActivity
 import obvalin.adapter.TasksAsListAdapter
 import obvalin.agent.sdk.R
 import obvalin.appdata.AppManager
@@ -35,9 +37,10 @@ import wallet.WalletViewModelTest.Companion.settleUntil
 import java.time.Duration
 
 /**
- * Home beyond the day's list: a push for the agent, the day's history and travel summary, the
- * tutorial, the support entry. "com.facebook.shimmer" (home's loading shimmer, instrumented to no effect) gives the
- * class a sandbox of its own.
+ * Home beyond the day's list: pushes for the agent (shown, listed, posted while no SDK screen is
+ * up), the day's history and travel summary, the tutorial, the support entry.
+ * "com.facebook.shimmer" (home's loading shimmer, instrumented to no effect) gives the class a
+ * sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "obvalin", "com.facebook.shimmer"])
@@ -87,6 +90,54 @@ class ObvalinHomeFeaturesTest {
         })
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(duty.isChecked)
+    }
+
+    @Test fun twoPushesWhileHomeIsOpenShowTheirDialogsAndAreListedUnderHomesBadge() {
+        val login = logIn()
+        Robolectric.buildActivity(HomeActivity::class.java, login).setup()
+        for (name in listOf("Ivy Stone", "Joe Marsh")) {
+            AppManager.getInstance().handleNotification(updated(name))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(StartApp.screenTexts().toString(), "$name's task was updated" in StartApp.screenTexts())
+        }
+        // a Home opened again before the list is seen counts both, and the list shows both
+        val badge = Robolectric.buildActivity(HomeActivity::class.java, login).setup().get().findViewById<TextView>(R.id.tvNotificationsCount)
+        assertEquals("2", badge.takeIf { it.visibility == View.VISIBLE }?.text.toString())
+        Robolectric.buildActivity(NotificationsActivity::class.java).setup()
+        assertTrue(StartApp.screenTexts().toString(), listOf("Ivy Stone, 1 Pier Road", "Joe Marsh, 1 Pier Road").all { it in StartApp.screenTexts() })
+    }
+
+    @Test fun offersPushedWithNoSdkScreenUpArePostedAndTheirAcceptAndDeclineReachTheServer() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val offers = listOf("Kim Hale", "Lou Park").map { name ->
+            JSONObject(post(server.apiUrl() + "stub/obvalin/offer_task", "login_id" to AGENT, "date" to today, "customer_name" to name,
+                "address" to "6 Bay Road", "latitude" to "25.27", "longitude" to "51.51")).getJSONObject("data").getInt("taskId")
+        }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().pause().stop() // the agent left the SDK
+        // the host's messaging service hands each push on with its own context
+        offers.forEach { id -> AppManager.getInstance().handleNotification(app, AppNotification().apply { setFlag("1"); setAcceptButton("1"); setJobId(id) }) }
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val actions = offers.map { id -> posted.getNotification(id).actions.associate { it.title.toString() to it.actionIntent } }
+        assertEquals(listOf("Accept", "Decline"), actions[0].keys.toList())
+
+        actions[0].getValue("Accept").send()
+        actions[1].getValue("Decline").send()
+        settleUntil { offers.all { server.taskStatus(it.toLong()) != null } }
+        assertEquals(listOf("7", "8"), offers.map { server.taskStatus(it.toLong()) }) // accepted, declined
+    }
+
+    @Test fun aPushWithNoSdkScreenUpShowsInTheHomeItsTapOpensAndIsListed() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().pause().stop()
+        AppManager.getInstance().handleNotification(app, updated("Mia Cole"))
+        val tap = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent
+
+        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(tap).savedIntent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(StartApp.screenTexts().toString(), "Mia Cole's task was updated" in StartApp.screenTexts())
+        Robolectric.buildActivity(NotificationsActivity::class.java).setup()
+        assertTrue(StartApp.screenTexts().toString(), "Mia Cole, 1 Pier Road" in StartApp.screenTexts())
     }
 
     @Test fun historyFiltersTheDaysFinishedTasksByStatus() {
@@ -167,6 +218,11 @@ class ObvalinHomeFeaturesTest {
         val chooser = StartApp.await { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } }!!
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(mail.dataString, mail.dataString!!.startsWith("mailto:help%40fleet.example?"))
+    }
+
+    /** A push that a task of [name]'s was updated. */
+    private fun updated(name: String) = AppNotification().apply {
+        setFlag("2"); setCustomerName(name); setEndAddress("1 Pier Road"); setMessage("$name's task was updated")
     }
 
     private fun Activity.listed(): List<Task> =

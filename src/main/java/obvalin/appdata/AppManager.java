@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -97,6 +100,7 @@ import obvalin.model.NewTask;
 import obvalin.model.NewTaskData;
 import obvalin.model.Task;
 import obvalin.model.Translation;
+import obvalin.receiver.NotificationReceiver;
 import obvalin.receiver.UserActivityRecognitionReceiver;
 import obvalin.retrofit2.APIError;
 import obvalin.retrofit2.CommonParams;
@@ -409,9 +413,64 @@ public class AppManager {
         Log.d("AppManager", activity.getClass().getSimpleName() + ": PAUSED");
     }
 
+    /**
+     * A push the host hands on with its own context, kept as an unseen row either way: shown at
+     * once while an SDK screen is up, otherwise saved for showPendingNotification and posted.
+     */
+    public void handleNotification(Context context, AppNotification notification) {
+        if (isInForeground && currentActivity != null) {
+            handleNotification(notification);
+            return;
+        }
+        new NotificationOperations(context).addNotification(notification);
+        notification.saveToPrefs(context);
+        postNotification(context, notification);
+    }
+
+    /**
+     * Posted under the job id, which NotificationReceiver cancels; a tap opens Home, and a new
+     * task's actions are the receiver's as its accept button calls for them (NewTask reads 1 as
+     * accept or decline, 0 as acknowledge, 2 as ok).
+     */
+    private void postNotification(Context context, AppNotification notification) {
+        final String id = "obvalin_notification";
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            notificationManager.createNotificationChannel(new NotificationChannel(id, Restring.getLocalizedString(context, R.string.obvalin_notification), NotificationManager.IMPORTANCE_HIGH));
+        String message = Utils.defaultIfNullOrEmpty(notification.getMessage(), Restring.getLocalizedString(context, R.string.obvalin_notification));
+        Intent home = new Intent(context, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, id)
+                .setSmallIcon(R.mipmap.ic_tkn_notif)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setContentText(message)
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, notification.getJobId(), home, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        if (notification.getFlag() == 1) {
+            if (notification.getAcceptButton() == 1) {
+                addNotificationAction(context, builder, notification, "accept", TaskStatus.ACCEPTED);
+                addNotificationAction(context, builder, notification, "decline", TaskStatus.DECLINED);
+            } else if (notification.getAcceptButton() == 0) {
+                addNotificationAction(context, builder, notification, "acknowledge", TaskStatus.ACKNOWLEDGED);
+            } else if (notification.getAcceptButton() == 2) {
+                addNotificationAction(context, builder, notification, "ok", TaskStatus.OK);
+            }
+        }
+        notificationManager.notify(notification.getJobId(), builder.build());
+    }
+
+    private void addNotificationAction(Context context, NotificationCompat.Builder builder, AppNotification notification, String action, TaskStatus status) {
+        Intent intent = new Intent(context, NotificationReceiver.class).setAction(action).putExtra(NotificationReceiver.class.getName(), notification);
+        builder.addAction(0, status.getActive(context), PendingIntent.getBroadcast(context, notification.getJobId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+    }
+
     public void handleNotification(final AppNotification notification) {
         if (currentActivity == null)
             return;
+        new NotificationOperations(currentActivity).addNotification(notification);
+        showNotification(notification);
+    }
+
+    private void showNotification(final AppNotification notification) {
         currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -700,7 +759,7 @@ public class AppManager {
             return;
         AppNotification pendingNotification = AppNotification.loadFromPrefs(activity);
         if (pendingNotification != null) {
-            handleNotification(pendingNotification);
+            showNotification(pendingNotification);
         }
         AppNotification.clearNotificationPrefs(activity);
     }

@@ -108,6 +108,22 @@ public class NotificationOperations {
     return appNotifications;
   }
 
+  /**
+   * Keeps a push as an unseen row, in the columns the list reads.
+   */
+  public void addNotification(AppNotification notification) {
+    ContentValues contentValues = new ContentValues();
+    contentValues.put("job_type", notification.getTaskType().value);
+    contentValues.put("col_start_time", notification.getStartTime());
+    contentValues.put("col_flag", notification.getFlag());
+    contentValues.put("col_start_address", notification.getStartAddress());
+    contentValues.put("col_end_time", notification.getEndTimeFormatted());
+    contentValues.put("col_end_address", notification.getEndAddress());
+    contentValues.put("col_cust_name", notification.getCustomerDisplayName());
+    contentValues.put("is_notification_seen", 0);
+    database.insert("sdk_app_notifications", null, contentValues);
+  }
+
   public void markAllAsSeen() {
     ContentValues contentValue = new ContentValues();
     contentValue.put("is_notification_seen", 1);

@@ -164,6 +164,27 @@ public final class AppNotification implements Parcelable {
     }
 
     /**
+     * Saves this notification for showPendingNotification, under the keys loadFromPrefs reads.
+     */
+    public void saveToPrefs(Context context) {
+        Prefs.with(context).putBoolean("obvalin_notification_available", true);
+        Prefs.with(context).putInt("obvalin_notification_job_type", getTaskType().value);
+        Prefs.with(context).putString("obvalin_notification_start_time", startTime);
+        Prefs.with(context).putInt("obvalin_notification_flag", getFlag());
+        Prefs.with(context).putInt("obvalin_notification_job_id", jobId);
+        Prefs.with(context).putString("obvalin_notification_start_address", startAddress);
+        Prefs.with(context).putInt("obvalin_notification_accept_button", getAcceptButton());
+        Prefs.with(context).putString("obvalin_notification_end_time", endTime);
+        Prefs.with(context).putString("obvalin_notification_end_address", endAddress);
+        Prefs.with(context).putString("obvalin_notification_message", message);
+        Prefs.with(context).putString("obvalin_customer_name", customerName);
+        Prefs.with(context).putInt("obvalin_notification_is_available", getAvailableFlag());
+        Prefs.with(context).putLong("obvalin_notification_validity_timer", getValidityTimer());
+        Prefs.with(context).putString("vertical", isVertical() ? "1" : "0");
+        Prefs.with(context).putString("obvalin_notification_additional_fields", getAdditionalFields());
+    }
+
+    /**
      * The dateFormat chosen in the switch is never passed on. The output always uses "dd MMM", for
      * example "2024-03-05 10:00:00" becomes "05 Mar".
      */
@@ -312,6 +333,10 @@ public final class AppNotification implements Parcelable {
 
     public String getEndTimeText(Context context) {
         return formatTime(endTime, context);
+    }
+
+    public String getStartAddress() {
+        return startAddress;
     }
 
     public String getEndAddress() {
