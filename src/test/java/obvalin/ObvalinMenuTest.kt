@@ -1,11 +1,17 @@
 package obvalin
 
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -24,6 +30,7 @@ import obvalin.activities.ProfileActivity
 import obvalin.activities.SettingsActivity
 import obvalin.activities.StripeActivity
 import obvalin.agent.sdk.R
+import obvalin.appdata.AppManager
 import obvalin.appdata.Constants
 import obvalin.appdata.Dependencies
 import obvalin.database.NotificationOperations
@@ -42,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
 import start.StartApp
 import stub.ObvalinRoutes
 import wallet.WalletViewModelTest.Companion.settleUntil
@@ -175,16 +183,34 @@ class ObvalinMenuTest {
         assertEquals(listOf("Corolla", "QA 4821", "White"), listOf("transport_desc", "license", "color").map { server.vehicle(AGENT, it) })
         assertEquals(settings.getString(R.string.obvalin_transport_car), settings.findViewById<TextView>(R.id.tvVehicleName).text.toString())
 
-        // a language, then a tone, picked from its list by a tap at the row's centre
-        for ((entry, panel, list) in listOf(Triple(R.id.llChangeLanguage, R.id.layout_settings_language, R.id.rvLanguage),
-                Triple(R.id.rlToggleNotificationSound, R.id.layout_settings_ringtone, R.id.rvRingtone))) {
+        // a language, then each tone (the bundled one and the device's two, in its media store: Robolectric's own store
+        // would list each under both volumes), picked from its list by a tap at the row's centre
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, columns: Array<String>?, where: String?, args: Array<String>?, order: String?) = MatrixCursor(columns).apply {
+                if (uri == MediaStore.Audio.Media.INTERNAL_CONTENT_URI) listOf("Chime", "Harbour Bell").forEachIndexed { id, tone -> addRow(arrayOf(id, tone, tone, tone)) } }
+            override fun getType(uri: Uri) = null
+            override fun insert(uri: Uri, values: ContentValues?) = null
+            override fun delete(uri: Uri, where: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, where: String?, args: Array<String>?) = 0
+        }.apply { attachInfo(settings, ProviderInfo().apply { authority = "media" }) })
+        for ((entry, panel, list, row) in listOf(listOf(R.id.llChangeLanguage, R.id.layout_settings_language, R.id.rvLanguage, 0)) +
+                (0..2).map { listOf(R.id.rlToggleNotificationSound, R.id.layout_settings_ringtone, R.id.rvRingtone, it) }) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the last panel slides out
             settings.findViewById<View>(entry).tap()
-            settleUntil { settings.findViewById<RecyclerView>(list).childCount > 0 }
+            val rows = settings.findViewById<RecyclerView>(list)
+            settleUntil { rows.childCount > 0 }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the panel slides in
-            settings.findViewById<RecyclerView>(list).getChildAt(0).tap()
+            val tones = (0 until rows.childCount).map { rows.getChildAt(it) }
+            val title = { i: Int -> tones[i].findViewById<TextView>(R.id.tvRingtone)?.text.toString() }
+            if (list == R.id.rvRingtone) assertTrue("each tone its own row in the list, under the one before: ${tones.map { it.top }}",
+                tones.size == 3 && listOf("Chime", "Harbour Bell") == listOf(title(1), title(2))
+                    && tones.zipWithNext().all { (a, b) -> b.top >= a.bottom } && tones.last().bottom <= rows.height)
+            tones[row].tap()
             settleUntil { !settings.findViewById<View>(panel).isShown }
             assertTrue("the picked row closes its list", !settings.findViewById<View>(panel).isShown)
+            if (list == R.id.rvRingtone) assertEquals(listOf(title(row), title(row)), listOf(AppManager.getInstance().getNotificationsToneName(settings),
+                settings.findViewById<TextView>(R.id.tvNotificationsTone).text.toString()))
         }
         assertEquals("English", settings.findViewById<TextView>(R.id.tvChangeLanguage).text.toString())
     }
