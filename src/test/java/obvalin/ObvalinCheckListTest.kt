@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.CheckListActivity
@@ -62,7 +61,9 @@ class ObvalinCheckListTest {
         assertEquals(CheckListActivity::class.java.name, checks.intent.component!!.className)
         val list = Robolectric.buildActivity(CheckListActivity::class.java, checks.intent).setup().get()
         val item = StartApp.await { list.findViewById<RecyclerView>(R.id.rvCheckList).findViewHolderForAdapterPosition(0) }!!
-        (item.itemView.find(CheckBox::class.java) as CheckBox).performClick()
+        // an unsaved item shows no spinner, and a tap at its centre ticks its box
+        assertFalse(item.itemView.findViewById<View>(R.id.pbCheckList).isShown)
+        item.itemView.tap()
         // and until the screen has the server's answer, as it refuses to close while a change is unanswered
         WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Seal intact")!!.contains("\"checked\":\"true\"")
             && !(list.findViewById<RecyclerView>(R.id.rvCheckList).adapter as CheckListAdapter).hasPendingChanges() }
@@ -95,11 +96,5 @@ class ObvalinCheckListTest {
         assertTrue(done.findViewById<View>(R.id.btnAction).isShown)
         assertFalse(done.findViewById<View>(R.id.btnComplete).isShown)
         assertFalse(done.findViewById<View>(R.id.btnCancel).isShown)
-    }
-
-    private fun View.find(type: Class<*>): View? = when {
-        type.isInstance(this) -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
-        else -> null
     }
 }

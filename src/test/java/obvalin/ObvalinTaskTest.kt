@@ -84,12 +84,14 @@ class ObvalinTaskTest {
         // the started task's dropdown: a tap on its row opens its options; the second, tapped, is saved
         val dropDown = details.findViewById<LinearLayout>(R.id.llCustomFields).findViewById<View>(R.id.rlDropDownParent)
         dropDown.tap()
-        // its options show in a popup window over the screen
+        // its options show in a dialog over the screen
         (shadowOf(details.windowManager) as ShadowWindowManagerImpl).views.firstNotNullOf { it.find("Large") }.tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a list takes a tap once its press has shown
         WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Parcel size") == "Large" }
         assertEquals("Large", server.fieldValue(taskId, "Parcel size"))
         assertEquals("Large", dropDown.findViewById<TextView>(R.id.tvDropDownValue).text.toString())
+        // the row shows it once: the spinner that holds the options shows nothing of its own
+        assertEquals(1, StartApp.screenTexts().count { it == "Large" })
 
         details.findViewById<View>(R.id.tvPositiveAction).performClick()
         val dialog = ShadowDialog.getLatestDialog()
