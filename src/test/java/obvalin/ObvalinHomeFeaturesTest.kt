@@ -125,6 +125,10 @@ class ObvalinHomeFeaturesTest {
         actions[1].getValue("Decline").send()
         settleUntil { offers.all { server.taskStatus(it.toLong()) != null } }
         assertEquals(listOf("7", "8"), offers.map { server.taskStatus(it.toLong()) }) // accepted, declined
+        // answered, the offers are no longer pending: the SDK's next screen offers neither again
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 
     @Test fun aPushWithNoSdkScreenUpShowsInTheHomeItsTapOpensAndIsListed() {

@@ -89,6 +89,9 @@ public class NotificationReceiver extends BroadcastReceiver {
         // Cancels by the stored notification's job id rather than the jobId argument; both are the
         // same for every caller here.
         notificationManager.cancel(notification.getJobId());
+        // An answered push is no longer pending for the SDK's next screen.
+        if (AppNotification.loadFromPrefs(context).getJobId() == jobId)
+            AppNotification.clearNotificationPrefs(context);
         CommonParams.Builder builder = new CommonParams.Builder()
                 .add("access_token", Dependencies.getAccessToken(context))
                 .add("job_status", toStatus)
