@@ -233,9 +233,10 @@ public final class ObvalinRoutes {
                 "hippoEnabled", chatAppKey == null ? 0 : 1, "hippoToken", chatAppKey, "hippoAppKey", chatAppKey,
                 // the agent's name, email and phone in the fields FleetInfo reads them from (getSupportEmail, getDescription, getLogo)
                 "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1, "scanTasksEnabled", 1,
-                // the side menu's wallet, incentives and capacity entries and the fleet's own links (part obvmoney)
+                // the side menu's wallet, incentives and capacity entries, the fleet's own links (part obvmoney)
+                // and the rights its agents may exercise (Settings)
                 "walletEnabled", 1, "incentivesEnabled", 1, "capacityManagementEnabled", 1,
-                "hasMenu", sideMenuLinks.isEmpty() ? 0 : 1, "dynamicMenuOptions", sideMenuLinks,
+                "hasMenu", sideMenuLinks.isEmpty() ? 0 : 1, "dynamicMenuOptions", sideMenuLinks, "rights", rights,
                 "ruleDefinitions", a.rules, "cachingFlag", a.caching, "otpEnabled", a.otpStatus == 0 ? 0 : 1, "otpStatus", a.otpStatus);
         // the fleet lets its agents create tasks and take open (freelancer) jobs from the side menu
         fleet.putAll(StubBackend.map("createTaskEnabled", 1, "availabilityEnabled", 1, "showAvailability", 1));
@@ -553,6 +554,9 @@ public final class ObvalinRoutes {
     final Map<Long, Books> books = new ConcurrentHashMap<>();
     final Map<Long, Double> ratings = new ConcurrentHashMap<>();
     final List<Map<String, Object>> sideMenuLinks = new CopyOnWriteArrayList<>();
+    /** The fleet's rights (obvalin.model.Rights); a request names one by its access level (right_type). */
+    final List<Map<String, Object>> rights = List.of(StubBackend.map("roleName", "Right of access", "accessLevel", 1),
+            StubBackend.map("roleName", "Right to erasure", "accessLevel", 2));
 
     Books books(Agent a) {
         return books.computeIfAbsent(a.userId, id -> new Books());
@@ -1387,12 +1391,16 @@ public final class ObvalinRoutes {
         return notes;
     }
 
-    /** How many masked calls the agent asked for on a task, and a vehicle detail as the agent's settings saved it. */
+    /** How many masked calls the agent asked for on a task, a vehicle detail as the agent's settings saved it and its rights requests. */
     public int maskedCalls(long taskId) {
         return (int) maskedCalls.stream().filter(id -> id == taskId).count();
     }
 
     public String vehicle(String loginId, String key) {
         return books(agent(loginId)).vehicle.get(key);
+    }
+
+    public List<String> rightsRequests(String loginId) {
+        return books(agent(loginId)).rightsRequests;
     }
 }

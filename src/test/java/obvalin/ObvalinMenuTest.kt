@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
 import start.StartApp
 import stub.ObvalinRoutes
 import wallet.WalletViewModelTest.Companion.settleUntil
@@ -213,6 +214,30 @@ class ObvalinMenuTest {
                 settings.findViewById<TextView>(R.id.tvNotificationsTone).text.toString()))
         }
         assertEquals("English", settings.findViewById<TextView>(R.id.tvChangeLanguage).text.toString())
+    }
+
+    @Test fun aRightPickedInSettingsAsksForAReasonThatReachesTheServerWithItsAccessLevel() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        home.findViewById<View>(R.id.tvSettings).performClick()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, home.opened().intent).setup().get()
+        val rows = settings.findViewById<RecyclerView>(R.id.settings_rv_rights)
+        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) } // a panel slides in or out
+        val ask = { row: Int -> rows.getChildAt(row).tap(); idle(); ShadowDialog.getLatestDialog().takeIf { it.isShowing }!! }
+        // the fleet's rights, one row each, as high as its content
+        settings.findViewById<View>(R.id.rlRights).tap(); idle()
+        val names = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_right) }
+        assertEquals(listOf("Right of access", "Right to erasure"), names.map { it.text.toString() })
+        val shown = { row: View -> Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height } }
+        assertTrue(rows.getChildAt(1).top >= rows.getChildAt(0).bottom && shown(rows.getChildAt(0)) && shown(rows.getChildAt(1)))
+        ask(1).findViewById<View>(R.id.btnCancel).tap()
+        assertEquals(listOf<String>(), server.rightsRequests(AGENT)) // Discard sends nothing
+
+        settings.findViewById<View>(R.id.rlRights).tap(); idle()
+        val reason = ask(1)
+        reason.findViewById<EditText>(R.id.etMessage).setText("Please erase my records")
+        reason.findViewById<View>(R.id.btnOk).tap()
+        settleUntil { "Request submitted" in StartApp.screenTexts() }
+        assertEquals(listOf("2:Please erase my records"), server.rightsRequests(AGENT))
     }
 
     @Test fun theSideMenusNotificationsRowShowsTheCountAndOpensTheList() {
