@@ -144,6 +144,18 @@ class ObvalinHomeFeaturesTest {
         assertTrue(StartApp.screenTexts().toString(), "Mia Cole, 1 Pier Road" in StartApp.screenTexts())
     }
 
+    @Test fun aDutyPushIsNotCountedUnderHomesBadgeWhereATaskPushIs() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val login = logIn()
+        Robolectric.buildActivity(HomeActivity::class.java, login).setup()
+        // the host hands on a duty-status push and a task's
+        AppManager.getInstance().handleNotification(app, AppNotification().apply { setFlag("7"); setAvailable("0") })
+        AppManager.getInstance().handleNotification(app, updated("Noa Reed"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val badge = Robolectric.buildActivity(HomeActivity::class.java, login).setup().get().findViewById<TextView>(R.id.tvNotificationsCount)
+        assertEquals("1", badge.takeIf { it.visibility == View.VISIBLE }?.text.toString())
+    }
+
     @Test fun historyFiltersTheDaysFinishedTasksByStatus() {
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
         val ids = listOf("Ann Dale" to "2", "Ben Ford" to "3").map { (name, status) ->

@@ -414,8 +414,8 @@ public class AppManager {
     }
 
     /**
-     * A push the host hands on with its own context, kept as an unseen row either way: shown at
-     * once while an SDK screen is up, otherwise saved for showPendingNotification and posted.
+     * A push the host hands on with its own context, kept as an unseen row if about a task: shown
+     * at once while an SDK screen is up, otherwise saved for showPendingNotification and posted.
      */
     public void handleNotification(Context context, AppNotification notification) {
         if (isInForeground && currentActivity != null) {

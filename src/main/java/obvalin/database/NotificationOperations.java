@@ -109,9 +109,12 @@ public class NotificationOperations {
   }
 
   /**
-   * Keeps a push as an unseen row, in the columns the list reads.
+   * Keeps a push about a task as an unseen row, in the columns the list reads; a duty-status
+   * push (flag 7) or one only for the listener (8) is no task update and keeps none.
    */
   public void addNotification(AppNotification notification) {
+    if (notification.getFlag() == 7 || notification.getFlag() == 8)
+      return;
     ContentValues contentValues = new ContentValues();
     contentValues.put("job_type", notification.getTaskType().value);
     contentValues.put("col_start_time", notification.getStartTime());
