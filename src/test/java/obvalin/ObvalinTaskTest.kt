@@ -16,7 +16,6 @@ import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -114,25 +113,28 @@ class ObvalinTaskTest {
         row.performClick()
         val intent = home.opened().intent
         val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup().get()
-        // the task's blank note: typed, then saved by a tap (its text locked)
-        val text = details.findViewById<LinearLayout>(R.id.llCustomFields).findViewById<EditText>(R.id.etCustomFieldValue)
-        text.setText("Leave at the gate")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        (text.parent as View).findViewById<View>(R.id.rlSaveDelete).tap()
-        assertFalse(text.isEnabled)
-        WalletViewModelTest.settleUntil { details.task.history.isNotEmpty() } // the server's answer taken
-        assertEquals(listOf("Leave at the gate"), server.notes(taskId))
+        // the task's blank note: typed, then saved by a tap (its text locked); a blank one follows it, for the next
+        for ((i, typed) in listOf("Leave at the gate", "Ring twice").withIndex()) {
+            val text = details.findViewById<LinearLayout>(R.id.llCustomFields).getChildAt(i).findViewById<EditText>(R.id.etCustomFieldValue)
+            text.setText(typed)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            (text.parent as View).findViewById<View>(R.id.rlSaveDelete).tap()
+            assertFalse(text.isEnabled)
+            WalletViewModelTest.settleUntil { details.task.history.size > i } // the server's answer taken
+        }
+        assertEquals(listOf("Leave at the gate", "Ring twice"), server.notes(taskId))
+        assertEquals(listOf("Leave at the gate", "Ring twice", ""), details.notes())
 
-        // the task's screen again shows the saved note, locked, above a blank one; a tap on its button deletes it
+        // the task's screen again shows the saved notes, locked, above a blank one; a tap on a note's button deletes it
         val again = Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup().get()
         val note = again.findViewById<LinearLayout>(R.id.llCustomFields).find("Leave at the gate")!!.parent as View
         assertFalse(note.findViewById<EditText>(R.id.etCustomFieldValue).isEnabled)
         note.findViewById<View>(R.id.rlSaveDelete).tap()
         assertNull(note.parent)
-        WalletViewModelTest.settleUntil { server.notes(taskId).isEmpty() }
-        assertEquals(listOf<Any>(), server.notes(taskId))
+        WalletViewModelTest.settleUntil { server.notes(taskId) == listOf("Ring twice") }
+        assertEquals(listOf("Ring twice", ""), again.notes())
 
-        // a note added and the task finished on the server: the task's screen from home lists the note, with no blank one
+        // a note added and the task finished on the server: the task's screen from home lists the notes, with no blank one
         val token = Dependencies.getAccessToken(again)
         post(server.apiUrl() + "add_task_details", "access_token" to token, "job_id" to "$taskId", "type" to "text_added", "text" to "Signed by Lena")
         post(server.apiUrl() + "fleet/change_job_status", "access_token" to token, "job_id" to "$taskId", "job_status" to "2")
@@ -140,11 +142,13 @@ class ObvalinTaskTest {
         val finished = StartApp.await { later.row("Lena Moor, 4 Pier Road") }!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         finished.performClick()
-        val fields = Robolectric.buildActivity(TaskDetailsActivity::class.java, later.opened().intent).setup().get()
-            .findViewById<LinearLayout>(R.id.llCustomFields)
-        assertNotNull(fields.find("Signed by Lena"))
-        assertEquals(1, fields.childCount)
+        val finishedTask = Robolectric.buildActivity(TaskDetailsActivity::class.java, later.opened().intent).setup().get()
+        assertEquals(listOf("Ring twice", "Signed by Lena"), finishedTask.notes())
     }
+
+    /** The texts of the task screen's notes, in order. */
+    private fun Activity.notes() = findViewById<LinearLayout>(R.id.llCustomFields).let { fields ->
+        (0 until fields.childCount).map { fields.getChildAt(it).findViewById<EditText>(R.id.etCustomFieldValue).text.toString() } }
 
     /** The task list's row that shows [text]. */
     private fun Activity.row(text: String): View? = findViewById<RecyclerView>(R.id.recyclerview).find(text)?.rowOf()

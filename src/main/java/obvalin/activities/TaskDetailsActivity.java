@@ -337,6 +337,7 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
 
     public void onTaskHistoryUpdated(String action) {
         setCurrentAction(action);
+        render();
     }
 
     public void setCurrentAction(String action) {
