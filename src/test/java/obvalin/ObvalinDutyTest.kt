@@ -2,7 +2,9 @@ package obvalin
 
 import android.app.Application
 import android.graphics.Rect
+import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import obvalin.activities.CapacityActivity
@@ -55,6 +57,25 @@ class ObvalinDutyTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)) // the meter stops its service 5 s after going off
         val stopped = generateSequence { shadowOf(app).nextStoppedService }.map { it.component?.className }.toList()
         assertTrue(stopped.toString(), MeteringService::class.java.name in stopped)
+    }
+
+    @Test fun withLocationOffTheDutySwitchOpensTheLocationSettings() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup()
+        val duty = home.get().findViewById<View>(R.id.switchFleetStatus)
+        val location = shadowOf(app.getSystemService(LocationManager::class.java))
+        location.setLocationEnabled(false)
+        duty.performClick()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.action }.toList()
+        assertTrue(started.toString(), Settings.ACTION_LOCATION_SOURCE_SETTINGS in started)
+        assertEquals(0, server.availability(AGENT))
+
+        location.setLocationEnabled(true) // switched on there, and back
+        home.pause().stop().restart().start().resume()
+        duty.performClick()
+        settleUntil { AppManager.getInstance().isOnlineStatus(app) }
+        assertEquals(1, server.availability(AGENT))
+        duty.performClick() // and off again, as the other tests find the agent
+        settleUntil { !AppManager.getInstance().isOnlineStatus(app) }
     }
 
     @Test fun onAnEmptyDayThePanelsTextsAndDutySwitchStandClearOfTheSideMenu() {

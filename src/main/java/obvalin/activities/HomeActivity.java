@@ -1599,9 +1599,10 @@ public class HomeActivity extends BaseActivity implements
 
 
     public void setDutyStatus(boolean isOnDuty) {
-        // Going on duty is refused while location services are off; going off duty is always
-        // allowed.
-        if (!getAppManager().checkLocationServices(this) && isOnDuty) {
+        // Going on duty is refused while location services are off (the agent is taken to switch
+        // them on, and the switches go back to the kept status); going off duty is always allowed.
+        if (isOnDuty && !getAppManager().checkLocationServices(this)) {
+            updateDutySwitches(getAppManager().isOnlineStatus(this));
             return;
         }
 
