@@ -6,6 +6,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.CompoundButton
 import androidx.test.core.app.ApplicationProvider
 import obvalin.activities.CapacityActivity
 import obvalin.activities.HomeActivity
@@ -74,8 +75,17 @@ class ObvalinDutyTest {
         duty.performClick()
         settleUntil { AppManager.getInstance().isOnlineStatus(app) }
         assertEquals(1, server.availability(AGENT))
+
+        location.setLocationEnabled(false) // on duty, switched off outside, and back on Home
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        home.pause().stop().restart().start().resume()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.count { it.action == Settings.ACTION_LOCATION_SOURCE_SETTINGS }
+        assertEquals(1, opened)
+        assertTrue(duty.isShown && (duty as CompoundButton).isChecked)
+        location.setLocationEnabled(true)
         duty.performClick() // and off again, as the other tests find the agent
         settleUntil { !AppManager.getInstance().isOnlineStatus(app) }
+        assertEquals(0, server.availability(AGENT))
     }
 
     @Test fun onAnEmptyDayThePanelsTextsAndDutySwitchStandClearOfTheSideMenu() {

@@ -1600,8 +1600,9 @@ public class HomeActivity extends BaseActivity implements
 
     public void setDutyStatus(boolean isOnDuty) {
         // Going on duty is refused while location services are off (the agent is taken to switch
-        // them on, and the switches go back to the kept status); going off duty is always allowed.
-        if (isOnDuty && !getAppManager().checkLocationServices(this)) {
+        // them on, and the switches go back to the kept status); going off duty is always allowed,
+        // and an agent already on duty (as on a resume) is not going on duty.
+        if (isOnDuty && !getAppManager().isOnlineStatus(this) && !getAppManager().checkLocationServices(this)) {
             updateDutySwitches(getAppManager().isOnlineStatus(this));
             return;
         }
