@@ -126,6 +126,28 @@ class ObvalinHomeTest {
         assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().containsAll(listOf("Ann Offer, 4 Bay Road", "Bob Offer, 9 Dock Lane")))
     }
 
+    // a sandbox of its own, so the other tests' tasks are not linked into this day's chain
+    @Config(instrumentedPackages = ["retrofit2", "sandbox.chain"])
+    @Test fun linkedTasksOnHomeAreJoinedByANarrowLineUnderTheirDots() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        for ((time, name) in listOf("11:00" to "Nick First", "11:30" to "Liz Last")) // one day's tasks of no tag form one chain
+            post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today, "time" to time,
+                "customer_name" to name, "address" to "3 Quay Street", "latitude" to "25.28", "longitude" to "51.52")
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        WalletViewModelTest.settleUntil { "Liz Last, 3 Quay Street" in StartApp.screenTexts() }
+        val texts = StartApp.screenTexts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("11:00 AM - Pickup") } && texts.any { it.startsWith("11:30 AM - Pickup") })
+        val (first, last) = listOf("Nick First", "Liz Last").map { home.window.decorView.find("$it, 3 Quay Street")!!.rowOf() }
+        val at = { view: View -> IntArray(2).also { view.getLocationInWindow(it) } }
+        val (dot, nextDot) = listOf(first, last).map { it.findViewById<View>(R.id.imgDotPickup) }
+        val line = (first.parent as View).findViewById<View>(R.id.vSeparator)
+        // the first row's line runs down from its dot towards the next row's dot, a line, not a band across the row
+        assertTrue(line.isShown && at(line)[1] >= at(dot)[1] + dot.height && at(line)[1] + line.height <= at(nextDot)[1])
+        assertTrue("${line.width} of ${first.width}", line.width in 1..first.width / 20)
+        assertEquals(at(dot)[0] + dot.width / 2f, at(line)[0] + line.width / 2f, 2f) // under the dot's centre
+    }
+
     @Test fun aSupportMessageShowsAsUnreadOnHomeAndTheChatEntryOpensTheChat() {
         post(server.apiUrl() + "stub/obvalin/enable_chat", "app_secret_key" to "fleet-chat-key")
         val toHome = logIn()
