@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.HomeActivity
 import obvalin.activities.NewTaskActivity
 import obvalin.agent.sdk.R
+import obvalin.appdata.AppManager
+import obvalin.appdata.Dependencies
+import obvalin.model.NewTaskData
 import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -57,5 +60,32 @@ class ObvalinNewTaskTest {
         assertEquals("7", server.taskStatus(taskId))
         offers.findViewById<View>(R.id.llClose).tap() // the close, by a tap at its centre
         assertTrue(offers.isFinishing)
+    }
+
+    @Test fun linkedOffersAreJoinedByANarrowLineUnderTheFirstOffersDot() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val ids = listOf("Nick First", "Liz Last").map {
+            JSONObject(post(server.apiUrl() + "stub/obvalin/offer_task", "login_id" to "agent@example.com", "date" to today, "customer_name" to it,
+                "address" to "3 Quay Street", "latitude" to "25.28", "longitude" to "51.52")).getJSONObject("data").getLong("taskId")
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val newOrder = home.findViewById<Button>(R.id.btnNewOrder)
+        settleUntil { newOrder.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val offered = AppManager.getInstance().newTaskData.tasks.flatten()
+        newOrder.performClick() // which drops the stored offers
+        // the stub offers each task as a group of its own; a linked pair, stored as a push brings it, is one group
+        AppManager.getInstance().newTaskData = NewTaskData().apply { tasks = mutableListOf(offered) }
+        val offers = Robolectric.buildActivity(NewTaskActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        settleUntil { "Liz Last, 3 Quay Street" in StartApp.screenTexts() }
+        // declined, so the offers screen of the next test shows its own offer alone
+        for (id in ids) post(server.apiUrl() + "change_job_status", "access_token" to Dependencies.getAccessToken(home), "job_id" to "$id", "job_status" to "8")
+        val list = offers.findViewById<RecyclerView>(R.id.rvNewTasks)
+        val first = list.findContainingItemView(list.find("Nick First, 3 Quay Street")!!)!!
+        val (dot, line) = listOf(R.id.imgDotPickup, R.id.vSeparator).map { first.findViewById<View>(it) }
+        val x = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[0] + view.width / 2f }
+        assertTrue(line.isShown)
+        assertTrue("${line.width} of ${first.width}", line.width in 1..first.width / 20) // a line, not a band across the row
+        assertEquals(x(dot), x(line), 2f) // under the dot's centre
     }
 }
