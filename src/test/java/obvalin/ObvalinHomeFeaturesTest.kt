@@ -80,8 +80,9 @@ class ObvalinHomeFeaturesTest {
 
     @Test fun aPushThatPutsTheAgentOnDutyTurnsHomesSwitchOn() {
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
-        val duty = home.findViewById<SwitchCompat>(R.id.switchFleetStatus)
-        assertFalse(duty.isChecked)
+        val header = home.findViewById<SwitchCompat>(R.id.vFleetStatus)
+        val label = home.findViewById<TextView>(R.id.tvOnlineStatus)
+        assertFalse(header.isChecked)
 
         AppManager.getInstance().handleNotification(AppNotification().apply {
             setFlag("7")
@@ -89,7 +90,21 @@ class ObvalinHomeFeaturesTest {
             setMessage("The dispatcher put you on duty")
         })
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(duty.isChecked)
+        // the header's switch stays, checked, beside "On duty"
+        assertTrue(header.isShown && header.isChecked)
+        assertEquals(label.parent, header.parent)
+        assertEquals(home.getString(R.string.on_duty), label.text.toString())
+        header.performClick() // and takes the agent off duty
+        settleUntil { !AppManager.getInstance().isOnlineStatus(home) } // once the server's answer is in
+        assertEquals(0, server.availability(AGENT))
+
+        AppManager.getInstance().handleNotification(AppNotification().apply { setFlag("7"); setAvailable("0") })
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = home.findViewById<SwitchCompat>(R.id.switchFleetStatus)
+        assertTrue(header.isShown && prompt.isShown)
+        prompt.performClick()
+        settleUntil { AppManager.getInstance().isOnlineStatus(home) }
+        assertEquals(1, server.availability(AGENT))
     }
 
     @Test fun twoPushesWhileHomeIsOpenShowTheirDialogsAndAreListedUnderHomesBadge() {
