@@ -2520,7 +2520,7 @@ public class HomeActivity extends BaseActivity implements
                             fleetInfo = AppManager.getInstance().getFleetInfo();
                         }
 
-                        setDutyStatus(isAvailable);
+                        updateDutySwitches(isAvailable);
 
                         dismissSnackbar();
                     }
@@ -2532,7 +2532,7 @@ public class HomeActivity extends BaseActivity implements
                         fleetStatusSwitch.setEnabled(true);
                         dutySwitchTertiary.setEnabled(true);
                         // Reverting the change
-                        setDutyStatus(!isAvailable);
+                        updateDutySwitches(!isAvailable);
                         dismissSnackbar();
                     }
                 });
@@ -7379,7 +7379,7 @@ public class HomeActivity extends BaseActivity implements
         // returns to the foreground.
         if (!isCreating) {
             AppManager.getInstance().checkBackgroundLocationPermission(this);
-            setDutyStatus(getAppManager().isOnlineStatus(this));
+            updateDutySwitches(getAppManager().isOnlineStatus(this));
             if (divider.getVisibility() == View.VISIBLE) {
                 // When the divider is visible, the bottom sheet is passed 30 dp through F0, as the
                 // history button also does.
