@@ -7,12 +7,16 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import obvalin.activities.CapacityActivity
 import obvalin.activities.HomeActivity
+import obvalin.activities.TaskDetailsActivity
 import obvalin.agent.sdk.R
 import obvalin.appdata.AppManager
 import obvalin.metering.MeteringService
+import obvalin.model.AppNotification
+import obvalin.utility.DateUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -81,7 +85,7 @@ class ObvalinDutyTest {
         home.pause().stop().restart().start().resume()
         val opened = generateSequence { shadowOf(app).nextStartedActivity }.count { it.action == Settings.ACTION_LOCATION_SOURCE_SETTINGS }
         assertEquals(1, opened)
-        assertTrue(duty.isShown && (duty as CompoundButton).isChecked)
+        assertTrue(home.get().findViewById<CompoundButton>(R.id.vFleetStatus).let { it.isShown && it.isChecked }) // the header's
         location.setLocationEnabled(true)
         duty.performClick() // and off again, as the other tests find the agent
         settleUntil { !AppManager.getInstance().isOnlineStatus(app) }
@@ -106,6 +110,58 @@ class ObvalinDutyTest {
 
         duty.performClick() // and off again, as the other test finds the agent
         settleUntil { !AppManager.getInstance().isOnlineStatus(app) }
+    }
+
+    @Test fun homeShowsTheStoredDutyAfterARefusedChangeAndAPushWhileATasksScreenIsOpen() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        // the task stays on the stub's day; JUnit's fixed order runs this test after the empty day's
+        post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to AGENT, "date" to today,
+            "customer_name" to "Ines Moor", "address" to "8 Mill Lane", "latitude" to "25.28", "longitude" to "51.52")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup()
+        val view = { id: Int -> home.get().findViewById<View>(id) }
+        val header = view(R.id.vFleetStatus) as CompoundButton
+        val shows = { on: Boolean -> // the three switches, the header's label and the off-duty prompts
+            for (duty in listOf(R.id.vFleetStatus, R.id.switchFleetStatus, R.id.switchFleetStatusNoTask)) assertEquals(on, (view(duty) as CompoundButton).isChecked)
+            assertEquals(home.get().getString(if (on) R.string.on_duty else R.string.off_duty), (view(R.id.tvOnlineStatus) as TextView).text.toString())
+            for (prompt in listOf(R.id.layout_fleet_status, R.id.layout_fleet_status_no_task)) assertEquals(!on, view(prompt).visibility == View.VISIBLE)
+        }
+        val pushedOverHome = { available: String -> // a dispatcher's push while the task's screen is open, then back on Home
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than 900 ms apart are dropped
+            StartApp.await { view(R.id.recyclerview).find("Ines Moor, 8 Mill Lane") }!!.rowOf().performClick()
+            home.pause()
+            val over = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.get().opened().intent).setup()
+            home.stop()
+            AppManager.getInstance().handleNotification(app, AppNotification().apply { setFlag("7"); setAvailable(available) })
+            over.pause()
+            home.restart().start().resume()
+            over.stop().destroy()
+        }
+        view(R.id.tvTutorialSkip).takeIf { it.isShown }?.tap() // the first login's tutorial, if this is it
+        shows(false)
+
+        server.setReachable(false) // a change the server can't take is undone
+        try {
+            header.tap()
+            settleUntil { header.isEnabled }
+        } finally {
+            server.setReachable(true)
+        }
+        shows(false)
+        assertFalse(AppManager.getInstance().isOnlineStatus(app))
+        assertEquals(0, server.availability(AGENT))
+        header.tap() // one it takes hides the prompts
+        settleUntil { AppManager.getInstance().isOnlineStatus(app) }
+        shows(true)
+        assertEquals(1, server.availability(AGENT))
+
+        pushedOverHome("0")
+        shows(false)
+        pushedOverHome("1")
+        shows(true)
+        header.tap() // and off again, as the other tests find the agent
+        settleUntil { !AppManager.getInstance().isOnlineStatus(app) }
+        shows(false)
+        assertEquals(0, server.availability(AGENT))
     }
 
     private companion object {
