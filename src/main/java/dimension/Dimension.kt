@@ -12,17 +12,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.earnings.detail.EarningDetailViewModel
+import app.map.TripMapContent
 import com.example.myapplication.R
 import com.google.android.gms.internal.measurement.U1_2
+import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.rememberCameraPositionState
 import format.formatAmount
 import runtime.Composer
 import runtime.callComposable
 
-/** Route "history_item_details" (the screen is not in the sources): the selected trip's fields. */
+/** Route "history_item_details" (the screen is not in the sources): the selected trip's map and fields. */
 object Dimension {
     fun Placeholder(modifier: Modifier?, onBack: () -> Unit, composer: Composer, changed: Int) =
         callComposable(composer, 0) { TripDetails(modifier ?: Modifier, onBack) }
@@ -31,11 +35,17 @@ object Dimension {
     private fun TripDetails(modifier: Modifier, onBack: () -> Unit) {
         val viewModel: EarningDetailViewModel = viewModel()
         val trip = viewModel.uiState.collectAsState().value.trip
+        val context = LocalContext.current
+        val cameraState = rememberCameraPositionState()
         // The theme's bodyLarge, the default text style, is white: rows use titleSmall
         CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.titleSmall) {
             Column(modifier.fillMaxSize()) {
                 U1_2.i(stringResource(R.string.ride_details), onBack)
                 if (trip != null) {
+                    // The map takes the height the rows leave
+                    GoogleMap(Modifier.fillMaxWidth().weight(1f), cameraPositionState = cameraState) {
+                        TripMapContent(trip, context, cameraState)()
+                    }
                     listOf(
                         R.string.trip_engagement to trip.extras?.engagementId?.toString(),
                         R.string.trip_date to trip.date,

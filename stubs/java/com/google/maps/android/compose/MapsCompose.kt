@@ -1,11 +1,12 @@
 // Stand-in for maps-compose (not on Maven Central; the map itself is Google's renderer): GoogleMap
 // shows a plain surface and runs its content, the camera and marker states keep the values set on
-// them; a camera update has no map to move.
+// them, and the markers composed are listed; a camera update has no map to move.
 package com.google.maps.android.compose
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,9 +71,17 @@ fun GoogleMap(
     }
 }
 
-/** A marker on the map; with no map renderer it draws nothing. */
+/** The states of the markers now composed, so that where they stand can be read. */
+val composedMarkers = mutableListOf<MarkerState>()
+
+/** A marker on the map; with no map renderer it draws nothing, it only joins composedMarkers. */
 @Composable
-fun Marker(state: MarkerState = remember { MarkerState() }, icon: BitmapDescriptor? = null, title: String? = null) {}
+fun Marker(state: MarkerState = remember { MarkerState() }, icon: BitmapDescriptor? = null, title: String? = null) {
+    DisposableEffect(state) {
+        composedMarkers += state
+        onDispose { composedMarkers -= state }
+    }
+}
 
 /**
  * CameraUpdateFactory's delegate, which Google's renderer installs when a map initialises: here
