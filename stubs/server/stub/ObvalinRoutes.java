@@ -228,7 +228,7 @@ public final class ObvalinRoutes {
         // fleetId is the login type LoginDataParser.routeAfterLogin branches on: 1 goes on to home;
         // name is the agent id the SDK sends back as fleet_id (FleetInfo.getName).
         Map<String, Object> fleet = StubBackend.map("name", String.valueOf(a.userId), "accessToken", a.accessToken,
-                "id", String.valueOf(a.userId), "userId", String.valueOf(a.userId), "fleetId", 1, "status", a.available,
+                "id", String.valueOf(a.userId), "userId", String.valueOf(a.userId), "fleetId", 1, "statusText", String.valueOf(a.available),
                 "dateFormat", "dd MMM yyyy", "timeFormat", "hh:mm a", "locationMode", a.locationMode,
                 "hippoEnabled", chatAppKey == null ? 0 : 1, "hippoToken", chatAppKey, "hippoAppKey", chatAppKey,
                 // the agent's name, email and phone in the fields FleetInfo reads them from (getSupportEmail, getDescription, getLogo)
@@ -238,6 +238,13 @@ public final class ObvalinRoutes {
                 "walletEnabled", 1, "incentivesEnabled", 1, "capacityManagementEnabled", 1,
                 "hasMenu", sideMenuLinks.isEmpty() ? 0 : 1, "dynamicMenuOptions", sideMenuLinks, "rights", rights,
                 "ruleDefinitions", a.rules, "cachingFlag", a.caching, "otpEnabled", a.otpStatus == 0 ? 0 : 1, "otpStatus", a.otpStatus);
+        // statusText is the agent's duty (1 on duty); its started or arrived tasks go with it, which
+        // the SDK reopens (TaxiActivity) for an agent on duty
+        List<Task> ongoing = new ArrayList<>();
+        for (Task t : tasks) {
+            if (t.agentId == a.userId && ("1".equals(t.statusCode) || "4".equals(t.statusCode))) ongoing.add(t);
+        }
+        fleet.putAll(StubBackend.map("tasks", ongoing, "pendingTaskNotification", ongoing.isEmpty() ? 0 : 1));
         // the fleet lets its agents create tasks and take open (freelancer) jobs from the side menu
         fleet.putAll(StubBackend.map("createTaskEnabled", 1, "availabilityEnabled", 1, "showAvailability", 1));
         // and message their customers (the task screen's message button, or the task chat with the chat on)

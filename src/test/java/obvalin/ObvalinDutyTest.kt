@@ -14,6 +14,7 @@ import obvalin.activities.HomeActivity
 import obvalin.activities.TaskDetailsActivity
 import obvalin.agent.sdk.R
 import obvalin.appdata.AppManager
+import obvalin.appdata.Dependencies
 import obvalin.metering.MeteringService
 import obvalin.model.AppNotification
 import obvalin.utility.DateUtils
@@ -110,6 +111,20 @@ class ObvalinDutyTest {
 
         duty.performClick() // and off again, as the other test finds the agent
         settleUntil { !AppManager.getInstance().isOnlineStatus(app) }
+    }
+
+    @Test fun anAgentOnDutyAtTheServerWhoLogsInAgainSeesHomeOnDuty() {
+        logIn()
+        post(server.apiUrl() + "change_fleet_status", "access_token" to Dependencies.getAccessToken(app), "is_available" to "1") // from another device
+        AppManager.getInstance().saveLoginData(app, null) // the SDK's saved login gone (a new install): the session logs in at the server
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val header = home.findViewById<CompoundButton>(R.id.vFleetStatus)
+        assertTrue(header.isChecked)
+        assertEquals(home.getString(R.string.on_duty), home.findViewById<TextView>(R.id.tvOnlineStatus).text.toString())
+        header.performClick() // and off again, as the other tests find the agent
+        settleUntil { !AppManager.getInstance().isOnlineStatus(app) }
+        assertEquals(0, server.availability(AGENT))
+        AppManager.getInstance().saveLoginData(app, null) // with a login that says so
     }
 
     @Test fun homeShowsTheStoredDutyAfterARefusedChangeAndAPushWhileATasksScreenIsOpen() {

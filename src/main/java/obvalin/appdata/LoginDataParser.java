@@ -242,12 +242,9 @@ public class LoginDataParser {
 
                 Transition.startActivityAndFinish(activity, BackgroundCheckActivity.class);
             } else {
-                // The parsed value is discarded.
-                Utils.parseIntSafe(fleetInfo.getStatusText());
-                // The online flag is forced to false here. That makes the isOnlineStatus check
-                // below false unless something changes it in between, so the TaxiActivity branch
-                // depends on that.
-                AppManager.getInstance().setOnlineStatus(activity, false);
+                // The agent's duty status at the server: 1 means on duty. Anything unparsable counts
+                // as off duty, so the TaxiActivity branch below is taken only for an agent on duty.
+                AppManager.getInstance().setOnlineStatus(activity, Utils.parseIntSafe(fleetInfo.getStatusText()) == 1);
 
                 if (fleetInfo.hasPendingTaskNotification()
                         && findActiveTask(fleetInfo) != null
