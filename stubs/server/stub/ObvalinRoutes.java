@@ -1303,7 +1303,8 @@ public final class ObvalinRoutes {
     // to the customer go through the server, /masking), admin_task 1 with a priority (the
     // dispatcher's task: the customer is rated after it, with rating 1, and priority 4 or 7 opens
     // the task chat), notes, note_field 1 (the task takes the agent's notes: the "notes" option,
-    // /add_task_details and /delete_task_detail), and a table field (table, the label, and
+    // /add_task_details and /delete_task_detail), barcode 1 (the task takes the agent's barcodes,
+    // the same way: the "barcode" option), and a table field (table, the label, and
     // table_items, its rows' items, each with a status to complete or cancel: SubTaskActivity,
     // /update_tb_custom_field).
     // The fleet's support address is set through /stub/obvalin/support_email (email) and answered
@@ -1326,6 +1327,10 @@ public final class ObvalinRoutes {
         if (p.integer("note_field") == 1) {
             if (t.fields == null) t.fields = new Fields();
             t.fields.appOptionalFields.add(StubBackend.map("key", "notes", "value", "1"));
+        }
+        if (p.integer("barcode") == 1) {
+            if (t.fields == null) t.fields = new Fields();
+            t.fields.appOptionalFields.add(StubBackend.map("key", "barcode", "value", "1"));
         }
         if (p.has("table")) {
             List<Object> rows = new ArrayList<>();
@@ -1363,11 +1368,12 @@ public final class ObvalinRoutes {
                 return reply(ACTION_COMPLETE, "Updated", StubBackend.map());
             }
             case "/add_task_details": {
-                // a note (type text_added) as TaskHistory reads it, its time in UTC
+                // a note (type text_added) or barcode (barcode_added) as TaskHistory reads it, its time
+                // in UTC; its id is also its title, where a barcode is named by it
                 Task t = agentTask(a, p.str("job_id"));
                 if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
                 String id = String.valueOf(ids.incrementAndGet());
-                t.history.add(StubBackend.map("id", id, "type", p.str("type"), "description", p.str("text"),
+                t.history.add(StubBackend.map("id", id, "title", id, "type", p.str("type"), "description", p.str("text"),
                         "latitude", p.str("lat"), "longitude", p.str("lng"), "date", java.time.format.DateTimeFormatter
                                 .ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC))));
                 return reply(ACTION_COMPLETE, "Added", StubBackend.map("id", id));
@@ -1383,7 +1389,7 @@ public final class ObvalinRoutes {
         }
     }
 
-    /** The texts of a task's notes as the server holds them. */
+    /** The texts of a task's notes (and barcodes) as the server holds them. */
     public List<Object> notes(long taskId) {
         List<Object> notes = new ArrayList<>();
         for (Task t : tasks)

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import obvalin.activities.CustomScannerActivity
 import obvalin.activities.HomeActivity
 import obvalin.activities.TaskDetailsActivity
 import obvalin.adapter.TasksAsListAdapter
@@ -146,7 +147,65 @@ class ObvalinTaskTest {
         assertEquals(listOf("Ring twice", "Signed by Lena"), finishedTask.notes())
     }
 
-    /** The texts of the task screen's notes, in order. */
+    @Test fun aTaskBarcodeIsTypedOrScannedSavedAndDeleted() {
+        val taskId = addTask("Omar Reef", "8 Dock Lane", "barcode" to "1")
+        val details = taskScreen("Omar Reef, 8 Dock Lane")
+        // a barcode typed in the blank field is saved by a tap on its button; a blank one follows it
+        details.barcode(0).findViewById<EditText>(R.id.etCustomFieldValue).setText("PKG-1001")
+        details.barcode(0).findViewById<View>(R.id.llSaveDelete).tap()
+        WalletViewModelTest.settleUntil { details.notes() == listOf("PKG-1001", "") }
+        // the blank one's button opens the scanner; what it reads (here typed in it) fills the blank field, saved by its button
+        details.barcode(1).findViewById<View>(R.id.llSaveDelete).tap()
+        val scan = shadowOf(details).nextStartedActivityForResult
+        assertEquals(523, scan.requestCode)
+        val scanner = Robolectric.buildActivity(CustomScannerActivity::class.java, scan.intent).setup().get()
+        scanner.findViewById<EditText>(R.id.etBarcode).setText("PKG-2002")
+        shadowOf(Looper.getMainLooper()).idle() // its done button shows once something is typed
+        scanner.findViewById<View>(R.id.btnDone).tap()
+        shadowOf(details).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        assertEquals(listOf("PKG-1001", "PKG-2002"), details.notes())
+        details.barcode(1).findViewById<View>(R.id.llSaveDelete).tap()
+        WalletViewModelTest.settleUntil { details.notes() == listOf("PKG-1001", "PKG-2002", "") } // the server's answer taken
+        assertEquals(listOf("PKG-1001", "PKG-2002"), server.notes(taskId))
+
+        // the task's screen from a new home lists both, locked, above a blank one; a tap on the first's button deletes it
+        val again = taskScreen("Omar Reef, 8 Dock Lane")
+        assertEquals(listOf("PKG-1001", "PKG-2002", ""), again.notes())
+        assertFalse(again.barcode(0).findViewById<EditText>(R.id.etCustomFieldValue).isEnabled)
+        again.barcode(0).findViewById<View>(R.id.llSaveDelete).tap()
+        WalletViewModelTest.settleUntil { server.notes(taskId) == listOf("PKG-2002") }
+        assertEquals(listOf("PKG-2002", ""), again.notes())
+        assertEquals(listOf("PKG-2002"), server.notes(taskId))
+
+        // the task finished on the server: its screen from home lists the barcode with no button and no blank one
+        post(server.apiUrl() + "fleet/change_job_status", "access_token" to Dependencies.getAccessToken(again), "job_id" to "$taskId", "job_status" to "2")
+        val finished = taskScreen("Omar Reef, 8 Dock Lane")
+        assertEquals(listOf("PKG-2002"), finished.notes())
+        assertEquals(View.GONE, finished.barcode(0).findViewById<View>(R.id.llSaveDelete).visibility)
+    }
+
+    /** Adds a task for today with the given options and returns its id. */
+    private fun addTask(name: String, address: String, vararg options: Pair<String, String>): Long {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to name, "address" to address, "latitude" to "25.25", "longitude" to "51.51", *options)
+        return JSONObject(added).getJSONObject("data").getLong("taskId")
+    }
+
+    /** The task screen a new home opens from its row that shows [text], the list scrolled to its end. */
+    private fun taskScreen(text: String): TaskDetailsActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val list = home.findViewById<RecyclerView>(R.id.recyclerview)
+        val row = StartApp.await { list.adapter?.run { list.scrollToPosition(itemCount - 1) }; home.row(text) }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        return Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
+    }
+
+    /** The task screen's [i]th row of its custom fields, notes and barcodes. */
+    private fun Activity.barcode(i: Int): View = findViewById<LinearLayout>(R.id.llCustomFields).getChildAt(i)
+
+    /** The texts of the task screen's notes (or barcodes), in order. */
     private fun Activity.notes() = findViewById<LinearLayout>(R.id.llCustomFields).let { fields ->
         (0 until fields.childCount).map { fields.getChildAt(it).findViewById<EditText>(R.id.etCustomFieldValue).text.toString() } }
 

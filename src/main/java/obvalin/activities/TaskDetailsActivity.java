@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import obvalin.appdata.AppManager;
 import obvalin.appdata.Constants;
 import obvalin.appdata.Dependencies;
 import obvalin.appdata.Restring;
+import obvalin.customview.AddBarcodeView;
 import obvalin.customview.AddNotesView;
 import obvalin.customview.CustomFieldCheckBox;
 import obvalin.customview.CustomFieldCheckList;
@@ -31,6 +33,7 @@ import obvalin.dialog.TaskMandatoryFieldsDialog;
 import obvalin.listener.CustomViewListener;
 import obvalin.listener.OtpListener;
 import obvalin.location.LocationUtils;
+import obvalin.model.AddBarcodeItem;
 import obvalin.model.AddNoteItem;
 import obvalin.model.CustomField;
 import obvalin.model.FleetInfo;
@@ -123,8 +126,8 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
 
     /**
      * Draws the task from {@link #currentTask}: texts, status buttons, one view per custom field
-     * shown on the app and, when the task takes notes, its notes and, unless it is finished, a
-     * blank one to add.
+     * shown on the app and, when the task takes notes (barcodes), its notes (barcodes) and, unless
+     * it is finished, a blank one to add, the barcode one as {@link #barcodeView} for the scanner.
      */
     void render() {
         if (currentTask == null)
@@ -150,6 +153,16 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
             }
             if (!currentTask.isFinished())
                 customFieldsLayout.addView(new AddNotesView(this).bind(new AddNoteItem("")));
+        }
+        if (currentTask.hasBarcode()) {
+            for (TaskHistory history : currentTask.getHistory()) {
+                if ("barcode_added".equals(history.getType()))
+                    customFieldsLayout.addView(new AddBarcodeView(this).bindBarcode(new AddBarcodeItem(history, this)));
+            }
+            if (!currentTask.isFinished()) {
+                setBarcodeView(new AddBarcodeView(this).bindBarcode(new AddBarcodeItem("")));
+                customFieldsLayout.addView(barcodeView);
+            }
         }
     }
 
@@ -333,6 +346,7 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
 
     public void notifyBarcodeChanged(String action) {
         setCurrentAction(action);
+        render();
     }
 
     public void onTaskHistoryUpdated(String action) {
@@ -445,6 +459,9 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
                 render();
             }
         }
+        // the scan (or what was typed in the scanner) for the blank barcode, which its done button saves
+        if (resultCode == Activity.RESULT_OK && requestCode == 523 && data != null)
+            ((EditText) barcodeView.findViewById(R.id.etCustomFieldValue)).setText(data.getStringExtra("SCAN_RESULT"));
         if (resultCode == Activity.RESULT_OK)
             onImageResult(this, currentCustomField, requestCode, data);
     }
