@@ -1303,7 +1303,8 @@ public final class ObvalinRoutes {
     // to the customer go through the server, /masking), admin_task 1 with a priority (the
     // dispatcher's task: the customer is rated after it, with rating 1, and priority 4 or 7 opens
     // the task chat), notes, note_field 1 (the task takes the agent's notes: the "notes" option,
-    // /add_task_details and /delete_task_detail), and a table field (table, the label, and
+    // /add_task_details and /delete_task_detail), images 1 (the task takes the agent's images: the
+    // "images" option, image_added entries), and a table field (table, the label, and
     // table_items, its rows' items, each with a status to complete or cancel: SubTaskActivity,
     // /update_tb_custom_field).
     // The fleet's support address is set through /stub/obvalin/support_email (email) and answered
@@ -1326,6 +1327,10 @@ public final class ObvalinRoutes {
         if (p.integer("note_field") == 1) {
             if (t.fields == null) t.fields = new Fields();
             t.fields.appOptionalFields.add(StubBackend.map("key", "notes", "value", "1"));
+        }
+        if (p.integer("images") == 1) {
+            if (t.fields == null) t.fields = new Fields();
+            t.fields.appOptionalFields.add(StubBackend.map("key", "images", "value", "1"));
         }
         if (p.has("table")) {
             List<Object> rows = new ArrayList<>();
@@ -1367,9 +1372,13 @@ public final class ObvalinRoutes {
                 Task t = agentTask(a, p.str("job_id"));
                 if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
                 String id = String.valueOf(ids.incrementAndGet());
-                t.history.add(StubBackend.map("id", id, "type", p.str("type"), "description", p.str("text"),
+                Map<String, Object> h = StubBackend.map("id", id, "type", p.str("type"), "description", p.str("text"),
                         "latitude", p.str("lat"), "longitude", p.str("lng"), "date", java.time.format.DateTimeFormatter
-                                .ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC))));
+                                .ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)));
+                // an image (image_added): its uploaded URL, as imageUrl and as the description that
+                // the app shows it from
+                if ("image_added".equals(p.str("type"))) h.putAll(StubBackend.map("description", p.str("image"), "imageUrl", p.str("image")));
+                t.history.add(h);
                 return reply(ACTION_COMPLETE, "Added", StubBackend.map("id", id));
             }
             case "/delete_task_detail": {
@@ -1381,6 +1390,15 @@ public final class ObvalinRoutes {
             default:
                 return null;
         }
+    }
+
+    /** A task's image_added entries as the server holds them: each one's id and image URL. */
+    public Map<String, String> images(long taskId) {
+        Map<String, String> images = new java.util.LinkedHashMap<>();
+        for (Task t : tasks)
+            if (t.taskId == taskId) for (Object h : t.history)
+                if ("image_added".equals(((Map<?, ?>) h).get("type"))) images.put((String) ((Map<?, ?>) h).get("id"), (String) ((Map<?, ?>) h).get("imageUrl"));
+        return images;
     }
 
     /** The texts of a task's notes as the server holds them. */

@@ -1,12 +1,15 @@
 package obvalin
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.PicassoProvider
 import obvalin.activities.HomeActivity
 import obvalin.activities.TaskDetailsActivity
 import obvalin.adapter.TasksAsListAdapter
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import start.StartApp
 import wallet.WalletViewModelTest
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -144,6 +148,66 @@ class ObvalinTaskTest {
         finished.performClick()
         val finishedTask = Robolectric.buildActivity(TaskDetailsActivity::class.java, later.opened().intent).setup().get()
         assertEquals(listOf("Ring twice", "Signed by Lena"), finishedTask.notes())
+    }
+
+    @Test fun anImageAddedToATaskIsUploadedListedPreviewedAndDeletedAfterItsQuestion() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Ines Shore", "address" to "8 Dock Lane", "latitude" to "25.28", "longitude" to "51.54", "images" to "1")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        // the day's list scrolled to the task's row, under the class's earlier tasks
+        val list = home.findViewById<RecyclerView>(R.id.recyclerview)
+        list.scrollToPosition(StartApp.await { (list.adapter as TasksAsListAdapter?)?.tasks?.indexOfFirst { it.taskIdText == "$taskId" }?.takeIf { it >= 0 } }!!)
+        val row = StartApp.await { home.row("Ines Shore, 8 Dock Lane") }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // a device starts it with the app; Robolectric doesn't
+        val intent = home.opened().intent
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup().get()
+        // two images picked from the gallery: each uploaded to the S3 stand-in and held by the server under its URL
+        for (count in 1..2) {
+            details.addTaskImage()
+            WalletViewModelTest.settleUntil { server.images(taskId).size == count }
+        }
+        val urls = server.images(taskId).values.toList()
+        assertTrue(urls.all { "/acknowledgement_images/" in it && java.io.File(java.net.URI(it)).isFile })
+        // listed side by side, done uploading
+        val images = details.findViewById<RecyclerView>(R.id.rvAddedImages)
+        StartApp.settle(200)
+        assertEquals(2, images.childCount)
+        assertTrue((0..1).all { images.getChildAt(it).findViewById<View>(R.id.rlProgress).visibility == View.GONE })
+
+        // a tap on an image opens the preview at it
+        images.getChildAt(1).findViewById<View>(R.id.imgSnapshot).tap()
+        assertEquals("2 ${details.getString(R.string.of_text)} 2", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTitle).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // the first one's delete asks first; once answered it is gone from the screen and the server
+        images.getChildAt(0).findViewById<View>(R.id.llDeleteImage).tap()
+        val question = ShadowDialog.getLatestDialog()
+        assertEquals(details.getString(R.string.delete_this_image_text), question.findViewById<TextView>(R.id.tvMessage).text.toString())
+        question.findViewById<View>(R.id.btnOk).performClick()
+        WalletViewModelTest.settleUntil { server.images(taskId).size == 1 }
+        assertEquals(listOf(urls[1]), server.images(taskId).values.toList())
+        StartApp.settle(200)
+        assertEquals(1, images.childCount)
+        // the task's screen opened again lists the one left
+        val again = Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup().get()
+        StartApp.settle(200)
+        assertEquals(1, again.findViewById<RecyclerView>(R.id.rvAddedImages).childCount)
+    }
+
+    /** Adds an image to the task on [this] screen as the agent does: its add button, the gallery, a picked photo. */
+    private fun Activity.addTaskImage() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        findViewById<View>(R.id.tvAddImage).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGallery).performClick()
+        val pick = opened()
+        val photo = Uri.parse("content://obvalin.test/photo.jpg")
+        shadowOf(contentResolver).registerInputStream(photo, java.io.ByteArrayInputStream(ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()))
+        shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
     }
 
     /** The texts of the task screen's notes, in order. */

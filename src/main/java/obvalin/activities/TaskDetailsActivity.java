@@ -8,9 +8,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
+import obvalin.adapter.AddedImagesAdapter;
 import obvalin.agent.sdk.R;
 import obvalin.appdata.AppManager;
 import obvalin.appdata.Constants;
@@ -28,21 +32,26 @@ import obvalin.customview.CustomFieldVerifyBarcodeView;
 import obvalin.database.RealmOperations;
 import obvalin.dialog.OtpDialog;
 import obvalin.dialog.TaskMandatoryFieldsDialog;
+import obvalin.listener.AWSUploadListener;
 import obvalin.listener.CustomViewListener;
 import obvalin.listener.OtpListener;
 import obvalin.location.LocationUtils;
+import obvalin.model.AddImageItem;
 import obvalin.model.AddNoteItem;
 import obvalin.model.CustomField;
 import obvalin.model.FleetInfo;
 import obvalin.model.JobEarningsReport;
 import obvalin.model.Task;
 import obvalin.model.TaskHistory;
+import obvalin.model.UniversalPojo;
 import obvalin.retrofit2.APIError;
 import obvalin.retrofit2.CommonParams;
 import obvalin.retrofit2.CommonResponse;
+import obvalin.retrofit2.MultipartParams;
 import obvalin.retrofit2.ResponseResolver;
 import obvalin.retrofit2.RestClient;
 import obvalin.structure.BaseActivity;
+import obvalin.utility.ImageUtils;
 import obvalin.utility.Utils;
 
 /**
@@ -74,6 +83,10 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
     private TextView positiveButton, negativeButton;
     private View progressView;
     private LinearLayout customFieldsLayout;
+    private RecyclerView imagesView;
+    private View addImageView;
+    private ArrayList<AddImageItem> imageItems = new ArrayList<>();
+    private ImageUtils imageUtils;
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
@@ -93,6 +106,11 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
         negativeButton = findViewById(R.id.tvNegativeAction);
         progressView = findViewById(R.id.pbStatus);
         customFieldsLayout = findViewById(R.id.llCustomFields);
+        imagesView = findViewById(R.id.rvAddedImages);
+        imagesView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        addImageView = findViewById(R.id.tvAddImage);
+        addImageView.setOnClickListener(this);
+        imageUtils = new ImageUtils(this);
         findViewById(R.id.llBack).setOnClickListener(this);
         positiveButton.setOnClickListener(this);
         negativeButton.setOnClickListener(this);
@@ -150,6 +168,15 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
             }
             if (!currentTask.isFinished())
                 customFieldsLayout.addView(new AddNotesView(this).bind(new AddNoteItem("")));
+        }
+        addImageView.setVisibility(currentTask.hasImages() && !currentTask.isFinished() ? View.VISIBLE : View.GONE);
+        if (currentTask.hasImages()) {
+            imageItems = new ArrayList<>();
+            for (TaskHistory history : currentTask.getHistory()) {
+                if ("image_added".equals(history.getType()))
+                    imageItems.add(new AddImageItem(history));
+            }
+            imagesView.setAdapter(new AddedImagesAdapter(this, imageItems));
         }
     }
 
@@ -447,6 +474,68 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
         }
         if (resultCode == Activity.RESULT_OK)
             onImageResult(this, currentCustomField, requestCode, data);
+        if (resultCode == Activity.RESULT_OK && currentCustomField == null && (requestCode == 512 || requestCode == 513)) {
+            try {
+                if (requestCode == 513)
+                    imageUtils.copyUriToTempFile(data.getData());
+                addTaskImage(imageUtils.processTempImage());
+            } catch (IOException e) {
+                addTaskImage(null);
+            }
+        }
+    }
+
+    /**
+     * A task image picked by the agent: listed while it uploads, then sent as an image_added entry
+     * (as the offline sync sends one), whose server id becomes its title, and kept in the task's
+     * history. A failed upload or request drops it from the list.
+     */
+    void addTaskImage(String filePath) {
+        if (filePath == null) {
+            showErrorMessage(Restring.getLocalizedString(this, R.string.could_not_read_from_source_text));
+            return;
+        }
+        final AddImageItem item = new AddImageItem();
+        item.setPath(filePath);
+        imageItems.add(item);
+        imagesView.getAdapter().notifyDataSetChanged();
+        getAppManager().uploadFile(this, filePath, "acknowledgement_images", new AWSUploadListener() {
+            @Override
+            public void onUploaded(String url) {
+                item.setImageUrl(url);
+                MultipartParams params = new MultipartParams.Builder()
+                        .addParam("access_token", Dependencies.getAccessToken(TaskDetailsActivity.this))
+                        .addParam("type", "image_added")
+                        .addParam("job_id", currentTask.getTaskIdText())
+                        .addParam("image", url)
+                        .addParam("lat", LocationUtils.getLatitude(TaskDetailsActivity.this))
+                        .addParam("lng", LocationUtils.getLongitude(TaskDetailsActivity.this))
+                        .build();
+                RestClient.getClient(TaskDetailsActivity.this).addTaskDetails(params.getParams())
+                        .enqueue(new ResponseResolver<CommonResponse>(TaskDetailsActivity.this, false, true) {
+                            @Override
+                            public void onSuccess(CommonResponse response) {
+                                item.setTitle(response.parseData(UniversalPojo.class).getId());
+                                item.setStatus(Constants.ActionEvent.SUCCESSFUL);
+                                currentTask.getHistory().add(item.toTaskHistory());
+                                imagesView.getAdapter().notifyDataSetChanged();
+                            }
+
+                            @Override
+                            public void handleFailure(APIError error) {
+                                imageItems.remove(item);
+                                imagesView.getAdapter().notifyDataSetChanged();
+                            }
+                        });
+            }
+
+            @Override
+            public void onError(String error) {
+                showErrorMessage(error);
+                imageItems.remove(item);
+                imagesView.getAdapter().notifyDataSetChanged();
+            }
+        });
     }
 
     /**
@@ -504,6 +593,9 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
                 updateTaskStatus(currentTask.getDisplayStatus().value, "");
         } else if (id == R.id.tvNegativeAction) {
             updateTaskStatus(currentTask.computeTaskStatus().value, "");
+        } else if (id == R.id.tvAddImage) {
+            currentCustomField = null;
+            imageUtils.pickImage(512, 513, 0);
         }
     }
 

@@ -166,6 +166,7 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
             // Removal happens before the request is sent, so on a failed delete the image is
             // already gone from the list and only its status records the failure.
             items.remove(position);
+            notifyDataSetChanged();
 
             // A null title becomes an empty string, so the server request and offline record never
             // carry null as the image id.
@@ -175,7 +176,7 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
             for (int index = 0; index < list.size(); index++) {
                 TaskHistory history = list.get(index);
                 if (history.getType().equals("image_added")) {
-                    if (history.getDescription().equals(item.getTitle())) {
+                    if (item.getTitle().equals(history.getTitle())) {
                         list.remove(index);
                         break;
                     }
