@@ -314,6 +314,10 @@ public final class ObvalinRoutes {
         if (p.has("earning")) earnings.put(t.taskId, p.dbl("earning"));
         taxiTask(t, p);
         sdkTask(t, p);
+        // field_type: comma-separated data types, one optional field of each, labelled by its type
+        if (p.has("field_type"))
+            for (String type : p.str("field_type").split(","))
+                setField(t, type.trim(), "").dataType = type.trim();
         tasks.add(t);
         return reply(ACTION_COMPLETE, "Task added", StubBackend.map("taskId", t.taskId));
     }

@@ -1,12 +1,16 @@
 package obvalin
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import obvalin.activities.CustomScannerActivity
 import obvalin.activities.HomeActivity
 import obvalin.activities.TaskDetailsActivity
 import obvalin.adapter.TasksAsListAdapter
@@ -146,10 +150,65 @@ class ObvalinTaskTest {
         assertEquals(listOf("Ring twice", "Signed by Lena"), finishedTask.notes())
     }
 
+    @Test fun aDateFieldIsSetByItsPickerAndABarcodeFieldByTheScannersTypedEntry() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Ines Field", "address" to "9 Mill Lane", "latitude" to "25.25", "longitude" to "51.56", "field_type" to "Date,Barcode")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val row = StartApp.await { home.row("Ines Field, 9 Mill Lane") }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
+        details.start(taskId)
+        val fields = details.findViewById<LinearLayout>(R.id.llCustomFields)
+
+        // the date field, not saving (no progress shown): a tap opens its picker; the date picked is shown and sent
+        assertFalse(fields.getChildAt(0).findViewById<View>(R.id.vProgress).isShown)
+        fields.getChildAt(0).findViewById<View>(R.id.rootCustomFieldCalendar).tap()
+        val picker = (details.supportFragmentManager.findFragmentByTag("CustomFieldCalendarView") as DialogFragment).dialog as DatePickerDialog
+        picker.updateDate(2027, 0, 20)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Date") == "2027/01/20" }
+        assertEquals("2027/01/20", server.fieldValue(taskId, "Date"))
+        assertEquals("20 Jan 2027", fields.getChildAt(0).findViewById<TextView>(R.id.tvCustomFieldValue).text.toString())
+
+        // the barcode field: a tap offers scan or type; the scanner takes a typed entry, its done button shown once
+        // something is typed; the entry is saved in the field, and a second one replaces it
+        val barcode = fields.getChildAt(1)
+        for (typed in listOf("BC-1001", "BC-2002")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            barcode.findViewById<View>(R.id.rlEdit).tap()
+            val options = ShadowDialog.getLatestDialog()
+            assertEquals(details.getString(R.string.add_barcode), options.findViewById<TextView>(R.id.tvMessage).text.toString())
+            options.findViewById<View>(R.id.btnOk).tap()
+            val scan = shadowOf(details).nextStartedActivityForResult
+            assertEquals(CustomScannerActivity::class.java.name, scan.intent.component!!.className)
+            val scanner = Robolectric.buildActivity(CustomScannerActivity::class.java, scan.intent).setup().get()
+            assertFalse(scanner.findViewById<View>(R.id.btnDone).isShown)
+            scanner.findViewById<EditText>(R.id.etBarcode).setText(typed)
+            scanner.findViewById<View>(R.id.btnDone).performClick()
+            shadowOf(details).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+            WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Barcode") == typed }
+            assertEquals(typed, server.fieldValue(taskId, "Barcode"))
+            assertEquals(typed, barcode.findViewById<EditText>(R.id.etCustomFieldValue).text.toString())
+        }
+    }
+
+    /** Accepts and starts the task by taps on the screen's button: its fields take input once it is started. */
+    private fun Activity.start(taskId: Long) {
+        for (status in listOf("7", "1")) {
+            findViewById<View>(R.id.tvPositiveAction).performClick()
+            WalletViewModelTest.settleUntil { server.taskStatus(taskId) == status }
+            StartApp.await { findViewById<View>(R.id.tvPositiveAction).takeIf { it.isEnabled } }
+        }
+    }
+
     /** The texts of the task screen's notes, in order. */
     private fun Activity.notes() = findViewById<LinearLayout>(R.id.llCustomFields).let { fields ->
         (0 until fields.childCount).map { fields.getChildAt(it).findViewById<EditText>(R.id.etCustomFieldValue).text.toString() } }
 
-    /** The task list's row that shows [text]. */
-    private fun Activity.row(text: String): View? = findViewById<RecyclerView>(R.id.recyclerview).find(text)?.rowOf()
+    /** The task list's row that shows [text]; till it shows, the list is scrolled on, as a user looks down the day's tasks. */
+    private fun Activity.row(text: String): View? = findViewById<RecyclerView>(R.id.recyclerview).let { list ->
+        list.find(text)?.rowOf() ?: null.also { list.scrollBy(0, list.height / 2) } }
 }

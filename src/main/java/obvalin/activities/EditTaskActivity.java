@@ -60,12 +60,19 @@ public class EditTaskActivity extends BaseActivity implements CustomViewListener
             for (CustomField customField : task.getCustomFieldData().getCustomFields()) {
                 if (!customField.isVisibleOnApp())
                     continue;
-                shownData.put(customField.getLabel(), customField.getDataString());
+                shownData.put(customField.getLabel(), shownValue(customField));
                 View view = TaskDetailsActivity.bindCustomField(this, customField);
                 if (view != null)
                     customFieldsLayout.addView(view);
             }
         }
+    }
+
+    /**
+     * A field's value as its view reads it: the agent's data (a picked date keeps only that), else its data.
+     */
+    private static String shownValue(CustomField customField) {
+        return Utils.defaultIfNullOrEmpty(customField.getFleetDataString(), customField.getDataString());
     }
 
     @Override
@@ -81,14 +88,8 @@ public class EditTaskActivity extends BaseActivity implements CustomViewListener
 
     @Override
     public void onCustomFieldClicked(CustomField customField) {
+        // The audio field's record, play and delete controls tell which field they act for.
         currentCustomField = customField;
-        Bundle bundle = new Bundle();
-        bundle.putParcelable(Task.class.getName(), task);
-        bundle.putParcelable(CustomField.class.getName(), customField);
-        bundle.putBoolean("is_edit_task", true);
-        Intent intent = new Intent(this, "Table".equals(customField.getDataType()) ? SubTaskActivity.class : CheckListActivity.class);
-        intent.putExtras(bundle);
-        startActivityForResult(intent, 533);
     }
 
     @Override
@@ -120,6 +121,7 @@ public class EditTaskActivity extends BaseActivity implements CustomViewListener
     @Override
     public void setBarcodeTitle(String title) {
         barcodeTitle = title;
+        TaskDetailsActivity.showBarcodeOptions(this, barcodeTitle, currentCustomField);
     }
 
     @Override
@@ -149,6 +151,7 @@ public class EditTaskActivity extends BaseActivity implements CustomViewListener
         }
         if (resultCode == Activity.RESULT_OK)
             TaskDetailsActivity.onImageResult(this, currentCustomField, requestCode, data);
+        TaskDetailsActivity.onScanResult(this, currentCustomField, this.requestCode, requestCode, resultCode, data);
     }
 
     @Override
@@ -162,8 +165,8 @@ public class EditTaskActivity extends BaseActivity implements CustomViewListener
         JSONArray changed = new JSONArray();
         if (task != null && task.hasCustomFields()) {
             for (CustomField customField : task.getCustomFieldData().getCustomFields()) {
-                if (shownData.containsKey(customField.getLabel()) && !customField.getDataString().equals(shownData.get(customField.getLabel())))
-                    changed.put(customField.appendToJson(new JSONObject(), customField.getDataString()));
+                if (shownData.containsKey(customField.getLabel()) && !shownValue(customField).equals(shownData.get(customField.getLabel())))
+                    changed.put(customField.appendToJson(new JSONObject(), shownValue(customField)));
             }
         }
         if (changed.length() == 0) {

@@ -7,6 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,6 +21,8 @@ import obvalin.appdata.Constants;
 import obvalin.appdata.Dependencies;
 import obvalin.appdata.Restring;
 import obvalin.customview.AddNotesView;
+import obvalin.customview.CustomFieldAudioView;
+import obvalin.customview.CustomFieldCalendarView;
 import obvalin.customview.CustomFieldCheckBox;
 import obvalin.customview.CustomFieldCheckList;
 import obvalin.customview.CustomFieldConditionalView;
@@ -26,6 +32,7 @@ import obvalin.customview.CustomFieldImageView;
 import obvalin.customview.CustomFieldTextView;
 import obvalin.customview.CustomFieldVerifyBarcodeView;
 import obvalin.database.RealmOperations;
+import obvalin.dialog.OptionsDialog;
 import obvalin.dialog.OtpDialog;
 import obvalin.dialog.TaskMandatoryFieldsDialog;
 import obvalin.listener.CustomViewListener;
@@ -155,8 +162,8 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
 
     /**
      * The view for one custom field by its data type, hosted by a task details or edit task screen
-     * (a checklist or table is a row that opens its own screen); null for the audio and date
-     * widgets, which are not in the build yet.
+     * (a checklist or table is a row that opens its own screen), as the conditional field binds
+     * its children.
      */
     static View bindCustomField(CustomViewListener listener, CustomField customField) {
         String type = Utils.nullToEmpty(customField.getDataType());
@@ -172,19 +179,21 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
                 return new CustomFieldImageView(listener).bind(customField);
             case "Document":
                 return new CustomFieldDocumentView(listener).render(customField);
-            case "Barcode":
+            case "BarcodeVerification":
                 return new CustomFieldVerifyBarcodeView(listener).bind(customField);
             case "Conditional-Dropdown":
             case "Conditional-Checkbox":
                 return new CustomFieldConditionalView(listener).bindField(customField);
             case "Audio":
+                return new CustomFieldAudioView(listener).bindView(customField);
             case "Date":
             case "Date-Future":
             case "Date-Past":
+            case "Date-Today":
             case "Date-Time":
             case "Datetime-Future":
             case "Datetime-Past":
-                return null;
+                return new CustomFieldCalendarView(listener).bindView(customField);
             default:
                 return new CustomFieldTextView(listener).bind(customField);
         }
@@ -382,14 +391,8 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
 
     @Override
     public void onCustomFieldClicked(CustomField customField) {
+        // The audio field's record, play and delete controls tell which field they act for.
         currentCustomField = customField;
-        Bundle bundle = new Bundle();
-        bundle.putParcelable(Task.class.getName(), currentTask);
-        bundle.putParcelable(CustomField.class.getName(), customField);
-        bundle.putBoolean("is_edit_task", false);
-        Intent intent = new Intent(this, "Table".equals(customField.getDataType()) ? SubTaskActivity.class : CheckListActivity.class);
-        intent.putExtras(bundle);
-        startActivityForResult(intent, 533);
     }
 
     @Override
@@ -421,6 +424,44 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
     @Override
     public void setBarcodeTitle(String title) {
         barcodeTitle = title;
+        showBarcodeOptions(this, barcodeTitle, currentCustomField);
+    }
+
+    /**
+     * As sign-up's barcode field: the scanner (which also takes a typed entry) or typing in the field.
+     */
+    static void showBarcodeOptions(final Activity activity, String message, final CustomField field) {
+        Utils.hideKeyboard(activity);
+        new OptionsDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveText(R.string.scan)
+                .setNegativeText(R.string.manually)
+                .setListener(new OptionsDialog.Listener() {
+                    @Override
+                    public void onPositiveAction(int requestCode, Bundle arguments) {
+                        new IntentIntegrator(activity).setOrientationLocked(false).setCaptureActivity(CustomScannerActivity.class).initiateScan();
+                    }
+
+                    @Override
+                    public void onNegativeAction(int requestCode, Bundle arguments) {
+                        ((CustomFieldTextView) field.getView()).startEditing();
+                    }
+                })
+                .build()
+                .show();
+    }
+
+    /**
+     * The scanner's answer, a scan or a typed entry, into the barcode field that asked for it (525).
+     */
+    static void onScanResult(Activity activity, CustomField field, int pendingRequest, int requestCode, int resultCode, Intent data) {
+        IntentResult intentResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (intentResult == null)
+            return;
+        if (intentResult.getContents() == null)
+            Toast.makeText(activity, Restring.getLocalizedString(activity, R.string.canceled_text), Toast.LENGTH_LONG).show();
+        else if (pendingRequest == 525 && field != null && field.getView() instanceof CustomFieldTextView)
+            ((CustomFieldTextView) field.getView()).setValueAndSave(intentResult.getContents());
     }
 
     @Override
@@ -447,6 +488,7 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
         }
         if (resultCode == Activity.RESULT_OK)
             onImageResult(this, currentCustomField, requestCode, data);
+        onScanResult(this, currentCustomField, this.requestCode, requestCode, resultCode, data);
     }
 
     /**
