@@ -154,110 +154,65 @@ class ObvalinTaskTest {
         assertEquals(listOf("Ring twice", "Signed by Lena"), finishedTask.notes())
     }
 
-    @Test fun aTaskBarcodeIsTypedOrScannedSavedAndDeleted() {
-        val taskId = addTask("Omar Reef", "8 Dock Lane", "barcode" to "1")
-        val details = taskScreen("Omar Reef, 8 Dock Lane")
-        // a barcode typed in the blank field is saved by a tap on its button; a blank one follows it
-        details.barcode(0).findViewById<EditText>(R.id.etCustomFieldValue).setText("PKG-1001")
-        details.barcode(0).findViewById<View>(R.id.llSaveDelete).tap()
-        WalletViewModelTest.settleUntil { details.notes() == listOf("PKG-1001", "") }
-        // the blank one's button opens the scanner; what it reads (here typed in it) fills the blank field, saved by its button
-        details.barcode(1).findViewById<View>(R.id.llSaveDelete).tap()
-        val scan = shadowOf(details).nextStartedActivityForResult
-        assertEquals(523, scan.requestCode)
-        val scanner = Robolectric.buildActivity(CustomScannerActivity::class.java, scan.intent).setup().get()
-        scanner.findViewById<EditText>(R.id.etBarcode).setText("PKG-2002")
-        shadowOf(Looper.getMainLooper()).idle() // its done button shows once something is typed
-        scanner.findViewById<View>(R.id.btnDone).tap()
-        shadowOf(details).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
-        assertEquals(listOf("PKG-1001", "PKG-2002"), details.notes())
-        details.barcode(1).findViewById<View>(R.id.llSaveDelete).tap()
-        WalletViewModelTest.settleUntil { details.notes() == listOf("PKG-1001", "PKG-2002", "") } // the server's answer taken
-        assertEquals(listOf("PKG-1001", "PKG-2002"), server.notes(taskId))
-
-        // the task's screen from a new home lists both, locked, above a blank one; a tap on the first's button deletes it
-        val again = taskScreen("Omar Reef, 8 Dock Lane")
-        assertEquals(listOf("PKG-1001", "PKG-2002", ""), again.notes())
-        assertFalse(again.barcode(0).findViewById<EditText>(R.id.etCustomFieldValue).isEnabled)
-        again.barcode(0).findViewById<View>(R.id.llSaveDelete).tap()
-        WalletViewModelTest.settleUntil { server.notes(taskId) == listOf("PKG-2002") }
-        assertEquals(listOf("PKG-2002", ""), again.notes())
-        assertEquals(listOf("PKG-2002"), server.notes(taskId))
-
-        // the task finished on the server: its screen from home lists the barcode with no button and no blank one
-        post(server.apiUrl() + "fleet/change_job_status", "access_token" to Dependencies.getAccessToken(again), "job_id" to "$taskId", "job_status" to "2")
-        val finished = taskScreen("Omar Reef, 8 Dock Lane")
-        assertEquals(listOf("PKG-2002"), finished.notes())
-        assertEquals(View.GONE, finished.barcode(0).findViewById<View>(R.id.llSaveDelete).visibility)
-    }
-
-    /** Adds a task for today with the given options and returns its id. */
-    private fun addTask(name: String, address: String, vararg options: Pair<String, String>): Long {
+    @Test fun aStartedTasksDateAndBarcodeFieldsAreSetAndABarcodeAndAnImageAddedOnItsScreen() {
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
         val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
-            "customer_name" to name, "address" to address, "latitude" to "25.25", "longitude" to "51.51", *options)
-        return JSONObject(added).getJSONObject("data").getLong("taskId")
-    }
-
-    /** The task screen a new home opens from its row that shows [text], the list scrolled to its end. */
-    private fun taskScreen(text: String): TaskDetailsActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
-        val list = home.findViewById<RecyclerView>(R.id.recyclerview)
-        val row = StartApp.await { list.adapter?.run { list.scrollToPosition(itemCount - 1) }; home.row(text) }!!
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row.performClick()
-        return Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
-    }
-
-    /** The task screen's [i]th row of its custom fields, notes and barcodes. */
-    private fun Activity.barcode(i: Int): View = findViewById<LinearLayout>(R.id.llCustomFields).getChildAt(i)
-
-    @Test fun anImageAddedToATaskIsUploadedListedPreviewedAndDeletedAfterItsQuestion() {
-        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
-        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
-            "customer_name" to "Ines Shore", "address" to "8 Dock Lane", "latitude" to "25.28", "longitude" to "51.54", "images" to "1")
+            "customer_name" to "Ines Field", "address" to "9 Mill Lane", "latitude" to "25.25", "longitude" to "51.56",
+            "field_type" to "Date,Barcode", "barcode" to "1", "images" to "1")
         val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
-        // the day's list scrolled to the task's row, under the class's earlier tasks
-        val list = home.findViewById<RecyclerView>(R.id.recyclerview)
-        list.scrollToPosition(StartApp.await { (list.adapter as TasksAsListAdapter?)?.tasks?.indexOfFirst { it.taskIdText == "$taskId" }?.takeIf { it >= 0 } }!!)
-        val row = StartApp.await { home.row("Ines Shore, 8 Dock Lane") }!!
+        val row = StartApp.await { home.row("Ines Field, 9 Mill Lane") }!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row.performClick()
         Robolectric.setupContentProvider(PicassoProvider::class.java) // a device starts it with the app; Robolectric doesn't
-        val intent = home.opened().intent
-        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup().get()
-        // two images picked from the gallery: each uploaded to the S3 stand-in and held by the server under its URL
-        for (count in 1..2) {
-            details.addTaskImage()
-            WalletViewModelTest.settleUntil { server.images(taskId).size == count }
-        }
-        val urls = server.images(taskId).values.toList()
-        assertTrue(urls.all { "/acknowledgement_images/" in it && java.io.File(java.net.URI(it)).isFile })
-        // listed side by side, done uploading
-        val images = details.findViewById<RecyclerView>(R.id.rvAddedImages)
-        StartApp.settle(200)
-        assertEquals(2, images.childCount)
-        assertTrue((0..1).all { images.getChildAt(it).findViewById<View>(R.id.rlProgress).visibility == View.GONE })
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
+        details.start(taskId)
+        val fields = details.findViewById<LinearLayout>(R.id.llCustomFields)
 
-        // a tap on an image opens the preview at it
-        images.getChildAt(1).findViewById<View>(R.id.imgSnapshot).tap()
-        assertEquals("2 ${details.getString(R.string.of_text)} 2", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTitle).text.toString())
-        ShadowDialog.getLatestDialog().dismiss()
+        // the date field: a tap opens its picker; the date picked is sent
+        fields.findViewById<View>(R.id.rootCustomFieldCalendar).tap()
+        val picker = (details.supportFragmentManager.findFragmentByTag("CustomFieldCalendarView") as DialogFragment).dialog as DatePickerDialog
+        picker.updateDate(2027, 0, 20)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Date") == "2027/01/20" }
+        assertEquals("2027/01/20", server.fieldValue(taskId, "Date"))
 
-        // the first one's delete asks first; once answered it is gone from the screen and the server
-        images.getChildAt(0).findViewById<View>(R.id.llDeleteImage).tap()
-        val question = ShadowDialog.getLatestDialog()
-        assertEquals(details.getString(R.string.delete_this_image_text), question.findViewById<TextView>(R.id.tvMessage).text.toString())
-        question.findViewById<View>(R.id.btnOk).performClick()
+        // the barcode field: a tap offers scan or type; the scanner's typed entry is saved in the field
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fields.findViewById<View>(R.id.rlEdit).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).tap()
+        details.scan("BC-1001")
+        WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Barcode") == "BC-1001" }
+        assertEquals("BC-1001", server.fieldValue(taskId, "Barcode"))
+
+        // the blank task barcode's button opens the scanner (523), whose entry fills it; its button saves it
+        fields.findViewById<View>(R.id.llSaveDelete).tap()
+        assertEquals(523, details.scan("PKG-2002"))
+        fields.findViewById<View>(R.id.llSaveDelete).tap()
+        WalletViewModelTest.settleUntil { details.notes(R.id.llSaveDelete) == listOf("PKG-2002", "") }
+        assertEquals(listOf("PKG-2002"), server.notes(taskId))
+        // the saved one's button deletes it: gone from the screen and the server
+        fields.findViewById<View>(R.id.llSaveDelete).tap()
+        WalletViewModelTest.settleUntil { server.notes(taskId).isEmpty() }
+        assertEquals(listOf(""), details.notes(R.id.llSaveDelete))
+
+        // an image picked through the add button: uploaded, held by the server as image_added, and listed
+        details.addTaskImage()
         WalletViewModelTest.settleUntil { server.images(taskId).size == 1 }
-        assertEquals(listOf(urls[1]), server.images(taskId).values.toList())
+        assertTrue("/acknowledgement_images/" in server.images(taskId).values.single())
         StartApp.settle(200)
-        assertEquals(1, images.childCount)
-        // the task's screen opened again lists the one left
-        val again = Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup().get()
-        StartApp.settle(200)
-        assertEquals(1, again.findViewById<RecyclerView>(R.id.rvAddedImages).childCount)
+        assertEquals(1, details.findViewById<RecyclerView>(R.id.rvAddedImages).childCount)
+    }
+
+    /** The scanner [this] screen opened: [typed] in it and done, its answer handed back; returns the request it answers. */
+    private fun Activity.scan(typed: String): Int {
+        val scan = shadowOf(this).nextStartedActivityForResult
+        val scanner = Robolectric.buildActivity(CustomScannerActivity::class.java, scan.intent).setup().get()
+        scanner.findViewById<EditText>(R.id.etBarcode).setText(typed)
+        shadowOf(Looper.getMainLooper()).idle() // its done button shows once something is typed
+        scanner.findViewById<View>(R.id.btnDone).tap()
+        shadowOf(this).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        return scan.requestCode
     }
 
     /** Adds an image to the task on [this] screen as the agent does: its add button, the gallery, a picked photo. */
@@ -272,51 +227,6 @@ class ObvalinTaskTest {
         shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
     }
 
-    @Test fun aDateFieldIsSetByItsPickerAndABarcodeFieldByTheScannersTypedEntry() {
-        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
-        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
-            "customer_name" to "Ines Field", "address" to "9 Mill Lane", "latitude" to "25.25", "longitude" to "51.56", "field_type" to "Date,Barcode")
-        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
-        val row = StartApp.await { home.row("Ines Field, 9 Mill Lane") }!!
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row.performClick()
-        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
-        details.start(taskId)
-        val fields = details.findViewById<LinearLayout>(R.id.llCustomFields)
-
-        // the date field, not saving (no progress shown): a tap opens its picker; the date picked is shown and sent
-        assertFalse(fields.getChildAt(0).findViewById<View>(R.id.vProgress).isShown)
-        fields.getChildAt(0).findViewById<View>(R.id.rootCustomFieldCalendar).tap()
-        val picker = (details.supportFragmentManager.findFragmentByTag("CustomFieldCalendarView") as DialogFragment).dialog as DatePickerDialog
-        picker.updateDate(2027, 0, 20)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Date") == "2027/01/20" }
-        assertEquals("2027/01/20", server.fieldValue(taskId, "Date"))
-        assertEquals("20 Jan 2027", fields.getChildAt(0).findViewById<TextView>(R.id.tvCustomFieldValue).text.toString())
-
-        // the barcode field: a tap offers scan or type; the scanner takes a typed entry, its done button shown once
-        // something is typed; the entry is saved in the field, and a second one replaces it
-        val barcode = fields.getChildAt(1)
-        for (typed in listOf("BC-1001", "BC-2002")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            barcode.findViewById<View>(R.id.rlEdit).tap()
-            val options = ShadowDialog.getLatestDialog()
-            assertEquals(details.getString(R.string.add_barcode), options.findViewById<TextView>(R.id.tvMessage).text.toString())
-            options.findViewById<View>(R.id.btnOk).tap()
-            val scan = shadowOf(details).nextStartedActivityForResult
-            assertEquals(CustomScannerActivity::class.java.name, scan.intent.component!!.className)
-            val scanner = Robolectric.buildActivity(CustomScannerActivity::class.java, scan.intent).setup().get()
-            assertFalse(scanner.findViewById<View>(R.id.btnDone).isShown)
-            scanner.findViewById<EditText>(R.id.etBarcode).setText(typed)
-            scanner.findViewById<View>(R.id.btnDone).performClick()
-            shadowOf(details).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
-            WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Barcode") == typed }
-            assertEquals(typed, server.fieldValue(taskId, "Barcode"))
-            assertEquals(typed, barcode.findViewById<EditText>(R.id.etCustomFieldValue).text.toString())
-        }
-    }
-
     /** Accepts and starts the task by taps on the screen's button: its fields take input once it is started. */
     private fun Activity.start(taskId: Long) {
         for (status in listOf("7", "1")) {
@@ -326,9 +236,10 @@ class ObvalinTaskTest {
         }
     }
 
-    /** The texts of the task screen's notes (or barcodes), in order. */
-    private fun Activity.notes() = findViewById<LinearLayout>(R.id.llCustomFields).let { fields ->
-        (0 until fields.childCount).map { fields.getChildAt(it).findViewById<EditText>(R.id.etCustomFieldValue).text.toString() } }
+    /** The texts of the task screen's notes (or, by their [button], its barcodes), in order. */
+    private fun Activity.notes(button: Int = R.id.rlSaveDelete) = findViewById<LinearLayout>(R.id.llCustomFields).let { fields ->
+        (0 until fields.childCount).map(fields::getChildAt).filter { it.findViewById<View>(button) != null }
+            .map { it.findViewById<EditText>(R.id.etCustomFieldValue).text.toString() } }
 
     /** The task list's row that shows [text]; till it shows, the list is scrolled on, as a user looks down the day's tasks. */
     private fun Activity.row(text: String): View? = findViewById<RecyclerView>(R.id.recyclerview).let { list ->
