@@ -152,7 +152,8 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
     /**
      * Draws the task from {@link #currentTask}: texts, status buttons, one view per custom field
      * shown on the app and, when the task takes notes (barcodes), its notes (barcodes) and, unless
-     * it is finished, a blank one to add, the barcode one as {@link #barcodeView} for the scanner.
+     * it is finished, a blank one to add, the barcode one as {@link #barcodeView} for the scanner;
+     * when it takes images, its images and, unless it is finished, the button to add one.
      */
     void render() {
         if (currentTask == null)
