@@ -325,6 +325,16 @@ public final class ObvalinRoutes {
         if (p.has("field_type"))
             for (String type : p.str("field_type").split(","))
                 setField(t, type.trim(), "").dataType = type.trim();
+        // barcodes: a BarcodeVerification field's codes, comma-separated code:label, each a Datum
+        // (obvalin/model/verifybarcode) shown by its label, its value
+        if (p.has("barcodes")) {
+            List<Object> codes = new ArrayList<>();
+            for (String code : p.str("barcodes").split(",")) {
+                String[] c = code.split(":", 2);
+                codes.add(StubBackend.map("barcode", c[0].trim(), "value", c[1].trim()));
+            }
+            setField(t, "BarcodeVerification", gson.toJson(codes)).dataType = "BarcodeVerification";
+        }
         tasks.add(t);
         return reply(ACTION_COMPLETE, "Task added", StubBackend.map("taskId", t.taskId));
     }

@@ -244,4 +244,30 @@ class ObvalinTaskTest {
     /** The task list's row that shows [text]; till it shows, the list is scrolled on, as a user looks down the day's tasks. */
     private fun Activity.row(text: String): View? = findViewById<RecyclerView>(R.id.recyclerview).let { list ->
         list.find(text)?.rowOf() ?: null.also { list.scrollBy(0, list.height / 2) } }
+
+    @Test fun aListedCodeScannedForABarcodeVerificationFieldIsShownVerifiedAndHeldByTheServer() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Otto Crate", "address" to "2 Dock Road", "latitude" to "25.24", "longitude" to "51.57",
+            "field_type" to "BarcodeVerification", "barcodes" to "VB-100:Crate VB-100,VB-200:Crate VB-200")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val row = StartApp.await { home.row("Otto Crate, 2 Dock Road") }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
+        details.start(taskId)
+        val fields = details.findViewById<LinearLayout>(R.id.llCustomFields)
+
+        // the field's scan icon opens the scanner (554); the second code typed in it is checked off, on screen and on the server
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fields.findViewById<View>(R.id.scanBarCodeIV).tap()
+        assertEquals(554, details.scan("VB-200"))
+        WalletViewModelTest.settleUntil { "\"foundStatus\":1" in server.fieldValue(taskId, "BarcodeVerification").orEmpty() }
+        val held = org.json.JSONArray(server.fieldValue(taskId, "BarcodeVerification"))
+        assertEquals(listOf(0, 1), (0 until held.length()).map { held.getJSONObject(it).optInt("foundStatus") })
+        StartApp.settle(200)
+        val shown = { label: String -> (fields.find(label)!!.parent as View).findViewById<TextView>(R.id.verifyTV).text.toString() }
+        assertEquals(listOf("Not verified", "Verified"), listOf(shown("Crate VB-100"), shown("Crate VB-200")))
+    }
 }

@@ -494,9 +494,12 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
     }
 
     /**
-     * The scanner's answer, a scan or a typed entry, into the barcode field that asked for it (525).
+     * The scanner's answer, a scan or a typed entry, into the barcode field that asked for it (525),
+     * or checked against the barcodes of the verify-barcode field that asked for it (554).
      */
     static void onScanResult(Activity activity, CustomField field, int pendingRequest, int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 554 && data != null && field != null && field.getView() instanceof CustomFieldVerifyBarcodeView)
+            ((CustomFieldVerifyBarcodeView) field.getView()).verifyBarcode(data.getStringExtra("SCAN_RESULT"));
         IntentResult intentResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (intentResult == null)
             return;

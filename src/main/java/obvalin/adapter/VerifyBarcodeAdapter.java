@@ -36,8 +36,8 @@ public class VerifyBarcodeAdapter extends RecyclerView.Adapter<VerifyBarcodeAdap
         holder.customFieldValueText.setText(data.get(position).getValue());
         // Any verified value above 0 counts as verified; 0 or negative is shown as not verified
         // with the cross icon.
-        holder.verifyText.setText(data.get(position).getVerified() > 0 ? context.getString(R.string.verified) : context.getString(R.string.not_verified));
-        holder.verifyIcon.setImageResource(data.get(position).getVerified() > 0 ? R.drawable.ic_barcode_tick : R.drawable.ic_barcode_cross);
+        holder.verifyText.setText(data.get(position).getFoundStatus() > 0 ? context.getString(R.string.verified) : context.getString(R.string.not_verified));
+        holder.verifyIcon.setImageResource(data.get(position).getFoundStatus() > 0 ? R.drawable.ic_barcode_tick : R.drawable.ic_barcode_cross);
         // The separator is hidden only on the last row; it is set on every bind because other rows
         // reuse the holder.
         holder.separatorView.setVisibility(data.size() - 1 == position ? View.GONE : View.VISIBLE);
