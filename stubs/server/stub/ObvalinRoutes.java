@@ -162,6 +162,7 @@ public final class ObvalinRoutes {
             case "/stub/obvalin/add_agent": return addAgent(p);
             case "/stub/obvalin/wallet_transaction": case "/stub/obvalin/incentive_plan": case "/stub/obvalin/capacity":
             case "/stub/obvalin/side_menu_link": case "/jungle/get_languages": case "/jungle/get_app_translations": return obvmoneyControl(path, p);
+            case "/stub/obvalin/require_stripe_documents": case "/stub/obvalin/stripe_documents": return obvmoneyControl(path, p);
             case "/stub/obvalin/allow_task_edit": return allowTaskEdit(p);
             case "/stub/obvalin/allow_schedules": return allowSchedules(p);
             case "/stub/obvalin/set_caching": return setCaching(p);
@@ -279,14 +280,11 @@ public final class ObvalinRoutes {
     }
 
     /**
-     * Task counts of one agent for each of the 42 cells of a month's calendar (six weeks from the
-     * Sunday on or before the 1st), in grid order, as DateTasks.
+     * Task counts of one agent for each day of a month, in day order, as DateTasks.
      */
     Object monthTasks(Agent a, int month, int year) {
-        java.time.LocalDate first = java.time.LocalDate.of(year, month, 1);
-        java.time.LocalDate day = first.minusDays(first.getDayOfWeek().getValue() % 7);
         List<Object> days = new ArrayList<>();
-        for (int i = 0; i < 42; i++, day = day.plusDays(1)) {
+        for (java.time.LocalDate day = java.time.LocalDate.of(year, month, 1); day.getMonthValue() == month; day = day.plusDays(1)) {
             int total = 0, completed = 0;
             for (Task t : tasks) {
                 if (t.agentId == a.userId && t.date.equals(day.toString())) {
@@ -558,6 +556,8 @@ public final class ObvalinRoutes {
         final List<String> rightsRequests = new CopyOnWriteArrayList<>();
         /** The Stripe account set up for payouts, as KycDetails reads it; null while none. */
         volatile com.google.gson.JsonObject stripe;
+        /** The documents sent for the Stripe account: file name by purpose (stripe_purpose). */
+        final Map<String, String> stripeDocuments = new ConcurrentHashMap<>();
         /** The PayTm payout details saved (PayoutDetails); null while none. */
         volatile Map<String, Object> paytm;
     }
@@ -612,6 +612,17 @@ public final class ObvalinRoutes {
                 if (p.has("currency")) m.currency = p.str("currency");
                 return reply(ACTION_COMPLETE, "Plan set", null);
             }
+            case "/stub/obvalin/require_stripe_documents": {
+                // the account's fields_needed ask for the identity document and the additional owners' (Constants.StripeField)
+                if (m.stripe == null) return reply(SHOW_ERROR_MESSAGE, "No Stripe account set up", null);
+                com.google.gson.JsonArray needed = new com.google.gson.JsonArray();
+                needed.add("legal_entity.verification.document");
+                needed.add("legal_entity.additional_owners.verification.document");
+                m.stripe.add("fields_needed", needed);
+                return reply(ACTION_COMPLETE, "Documents required", null);
+            }
+            case "/stub/obvalin/stripe_documents":
+                return reply(ACTION_COMPLETE, "Stripe documents", m.stripeDocuments);
             default:
                 m.capacity = p.integer("capacity");
                 return reply(ACTION_COMPLETE, "Capacity set", null);
@@ -749,6 +760,14 @@ public final class ObvalinRoutes {
                 if (p.has("bank_details")) m.stripe.add("bank_details", com.google.gson.JsonParser.parseString(p.str("bank_details")));
                 return reply(ACTION_COMPLETE, "Details updated", StubBackend.map("accountStatus",
                         entity.getAsJsonObject("verification").get("status").getAsInt()));
+            }
+            case "/update_stripe_docs_fleet": {
+                // the document (part stripe_doc, or stripe_additional_doc for the additional owners'), kept under its purpose
+                String part = p.files.containsKey("stripe_doc") ? "stripe_doc" : "stripe_additional_doc";
+                if (m.stripe == null) return reply(202, "No Stripe account set up", null);
+                if (!p.files.containsKey(part) || !p.has("stripe_purpose")) return reply(PARAMETER_MISSING, "A document and its purpose are required", null);
+                m.stripeDocuments.put(p.str("stripe_purpose"), p.files.get(part));
+                return reply(ACTION_COMPLETE, "Document uploaded", null);
             }
             case "/delete_stripe_account":
                 if (m.stripe == null || !m.stripe.get("account_id").getAsString().equals(p.str("account_id")))

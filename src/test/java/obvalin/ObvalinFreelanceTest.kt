@@ -2,6 +2,8 @@ package obvalin
 
 import android.os.Looper
 import android.view.View
+import android.widget.GridView
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.FreeLancerTaskActivity
 import obvalin.activities.HomeActivity
@@ -9,6 +11,7 @@ import obvalin.agent.sdk.R
 import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -24,7 +27,8 @@ import java.time.Duration
 import java.time.LocalDate
 
 /**
- * B4: an open job on the side menu's available-tasks screen, in a sandbox of its own as
+ * B4: an open job on the side menu's available-tasks screen, and the month calendars (Home's and that
+ * screen's), in a sandbox of its own as
  * ObvalinNewTaskTest ("sandbox.b4freelance" names no class).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +83,24 @@ class ObvalinFreelanceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(list.find("Ned Near, 2 Near Road"))
         assertNotNull(list.find("Fay Far, 1 Far Road"))
+    }
+
+    @Test fun homesCalendarDotsTheTasksDayAndTheFreelanceCalendarDisablesTheDaysOutsideTheMonth() {
+        val today = LocalDate.parse(DateUtils.getInstance().getCurrentDateTime().split(" ")[0])
+        post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today.toString(),
+            "customer_name" to "Dot Day", "address" to "4 Dock Road", "latitude" to "25.27", "longitude" to "51.51")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        home.findViewById<View>(R.id.llDate).performClick()
+        // the grid starts on the Sunday on or before the 1st
+        val grid = home.findViewById<GridView>(R.id.gvCalendar)
+        val cell = { grid.getChildAt(today.withDayOfMonth(1).dayOfWeek.value % 7 + today.dayOfMonth - 1) }
+        settleUntil { cell()?.findViewById<ImageView>(R.id.imgDotPickup)?.drawable != null }
+        assertNotNull(cell()?.findViewById<ImageView>(R.id.imgDotPickup)?.drawable)
+
+        home.findViewById<View>(R.id.llAvailable).performClick()
+        val available = Robolectric.buildActivity(FreeLancerTaskActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        available.findViewById<View>(R.id.llDate).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(available.findViewById<GridView>(R.id.gvCalendar).getChildAt(41).isEnabled) // a day of the next month
     }
 }

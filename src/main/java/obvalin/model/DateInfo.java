@@ -84,13 +84,11 @@ public final class DateInfo implements Parcelable {
         }
     };
 
-    private boolean otherMonth;
-
     public boolean isOtherMonth() {
-        return otherMonth;
+        return selected;
     }
 
     public void setOtherMonth(boolean otherMonth) {
-        this.otherMonth = otherMonth;
+        this.selected = otherMonth;
     }
 }
