@@ -835,6 +835,12 @@ public final class ObvalinRoutes {
             f.dataType = "Checklist";
             f.required = "1";
         }
+        if (t.bookingType == 1) {
+            // the taxi template's distance unit and its factor from metres (TaxiActivity's running
+            // distance), hidden on the app (appSide 2)
+            setField(t, "distanceUnit", "km").appSide = "2";
+            setField(t, "distanceConversionFactor", "0.001").appSide = "2";
+        }
         if (p.has("dropdown")) {
             // an optional dropdown with no value picked
             String[] dropdown = p.str("dropdown").split(":", 2);
@@ -904,13 +910,27 @@ public final class ObvalinRoutes {
             }
             case "/update_offline_data": {
                 // what the agent did offline on one task: its status changes in order, then its
-                // custom fields (notes, barcodes and tables are not held here)
+                // custom fields, then its notes and barcodes, each added or deleted as
+                // /add_task_details and /delete_task_detail do (tables are not held here)
                 Task t = agentTask(a, p.str("job_id"));
                 if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
                 com.google.gson.JsonObject data = p.values.get("data").getAsJsonObject();
                 for (com.google.gson.JsonElement s : data.getAsJsonArray("statuses"))
                     t.statusCode = s.getAsJsonObject().get("job_status").getAsString();
                 setFields(t, data.getAsJsonArray("custom_field").toString());
+                for (String kind : List.of("notes", "barcode")) {
+                    for (com.google.gson.JsonElement e : data.getAsJsonArray(kind)) {
+                        com.google.gson.JsonObject entry = e.getAsJsonObject();
+                        StubBackend.Params detail = new StubBackend.Params();
+                        detail.values.putAll(p.values);
+                        detail.values.put("type", entry.get("type"));
+                        detail.values.put("text", entry.get("data"));
+                        detail.values.put("lat", entry.get("latitude"));
+                        detail.values.put("lng", entry.get("longitude"));
+                        detail.values.put("id", entry.get("id"));
+                        obvsdkRoutes(entry.get("type").getAsString().endsWith("_deleted") ? "/delete_task_detail" : "/add_task_details", detail);
+                    }
+                }
                 return reply(ACTION_COMPLETE, "Synced", StubBackend.map("jobId", String.valueOf(t.taskId)));
             }
             case "/verify_task_otp": {

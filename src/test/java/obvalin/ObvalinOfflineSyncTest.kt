@@ -99,4 +99,37 @@ class ObvalinOfflineSyncTest {
         WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "1" }
         assertEquals("1", server.taskStatus(taskId))
     }
+
+    @Test fun aBarcodeSavedOfflineIsHeldByTheServerAfterHomeSyncs() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        post(server.apiUrl() + "stub/obvalin/set_caching", "login_id" to "agent@example.com", "caching" to "1")
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Omar Quay", "address" to "5 Harbour Row", "latitude" to "25.29", "longitude" to "51.53", "barcode" to "1")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val row = StartApp.await { home.findViewById<RecyclerView>(R.id.recyclerview).find("Omar Quay, 5 Harbour Row")?.rowOf() }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val opened = home.opened()
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, opened.intent).setup().get()
+
+        // no network: the barcode typed and saved by its button stands on the device
+        server.setReachable(false)
+        try {
+            details.findViewById<EditText>(R.id.etCustomFieldValue).setText("PKG-7001")
+            details.findViewById<View>(R.id.llSaveDelete).performClick()
+            StartApp.await { details.task.history.takeIf { it.isNotEmpty() } }
+        } finally {
+            server.setReachable(true)
+        }
+        assertEquals(listOf<Any>(), server.notes(taskId))
+
+        // back online, home's fetch of the day syncs it
+        details.onBackPressed()
+        shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(details).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        home.findViewById<View>(R.id.llToday).performClick()
+        WalletViewModelTest.settleUntil { server.notes(taskId).isNotEmpty() && !RealmOperations.hasPendingTasks(home) }
+        assertEquals(listOf("PKG-7001"), server.notes(taskId))
+    }
 }

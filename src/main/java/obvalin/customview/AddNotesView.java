@@ -192,6 +192,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
         if (AppManager.getInstance()
                       .isNetworkUnavailable(activity)) {
             // Offline deletes stop here, and only the local change made above is saved.
+            RealmOperations.saveTaskPending(activity, task);
             return;
         }
 

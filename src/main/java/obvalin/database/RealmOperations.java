@@ -1339,13 +1339,13 @@ public class RealmOperations {
                     if (taskHistory1.getType().equals("barcode_added")
                             || taskHistory1.getType().equals("barcode_updated")
                             || taskHistory1.getType().equals("barcode_deleted")) {
-                        // Barcodes follow the same offline id rule as notes.
-                        if (taskHistory1.getId().contains("offline")) {
+                        // Barcodes follow the same offline id rule as notes, their id kept in the title.
+                        if (taskHistory1.getTitle().contains("offline")) {
                             String id = null;
                             if (taskHistory1.getType().equals("barcode_added")) {
                                 id = null;
                             } else {
-                                id = taskHistory1.getId().replaceAll("offline", "");
+                                id = taskHistory1.getTitle().replaceAll("offline", "");
                             }
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("latitude", taskHistory1.getLatitude());
