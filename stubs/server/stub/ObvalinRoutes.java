@@ -260,7 +260,7 @@ public final class ObvalinRoutes {
                         "currency", stripe.getAsJsonObject("bank_details").get("currency").getAsString(),
                         "status", stripe.getAsJsonObject("legal_entity").getAsJsonObject("verification").get("status").getAsInt())));
         signUpFleet(a, fleet);
-        // the fleet's S3 keys (AWS); the S3 stand-in keeps uploads in a local folder
+        // the fleet's S3 keys (AWS); the S3 stand-in puts uploads at s3.base_url (a stub's /files/)
         fleet.put("aws", StubBackend.map("accessKey", "stub", "secretKey", "stub"));
         return reply(ACTION_COMPLETE, "Logged in", StubBackend.map("fleet_info", List.of(fleet), "popup", StubBackend.map("show", 0)));
     }
@@ -501,7 +501,8 @@ public final class ObvalinRoutes {
                         : reply(ACTION_COMPLETE, "A link to reset your password has been sent to " + p.str("email"), null);
             }
         }
-        Agent a = agentsByToken.get(String.valueOf(p.str("access_token")));
+        // the profile's sign-up details send the token as fleet_access_token
+        Agent a = agentsByToken.get(String.valueOf(p.has("fleet_access_token") ? p.str("fleet_access_token") : p.str("access_token")));
         Account acc = a == null ? null : accounts.get(a.loginId);
         if (a == null || (acc == null && !path.equals("/fleet_access_token_login") && !path.equals("/fetch_profile")))
             return null;
@@ -516,6 +517,10 @@ public final class ObvalinRoutes {
             case "/resend_signup_otp":
                 acc.otp = String.format(java.util.Locale.US, "%04d", random.nextInt(10000));
                 return reply(ACTION_COMPLETE, "OTP sent", null);
+            case "/view_signup_fleet":
+                // the agent's sign-up details with what it sent, opened again from the profile to edit
+                return reply(ACTION_COMPLETE, "Sign-up details", StubBackend.map("templateName", "Sign-up", "editable", true,
+                        "fields", signUpFields(acc)));
             case "/get_teams_tags_onsignup": return reply(ACTION_COMPLETE, "Teams", StubBackend.map("teams", teams));
             case "/submit_signup_template":
                 for (com.google.gson.JsonElement f : com.google.gson.JsonParser.parseString(p.str("fields")).getAsJsonArray()) {
@@ -1013,6 +1018,19 @@ public final class ObvalinRoutes {
     void signUpFleet(Agent a, Map<String, Object> fleet) {
         Account acc = accounts.get(a.loginId);
         if (acc == null) return;
+        List<Object> fields = signUpFields(acc);
+        String checkr = apiUrl() + "stub/obvalin/checkr/";
+        // access level 1: an agent with an account, whose profile offers its sign-up details
+        fleet.putAll(StubBackend.map("fleetId", acc.loginType, "customFields", fields, "accessLevel", 1,
+                "signupTemplateEnabled", fields.isEmpty() ? 0 : 1, "teamSelectionEnabled", teams.isEmpty() ? 0 : 1,
+                "teams", acc.team == null ? List.of() : List.of(StubBackend.map("teamName", acc.team)),
+                "backgroundCheckRequired", backgroundCheck ? 1 : 0, "status", acc.backgroundChecked ? 1 : 0, "reason", acc.reason,
+                "checkerDocumentUrl", StubBackend.map("backgroundCheckUrl", checkr + "summary",
+                        "disclosureUrl", checkr + "disclosure", "authorizationUrl", checkr + "authorization")));
+    }
+
+    /** The sign-up template's fields with the values an agent's account holds. */
+    List<Object> signUpFields(Account acc) {
         List<Object> fields = new ArrayList<>();
         for (String field : templateFields) {
             // "label" or "label:dataType" (a CustomField data type; Text when none is given)
@@ -1020,13 +1038,7 @@ public final class ObvalinRoutes {
             fields.add(StubBackend.map("label", label, "dataType", dataType, "required", "1", "appSide", "1",
                     "fleetData", acc.fieldValues.getOrDefault(label, "")));
         }
-        String checkr = apiUrl() + "stub/obvalin/checkr/";
-        fleet.putAll(StubBackend.map("fleetId", acc.loginType, "customFields", fields,
-                "signupTemplateEnabled", fields.isEmpty() ? 0 : 1, "teamSelectionEnabled", teams.isEmpty() ? 0 : 1,
-                "teams", acc.team == null ? List.of() : List.of(StubBackend.map("teamName", acc.team)),
-                "backgroundCheckRequired", backgroundCheck ? 1 : 0, "status", acc.backgroundChecked ? 1 : 0, "reason", acc.reason,
-                "checkerDocumentUrl", StubBackend.map("backgroundCheckUrl", checkr + "summary",
-                        "disclosureUrl", checkr + "disclosure", "authorizationUrl", checkr + "authorization")));
+        return fields;
     }
 
     /** A submitted sign-up field's value, the team and the background check's signature the server holds for an agent. */
@@ -1275,7 +1287,8 @@ public final class ObvalinRoutes {
 
     // obvimage: an image field whose pictures are captioned (the task's images_caption option).
     // /stub/obvalin/image_field (task_id, label) adds it as the dispatcher would; the agent's
-    // /update_custom_field with custom_url adds the uploaded image and its caption.
+    // /update_custom_field with custom_url adds the uploaded image (or document) and its caption,
+    // with status delete removes the one its data names.
     Object obvimageRoutes(String path, StubBackend.Params p) {
         if (path.equals("/stub/obvalin/image_field")) {
             for (Task t : tasks) {
@@ -1288,12 +1301,22 @@ public final class ObvalinRoutes {
             return reply(SHOW_ERROR_MESSAGE, "No such task", null);
         }
         Agent a = agentsByToken.get(p.str("access_token"));
-        if (!path.equals("/update_custom_fields") || !p.has("custom_url") || a == null) return null;
+        if (!path.equals("/update_custom_fields") || a == null) return null;
         Task t = agentTask(a, p.str("job_id"));
+        // the field's list as held, which an upload adds to and a delete removes from
+        String held = t == null ? null : fieldValue(t.taskId, p.str("custom_field_label"));
+        if (held == null || !held.startsWith("[")) held = "";
+        boolean delete = "delete".equals(p.str("status")) && !held.isEmpty();
+        if (!p.has("custom_url") && !delete) return null;
         if (t == null) return reply(SHOW_ERROR_MESSAGE, "No such task", null);
-        Field f = setField(t, p.str("custom_field_label"), "");
+        Field f = setField(t, p.str("custom_field_label"), held);
         com.google.gson.JsonArray images = new com.google.gson.JsonArray();
         if (!f.data.isEmpty()) images = com.google.gson.JsonParser.parseString(f.data).getAsJsonArray();
+        if (delete) {
+            images.remove(new com.google.gson.JsonPrimitive(p.str("data")));
+            f.data = images.toString();
+            return reply(ACTION_COMPLETE, "Updated", StubBackend.map());
+        }
         images.add(p.str("custom_url"));
         f.data = images.toString();
         f.captions.add(StubBackend.map("key", p.str("custom_url"), "text", p.str("caption")));

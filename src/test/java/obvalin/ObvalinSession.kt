@@ -35,6 +35,7 @@ object ObvalinSession {
     init {
         System.setProperty("obvalin.base_url", server.apiUrl())
         System.setProperty("sydedex.base_url", chat.apiUrl())
+        System.setProperty("s3.base_url", chat.apiUrl() + "/files") // the S3 stand-in's objects, served by the stub
     }
 }
 

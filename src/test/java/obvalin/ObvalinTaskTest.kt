@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.CustomScannerActivity
+import obvalin.activities.EditImageActivity
 import com.squareup.picasso.PicassoProvider
 import obvalin.activities.HomeActivity
 import obvalin.activities.TaskDetailsActivity
@@ -244,4 +245,56 @@ class ObvalinTaskTest {
     /** The task list's row that shows [text]; till it shows, the list is scrolled on, as a user looks down the day's tasks. */
     private fun Activity.row(text: String): View? = findViewById<RecyclerView>(R.id.recyclerview).let { list ->
         list.find(text)?.rowOf() ?: null.also { list.scrollBy(0, list.height / 2) } }
+
+    @Test fun anImageFieldsStoredImageIsDeletedOnANewVisitAndTheTaskCompletes() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Hana Reef", "address" to "2 Dock Row", "latitude" to "25.24", "longitude" to "51.57")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        post(server.apiUrl() + "stub/obvalin/image_field", "task_id" to "$taskId", "label" to "Proof")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val row = StartApp.await { home.row("Hana Reef, 2 Dock Row") }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val opened = home.opened()
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // a device starts it with the app; Robolectric doesn't
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, opened.intent).setup().get()
+        details.start(taskId)
+        // an image for the field: picked from the gallery, captioned on its screen, uploaded and held by the server
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        details.findViewById<View>(R.id.rlAddImages).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGallery).performClick()
+        val photo = Uri.parse("content://obvalin.test/proof.jpg")
+        shadowOf(details.contentResolver).registerInputStream(photo, java.io.ByteArrayInputStream(ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()))
+        shadowOf(details).receiveResult(details.opened().intent, Activity.RESULT_OK, Intent().setData(photo))
+        val ask = StartApp.await { shadowOf(details).nextStartedActivityForResult }
+        val edit = Robolectric.buildActivity(EditImageActivity::class.java, ask.intent).setup().get()
+        edit.findViewById<View>(R.id.fabSend).performClick()
+        shadowOf(details).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+        WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Proof") != "[]" }
+
+        // back on home, the task opened again from its row: the stored image is listed, and deleted after its question
+        details.onBackPressed()
+        shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(details).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        StartApp.await { home.row("Hana Reef, 2 Dock Row") }!!.performClick()
+        val again = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
+        val thumbnails = again.findViewById<RecyclerView>(R.id.rvImages)
+        StartApp.settle(200)
+        assertEquals(1, thumbnails.childCount)
+        thumbnails.getChildAt(0).findViewById<View>(R.id.llDeleteImage).tap()
+        val question = ShadowDialog.getLatestDialog()
+        assertEquals(again.getString(R.string.delete_this_image_text), question.findViewById<TextView?>(R.id.tvMessage)?.text.toString())
+        question.findViewById<View>(R.id.btnOk).tap()
+        WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Proof") == "[]" }
+        assertEquals("[]", server.fieldValue(taskId, "Proof"))
+        assertEquals(0, thumbnails.adapter!!.itemCount)
+
+        // the task then completes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        again.findViewById<View>(R.id.tvPositiveAction).performClick()
+        WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "2" }
+        assertEquals("2", server.taskStatus(taskId))
+    }
 }

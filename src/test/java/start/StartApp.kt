@@ -65,6 +65,7 @@ class StartApp {
             // the agent SDK's task server (its example host: -Dstart.activity=obvalin.sdk.example.ObvalinExampleActivity)
             obvalin = ObvalinRoutes.start()
             System.setProperty("obvalin.base_url", obvalin.apiUrl())
+            System.setProperty("s3.base_url", stub.apiUrl() + "/files") // its uploads (the S3 stand-in), served by the stub
             println("agent SDK task server at ${obvalin.apiUrl()}")
         }
 

@@ -439,6 +439,8 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
 
     @Override
     public void onCustomFieldUpdated(CustomField customField) {
+        // the image and document lists report their field before a delete at a position
+        currentCustomField = customField;
         RealmOperations.updateTaskLocal(this, currentTask);
         setCurrentAction("custom_field_updated");
     }
@@ -509,11 +511,13 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
     @Override
     public void deleteDocument(int position) {
         setCurrentAction("custom_field_doc_deleted");
+        ((CustomFieldDocumentView) currentCustomField.getView()).removeImage(position);
     }
 
     @Override
     public void deleteImage(int position) {
         setCurrentAction("custom_field_image_deleted");
+        ((CustomFieldImageView) currentCustomField.getView()).removeImage(position);
     }
 
     @Override
@@ -548,7 +552,8 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
     /**
      * A task image picked by the agent: listed while it uploads, then sent as an image_added entry
      * (as the offline sync sends one), whose server id becomes its title, and kept in the task's
-     * history. A failed upload or request drops it from the list.
+     * history, stored with the task as a saved barcode is. A failed upload or request drops it from
+     * the list.
      */
     void addTaskImage(String filePath) {
         if (filePath == null) {
@@ -578,6 +583,7 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
                                 item.setTitle(response.parseData(UniversalPojo.class).getId());
                                 item.setStatus(Constants.ActionEvent.SUCCESSFUL);
                                 currentTask.getHistory().add(item.toTaskHistory());
+                                RealmOperations.updateTaskLocal(TaskDetailsActivity.this, currentTask);
                                 imagesView.getAdapter().notifyDataSetChanged();
                             }
 

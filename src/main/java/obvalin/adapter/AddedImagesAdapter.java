@@ -206,6 +206,7 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
                             @Override
                             public void onSuccess(CommonResponse response) {
                                 item.setStatus(Constants.ActionEvent.SUCCESSFULLY_DELETED);
+                                RealmOperations.saveTask(activity, activity.getTask());
                             }
 
                             @Override
@@ -278,6 +279,9 @@ public final class AddedImagesAdapter extends RecyclerView.Adapter<AddedImagesAd
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
         AddImageItem item = items.get(i);
         String url = item.getPath();
+        // An image from the task history leaves LOADING once it is shown.
+        if (item.getStatus() == Constants.ActionEvent.LOADING)
+            item.setStatus(Constants.ActionEvent.SUCCESSFUL);
 
         // The progress overlay is shown only while an upload is running; every other state hides
         // it.

@@ -197,6 +197,9 @@ public final class CustomFieldDocumentAdapter extends RecyclerView.Adapter<Custo
         // the bound position.
         final ImageListItem item = documents.get(holder.getAdapterPosition());
         final String path = item.getPath();
+        // A stored document leaves LOADING once it is shown.
+        if (item.getEvent() == Constants.ActionEvent.LOADING)
+            item.setEvent(Constants.ActionEvent.SUCCESSFULLY_UPLOADED);
         holder.progress.setVisibility(item.getEvent() == Constants.ActionEvent.UPLOADING ? View.VISIBLE : View.GONE);
 
         String mimeType = "";

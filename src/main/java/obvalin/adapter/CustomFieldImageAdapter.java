@@ -155,6 +155,9 @@ public final class CustomFieldImageAdapter extends RecyclerView.Adapter<CustomFi
         // Falls back to the uploaded URL when the local path is null or empty, so items that were
         // already uploaded still show a thumbnail.
         final String path = Utils.defaultIfNullOrEmpty(image.getPath(), image.getUploadedUrl());
+        // A stored image leaves LOADING once it is shown.
+        if (image.getEvent() == Constants.ActionEvent.LOADING)
+            image.setEvent(Constants.ActionEvent.SUCCESSFULLY_UPLOADED);
 
         holder.progress.setVisibility(image.getEvent() == Constants.ActionEvent.UPLOADING ? View.VISIBLE : View.GONE);
         PicassoUtils.loadRoundedImage(path, holder.snapshot);

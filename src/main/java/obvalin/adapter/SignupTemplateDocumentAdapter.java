@@ -104,6 +104,9 @@ public final class SignupTemplateDocumentAdapter extends RecyclerView.Adapter<Si
         final ImageListItem item = images.get(holder.getAdapterPosition());
         // A local path wins; the uploaded URL is only used when the path is null or empty.
         final String path = Utils.defaultIfNullOrEmpty(item.getPath(), item.getUploadedUrl());
+        // A stored document leaves LOADING once it is shown.
+        if (item.getEvent() == Constants.ActionEvent.LOADING)
+            item.setEvent(Constants.ActionEvent.SUCCESSFULLY_UPLOADED);
 
         holder.progressLayout.setVisibility(
                 item.getEvent() == Constants.ActionEvent.UPLOADING ? View.VISIBLE : View.GONE

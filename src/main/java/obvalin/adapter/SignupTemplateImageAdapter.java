@@ -105,6 +105,9 @@ public final class SignupTemplateImageAdapter extends RecyclerView.Adapter<Signu
         final ImageListItem item = images.get(position);
         // Falls back to the uploaded URL when there is no local path.
         final String path = Utils.defaultIfNullOrEmpty(item.getPath(), item.getUploadedUrl());
+        // A stored image leaves LOADING once it is shown.
+        if (item.getEvent() == Constants.ActionEvent.LOADING)
+            item.setEvent(Constants.ActionEvent.SUCCESSFULLY_UPLOADED);
 
         holder.progressLayout.setVisibility(
                 item.getEvent() == Constants.ActionEvent.UPLOADING ? View.VISIBLE : View.GONE

@@ -7,15 +7,24 @@ import com.amazonaws.services.s3.model.CannedAccessControlList;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
- * Stand-in for the AWS Android SDK (not served): copies an upload to the local object folder of AmazonS3Client.
+ * Stand-in for the AWS Android SDK (not served): puts an upload to its AmazonS3Client resource URL.
  */
 public class TransferUtility {
 
     private static int nextId = 1;
+
+    private final AmazonS3Client s3Client;
+
+    TransferUtility(AmazonS3Client s3Client) {
+        this.s3Client = s3Client;
+    }
 
     public static Builder builder() {
         return new Builder();
@@ -26,10 +35,9 @@ public class TransferUtility {
             throw new IllegalArgumentException("Invalid file: " + file);
         }
         return new TransferObserver(nextId++, () -> {
-            File target = AmazonS3Client.getObjectFile(bucket, key);
-            try {
-                target.getParentFile().mkdirs();
-                Files.copy(file.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            Request put = new Request.Builder().url(s3Client.getResourceUrl(bucket, key)).put(RequestBody.create(file, null)).build();
+            try (Response response = new OkHttpClient().newCall(put).execute()) {
+                if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
@@ -38,16 +46,19 @@ public class TransferUtility {
 
     public static class Builder {
 
+        private AmazonS3Client s3Client;
+
         public Builder context(Context context) {
             return this;
         }
 
         public Builder s3Client(AmazonS3Client client) {
+            s3Client = client;
             return this;
         }
 
         public TransferUtility build() {
-            return new TransferUtility();
+            return new TransferUtility(s3Client);
         }
     }
 }
