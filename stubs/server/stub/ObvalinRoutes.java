@@ -79,6 +79,11 @@ public final class ObvalinRoutes {
         String startTime, deliveryDateTime;
         /** What the agent added on it (TaskHistory): its notes, each with the id a delete names. */
         List<Object> history = new CopyOnWriteArrayList<>();
+        // a pickup linked to its delivery: the kind of the task it is linked to (Constants.RelatedTaskType:
+        // 1 pickup, 2 delivery), the link's tasks (both) and the link's id
+        int relatedTaskTypeValue;
+        List<Long> relatedTaskIds;
+        String pickupDeliveryRelationship;
     }
 
     final Gson gson = new GsonBuilder().create();
@@ -321,12 +326,23 @@ public final class ObvalinRoutes {
         if (p.has("earning")) earnings.put(t.taskId, p.dbl("earning"));
         taxiTask(t, p);
         sdkTask(t, p);
+        if (p.has("related_job_id")) linkDelivery(t, agentTask(a, p.str("related_job_id")));
         // field_type: comma-separated data types, one optional field of each, labelled by its type
         if (p.has("field_type"))
             for (String type : p.str("field_type").split(","))
                 setField(t, type.trim(), "").dataType = type.trim();
         tasks.add(t);
         return reply(ACTION_COMPLETE, "Task added", StubBackend.map("taskId", t.taskId));
+    }
+
+    /** The new task becomes the delivery of the agent's earlier task, its pickup: each carries the link. */
+    static void linkDelivery(Task delivery, Task pickup) {
+        delivery.typeValue = 1;
+        delivery.deliveryDateTime = delivery.startTime;
+        delivery.relatedTaskTypeValue = 1;
+        pickup.relatedTaskTypeValue = 2;
+        delivery.relatedTaskIds = pickup.relatedTaskIds = List.of(pickup.taskId, delivery.taskId);
+        delivery.pickupDeliveryRelationship = pickup.pickupDeliveryRelationship = "link-" + pickup.taskId;
     }
 
     /** A control path's task time: its date at the optional time of day ("HH:mm"), else the day's start. */
@@ -350,6 +366,14 @@ public final class ObvalinRoutes {
             case "/view_task_via_id": {
                 Task t = agentTask(a, p.str("job_id"));
                 return t == null ? reply(SHOW_ERROR_MESSAGE, "No such task", null) : reply(ACTION_COMPLETE, "Task", List.of(t));
+            }
+            case "/get_related_tasks_fleet": {
+                // the agent's tasks of the link (pickup_delivery_relationship), else the task alone
+                List<Task> linked = new ArrayList<>();
+                for (Task t : tasks)
+                    if (t.agentId == a.userId && (p.has("pickup_delivery_relationship") ? p.str("pickup_delivery_relationship").equals(t.pickupDeliveryRelationship)
+                            : String.valueOf(t.taskId).equals(p.str("job_id")))) linked.add(t);
+                return reply(ACTION_COMPLETE, "Related tasks", linked);
             }
             default:
                 return menuRoutes(path, a, p);

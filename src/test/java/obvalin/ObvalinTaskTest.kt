@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.CustomScannerActivity
 import com.squareup.picasso.PicassoProvider
 import obvalin.activities.HomeActivity
+import obvalin.activities.RelatedTaskActivity
 import obvalin.activities.TaskDetailsActivity
 import obvalin.adapter.TasksAsListAdapter
 import obvalin.agent.sdk.R
@@ -202,6 +203,30 @@ class ObvalinTaskTest {
         assertTrue("/acknowledgement_images/" in server.images(taskId).values.single())
         StartApp.settle(200)
         assertEquals(1, details.findViewById<RecyclerView>(R.id.rvAddedImages).childCount)
+    }
+
+    @Test fun aLinkedPickupsMenuOpensItsRelatedTasksListingItAndItsDelivery() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val pickup = JSONObject(post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Omar Vale", "address" to "2 Dock Road", "latitude" to "25.24", "longitude" to "51.51")).getJSONObject("data").getLong("taskId")
+        post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today, "time" to "18:00",
+            "customer_name" to "Omar Vale", "address" to "8 Canal Street", "latitude" to "25.23", "longitude" to "51.57", "related_job_id" to "$pickup")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val row = StartApp.await { home.row("Omar Vale, 2 Dock Road") }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
+
+        // the menu's entry for the linked delivery opens the related tasks of the pickup, both listed
+        details.findViewById<View>(R.id.ivMoreOptions).tap()
+        val menu = (shadowOf(details.windowManager) as ShadowWindowManagerImpl).views.last() // over the screen
+        menu.find(details.getString(R.string.delivery_text))!!.tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a list takes a tap once its press has shown
+        val related = shadowOf(details).nextStartedActivity
+        assertEquals(RelatedTaskActivity::class.java.name, related.component!!.className)
+        assertEquals("$pickup", related.getStringExtra("job_id"))
+        val list = Robolectric.buildActivity(RelatedTaskActivity::class.java, related).setup().get().findViewById<RecyclerView>(R.id.recyclerview)
+        for (shown in listOf("Omar Vale, 2 Dock Road", "Omar Vale, 8 Canal Street")) StartApp.await { list.find(shown) }
     }
 
     /** The scanner [this] screen opened: [typed] in it and done, its answer handed back; returns the request it answers. */

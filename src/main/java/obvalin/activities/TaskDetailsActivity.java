@@ -3,6 +3,8 @@ package obvalin.activities;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,6 +15,7 @@ import android.widget.Toast;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +72,7 @@ import obvalin.utility.Utils;
  * status, its custom fields (edited in place through the custom-field views) and the buttons that
  * move it to its next status or to its cancel/fail status. The result tells the list what changed.
  */
-public class TaskDetailsActivity extends BaseActivity implements CustomViewListener, View.OnClickListener {
+public class TaskDetailsActivity extends BaseActivity implements CustomViewListener, View.OnClickListener, PopupMenu.OnMenuItemClickListener {
 
     public OtpDialog otpDialog;
     Task currentTask;
@@ -122,6 +125,8 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
         addImageView.setOnClickListener(this);
         imageUtils = new ImageUtils(this);
         findViewById(R.id.llBack).setOnClickListener(this);
+        findViewById(R.id.ivMoreOptions).setVisibility(View.VISIBLE);
+        findViewById(R.id.ivMoreOptions).setOnClickListener(this);
         positiveButton.setOnClickListener(this);
         negativeButton.setOnClickListener(this);
         render();
@@ -543,6 +548,9 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
             }
         }
         onScanResult(this, currentCustomField, this.requestCode, requestCode, resultCode, data);
+        // the edit screen (551) has saved the task
+        if (resultCode == Activity.RESULT_OK && requestCode == 551)
+            refreshTask(RealmOperations.getTaskById(this, currentTask.getTaskIdText()));
     }
 
     /**
@@ -656,7 +664,26 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
         } else if (id == R.id.tvAddImage) {
             currentCustomField = null;
             imageUtils.pickImage(512, 513, 0);
+        } else if (id == R.id.ivMoreOptions) {
+            showTaskMenu();
         }
+    }
+
+    /**
+     * The taxi screen's task menu: Edit only where the list marks the task editable (the flag
+     * comes only with the fleet's edit restriction), and the related-task entry for a task linked
+     * to others.
+     */
+    void showTaskMenu() {
+        Menu menu = TaxiActivity.showTaskMenu(this, currentTask, this).getMenu();
+        if (!getIntent().getBooleanExtra("is_task_editable", true))
+            menu.findItem(R.id.menu_edit_task).setVisible(false);
+        menu.findItem(R.id.menu_related_task).setVisible(currentTask.getRelatedTaskTypeValue() != Constants.RelatedTaskType.NONE.value);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        return TaxiActivity.onTaskMenuItemClick(this, currentTask, item, (position, status) -> updateTaskStatus(status, ""));
     }
 
     @Override

@@ -91,6 +91,7 @@ import obvalin.dialog.OtpDialog;
 import obvalin.dialog.TaskMandatoryFieldsDialog;
 import obvalin.dialog.TaskNotificationDialog;
 import obvalin.listener.OnItemCheckedListener;
+import obvalin.listener.OnListItemClickListener;
 import obvalin.location.LocationUtils;
 import obvalin.metering.PathUploadReceiver;
 import obvalin.metering.utils.MapUtils;
@@ -210,7 +211,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 Log.info(tag, "Receiver Called");
                 if (id != -1) {
-                    File file = new File(Environment.getExternalStorageDirectory() + getDocumentsPath() + File.separator + task.getTaskIdText() + ".pdf");
+                    File file = new File(Environment.getExternalStorageDirectory() + getDocumentsPath(TaxiActivity.this) + File.separator + task.getTaskIdText() + ".pdf");
                     FileUtils.getInstance().openFile(TaxiActivity.this, file);
                 }
             } catch (Exception e) {
@@ -423,8 +424,8 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 .o();
     }
 
-    private String getDocumentsPath() {
-        return File.separator + getString(R.string.app_name) + File.separator + Constants.FileType.DOCUMENTS.directory;
+    private static String getDocumentsPath(Context context) {
+        return File.separator + context.getString(R.string.app_name) + File.separator + Constants.FileType.DOCUMENTS.directory;
     }
 
     /**
@@ -805,7 +806,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
      * The list is passed along with the current status value, which the dialog receives as its
      * last argument.
      */
-    private void showStatusChangeDialog() {
+    static void showStatusChangeDialog(Activity activity, Task task, OnListItemClickListener listener) {
         ArrayList<Constants.TaskStatus> statusList = new ArrayList<>();
         statusList.add(Constants.TaskStatus.UNASSIGNED);
         statusList.add(Constants.TaskStatus.ASSIGNED);
@@ -817,10 +818,8 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         statusList.add(Constants.TaskStatus.DECLINED);
         statusList.add(Constants.TaskStatus.CANCELED);
 
-        DialogWithListAndButtons.create(this)
-                .show(Restring.getString(this, R.string.change_status), statusList, true, (position, extra) -> {
-                    onStatusSelected(position, extra);
-                }, task.getStatus().value);
+        DialogWithListAndButtons.create(activity)
+                .show(Restring.getString(activity, R.string.change_status), statusList, true, listener, task.getStatus().value);
     }
 
     /**
@@ -872,44 +871,53 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
         Transition.startActivityAndFinishWithBundle(this, TaskEarningDetailsActivity.class, params);
     }
 
-    private void openEditTask() {
+    static void openEditTask(Activity activity, Task task) {
         Bundle editTaskBundle = new Bundle();
         editTaskBundle.putParcelable(Task.class.getName(), task);
         AppManager.getInstance().setCurrentTask(task);
-        Transition.startActivityForResult(TaxiActivity.this, EditTaskActivity.class, 551, editTaskBundle);
+        Transition.startActivityForResult(activity, EditTaskActivity.class, 551, editTaskBundle);
     }
 
     /**
-     * The related-task entry is always hidden on taxi tasks. Export appears for finished tasks.
-     * Edit and change status need permission and a task that is failed, cancelled or not finished.
+     * The related-task entry is always hidden on taxi tasks.
      */
     private void showTaskMenu() {
-        View hiddenView = findViewById(R.id.vHiddenView);
-        PopupMenu popup = new PopupMenu(this, hiddenView, Gravity.END, 0, R.style.appPopupMenu);
-        popup.getMenuInflater().inflate(R.menu.tkn_menu_task, popup.getMenu());
-        popup.setOnMenuItemClickListener(this);
-        popup.show();
-
-        Menu menu = popup.getMenu();
+        Menu menu = showTaskMenu(this, task, this).getMenu();
         /*
          * Hide the related task menu for taxi task
          */
         menu.findItem(R.id.menu_related_task).setVisible(false);
+    }
+
+    /**
+     * The task menu of the taxi and task details screens, at the screen's vHiddenView. Export
+     * appears for finished tasks. Edit and change status need permission and a task that is
+     * failed, cancelled or not finished.
+     */
+    static PopupMenu showTaskMenu(Activity activity, Task task, PopupMenu.OnMenuItemClickListener listener) {
+        AppManager appManager = AppManager.getInstance();
+        View hiddenView = activity.findViewById(R.id.vHiddenView);
+        PopupMenu popup = new PopupMenu(activity, hiddenView, Gravity.END, 0, R.style.appPopupMenu);
+        popup.getMenuInflater().inflate(R.menu.tkn_menu_task, popup.getMenu());
+        popup.setOnMenuItemClickListener(listener);
+        popup.show();
+
         boolean editTaskVisibility = task.isFinished();
-        boolean reEdit = AccessControl.isRuleOneRestricted(this) && (task.getStatus().value == Constants.TaskStatus.FAILED.value || task.getStatus().value == Constants.TaskStatus.CANCELED.value || !task.isFinished());
-        boolean changeStatusVisibility = AccessControl.isRuleOneAllowed(this) && (task.getStatus().value == Constants.TaskStatus.FAILED.value || task.getStatus().value == Constants.TaskStatus.CANCELED.value || !task.isFinished());
-        popup.getMenu().findItem(R.id.menu_export_task).setTitle(getString(R.string.export_task).replaceAll(getString(R.string.task_en), getAppManager().getTaskTitle(this)));
-        popup.getMenu().findItem(R.id.menu_edit_task).setTitle(getString(R.string.edit_task_menu).replaceAll(getString(R.string.task_en), getAppManager().getTaskTitle(this)));
+        boolean reEdit = AccessControl.isRuleOneRestricted(activity) && (task.getStatus().value == Constants.TaskStatus.FAILED.value || task.getStatus().value == Constants.TaskStatus.CANCELED.value || !task.isFinished());
+        boolean changeStatusVisibility = AccessControl.isRuleOneAllowed(activity) && (task.getStatus().value == Constants.TaskStatus.FAILED.value || task.getStatus().value == Constants.TaskStatus.CANCELED.value || !task.isFinished());
+        popup.getMenu().findItem(R.id.menu_export_task).setTitle(activity.getString(R.string.export_task).replaceAll(activity.getString(R.string.task_en), appManager.getTaskTitle(activity)));
+        popup.getMenu().findItem(R.id.menu_edit_task).setTitle(activity.getString(R.string.edit_task_menu).replaceAll(activity.getString(R.string.task_en), appManager.getTaskTitle(activity)));
         popup.getMenu().findItem(R.id.menu_export_task).setVisible(editTaskVisibility);
         popup.getMenu().findItem(R.id.menu_edit_task).setVisible(reEdit);
         popup.getMenu().findItem(R.id.menu_change_status).setVisible(changeStatusVisibility);
         String relatedTaskText;
-        if (task.getRelatedTaskTypeValue() == 3 && getAppManager().isDefaultLanguage(this))
-            relatedTaskText = Restring.getString(this, R.string.go_to_related) + " " +
-                    getAppManager().getTaskTitle(this).toLowerCase(new Locale(appManager.getLanguage(this))) +
-                    Restring.getString(this, R.string.s_word);
-        else relatedTaskText = Restring.getString(this, task.getRelatedTaskResourceId());
+        if (task.getRelatedTaskTypeValue() == 3 && appManager.isDefaultLanguage(activity))
+            relatedTaskText = Restring.getString(activity, R.string.go_to_related) + " " +
+                    appManager.getTaskTitle(activity).toLowerCase(new Locale(appManager.getLanguage(activity))) +
+                    Restring.getString(activity, R.string.s_word);
+        else relatedTaskText = Restring.getString(activity, task.getRelatedTaskResourceId());
         popup.getMenu().findItem(R.id.menu_related_task).setTitle(relatedTaskText);
+        return popup;
     }
 
     /**
@@ -1369,26 +1377,26 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
      * service into the documents path. If the service cannot be started, the URL is opened
      * instead.
      */
-    private void downloadTaskFile() {
-        boolean permissionGranted = AppManager.getInstance().requestStoragePermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, Restring.getString(this, R.string.please_grant_permission_to_storage), 10);
+    static void downloadTaskFile(Activity activity, Task task) {
+        boolean permissionGranted = AppManager.getInstance().requestStoragePermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE, Restring.getString(activity, R.string.please_grant_permission_to_storage), 10);
 
         if (!permissionGranted)
             return;
 
         final CommonParams params = new CommonParams.Builder()
-                .add("access_token", Dependencies.getAccessToken(this))
+                .add("access_token", Dependencies.getAccessToken(activity))
                 .add("job_id", task.getTaskIdText())
                 .build();
 
-        RestClient.getClient(this).exportTaskPdf(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(this, true, true) {
+        RestClient.getClient(activity).exportTaskPdf(params.getMap()).enqueue(new ResponseResolver<CommonResponse>(activity, true, true) {
 
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 try {
-                    Utils.showSnackbar(TaxiActivity.this, getString(R.string.file_downloading), 1);
-                    startService(DownloadService.createIntent(TaxiActivity.this, commonResponse.getDataString(), getDocumentsPath(), task.getTaskIdText()));
+                    Utils.showSnackbar(activity, activity.getString(R.string.file_downloading), 1);
+                    activity.startService(DownloadService.createIntent(activity, commonResponse.getDataString(), getDocumentsPath(activity), task.getTaskIdText()));
                 } catch (Exception e) {
-                    Utils.openUrl(TaxiActivity.this, commonResponse.getDataString());
+                    Utils.openUrl(activity, commonResponse.getDataString());
                     e.printStackTrace();
                 }
             }
@@ -2318,15 +2326,28 @@ new VerifyOtpRunnable(TaxiActivity.this, isAdmin, reason, onlyUpdate).run();
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
+        return onTaskMenuItemClick(this, task, item, this::onStatusSelected);
+    }
+
+    /**
+     * The task menu's entries (showTaskMenu) on the taxi and task details screens; a status picked
+     * in the change-status dialog goes to statusListener.
+     */
+    static boolean onTaskMenuItemClick(Activity activity, Task task, MenuItem item, OnListItemClickListener statusListener) {
         int itemId = item.getItemId();
         if (itemId == R.id.menu_export_task) {
-            downloadTaskFile();
+            downloadTaskFile(activity, task);
             return true;
         } else if (itemId == R.id.menu_edit_task) {
-            openEditTask();
+            openEditTask(activity, task);
             return true;
         } else if (itemId == R.id.menu_change_status) {
-            showStatusChangeDialog();
+            showStatusChangeDialog(activity, task, statusListener);
+            return true;
+        } else if (itemId == R.id.menu_related_task) {
+            Bundle extras = new Bundle();
+            extras.putString("job_id", task.getTaskIdText());
+            Transition.startActivityWithExtras(activity, RelatedTaskActivity.class, extras);
             return true;
         } else return false;
     }
