@@ -79,6 +79,8 @@ public final class ObvalinRoutes {
         String startTime, deliveryDateTime;
         /** What the agent added on it (TaskHistory): its notes, each with the id a delete names. */
         List<Object> history = new CopyOnWriteArrayList<>();
+        // a metered ride (its receipt through /get_extras), and a priority task (its taxi screen stays up after a change)
+        int isMeteringTask, isPriority;
     }
 
     final Gson gson = new GsonBuilder().create();
@@ -101,6 +103,7 @@ public final class ObvalinRoutes {
     void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/files/", this::file);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
     }
@@ -149,6 +152,7 @@ public final class ObvalinRoutes {
     }
 
     Object route(String path, StubBackend.Params p) {
+        Object metered = meteringRoutes(path, p); if (metered != null) return metered;
         Object signUp = signUpRoutes(path, p); if (signUp != null) return signUp;
         Object image = obvimageRoutes(path, p); if (image != null) return image;
         Object sdk = obvsdkRoutes(path, p); if (sdk != null) return sdk;
@@ -321,6 +325,7 @@ public final class ObvalinRoutes {
         if (p.has("earning")) earnings.put(t.taskId, p.dbl("earning"));
         taxiTask(t, p);
         sdkTask(t, p);
+        meteringTask(t, p);
         // field_type: comma-separated data types, one optional field of each, labelled by its type
         if (p.has("field_type"))
             for (String type : p.str("field_type").split(","))
@@ -810,6 +815,8 @@ public final class ObvalinRoutes {
     static final class Fields {
         List<Field> customFields = new CopyOnWriteArrayList<>();
         List<Object> appOptionalFields = new CopyOnWriteArrayList<>();
+        /** A metered ride's extras (Extras): name, its receipt once the ride is completed. */
+        Map<String, Object> extras;
     }
 
     /** A custom field as CustomField reads it; appSide 1 shows it on the app, editable. */
@@ -1437,5 +1444,103 @@ public final class ObvalinRoutes {
 
     public List<String> rightsRequests(String loginId) {
         return books(agent(loginId)).rightsRequests;
+    }
+
+    // Exports and metered rides (TaxiActivity.downloadTaskFile, fetchExtrasThenFinish). A task's
+    // export is a one-page PDF of its details, served over http at /files/; add_task's
+    // is_priority 1 makes a priority task and metering 1 a metered ride, whose /get_extras answers
+    // no name until it is completed, then its receipt (HTML) from the path points the agent
+    // uploaded between its start and its completion.
+
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** A metered ride's first and last point, as indexes into its agent's uploaded points, by task id. */
+    final Map<Long, int[]> rides = new ConcurrentHashMap<>();
+
+    void meteringTask(Task t, StubBackend.Params p) {
+        t.isPriority = p.integer("is_priority");
+        if (p.integer("metering") != 1) return;
+        t.isMeteringTask = 1;
+        if (t.fields == null) t.fields = new Fields();
+        t.fields.extras = StubBackend.map("name", "", "priority", t.isPriority);
+    }
+
+    Object meteringRoutes(String path, StubBackend.Params p) {
+        Agent a = agentsByToken.get(p.str("access_token"));
+        Task t = a == null ? null : agentTask(a, p.str("job_id"));
+        if (t == null) return null;
+        switch (path) {
+            case "/fleet/export_task_pdf": {
+                String name = "/files/task-" + t.taskId + "-" + ids.incrementAndGet() + ".pdf";
+                files.put(name, pdf(t));
+                return reply(ACTION_COMPLETE, "Exported", apiUrl() + name.substring(1));
+            }
+            case "/get_extras": {
+                int[] ride = rides.get(t.taskId);
+                if (!String.valueOf(SUCCESSFUL).equals(t.statusCode) || ride == null || ride[1] < 0)
+                    return reply(ACTION_COMPLETE, "Extras", StubBackend.map("priority", t.isPriority));
+                return reply(ACTION_COMPLETE, "Extras", StubBackend.map("name", receipt(t, pathPoints.getOrDefault(a.userId, List.of()).subList(ride[0], ride[1])), "priority", t.isPriority));
+            }
+            case "/change_job_status":
+            case "/fleet/change_job_status": {
+                // the points uploaded so far (the app uploads its path before each change) bound the ride
+                if (t.isMeteringTask != 1) return null;
+                int uploaded = pathPoints.getOrDefault(a.userId, List.of()).size();
+                if (p.integer("job_status") == 1) rides.put(t.taskId, new int[]{uploaded, -1});
+                else if (p.integer("job_status") == SUCCESSFUL && rides.containsKey(t.taskId)) rides.get(t.taskId)[1] = uploaded;
+                return null;
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** A ride's receipt: its addresses, and the distance along its points and the time from the first to the last. */
+    String receipt(Task t, List<double[]> points) {
+        double km = 0;
+        for (int i = 1; i < points.size(); i++)
+            km += StubBackend.distanceKm(points.get(i - 1)[0], points.get(i - 1)[1], points.get(i)[0], points.get(i)[1]);
+        long seconds = points.isEmpty() ? 0 : (long) (points.get(points.size() - 1)[2] - points.get(0)[2]) / 1000;
+        String to = fieldValue(t.taskId, "destinationAddress");
+        return "<html><body><h2>Ride receipt</h2><p>Task " + t.taskId + ", " + t.deliveryName + "</p><p>From: " + t.pickupAddress + "</p>"
+                + (to == null || to.isEmpty() ? "" : "<p>To: " + to + "</p>")
+                + String.format(java.util.Locale.US, "<p>Distance: %.2f km</p><p>Time: %d min %02d s</p></body></html>", km, seconds / 60, seconds % 60);
+    }
+
+    /** A one-page PDF of a task: its id, customer, address, status and custom fields, a line each. */
+    byte[] pdf(Task t) {
+        List<String> lines = new ArrayList<>(List.of("Task " + t.taskId, "Customer: " + t.deliveryName, "Address: " + t.pickupAddress,
+                "Status: " + List.of("Assigned", "Started", "Successful", "Failed", "Arrived", "Partial", "Unassigned", "Accepted", "Declined", "Cancelled")
+                        .get(Integer.parseInt(t.statusCode))));
+        if (t.fields != null) for (Field f : t.fields.customFields) lines.add(f.label + ": " + f.data);
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL\n");
+        for (String line : lines) text.append('(').append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '\n");
+        text.append("ET");
+        byte[] stream = text.toString().getBytes(StandardCharsets.ISO_8859_1);
+        List<String> objects = List.of("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>",
+                "<< /Length " + stream.length + " >>\nstream\n" + text + "\nendstream");
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(out.toString().getBytes(StandardCharsets.ISO_8859_1).length);
+            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = out.toString().getBytes(StandardCharsets.ISO_8859_1).length;
+        out.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format(java.util.Locale.US, "%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** GET /files/<name>: an exported task's PDF. */
+    void file(HttpExchange ex) throws IOException {
+        byte[] body = files.get(ex.getRequestURI().getPath());
+        ex.getResponseHeaders().set("Content-Type", "application/pdf");
+        ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        if (body != null) try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+        ex.close();
     }
 }

@@ -1,22 +1,36 @@
 package obvalin
 
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Intent
+import android.location.Location
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.SeekBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.location.LocationResult
 import com.sydedex.activity.FuguChatActivity
 import obvalin.activities.EditTaskActivity
 import obvalin.activities.HomeActivity
+import obvalin.activities.RideCompletedWebView
 import obvalin.activities.TaskEarningDetailsActivity
 import obvalin.activities.TaxiActivity
 import obvalin.agent.sdk.R
 import obvalin.appdata.AppManager
+import obvalin.metering.FusedLocationReceiverBackgroundHigh
+import obvalin.metering.MeteringService
+import obvalin.services.DownloadService
 import obvalin.utility.DateUtils
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,6 +128,80 @@ class ObvalinTaxiTest {
         earnings.findViewById<View>(R.id.btnContinue).performClick()
         WalletViewModelTest.settleUntil { server.rating(taskId) != null }
         assertEquals(4.0, server.rating(taskId)!!, 0.0)
+    }
+
+    @Test fun aFinishedTaxiTasksExportIsAPdfOfItsDetailsServedToTheDownload() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Rita Holm", "address" to "9 Dock Street", "latitude" to "25.32", "longitude" to "51.51",
+            "booking_type" to "1", "is_priority" to "1") // a priority task's screen stays up once it is finished
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        val taxi = taxi("Rita Holm, 9 Dock Street")
+        for (status in listOf("7", "1", "2")) { // accepted, started, successful
+            StartApp.await { taxi.findViewById<SeekBar>(R.id.slider).takeIf { it.visibility == View.VISIBLE } }
+            taxi.slide()
+            WalletViewModelTest.settleUntil { server.taskStatus(taskId) == status }
+        }
+        StartApp.settle(500)
+
+        taxi.onMenuItemClick(RoboMenuItem(R.id.menu_export_task))
+        val download = StartApp.await { generateSequence { shadowOf(taxi.application).nextStartedService }
+            .firstOrNull { it.component?.className == DownloadService::class.java.name } }!!
+        Robolectric.buildService(DownloadService::class.java, download).create().startCommand(0, 1)
+        // Robolectric's DownloadManager refuses the documents path (not a standard directory), so the service opens the URL
+        val url = StartApp.await { shadowOf(taxi).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }!!.dataString!!
+        val pdf = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+        assertTrue(pdf, pdf.startsWith("%PDF") && listOf("Task $taskId", "Customer: Rita Holm", "Address: 9 Dock Street").all { it in pdf })
+    }
+
+    @Test fun aCompletedMeteredRidesReceiptShowsTheDistanceOfItsUploadedPath() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        post(server.apiUrl() + "stub/obvalin/track_agent", "login_id" to "agent@example.com") // duty starts the metering service
+        AppManager.getInstance().saveLoginData(ApplicationProvider.getApplicationContext(), null) // so the session logs in anew and takes it
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Noor Vale", "address" to "2 Harbour Road", "latitude" to "25.30", "longitude" to "51.50",
+            "booking_type" to "1", "is_priority" to "1", "metering" to "1")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        val taxi = taxi("Noor Vale, 2 Harbour Road")
+        val app = taxi.application
+        // Robolectric's ActivityManager lists only the services a test sets as running
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
+            service = ComponentName(app, MeteringService::class.java) }))
+        for (status in listOf("7", "1")) {
+            StartApp.await { taxi.findViewById<SeekBar>(R.id.slider).takeIf { it.visibility == View.VISIBLE } }
+            taxi.slide()
+            WalletViewModelTest.settleUntil { server.taskStatus(taskId) == status }
+        }
+        StartApp.settle(500)
+        assertFalse(taxi.isFinishing) // no receipt before the ride is completed
+        for (i in 0..11) { // north, a fix each 100 m and 10 s; the meter uploads each segment by its start, fixes 1 to 10
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            app.sendBroadcast(Intent(app, FusedLocationReceiverBackgroundHigh::class.java).setAction("obvalin.location_fused")
+                .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(listOf(Location("fused").apply {
+                    latitude = 25.30 + 0.0009 * i; longitude = 51.50; accuracy = 5f; time = System.currentTimeMillis()
+                    elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos() }))))
+            StartApp.settle(300)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        StartApp.await { taxi.findViewById<SeekBar>(R.id.slider).takeIf { it.visibility == View.VISIBLE } }
+        taxi.slide()
+        WalletViewModelTest.settleUntil { taxi.isFinishing }
+        val receipt = shadowOf(taxi).nextStartedActivity
+        assertEquals(RideCompletedWebView::class.java.name, receipt.component!!.className)
+        val shown = Robolectric.buildActivity(RideCompletedWebView::class.java, receipt).setup().get()
+        val html = shadowOf(shown.findViewById<WebView>(R.id.webViewInvoice)).lastLoadDataWithBaseURL.data
+        assertTrue(html, "Distance: 0.90 km" in html)
+    }
+
+    /** Opens the taxi screen of the day's task listed as [row] from Home, on duty. */
+    private fun taxi(row: String): TaxiActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        if (!AppManager.getInstance().isOnlineStatus(home)) home.findViewById<SwitchCompat>(R.id.switchFleetStatus).performClick()
+        WalletViewModelTest.settleUntil { AppManager.getInstance().isOnlineStatus(home) }
+        val tapped = StartApp.await { home.findViewById<RecyclerView>(R.id.recyclerview).find(row)?.rowOf() }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tapped.performClick()
+        return Robolectric.buildActivity(TaxiActivity::class.java, home.opened().intent).setup().get()
     }
 
     /** Drags the status slider to its positive end and lets go. */
