@@ -34,7 +34,7 @@ public class VerifyBarcodeAdapter extends RecyclerView.Adapter<VerifyBarcodeAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.customFieldValueText.setText(data.get(position).getValue());
-        // Any verified value above 0 counts as verified; 0 or negative is shown as not verified
+        // A found status above 0 (set by the field's verifyBarcode) counts as verified; 0 or negative is shown as not verified
         // with the cross icon.
         holder.verifyText.setText(data.get(position).getFoundStatus() > 0 ? context.getString(R.string.verified) : context.getString(R.string.not_verified));
         holder.verifyIcon.setImageResource(data.get(position).getFoundStatus() > 0 ? R.drawable.ic_barcode_tick : R.drawable.ic_barcode_cross);
