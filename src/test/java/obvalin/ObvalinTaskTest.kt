@@ -348,4 +348,28 @@ class ObvalinTaskTest {
         WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "2" }
         assertEquals("2", server.taskStatus(taskId))
     }
+
+    @Test fun aDocumentPickedForATasksDocumentFieldIsListedAndHeldByTheServer() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Mira Quay", "address" to "5 Salt Lane", "latitude" to "25.22", "longitude" to "51.58", "field_type" to "Document")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val row = StartApp.await { home.row("Mira Quay, 5 Salt Lane") }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
+        details.start(taskId)
+        // the field's add button opens the file picker (546); the PDF picked is uploaded, held by the server and listed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        details.findViewById<View>(R.id.rlAddImages).tap()
+        val pick = details.opened()
+        assertEquals(546, pick.requestCode)
+        val pdf = java.io.File(details.cacheDir, "manifest.pdf").apply { writeText("%PDF-1.4") }
+        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Document").orEmpty().length > 2 }
+        assertTrue("/task_docs/" in server.fieldValue(taskId, "Document")!!)
+        StartApp.settle(200)
+        assertTrue(details.findViewById<RecyclerView>(R.id.rvImages).find("manifest.pdf") != null)
+    }
 }

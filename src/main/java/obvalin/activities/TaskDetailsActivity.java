@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import obvalin.adapter.AddedImagesAdapter;
 import obvalin.agent.sdk.R;
@@ -41,6 +42,7 @@ import obvalin.customview.CustomFieldImageView;
 import obvalin.customview.CustomFieldTextView;
 import obvalin.customview.CustomFieldVerifyBarcodeView;
 import obvalin.database.RealmOperations;
+import obvalin.dialog.AlertDialog;
 import obvalin.dialog.OptionsDialog;
 import obvalin.dialog.OtpDialog;
 import obvalin.dialog.TaskMandatoryFieldsDialog;
@@ -64,6 +66,7 @@ import obvalin.retrofit2.MultipartParams;
 import obvalin.retrofit2.ResponseResolver;
 import obvalin.retrofit2.RestClient;
 import obvalin.structure.BaseActivity;
+import obvalin.utility.DocumentUtils;
 import obvalin.utility.ImageUtils;
 import obvalin.utility.Utils;
 
@@ -553,6 +556,18 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
             } catch (IOException e) {
                 addTaskImage(null);
             }
+        }
+        // the file picked for the document field (546), taken as the sign-up template takes a document
+        if (resultCode == Activity.RESULT_OK && requestCode == 546 && data != null && currentCustomField != null && currentCustomField.getView() instanceof CustomFieldDocumentView) {
+            String path = DocumentUtils.getPath(this, data.getData());
+            if (!Utils.isBlank(path) && Arrays.asList("application/pdf", "text/csv", "text/comma-separated-values", "application/msword",
+                    "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-powerpoint",
+                    "application/vnd.openxmlformats-officedocument.presentationml.presentation", "application/vnd.ms-excel",
+                    "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "text/plain").contains(Utils.getMimeType(path)))
+                ((CustomFieldDocumentView) currentCustomField.getView()).addImage(path, null);
+            else
+                new AlertDialog.Builder(this).setMessage(Restring.getLocalizedString(this, R.string.unsupported_documented_added))
+                        .setButtonTextRes(R.string.ok_text).build().show();
         }
         onScanResult(this, currentCustomField, this.requestCode, requestCode, resultCode, data);
         // the edit screen (551) has saved the task
