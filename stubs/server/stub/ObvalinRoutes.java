@@ -264,7 +264,7 @@ public final class ObvalinRoutes {
         // and Home's payout row (PayoutActivity) with the PayTm method saved, if any
         Map<String, Object> paytm = books(a).paytm;
         fleet.putAll(StubBackend.map("payoutEnabled", 1, "payoutMethod", paytm == null ? 0 : paytm.get("transferMode")));
-        fleet.putAll(StubBackend.map("paymentDetailsEnabled", 1, "stripeAccount", stripe == null ? 1 : 0, "payoutSetupRequired", stripe == null ? 1 : 0,
+        fleet.putAll(StubBackend.map("paymentDetailsEnabled", 1, "accessFlag", stripe == null ? 1 : 0, "payoutSetupRequired", stripe == null ? 1 : 0,
                 "stripeDetails", stripe == null ? StubBackend.map("country", "US", "currency", "usd", "status", 0)
                         : StubBackend.map("country", stripe.getAsJsonObject("bank_details").get("country").getAsString(),
                         "currency", stripe.getAsJsonObject("bank_details").get("currency").getAsString(),

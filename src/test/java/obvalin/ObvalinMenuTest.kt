@@ -311,4 +311,35 @@ class ObvalinMenuTest {
         home.findViewById<View>(R.id.tvSupport).tap()
         assertTrue(StartApp.await { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } } != null)
     }
+
+    @Test fun paymentDetailsOpenedAgainShowTheAccountAddedThenTheNewAccountFormOnceItIsDeleted() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val paymentDetails = {
+            home.findViewById<View>(R.id.tvPaymentDetails).performClick()
+            Robolectric.buildActivity(StripeActivity::class.java, home.opened().intent).setup().get()
+        }
+        val form = paymentDetails()
+        form.findViewById<EditText>(R.id.metFirstName).setText("Ana")
+        form.findViewById<EditText>(R.id.metLastName).setText("Lima")
+        form.onDateSet(null, 1990, 2, 14)
+        form.findViewById<EditText>(R.id.metAccountNumber).setText("000123456789")
+        form.findViewById<EditText>(R.id.metRoutingNumber).setText("110000000")
+        form.findViewById<View>(R.id.cbStripeTnC).performClick()
+        form.findViewById<View>(R.id.btnSubmit).performClick()
+        settleUntil { "Bank account added" in StartApp.screenTexts() }
+
+        // opened again in the same session: the account's screen (its holder, the delete action), no terms box
+        val account = paymentDetails()
+        settleUntil { account.findViewById<EditText>(R.id.metFirstName).text.toString() == "Ana" }
+        assertEquals("Ana", account.findViewById<EditText>(R.id.metFirstName).text.toString())
+        assertEquals(View.VISIBLE, account.findViewById<View>(R.id.ivDelete).visibility)
+        assertEquals(View.GONE, account.findViewById<View>(R.id.llStripeTnc).visibility)
+        // the account deleted: the new-account form again
+        account.findViewById<View>(R.id.ivDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
+        settleUntil { "Account deleted" in StartApp.screenTexts() }
+        val again = paymentDetails()
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.llStripeTnc).visibility)
+        assertEquals(View.GONE, again.findViewById<View>(R.id.ivDelete).visibility)
+    }
 }

@@ -163,7 +163,6 @@ public final class FleetInfo implements Parcelable {
     private int teamSelectionEnabled;
     private int timeSortingEnabled;
     private int walletEnabled;
-    private int stripeAccount;
     private int hideFlaggedTasks;
     private int showAvailability;
     private int payoutVisibilityRule;
@@ -1217,7 +1216,7 @@ public final class FleetInfo implements Parcelable {
     }
 
     public boolean needsStripeAccount() {
-        return stripeAccount == 1;
+        return accessFlag == 1;
     }
 
     public boolean shouldHideFlaggedTasks() {
