@@ -294,15 +294,17 @@ public final class ObvalinRoutes {
     Object monthTasks(Agent a, int month, int year) {
         List<Object> days = new ArrayList<>();
         for (java.time.LocalDate day = java.time.LocalDate.of(year, month, 1); day.getMonthValue() == month; day = day.plusDays(1)) {
-            int total = 0, completed = 0;
+            int total = 0, completed = 0, pending = 0;
             for (Task t : tasks) {
                 if (t.agentId == a.userId && t.date.equals(day.toString())) {
                     total++;
                     if (String.valueOf(SUCCESSFUL).equals(t.statusCode)) completed++;
+                    // pending: not finished (Task.isFinished: successful, failed, partial, declined, canceled)
+                    if (!List.of("2", "3", "5", "8", "9").contains(t.statusCode)) pending++;
                 }
             }
             days.add(StubBackend.map("label", day.toString(), "totalCount", total,
-                    "pendingCount", total - completed, "completedCount", completed));
+                    "pendingCount", pending, "completedCount", completed));
         }
         return reply(ACTION_COMPLETE, "Tasks", days);
     }

@@ -4,10 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.GridView
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.FreeLancerTaskActivity
 import obvalin.activities.HomeActivity
 import obvalin.agent.sdk.R
+import obvalin.appdata.Dependencies
 import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -102,5 +104,25 @@ class ObvalinFreelanceTest {
         available.findViewById<View>(R.id.llDate).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(available.findViewById<GridView>(R.id.gvCalendar).getChildAt(41).isEnabled) // a day of the next month
+    }
+
+    @Test fun aDayPickedOnHomesCalendarShowsItsPendingCount() {
+        val today = LocalDate.parse(DateUtils.getInstance().getCurrentDateTime().split(" ")[0])
+        val (oneDone, bothOpen) = (1..3).map(today::withDayOfMonth).filter { it != today }
+        val added = listOf(oneDone, oneDone, bothOpen, bothOpen).mapIndexed { i, day -> JSONObject(post(server.apiUrl() + "stub/obvalin/add_task",
+            "login_id" to "agent@example.com", "date" to "$day", "customer_name" to "Count $i", "address" to "$i Quay Road",
+            "latitude" to "25.27", "longitude" to "51.51")).getJSONObject("data").getLong("taskId") }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        post(server.apiUrl() + "fleet/change_job_status", "access_token" to Dependencies.getAccessToken(home), "job_id" to "${added[0]}", "job_status" to "2")
+        home.findViewById<View>(R.id.tvTutorialSkip).takeIf { it.isShown }?.tap() // the first login's tutorial, if this is it
+        home.findViewById<View>(R.id.llDate).performClick()
+        val grid = home.findViewById<GridView>(R.id.gvCalendar)
+        val cell = { day: LocalDate -> grid.getChildAt(day.withDayOfMonth(1).dayOfWeek.value % 7 + day.dayOfMonth - 1) }
+        settleUntil { cell(oneDone)?.findViewById<ImageView>(R.id.imgDotPickup)?.drawable != null }
+        for ((day, pending) in listOf(oneDone to "1", bothOpen to "2")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than 900 ms apart are dropped
+            cell(day).tap()
+            assertEquals(pending, home.findViewById<TextView>(R.id.tvPendingTasksValue).text.toString())
+        }
     }
 }

@@ -226,8 +226,13 @@ class ObvalinTaskTest {
         val related = shadowOf(details).nextStartedActivity
         assertEquals(RelatedTaskActivity::class.java.name, related.component!!.className)
         assertEquals("$pickup", related.getStringExtra("job_id"))
-        val list = Robolectric.buildActivity(RelatedTaskActivity::class.java, related).setup().get().findViewById<RecyclerView>(R.id.recyclerview)
+        val screen = Robolectric.buildActivity(RelatedTaskActivity::class.java, related).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
         for (shown in listOf("Omar Vale, 2 Dock Road", "Omar Vale, 8 Canal Street")) StartApp.await { list.find(shown) }
+        // its navigation button shows an image and stands above the sheet's row of arrows
+        val navigation = screen.findViewById<com.google.android.material.floatingactionbutton.FloatingActionButton>(R.id.fabNavigation)
+        val top = { view: View -> IntArray(2).also(view::getLocationInWindow)[1] }
+        assertTrue(navigation.drawable != null && top(navigation) + navigation.height <= top(screen.findViewById(R.id.rlSlide)))
     }
 
     /** The scanner [this] screen opened: [typed] in it and done, its answer handed back; returns the request it answers. */

@@ -6364,7 +6364,7 @@ public class HomeActivity extends BaseActivity implements
         // A null DateTasks leaves the current title and subtitle unchanged.
         if (dateTasks == null)
             return;
-        allCountText.setText(dateTasks.toString());
+        allCountText.setText(dateTasks.getPendingCount());
         historyText.setText(dateTasks.getCompletedCount());
     }
 
