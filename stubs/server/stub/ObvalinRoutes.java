@@ -48,6 +48,8 @@ public final class ObvalinRoutes {
         int caching;
         /** FleetInfo.otpStatus: the status that asks for the customer's OTP; 0 for none. */
         int otpStatus;
+        /** FleetInfo.editRestrictionEnabled: 1 lets only the task the list marks editable be edited. */
+        int editRestriction;
     }
 
     static final class Task {
@@ -86,6 +88,10 @@ public final class ObvalinRoutes {
         String pickupDeliveryRelationship;
         // a metered ride (its receipt through /get_extras), and a priority task (its taxi screen stays up after a change)
         int isMeteringTask, isPriority;
+        /** The distance so far along the path points uploaded since its start, in metres (TaxiActivity's running distance). */
+        double distanceValue;
+        /** Home groups the day's tasks by it: a link's tasks together, any other task alone. */
+        String groupTag;
     }
 
     final Gson gson = new GsonBuilder().create();
@@ -175,6 +181,10 @@ public final class ObvalinRoutes {
             case "/stub/obvalin/allow_task_edit": return allowTaskEdit(p);
             case "/stub/obvalin/allow_schedules": return allowSchedules(p);
             case "/stub/obvalin/set_caching": return setCaching(p);
+            case "/stub/obvalin/restrict_task_edit":
+                if (!p.has("login_id")) return reply(PARAMETER_MISSING, "Login id is required", null);
+                agent(p.str("login_id")).editRestriction = p.integer("restricted");
+                return reply(ACTION_COMPLETE, "Task edit restriction set", null);
             case "/stub/obvalin/require_otp": return requireOtp(p);
             case "/stub/obvalin/offer_task": return offerTask(p);
             case "/stub/obvalin/add_template":
@@ -259,6 +269,8 @@ public final class ObvalinRoutes {
         fleet.putAll(StubBackend.map("createTaskEnabled", 1, "availabilityEnabled", 1, "showAvailability", 1));
         // and message their customers (the task screen's message button, or the task chat with the chat on)
         fleet.put("messageEnabled", 1);
+        // and lets its agents edit only the task the list marks editable, if it restricts editing
+        fleet.put("editRestrictionEnabled", a.editRestriction);
         // the side menu's payment details: the Stripe account set up (its bank country, currency and status) or the one to set up
         com.google.gson.JsonObject stripe = books(a).stripe;
         // and Home's payout row (PayoutActivity) with the PayTm method saved, if any
@@ -281,7 +293,10 @@ public final class ObvalinRoutes {
     Object dayTasks(Agent a, String date) {
         List<List<Task>> groups = new ArrayList<>();
         for (Task t : tasks) {
-            if (t.agentId == a.userId && t.date.equals(date)) groups.add(List.of(t));
+            if (t.agentId == a.userId && t.date.equals(date)) {
+                t.groupTag = t.pickupDeliveryRelationship == null ? String.valueOf(t.taskId) : t.pickupDeliveryRelationship;
+                groups.add(List.of(t));
+            }
         }
         // count is the number of new tasks on offer (home's new-task button), newTasks the offers
         List<List<Object>> offered = offers(a);
@@ -1045,6 +1060,10 @@ public final class ObvalinRoutes {
                     a.longitude = ((Number) point.get("lng")).doubleValue();
                     points.add(new double[]{a.latitude, a.longitude, ((Number) point.get("tm_stmp")).doubleValue()});
                 }
+                for (Task t : tasks) {
+                    int[] ride = rides.get(t.taskId);
+                    if (t.agentId == a.userId && ride != null && ride[1] < 0) t.distanceValue = 1000 * km(points.subList(ride[0], points.size()));
+                }
                 return reply(ACTION_COMPLETE, "Location updated", null);
             }
             case "/get_fleet_history": {
@@ -1549,7 +1568,7 @@ public final class ObvalinRoutes {
     // uploaded between its start and its completion.
 
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    /** A metered ride's first and last point, as indexes into its agent's uploaded points, by task id. */
+    /** A ride's first and last point, as indexes into its agent's uploaded points, by task id. */
     final Map<Long, int[]> rides = new ConcurrentHashMap<>();
 
     void meteringTask(Task t, StubBackend.Params p) {
@@ -1579,7 +1598,6 @@ public final class ObvalinRoutes {
             case "/change_job_status":
             case "/fleet/change_job_status": {
                 // the points uploaded so far (the app uploads its path before each change) bound the ride
-                if (t.isMeteringTask != 1) return null;
                 int uploaded = pathPoints.getOrDefault(a.userId, List.of()).size();
                 if (p.integer("job_status") == 1) rides.put(t.taskId, new int[]{uploaded, -1});
                 else if (p.integer("job_status") == SUCCESSFUL && rides.containsKey(t.taskId)) rides.get(t.taskId)[1] = uploaded;
@@ -1592,14 +1610,20 @@ public final class ObvalinRoutes {
 
     /** A ride's receipt: its addresses, and the distance along its points and the time from the first to the last. */
     String receipt(Task t, List<double[]> points) {
-        double km = 0;
-        for (int i = 1; i < points.size(); i++)
-            km += StubBackend.distanceKm(points.get(i - 1)[0], points.get(i - 1)[1], points.get(i)[0], points.get(i)[1]);
+        double km = km(points);
         long seconds = points.isEmpty() ? 0 : (long) (points.get(points.size() - 1)[2] - points.get(0)[2]) / 1000;
         String to = fieldValue(t.taskId, "destinationAddress");
         return "<html><body><h2>Ride receipt</h2><p>Task " + t.taskId + ", " + t.deliveryName + "</p><p>From: " + t.pickupAddress + "</p>"
                 + (to == null || to.isEmpty() ? "" : "<p>To: " + to + "</p>")
                 + String.format(java.util.Locale.US, "<p>Distance: %.2f km</p><p>Time: %d min %02d s</p></body></html>", km, seconds / 60, seconds % 60);
+    }
+
+    /** The distance along the points, in km. */
+    static double km(List<double[]> points) {
+        double km = 0;
+        for (int i = 1; i < points.size(); i++)
+            km += StubBackend.distanceKm(points.get(i - 1)[0], points.get(i - 1)[1], points.get(i)[0], points.get(i)[1]);
+        return km;
     }
 
     /** A one-page PDF of a task: its id, customer, address, status and custom fields, a line each. */

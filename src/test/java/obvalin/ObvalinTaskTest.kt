@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import obvalin.activities.CustomScannerActivity
 import obvalin.activities.EditImageActivity
 import com.squareup.picasso.PicassoProvider
@@ -20,11 +21,13 @@ import obvalin.activities.RelatedTaskActivity
 import obvalin.activities.TaskDetailsActivity
 import obvalin.adapter.TasksAsListAdapter
 import obvalin.agent.sdk.R
+import obvalin.appdata.AppManager
 import obvalin.appdata.Dependencies
 import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -347,5 +350,29 @@ class ObvalinTaskTest {
         again.findViewById<View>(R.id.tvPositiveAction).performClick()
         WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "2" }
         assertEquals("2", server.taskStatus(taskId))
+    }
+
+    @Test fun withTheFleetsEditRestrictionATaskTheListMarksNotEditableOffersNoEdit() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        post(server.apiUrl() + "stub/obvalin/allow_task_edit", "login_id" to "agent@example.com")
+        post(server.apiUrl() + "stub/obvalin/restrict_task_edit", "login_id" to "agent@example.com", "restricted" to "1")
+        AppManager.getInstance().saveLoginData(ApplicationProvider.getApplicationContext(), null) // so the session logs in anew and takes it
+        for (address in listOf("4 Mill Lane", "6 Mill Lane")) post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com",
+            "date" to today, "customer_name" to "Lena Moss", "address" to address, "latitude" to "25.26", "longitude" to "51.52")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        try {
+            // the list marks only the first open pickup of the day editable: the second's menu has no Edit
+            val row = StartApp.await { home.row("Lena Moss, 6 Mill Lane") }!!
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            row.performClick()
+            val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
+            details.findViewById<View>(R.id.ivMoreOptions).tap()
+            val menu = (shadowOf(details.windowManager) as ShadowWindowManagerImpl).views.last()
+            assertNotNull(menu.find(details.getString(R.string.change_status)))
+            assertNull(menu.find("Edit Task"))
+        } finally {
+            post(server.apiUrl() + "stub/obvalin/restrict_task_edit", "login_id" to "agent@example.com", "restricted" to "0")
+            AppManager.getInstance().saveLoginData(ApplicationProvider.getApplicationContext(), null)
+        }
     }
 }
