@@ -5,27 +5,33 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.zxing.client.android.Intents
 import com.journeyapps.barcodescanner.CaptureActivity
+import com.squareup.picasso.PicassoProvider
 import obvalin.activities.AuthorizationActivity
 import obvalin.activities.BackgroundCheckActivity
 import obvalin.activities.DisclosureActivity
 import obvalin.activities.HomeActivity
 import obvalin.activities.LauncherActivity
 import obvalin.activities.OTPActivity
+import obvalin.activities.ProfileActivity
 import obvalin.activities.SignUpActivity
 import obvalin.activities.VerificationActivity
 import obvalin.agent.sdk.R
@@ -49,6 +55,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp
 import wallet.WalletViewModelTest.Companion.settleUntil
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /**
@@ -193,5 +200,43 @@ class ObvalinSignUpTest {
         shadowOf(web).webViewClient.onPageFinished(web, web.url)
         screen.findViewById<CheckBox>(checkBox).performClick()
         screen.findViewById<View>(R.id.btnNext).performClick()
+    }
+
+    @Test fun theProfilesAdditionalInfoTakesAPhotoAndADocumentThroughTheirAddControls() {
+        post(server.apiUrl() + "stub/obvalin/signup_template", "fields" to "Photo:Image,Licence:Document")
+        post(server.apiUrl() + "stub/obvalin/add_agent", "login_id" to "pial", "name" to "Pia Lund", "phone" to "5550107000",
+            "password" to "secret1", "email" to "pia@example.com")
+        Dependencies.setSignupEnabled(app, true)
+        val login = JSONObject(post(server.apiUrl() + "v2/fleetLoginViaSdk", "login_id" to "pial")).getJSONObject("data")
+        Dependencies.setSdkAgentData(app, ObvalinConfigAttributes().apply { accessToken = login.getJSONArray("fleet_info").getJSONObject(0).getString("accessToken") })
+        val home = next<HomeActivity>(loginScreen())
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // a device starts it with the app; Robolectric doesn't
+        home.findViewById<View>(R.id.llProfile).performClick()
+        val profile = next<ProfileActivity>(home)
+        profile.findViewById<View>(R.id.rlSignupdetails).tap()
+        val verification = next<VerificationActivity>(profile)
+        verification.findViewById<View>(R.id.btnUploadDocuments).tap() // Edit
+        val (photoField, documentField) = verification.findViewById<ViewGroup>(R.id.llCustomFields).let { it.getChildAt(0) to it.getChildAt(1) }
+
+        // the photo: its add control, the gallery, a picked picture, whose thumbnail shows it
+        photoField.findViewById<View>(R.id.rlAddImages).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGallery).performClick()
+        val photo = Uri.parse("content://obvalin.test/face.jpg")
+        shadowOf(verification.contentResolver).registerInputStream(photo, ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray().inputStream())
+        shadowOf(verification).receiveResult(shadowOf(verification).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        val thumbnail = { photoField.findViewById<RecyclerView>(R.id.rvImages).getChildAt(0)?.findViewById<ImageView>(R.id.imgSnapshot)?.drawable }
+        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); thumbnail() is BitmapDrawable } // Picasso's batches wait on the clock
+        assertTrue("${thumbnail()}", thumbnail() is BitmapDrawable) // the decoded picture, not the placeholder
+        // the document: its add control, the file picker (546), a PDF picked
+        documentField.findViewById<View>(R.id.rlAddImages).tap()
+        val pdf = java.io.File(app.cacheDir, "licence.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+        shadowOf(verification).receiveResult(shadowOf(verification).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        settleUntil { documentField.find("licence.pdf") != null && verification.customFields.all { "/files/" in it.dataString } } // both uploaded
+
+        verification.findViewById<View>(R.id.btnUploadDocuments).tap() // Save
+        settleUntil { server.accountValue("pial", "Licence").orEmpty().endsWith(".pdf\"]") }
+        assertTrue(server.accountValue("pial", "Photo"), "/task_images/" in server.accountValue("pial", "Photo").orEmpty())
+        assertTrue(server.accountValue("pial", "Licence"), "/task_docs/licence" in server.accountValue("pial", "Licence").orEmpty())
     }
 }
