@@ -130,14 +130,16 @@ class ObvalinHomeTest {
     @Config(instrumentedPackages = ["retrofit2", "sandbox.chain"])
     @Test fun linkedTasksOnHomeAreJoinedByANarrowLineUnderTheirDots() {
         val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
-        for ((time, name) in listOf("11:00" to "Nick First", "11:30" to "Liz Last")) // one day's tasks of no tag form one chain
-            post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today, "time" to time,
-                "customer_name" to name, "address" to "3 Quay Street", "latitude" to "25.28", "longitude" to "51.52")
+        val add = { time: String, name: String, link: Array<Pair<String, String>> -> JSONObject(post(server.apiUrl() + "stub/obvalin/add_task",
+            "login_id" to "agent@example.com", "date" to today, "time" to time, "customer_name" to name, "address" to "3 Quay Street",
+            "latitude" to "25.28", "longitude" to "51.52", *link)).getJSONObject("data").getLong("taskId") }
+        val pickup = add("11:00", "Nick First", arrayOf())
+        add("11:30", "Liz Last", arrayOf("related_job_id" to "$pickup")) // its delivery: the two share a group tag, one chain
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
         WalletViewModelTest.settleUntil { "Liz Last, 3 Quay Street" in StartApp.screenTexts() }
         val texts = StartApp.screenTexts()
-        assertTrue(texts.toString(), texts.any { it.startsWith("11:00 AM - Pickup") } && texts.any { it.startsWith("11:30 AM - Pickup") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("11:00 AM - Pickup") } && texts.any { it.startsWith("11:30 AM - Delivery") })
         val (first, last) = listOf("Nick First", "Liz Last").map { home.window.decorView.find("$it, 3 Quay Street")!!.rowOf() }
         val at = { view: View -> IntArray(2).also { view.getLocationInWindow(it) } }
         val (dot, nextDot) = listOf(first, last).map { it.findViewById<View>(R.id.imgDotPickup) }
