@@ -23,6 +23,8 @@ object Globals {
             val bitmap = produceState<Bitmap?>(null, url) {
                 if (url.isNotEmpty()) {
                     value = withContext(Dispatchers.IO) { runCatching { Glide.with(context).asBitmap().load(url).submit().get() }.getOrNull() }
+                } else {
+                    value = null
                 }
             }
             val scale = if (crop) ContentScale.Crop else ContentScale.Fit
