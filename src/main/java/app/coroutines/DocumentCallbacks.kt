@@ -33,8 +33,10 @@ class DocumentCallbacks(
         if (uri != null) {
             val bytes = sizePicker(uri, context)
 
-            (secondary as MutableState<Any?>).value = bytes
-            (tertiary as MutableState<Any?>).value = uri.toString()
+            if (bytes != null) {
+                (secondary as MutableState<Any?>).value = bytes
+                (tertiary as MutableState<Any?>).value = uri.toString()
+            }
         }
         return Unit
     }
@@ -46,10 +48,12 @@ class DocumentCallbacks(
     ): MultipartBody.Part? {
         // Any failure returns null instead of throwing. A null stream from the content resolver
         // also returns null.
+        var tempCreated: File? = null
         return try {
             // The picked content is copied into the app cache first, so compression works on a
             // local file and not the content Uri.
             val tempOriginal = File.createTempFile("ticket_attachment_original", ".jpg", context.cacheDir)
+            tempCreated = tempOriginal
 
             val inputStream = context.contentResolver.openInputStream(uri) ?: return null
             inputStream.use { input ->
@@ -60,6 +64,7 @@ class DocumentCallbacks(
 
             val cacheDir = context.cacheDir
             val compressedFile = DriverUtils.compressImage(tempOriginal, cacheDir)
+            if (compressedFile == tempOriginal) tempCreated = null
             val mediaType = "image/jpeg".toMediaType()
             val requestBody = compressedFile.asRequestBody(mediaType)
             // The part is sent under the "attachment" field with the compressed file's name and a
@@ -67,6 +72,8 @@ class DocumentCallbacks(
             MultipartBody.Part.createFormData("attachment", compressedFile.name, requestBody)
         } catch (e: Exception) {
             null
+        } finally {
+            tempCreated?.delete()
         }
     }
 
