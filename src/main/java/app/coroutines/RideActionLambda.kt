@@ -52,9 +52,9 @@ class RideActionLambda : Function1<Any?, Any?> {
             // The other kinds are in RideActionLambdaOtherKinds.kt (off the build).
             7 -> {
                 if (argument as Boolean) {
-                    // Throws if no location has been received yet, even for statuses that do not
-                    // use it.
-                    val location = LocationService.lastLocation!!
+                    // May be null if no location has been received yet; only the arrival status
+                    // uses it.
+                    val location = LocationService.lastLocation
                     val controller = firstCapture as RideStateController
                     val onRideUpdated = thirdCapture as (Boolean, String) -> Unit
                     val context = fourthCapture as Context
@@ -69,7 +69,7 @@ class RideActionLambda : Function1<Any?, Any?> {
                     // or stop; any other status does nothing.
                     when (ride.status) {
                         1 -> {
-                            val driverLocation = LatLng(location.latitude, location.longitude)
+                            val driverLocation = LatLng(location!!.latitude, location.longitude)
                             val pickupLocation = LatLng(
                                 ride.pickupLatitude!!,
                                 ride.pickupLongitude!!

@@ -169,6 +169,15 @@ class RideScreenTest {
         assertEquals(engagementId, LocationHolder.endRideResponse?.engagementId)
     }
 
+    @Test fun theRideStartsWhileTheLocationServiceHasNoFixYet() {
+        val engagementId = acceptFromTheDialog(stub, home, "Rider")
+        click("Arrived")
+        confirm("Are you sure you arrive?")
+        LocationService.lastLocation = null
+        click("Start ride")
+        assertEquals(2, await { rideStatus(engagementId).takeIf { it == 2 } })
+    }
+
     @Test fun theCardCallsTheRiderAndOpensTheRidesChat() {
         val engagementId = acceptFromTheDialog(stub, home, "Rider")
         click("Call")
