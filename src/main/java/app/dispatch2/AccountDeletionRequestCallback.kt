@@ -17,7 +17,7 @@ class AccountDeletionRequestCallback(private val viewModel: AccountDeletionViewM
     }
 
     override fun onResponse(call: Call<GenericResponseModel>, response: Response<GenericResponseModel>) {
-        // A null body leaves the state untouched, including the loading flag.
+        // A null body clears the loading flag and reports the status code.
         if (response.body() != null) {
             val uiState = viewModel.state
             val autos = uiState.value.userData
@@ -26,6 +26,12 @@ class AccountDeletionRequestCallback(private val viewModel: AccountDeletionViewM
             autos.requestedForAccountDeletion = 1
             val newState = uiState.value.copy(refreshing = false, userData = autos)
             uiState.value = newState
+        } else {
+            val uiState = viewModel.state
+            uiState.value = uiState.value.copy(
+                refreshing = false,
+                errorMessage = "Error: " + response.code()
+            )
         }
     }
 }
