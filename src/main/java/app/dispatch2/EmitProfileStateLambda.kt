@@ -11,9 +11,11 @@ internal class EmitProfileStateLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val userData = DriverUtils.session.userData
         val login = if (userData != null) userData.login else null
-        // The !! throws when the session has no user data or login, and the refresh below is then
-        // never started.
-        viewModel.state.value = ProfileSuccessState(viewModel.saving.value, login!!)
+        // The success state is only emitted when the session has a login; the refresh below is
+        // started either way.
+        if (login != null) {
+            viewModel.state.value = ProfileSuccessState(viewModel.saving.value, login)
+        }
         // Launched in the view model scope so the refresh is not tied to this coroutine.
         viewModel.viewModelScope.launch(block = RefreshProfileLambda(viewModel))
     }
