@@ -23,7 +23,7 @@ internal class FetchRequiredDocumentsCallback(private val viewModel: DocumentVie
         call: Call<FetchRequiredDocumentsResponse>,
         response: Response<FetchRequiredDocumentsResponse>
     ) {
-        // An unsuccessful HTTP response leaves state untouched, including refreshing.
+        // An unsuccessful HTTP response clears refreshing and reports the status code.
         if (response.isSuccessful) {
             val body = response.body()
             // An expired token only sets isTokenExpired and returns without clearing refreshing.
@@ -38,16 +38,22 @@ internal class FetchRequiredDocumentsCallback(private val viewModel: DocumentVie
                     viewModel.documentState.value = viewModel.documentState.value.copy(refreshing = false, documents = documents)
                     return
                 }
-                // When the selected document is no longer in the list, nothing is updated and
-                // refreshing stays set.
+                // When the selected document is no longer in the list, the list is updated and
+                // the selection is cleared.
                 documents.find { it.docTypeNum == selectedDocument.docTypeNum }?.let {
                     viewModel.documentState.value = viewModel.documentState.value.copy(refreshing = false, documents = documents, selectedDocument = it)
                     return
                 }
+                viewModel.documentState.value = viewModel.documentState.value.copy(refreshing = false, documents = documents, selectedDocument = null)
             } else {
                 // A null data field is treated as an empty document list.
                 viewModel.documentState.value = viewModel.documentState.value.copy(refreshing = false, documents = ArrayList())
             }
+        } else {
+            viewModel.documentState.value = viewModel.documentState.value.copy(
+                refreshing = false,
+                errorMessage = "Error: ${response.code()}"
+            )
         }
     }
 }
