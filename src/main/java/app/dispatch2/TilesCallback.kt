@@ -32,7 +32,7 @@ class TilesCallback<T>(private val viewModel: ViewModel, private val kind: Int =
             return
         }
         val body = response.body() as GenericResponseModel?
-        val error = if (body?.flag == RetrofitClient.APIStatus.OKAY.flag) "" else body?.error ?: body?.message
+        val error = if (body?.flag == RetrofitClient.APIStatus.OKAY.flag) "" else body?.error ?: body?.message ?: "Error: " + response.code()
         val state = (viewModel as UpdateVehicleTypeViewModel).state
         state.value = state.value.copy(refreshing = false, errorMessage = error)
     }
