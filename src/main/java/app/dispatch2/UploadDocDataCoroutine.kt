@@ -21,12 +21,11 @@ internal class UploadDocDataCoroutine(
         val pendingMap = viewModel.pendingValues
         try {
             // With nothing pending and no documents required, this counts as success without a
-            // request, yet an error message is still written.
+            // request.
             if (pendingMap.size <= 0 && (state.selectedDocument?.docCount ?: 0) <= 0) {
                 onSuccess()
                 viewModel.documentState.value = viewModel.documentState.value.copy(
-                    refreshing = false,
-                    errorMessage = "array is empty "
+                    refreshing = false
                 )
                 return
             }
