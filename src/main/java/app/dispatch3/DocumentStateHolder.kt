@@ -478,12 +478,15 @@ fun getFilePathFromUri(context: ContextWrapper, uri: Uri): String? {
                 }
             }
             val id = DocumentsContract.getDocumentId(uri)
-            // Only the part after the first colon is used as the numeric id, and toLong requires
-            // it to be digits.
+            // Only the part after the first colon is used as the numeric id; if it is not digits,
+            // filePath stays null and the cache-copy fallback below runs.
             val idStr = if (id.contains(":")) id.split(":")[1] else id
             val contentUri = Uri.parse("content://downloads/public_downloads")
-            val contentUriWithId = ContentUris.withAppendedId(contentUri, idStr.toLong())
-            filePath = getDataColumn(context, contentUriWithId, null, null)
+            val idNum = idStr.toLongOrNull()
+            if (idNum != null) {
+                val contentUriWithId = ContentUris.withAppendedId(contentUri, idNum)
+                filePath = getDataColumn(context, contentUriWithId, null, null)
+            }
         } else if ("com.android.providers.media.documents" == uri.getAuthority()) {
             val docId = DocumentsContract.getDocumentId(uri)
             val split = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
