@@ -7,8 +7,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Any response with a body, success or not, clears the deletion request; an empty body leaves the
- * state unchanged, refreshing included.
+ * Any response with a body, success or not, clears the deletion request; an empty body stops
+ * refreshing and records an error message with the status code.
  */
 class AccountDeletionCallback(val viewModel: AccountDeletionViewModel) : Callback<GenericResponseModel> {
     override fun onResponse(call: Call<GenericResponseModel>, response: Response<GenericResponseModel>) {
@@ -19,6 +19,9 @@ class AccountDeletionCallback(val viewModel: AccountDeletionViewModel) : Callbac
             next.requestedForAccountDeletion = 0
             val newState = s.value.copy(refreshing = false, userData = next)
             s.value = newState
+        } else {
+            val s = viewModel.state
+            s.value = s.value.copy(refreshing = false, errorMessage = "Error: " + response.code())
         }
     }
 
