@@ -19,6 +19,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.neverEqualPolicy
@@ -118,19 +119,18 @@ object DocumentScreens {
         val navController = rememberNavController()
 
         // Captured by the navigation graph, which replaces it when a document is picked.
-        val selectedDocument = Ref.ObjectRef<DocumentData?>()
+        val selectedDocument = remember { Ref.ObjectRef<DocumentData?>().also { it.element = null } }
         // Because of remember, this is null only on first composition. The ObjectRef itself is
-        // created fresh on every recomposition.
-        selectedDocument.element = remember<DocumentData?> { null }
+        // kept across recompositions.
         val viewState = viewModel.documentState.collectAsState()
 
         Column(modifier = Modifier.fillMaxSize()) {
             // The loading indicator is drawn above the NavHost and does not replace it.
             if (viewState.value.isLoading) U1_2.g()
-            // The unauthorized callback runs on every recomposition while the flag stays set, so
-            // it can fire more than once.
+            // The unauthorized callback runs once each time the flag becomes set, not on every
+            // recomposition.
             if (viewState.value.isTokenExpired) {
-                unAuthorized.invoke()
+                LaunchedEffect(Unit) { unAuthorized.invoke() }
             }
 
             // The graph receives the state holder, not a snapshot of the state. Its destinations
@@ -171,7 +171,7 @@ object DocumentScreens {
             )
             Spacer(modifier = Modifier.fillMaxWidth().height(10.dp))
             Text(
-                text = viewState.userData?.phoneNo.toString(),
+                text = viewState.userData?.phoneNo?.toString().orEmpty(),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleMedium.copy(
