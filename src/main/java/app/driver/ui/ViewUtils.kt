@@ -977,6 +977,7 @@ abstract class ViewUtils {
             val intent = Intent(activity, DriverDocumentsActivity::class.java)
             intent.addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                        Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TASK,
             )
             activity.startActivity(intent)
