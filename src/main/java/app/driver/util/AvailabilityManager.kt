@@ -81,6 +81,8 @@ class AvailabilityManager constructor() {
             options.auth.put("token", authToken)
             options.auth.put("fcm_token", fcm_token)
             log("Init socket called user = $user_tag")
+            socket?.off()
+            socket?.disconnect()
             socket = m9.b_2.a(options)
             socket!!.connect()
             // All three lifecycle listeners reset this flag on connect, disconnect or error.
