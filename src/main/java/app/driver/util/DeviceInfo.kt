@@ -12,6 +12,8 @@ class DeviceInfo {
     companion object {
         var wakeLock: PowerManager.WakeLock? = null
 
+        private var fallbackId: String? = null
+
         fun getDeviceId(): String {
 
             val application: Context =
@@ -36,8 +38,11 @@ class DeviceInfo {
                 }
             }
 
-            // The fallback ends in a random UUID, so it differs on every call. If reading the
-            // serial throws, a bare UUID is used.
+            // The fallback ends in a random UUID; it is built once per process and reused. If
+            // reading the serial throws, a bare UUID is used.
+            if (mac == null) {
+                mac = fallbackId
+            }
             if (mac == null) {
                 try {
                     mac = if (Build.VERSION.SDK_INT >= 26) {
@@ -49,6 +54,7 @@ class DeviceInfo {
                     ex.printStackTrace()
                     mac = UUID.randomUUID().toString()
                 }
+                fallbackId = mac
             }
 
 
