@@ -278,10 +278,10 @@ class DriverUtils {
     }
 
     fun getSessionStore(context: Context): SessionStore {
-        // If instance is null, it is assigned under the lock without checking again, so two racing
-        // callers can each construct a store, and the last one assigned wins.
+        // If instance is null, it is checked again under the lock, so racing callers share the
+        // single store that the first one constructs.
         return SessionStore.instance ?: synchronized(this) {
-            SessionStore(context.applicationContext).also { SessionStore.instance = it }
+            SessionStore.instance ?: SessionStore(context.applicationContext).also { SessionStore.instance = it }
         }
     }
 
