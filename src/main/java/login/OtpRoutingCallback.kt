@@ -59,7 +59,7 @@ internal class OtpRoutingCallback(private val viewModel: LoginViewModel, private
             // logged in yet.
             if (vResponse!=null &&vResponse.flag == RetrofitClient.APIStatus.DRIVER_DOCUMENT_REQUIRED.flag) {
                 DriverUtils.session.saveUserData(vResponse)
-                DriverUtils.session.setAuthToken(vResponse.accessToken.toString())
+                DriverUtils.session.setAuthToken(vResponse.accessToken.orEmpty())
                 onDocumentRequired()
                 return
             }

@@ -67,7 +67,7 @@ internal class OtpVerifyCallback(private val viewModel: LoginViewModel, private 
                     )
                 )
                 DriverUtils.session.saveUserData(body)
-                DriverUtils.session.setAuthToken(body.accessToken.toString())
+                DriverUtils.session.setAuthToken(body.accessToken.orEmpty())
                 onDocumentRequired()
                 return
             }

@@ -32,8 +32,8 @@ class SessionStore(context: Context) {
         prefs.edit().putString("user_wallet", null).apply()
         prefs.edit().putString("PushMessagePending", null).apply()
         prefs.edit().putString("FetchAddressResponse", null).apply()
-        // This clear() is never applied, so other keys survive a logout.
-        prefs.edit().clear()
+        // Clears the remaining keys as well, so none survive a logout but the device's push token.
+        prefs.edit().clear().putString("fcm_token", fcmToken).apply()
         resetState()
     }
 
@@ -88,8 +88,8 @@ class SessionStore(context: Context) {
         // Missing login data stores 0, which means offline.
         val autosAvailable = userData.login?.autosAvailable ?: 0
         prefs.edit().putInt("driverOnline", autosAvailable).apply()
-        // If login or accessToken is null, the string "null" is stored as the token.
-        setAuthToken(userData.login?.accessToken.toString())
+        // If login or accessToken is null, an empty token is stored, which means no token.
+        setAuthToken(userData.login?.accessToken?.toString() ?: "")
     }
 
     fun resetState() {

@@ -96,6 +96,16 @@ class OldLauncherActivityTest {
         assertEquals("", app.getSharedPreferences("UserData", Context.MODE_PRIVATE).getString("authToken", ""))
     }
 
+    @Test fun anUnknownTokenClearsTheAcceptedRideButKeepsThePushToken() {
+        StartApp.logInOnDevice(stub)
+        val prefs = app.getSharedPreferences("UserData", Context.MODE_PRIVATE)
+        prefs.edit().putString("fcm_token", "push-token").putString("perfectAcceptRideData", "{}").apply()
+        post("/logout_driver")
+        assertEquals(LoginActivity::class.java.name, launch()?.component?.className)
+        assertNull(prefs.getString("perfectAcceptRideData", null))
+        assertEquals("push-token", prefs.getString("fcm_token", ""))
+    }
+
     @Test fun aTokenExpiredWithStatus523LeadsToLogin() {
         StartApp.logInOnDevice(stub)
         post("/stub/expire_token")
