@@ -136,9 +136,9 @@ fun LocationHolder.resolveSelectionAnchor(
             orientation.anchorForOffset(currentOffset)
         }
     }
-    if (start.selectableId != 1L) {
-        // Only selectable id 1 keeps the previous-anchor logic below; any other id always gets
-        // the word-snapped anchor.
+    if (start.selectableId != orientation.selectableId) {
+        // A handle that moved into a different selectable always gets the word-snapped
+        // anchor.
         return snappedAnchor.value
     }
     val previousOffset = orientation.rawPreviousHandleOffset
