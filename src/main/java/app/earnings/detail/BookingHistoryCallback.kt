@@ -18,6 +18,11 @@ internal class BookingHistoryCallback(private val homeViewModel: HomeViewModel) 
     override fun onResponse(call: Call<GetDriverBookingResponseModel>, response: Response<GetDriverBookingResponseModel>) {
         val historyList =
             homeViewModel.uiState.value.historyList
+        if (!response.isSuccessful) {
+            homeViewModel.uiState.value =
+                homeViewModel.uiState.value.copy(refreshing = false, errorMessage = "Error: " + response.code())
+            return
+        }
         val body = response.body()
         val responseBody = body as GetDriverBookingResponseModel?
         if (responseBody?.trips != null) {
