@@ -1,12 +1,9 @@
 package app.earnings.detail
 
 import R8.i_2
-import S9.T_2
 import com.example.myapplication.zNetwork.models.authResponseModel.Trips
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Collects the pickup point and route points into one bounds object, then hands it to a delayed
@@ -31,8 +28,6 @@ internal class TripBoundsLambda(
         // The Maps bounds builder throws if nothing was included, so there must be a pickup
         // latitude or at least one route point.
         val mapBounds = boundsBuilder.build()
-        CoroutineScope(T_2.b).launch {
-            DelayedCameraMoveLambda(onBounds, mapBounds)()
-        }
+        DelayedCameraMoveLambda(onBounds, mapBounds)()
     }
 }
