@@ -84,7 +84,7 @@ internal class ShiftWeekCoroutine(
                                 // Points at the last entry. With an empty list this is -1.
                                 viewModel.uiState.value.startFrom = earningsList.size - 1
                             } else if (response.flag == RetrofitClient.APIStatus.INVALID_ACCESS_TOKEN.flag) {
-
+                                viewModel.uiState.value = viewModel.uiState.value.copy(errorMessage = "Error: Invalid access token")
                             }
                         }
                         
