@@ -85,6 +85,7 @@ class HomeScreenContent(
                     val stateHolder = activity.stateHolder
                     // The state holder is added as a destination listener after the host exists,
                     // so it follows every later route change.
+                    nc.removeOnDestinationChangedListener(stateHolder)
                     nc.addOnDestinationChangedListener(stateHolder)
                     
                     // Listener registration reports the current destination right away
