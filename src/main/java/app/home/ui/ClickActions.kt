@@ -97,7 +97,6 @@ class ClickActions(val target: Any, val kind: Int) :
             }
             4 -> {
                 (target as MaterialDatePicker<*>).p()
-                throw NullPointerException()
             }
             5 -> {
                 val holder = target as r7.d_2
