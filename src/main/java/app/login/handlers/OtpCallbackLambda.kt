@@ -37,17 +37,19 @@ class OtpCallbackLambda(
 
                 if (uiState.isLoading) {
 
-                    // Each loading state creates and shows a new dialog in its own main-dispatcher
-                    // scope, replacing the stored reference.
+                    // A loading state creates and shows a dialog in its own main-dispatcher
+                    // scope, unless one is already stored.
                     CoroutineScope(Dispatchers.Main).launch {
 
-                        fragment.progressDialog =
-                            CustomProgressDialogFragment()
+                        if (fragment.progressDialog == null) {
+                            fragment.progressDialog =
+                                CustomProgressDialogFragment()
 
-                        fragment.progressDialog?.show(
-                            fragment.childFragmentManager,
-                            "custom_progress_dialog"
-                        )
+                            fragment.progressDialog?.show(
+                                fragment.childFragmentManager,
+                                "custom_progress_dialog"
+                            )
+                        }
                     }
 
                 } else {
