@@ -527,11 +527,11 @@ class RideSummaryContent(
                         timeText, v1.i_2.c(modifier, timeRef, timeConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 65532
                     )
-                    // A null currency is appended by StringBuilder as the text "null".
-                    val earningBuilder = StringBuilder().append(trips.currency).append(' ')
+                    // A missing currency or earning shows as an empty string rather than "null".
+                    val earningBuilder = StringBuilder().append(trips.currency ?: "").append(' ')
                     val earning = trips.earning
                     val earningText =
-                        earningBuilder.append(if (earning != null) x6.a_2.T(earning) else null).toString()
+                        earningBuilder.append(if (earning != null) x6.a_2.T(earning) else "").toString()
                     val earningSize = com.bumptech.glide.d_2.s(14)
                     val earningSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
                     val earningColor = G4.a_2.l(2131100025, composer)
@@ -606,9 +606,8 @@ class RideSummaryContent(
                         null, null, 0.0f, null, composer, 56, 120
                     )
                     val toExtras: Extras? = trips.extras
-                    // Unlike "from", a missing "to" becomes the text "null" through the nullable
-                    // toString().
-                    val toText = (toExtras?.to).toString()
+                    // Like "from", a missing "to" shows as an empty string.
+                    val toText = toExtras?.to?.toString() ?: ""
                     val toSize = com.bumptech.glide.d_2.s(14)
                     val toSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
                     val toColor = G4.a_2.l(2131100023, composer)
