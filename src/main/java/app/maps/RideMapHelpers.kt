@@ -367,6 +367,7 @@ object RideMapHelpers {
         EGL14.eglChooseConfig(display, attrList, 0, configs, 0, 1, numConfig, 0)
         // When no config matches, this returns 0 before any surface or context exists.
         if (numConfig[0] == 0) {
+            EGL14.eglTerminate(display)
             return 0
         }
         val config: EGLConfig? = configs[0]
