@@ -19,6 +19,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -114,13 +115,15 @@ object RideStatusPanel {
         LaunchedEffect(Unit) {
             updateRestrictedState(ride, routeCoords, cachedRestrictedZones, isRestricted, cachedSafeZones, currentLocation.value)
         }
-        // The observer keeps the ride and routeCoords from the composition that registered it. It
+        // The observer reads the latest ride and routeCoords through updated State. It
         // is registered again only when lifecycleOwner changes. The location is read from the
         // State when the resume event arrives, so that value is current.
+        val latestRide = rememberUpdatedState(ride)
+        val latestRouteCoords = rememberUpdatedState(routeCoords)
         DisposableEffect(lifecycleOwner) {
             val observer = LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    updateRestrictedState(ride, routeCoords, cachedRestrictedZones, isRestricted, cachedSafeZones, currentLocation.value)
+                    updateRestrictedState(latestRide.value, latestRouteCoords.value, cachedRestrictedZones, isRestricted, cachedSafeZones, currentLocation.value)
                 }
             }
             lifecycleOwner.lifecycle.addObserver(observer)
@@ -148,12 +151,14 @@ object RideStatusPanel {
                 } else null
 
                 if (message != null) {
-                    // DriverUtils.speak runs during composition, so it fires again on every
-                    // recomposition of this branch while the message is shown. The banner is
+                    // DriverUtils.speak runs in an effect keyed on the message, so it fires once
+                    // each time the message is shown. The banner is
                     // spoken only when there is a ride.
                     if (ride != null) {
                         val ctx = RydeApplication.instance.applicationContext
-                        DriverUtils.speak(ctx, message)
+                        LaunchedEffect(message) {
+                            DriverUtils.speak(ctx, message)
+                        }
                     }
 
                     Box(
