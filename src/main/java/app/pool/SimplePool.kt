@@ -48,7 +48,7 @@ open class SimplePool {
      * No duplicate check here, unlike releaseUnique; once the pool is full the instance is
      * silently dropped.
      */
-    fun release(instance: Any?) {
+    open fun release(instance: Any?) {
         if (count < pool.size) {
             pool[count] = instance
             count++

@@ -1,8 +1,7 @@
 package app.pool
 
 /**
- * Guards acquire and releaseUnique with one lock; release is not overridden here, so it runs
- * unlocked.
+ * Guards acquire, release and releaseUnique with one lock.
  */
 class SynchronizedPool(maxPoolSize: Int) : SimplePool(maxPoolSize) {
 
@@ -12,6 +11,12 @@ class SynchronizedPool(maxPoolSize: Int) : SimplePool(maxPoolSize) {
     override fun acquire(): Any? {
         synchronized(lock) {
             return super.acquire()
+        }
+    }
+
+    override fun release(instance: Any?) {
+        synchronized(lock) {
+            super.release(instance)
         }
     }
 
