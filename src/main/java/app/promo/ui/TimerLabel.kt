@@ -33,10 +33,10 @@ fun showTime(
     positiveColor: Color = Color.Red,
     negativeColor: Color = Color.White
 ) {
-    // Starts at the raw parsed value, without subtracting current_timestamp, so the first frame
-    // can show that value until the effect below runs and replaces it.
+    // Starts at the parsed value minus current_timestamp, so the first frame already shows the
+    // remaining time before the effect below runs.
     var timeRemainingSeconds by remember {
-        mutableStateOf(DocumentStateHolder.parseSeconds(gmtString))
+        mutableStateOf((DocumentStateHolder.parseSeconds(gmtString) - current_timestamp).toLong())
     }
     // Keyed on gmtString only: a new current_timestamp alone does not restart the countdown, while
     // a new gmtString cancels the old loop and recomputes from scratch.
