@@ -336,9 +336,9 @@ class ScreenContent private constructor(
                     val detailsRef = root.d()
                     val reasonRef = root.d()
                     val document = payload as DocumentData
-                    // toString on a possibly null value yields the text "null", not an empty
-                    // string. The same applies to docStatus and reason.
-                    val docType = document.docTypeText.toString()
+                    // A missing type text is shown as an empty string, as is a missing reason.
+                    // toString on a null docStatus yields the text "null".
+                    val docType = document.docTypeText?.toString() ?: ""
                     val docTypeColor = G4.a_2.l(2131100025, composer)
                     val black = z0.r_2.b
                     val titleFont = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
@@ -358,7 +358,7 @@ class ScreenContent private constructor(
                     val status = document.docStatus.toString()
                     // Status "2" shows the rejection reason.
                     if (status == "2") {
-                        val reason = document.reason.toString()
+                        val reason = document.reason?.toString() ?: ""
                         val reasonColor = G4.a_2.l(2131101082, composer)
                         val reasonFont = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
                         val reasonWeight = v_2(600)
