@@ -74,10 +74,10 @@ class UserStateCallback(private val viewModel: HomeViewModel) : Callback<UserSta
                             RestrictedZoneLoader(it, viewModel).load()
                         }
 
-                        // Pickup and drop coordinates are force-unwrapped, so a ride with a pickup
-                        // point but a missing coordinate throws here.
-                        val pickupLatLng = LatLng(currentRide.pickupLatitude!!, currentRide.pickupLongitude!!)
-                        val dropLatLng = LatLng(currentRide.opDropLatitude!!, currentRide.opDropLongitude!!)
+                        // A ride with a pickup point but a missing pickup or drop coordinate
+                        // draws no path.
+                        val pickupLatLng = LatLng(currentRide.pickupLatitude ?: return@let, currentRide.pickupLongitude ?: return@let)
+                        val dropLatLng = LatLng(currentRide.opDropLatitude ?: return@let, currentRide.opDropLongitude ?: return@let)
                         val multiLatLng = ArrayList<RydeAddress>()
                         currentRide.multipleDestinations?.map{
                             // An actual drop point is used in preference to the chosen one;
