@@ -30,8 +30,10 @@ fun TextView.linkifyLinks (vararg links: Pair<String, String?>) {
         val clickable = LinkSpan(this, link)
 
         // get start
-        currentIndex = text.toString().indexOf(link.first,
+        val foundIndex = text.toString().indexOf(link.first,
             startIndex = currentIndex + 1)
+        if (foundIndex < 0) return@forEach
+        currentIndex = foundIndex
 
         // set clickable span
         spannableText.setSpan(clickable,
