@@ -31,6 +31,7 @@ class WebPageClient (private val activity: WebViewActivity) : WebViewClient () {
 
     override fun onReceivedError (view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame != true) return
 
         with (activity) {
             progressWheel.visibility = View.GONE

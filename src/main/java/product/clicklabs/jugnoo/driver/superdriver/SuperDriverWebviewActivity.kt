@@ -127,6 +127,7 @@ class SuperDriverWebviewActivity : BaseFragmentActivity() {
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
             Log.e(TAG, "onReceivedError $error")
+            if (request?.isForMainFrame != true) return
             webView.visibility = View.GONE
             tvError.text = error.toString() + "\n" + getString(R.string.tap_to_retry)
             tvError.visible()
