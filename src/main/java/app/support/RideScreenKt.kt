@@ -153,7 +153,7 @@ fun RideScreen(
             }
         }
     }
-    BackHandler(false, onBack)
+    BackHandler(true, onBack)
 
     Column(
         modifier = Modifier
