@@ -358,7 +358,7 @@ object TicketScreens {
         // bottom.
         val isClosed = uiState.ticketDetail?.status == 4
 
-        BackHandler(enabled = false, onBack = onBack)
+        BackHandler(enabled = true, onBack = onBack)
 
         ConstraintLayout(modifier = Modifier.fillMaxSize().background(accentColor)) {
             val (topBar, header, messageList, replyBar) = createRefs()
