@@ -1298,7 +1298,7 @@ class ColorResources(val kind: Int) {
                 ComposeOps.update(composer, materialized, NodeSetters.setModifier)
                 Images.image(
                     U1_2.v(icon, composer, 0), "Socket Status",
-                    androidx.compose.foundation.layout.d_2.m(modifier, 10f), null, null, 0.0f, null, composer, 56, 120
+                    androidx.compose.foundation.layout.d_2.m(EmptyModifier.instance, 10f), null, null, 0.0f, null, composer, 56, 120
                 )
                 composer.endGroup(true)
             }
