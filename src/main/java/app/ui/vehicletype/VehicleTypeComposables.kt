@@ -48,8 +48,8 @@ fun VehicleTypeRow(
 ) {
     val modifier = EmptyModifier.INSTANCE
     composer.startRestartGroup(-1777670966)
-    // Selection compares regionId only, so two types sharing a regionId are both shown selected.
-    val isSelected = selectedRydeType != null && selectedRydeType.regionId == rydeType.regionId
+    // Selection compares the whole vehicle type, so only the chosen type is shown selected.
+    val isSelected = selectedRydeType != null && selectedRydeType == rydeType
 
     // Outer container
     val boxModifier = c_2.k(modifier, 5f, 0.0f, 2)
@@ -257,12 +257,16 @@ fun VehicleTypeList(
         composer.updateRememberedValue(remembered)
     }
     val typeState = remembered as MutableState<VehicleTypes>
+    var rememberedScroll = composer.rememberedValue()
+    if (rememberedScroll === EmptyMarker.VALUE) {
+        rememberedScroll = ListScrollState()
+        composer.updateRememberedValue(rememberedScroll)
+    }
     composer.end(false)
     // The ref lets item content read and update the shared selection state.
     selectedTypeRef.element = typeState
-    // A new scroll state is created each time this runs, so scroll position is not kept across
-    // recomposition.
-    val listState = ListScrollState()
+    // The scroll state is remembered once, so scroll position is kept across recomposition.
+    val listState = rememberedScroll as ListScrollState
     val spacing = 16f
     val contentPadding = ContentPadding(spacing, spacing, spacing, spacing)
     LazyGrids.grid(
