@@ -54,15 +54,16 @@ object d_2 {
     @Composable
     private fun Language(onBack: () -> Unit) {
         val context = LocalContext.current
-        val locales by produceState(emptyList<LocaleSet>()) {
+        val locales by produceState<List<LocaleSet>?>(emptyList()) {
             value = runCatching {
                 RetrofitClient.getOrCreateApiService().fetchActiveLocale(BaseRequestModel()).awaitResponse().body()?.localeSet
-            }.getOrNull().orEmpty()
+            }.getOrNull()
         }
         var selected by remember { mutableStateOf(LocationHolder.defaultLanguage) }
         Column(Modifier.fillMaxSize()) {
             U1_2.i("Language", onBack)
-            locales.forEach { set ->
+            if (locales == null) Text("Languages could not be loaded.", Modifier.padding(horizontal = 8.dp))
+            locales.orEmpty().forEach { set ->
                 Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                     RadioButton(selected == set.locale, {
                         val language = set.locale ?: return@RadioButton
