@@ -141,7 +141,5 @@ class SelectPaymentMethodFragment : BottomSheetDialogFragment() {
         factories.add(s_2.A)
         factories.add(n_2(options, namingPolicy, objectFactory, sharedFactory, filters))
         Collections.unmodifiableList(factories)
-        // Always ends with a NullPointerException
-        throw NullPointerException()
     }
 }
