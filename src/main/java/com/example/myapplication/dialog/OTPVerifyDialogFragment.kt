@@ -71,6 +71,21 @@ class OTPVerifyDialogFragment : DialogFragment() {
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                try {
+                    requireActivity().unregisterReceiver(broadcastReceiver)
+                } catch (e: IllegalArgumentException) {
+                }
+                ContextCompat.registerReceiver(requireContext(), broadcastReceiver, IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), ContextCompat.RECEIVER_NOT_EXPORTED)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
 
@@ -100,9 +115,9 @@ class OTPVerifyDialogFragment : DialogFragment() {
 
 
         val client = SmsRetriever.getClient(requireContext())
-        // Starts the user-consent SMS flow filtered to this sender value; the result arrives
+        // Starts the user-consent SMS flow for any sender; the result arrives
         // through the registered receiver, not this task.
-        val task = client.startSmsUserConsent(/* senderPhoneNumber = */ "+91")
+        val task = client.startSmsUserConsent(/* senderPhoneNumber = */ null)
         task.addOnSuccessListener {
             Log.e("startOtpRetrieval", "success")
         }
