@@ -302,6 +302,7 @@ class HomeActivity: LocationReceiverActivity() {
         intent?.removeExtra("ride_data")
         intent?.removeExtra("support_ticket_id")
         intent?.removeExtra("ticket_id")
+        intent?.removeExtra("message")
     }
 
     fun navigateToSupportTicket(ticketId: Int) {
@@ -348,5 +349,8 @@ class HomeActivity: LocationReceiverActivity() {
             DeviceInfo.wakeLock?.release()
         }
         DeviceInfo.wakeLock = null
+        if (LoadingState.onRideStateChange === this) {
+            LoadingState.onRideStateChange = null
+        }
     }
 }
