@@ -103,6 +103,7 @@ object BackgroundCallsHelper{
                             call: c_2<AcceptRideResponseModel>, t: Throwable
                         ) {
                             clearIncomingRideState()
+                            LoadingState.hide()
                             onRideUpdated(false, t.toString())
 
                         }
@@ -141,7 +142,7 @@ object BackgroundCallsHelper{
                                     "Something went wrong"
                                 }
                                 // On failure the loading state is shown again with the message
-                                // rather than hidden. Only the success path calls hide.
+                                // rather than hidden.
                                 LoadingState.show(message, false)
                                 onRideUpdated(false, message)
                             }
@@ -313,10 +314,10 @@ object BackgroundCallsHelper{
 
         DriverUtils.session.saveAcceptRideData(null)
         try {
-            // The player is stopped and released only if it is currently playing. The reference is
-            // cleared either way.
-            SoundPlayer.player?.takeIf { it.isPlaying }?.let {
-                it.stop()
+            // The player is stopped only if it is currently playing, and released either way. The
+            // reference is cleared either way.
+            SoundPlayer.player?.let {
+                if (it.isPlaying) it.stop()
                 it.reset()
                 it.release()
             }

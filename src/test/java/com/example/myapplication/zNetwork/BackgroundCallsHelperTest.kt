@@ -10,6 +10,7 @@ import app.driver.util.DriverUtils
 import app.earnings.LocationHolder
 import com.example.myapplication.locationHandlingUtils.LocationService
 import com.google.gson.JsonParser
+import loader.LoadingState
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -91,5 +92,13 @@ class BackgroundCallsHelperTest {
         shown.actions[0].actionIntent.send()
         val front = await { shadowOf(app).nextStartedActivity }
         assertEquals("com.example.myapplication.ui.splash.OldLauncherActivity", front?.component?.className)
+    }
+
+    @Test fun anAcceptThatCannotReachTheServerEndsTheLoading() {
+        stub.stop()
+        var accepted: Boolean? = null
+        BackgroundCallsHelper.acceptRequest("1", "1") { ok, _ -> accepted = ok }
+        assertEquals(false, await { accepted })
+        assertEquals(false, LoadingState.loading.value)
     }
 }
