@@ -3,7 +3,7 @@ package login
 import android.util.Log
 import app.dispatch2.ChannelCallback
 import com.example.myapplication.zNetwork.models.authRequestModel.AvailableAuthChannelRequestModel
-import com.example.myapplication.zNetwork.models.toMap
+import com.example.myapplication.zNetwork.models.authRequestModel.toMap
 import va.h
 import androidx.lifecycle.d
 import androidx.lifecycle.i
