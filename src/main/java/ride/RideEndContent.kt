@@ -72,7 +72,7 @@ private fun RideEndScreen(navController: NavHostController, engagementId: String
             uiState.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             ratingState.endRide?.let { endRide ->
                 Text(stringResource(R.string.ride_summary_fare_title), color = textColor)
-                Text("${endRide.toPay} ${endRide.currency ?: ""}", color = textColor, style = MaterialTheme.typography.headlineMedium)
+                Text("${endRide.toPay ?: 0.0} ${endRide.currency ?: ""}", color = textColor, style = MaterialTheme.typography.headlineMedium)
             }
             Button(onClick = remember(viewModel) { RideActions(1, viewModel, context) }, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.endride_email_invoice))

@@ -726,7 +726,7 @@ class RideSummaryContent(
                     if (response != null) {
                         // toPay comes first, then a space, then the currency. With no currency the
                         // text ends in a trailing space.
-                        val amountBuilder = StringBuilder().append(response.toPay).append(' ')
+                        val amountBuilder = StringBuilder().append(response.toPay ?: 0.0).append(' ')
                         if (response.currency != null) {
                             amountText = response.currency.toString()
                         }

@@ -4,7 +4,7 @@ import serialization.JsonFieldName
 
 /**
  * Every field is nullable with a default, so a response missing any key still deserializes. Note
- * toPay defaults to 10.0, not null, and coupon to an empty Coupon, so absence of those keys is not
+ * coupon defaults to an empty Coupon, not null, so absence of that key is not
  * detectable by a null check. JSON keys are snake_case and mapped through JsonFieldName; renaming
  * a property is safe, changing the annotation string is not.
  */
@@ -13,7 +13,7 @@ data class EndRideResponseModel(
     var fare: Double? = null,
 
     @JsonFieldName("to_pay")
-    var toPay: Double? = 10.0,
+    var toPay: Double? = null,
 
     @JsonFieldName("discount")
     var discount: Double? = null,
