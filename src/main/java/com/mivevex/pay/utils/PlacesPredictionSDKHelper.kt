@@ -57,7 +57,7 @@ object PlacesPredictionSDKHelper {
             val request = FindAutocompletePredictionsRequest.builder()
                 .setLocationBias(bounds as LocationBias)
                 .setOrigin(LatLng(location.split(",")[0].toDouble(),location.split(",")[1].toDouble()))
-                .setCountries("QAT")
+                .setCountries("QA")
                 .setSessionToken(token)
                 .setQuery(query)
                 .build()
@@ -82,6 +82,7 @@ object PlacesPredictionSDKHelper {
                     if (exception is ApiException) {
                         Log.e(TAG, "Place not found: ${exception.statusCode}")
                     }
+                    listener.onPredictionFetched(arrayListOf())
                 }
 
         }
