@@ -158,6 +158,9 @@ class MediaListActivity : FuguBaseActivity(), MediaFileItemAdapter.ItemListener 
             override fun onFailure(call: Call, e: IOException) {
                 if (HippoConfig.DEBUG)
                     e.printStackTrace()
+                runOnUiThread {
+                    Toast.makeText(activity, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {
