@@ -91,7 +91,7 @@ public class MediaFileItemAdapter extends RecyclerView.Adapter {
                                 .with(context)
                                 .asGif()
                                 .apply(opts)
-                                .load(attachments.get(position).getImageUrl())
+                                .load(attachments.get(position).getUrl())
                                 .error(R.drawable.hippo_placeholder)
                         ).into(viewHolder.image);
                     }
