@@ -208,7 +208,7 @@ public class ViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                 buttonOneBT.setBackgroundResource(R.drawable.hippo_rounded_corners);
                 GradientDrawable bgShape = (GradientDrawable) buttonOneBT.getBackground();
                 bgShape.setColor(Color.parseColor(promotion.getContent().getButtons().get(0).getBackgroundColor()));
-            } else if(promotion.getContent().getButtons().size()==2){
+            } else {
                 buttonTowBT.setText(promotion.getContent().getButtons().get(1).getTitle());
                 buttonTowBT.setTextColor(Color.parseColor(promotion.getContent().getButtons().get(1).getTextColor()));
                 buttonTowBT.setBackgroundColor(Color.parseColor(promotion.getContent().getButtons().get(1).getBackgroundColor()));
