@@ -54,7 +54,7 @@ public class UploadTask extends AsyncTask<String, Void, AsyncTaskResult<Void>> {
 
             // Execute the request and get the response
 
-            Response response = client.newCall(request).execute();
+            try (Response response = client.newCall(request).execute()) {
 
             // Check if the upload was successful
             if (!response.isSuccessful()) {
@@ -65,6 +65,7 @@ public class UploadTask extends AsyncTask<String, Void, AsyncTaskResult<Void>> {
 
             // A null error marks success, which onPostExecute turns into onUploadSuccess.
             return new AsyncTaskResult<>(null);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             // Every failure, including network timeouts, is returned as a result rather than
