@@ -64,7 +64,7 @@ public class CallConfig implements FuguAppConstant {
     /**
      * @return Returns the {@link CallConfig} singleton object
      */
-    public CallConfig getInstance() {
+    public static CallConfig getInstance() {
         // Lazy creation with no locking, so two threads calling this at once can each create an
         // instance.
         if (instance == null) {
