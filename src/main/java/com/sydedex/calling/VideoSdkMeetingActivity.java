@@ -269,7 +269,7 @@ public class VideoSdkMeetingActivity extends AppCompatActivity {
             if (getIntent().hasExtra("videoCallModel")) {
                 videoCallModel = getIntent().getExtras().getParcelable("videoCallModel");
             }
-            token = getIntent().getStringExtra("token");
+            token = getIntent().getExtras().getString("token", "");
             meetingId = getIntent().getStringExtra("meetingId");
             // Throws if the intent had no "videoCallModel" extra.
             callId = videoCallModel.getCallId();
@@ -377,6 +377,7 @@ public class VideoSdkMeetingActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         hangUpCall();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(callHangupReceiver);
         super.onDestroy();
     }
 
