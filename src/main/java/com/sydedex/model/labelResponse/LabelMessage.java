@@ -302,8 +302,8 @@ public class LabelMessage {
 
     /**
      * Two messages are equal when their muids match ignoring case. A null muid, a null argument or
-     * another type makes the call throw, and the catch returns false. hashCode is not overridden,
-     * so hash-based collections do not follow this equality.
+     * another type makes the call throw, and the catch returns false. hashCode folds the case of
+     * the muid, so hash-based collections follow this equality.
      */
     @Override
     public boolean equals(Object obj) {
@@ -312,6 +312,20 @@ public class LabelMessage {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        if (muid == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < muid.length(); ) {
+            int cp = muid.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
     }
 
     public String getDocumentType() {
