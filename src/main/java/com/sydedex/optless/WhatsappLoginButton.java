@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,15 +45,21 @@ public class WhatsappLoginButton extends ConstraintLayout implements View.OnClic
         super(null, null);
     }
 
+    public WhatsappLoginButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
 
     /**
-     * Needs a non-empty app secret key; otherwise shows a toast and returns without resetting the
-     * button text or inProgress.
+     * Needs a non-empty app secret key; otherwise shows a toast, resets the button text and
+     * inProgress, and returns.
      */
     private void requestLoginSession(Context context, NotpUserDetailCallback callback) {
 
         if (TextUtils.isEmpty(appSecretKey)) {
             ToastUtil.getInstance(context).showToast(R.string.hippo_wa_empty_key);
+            setText(getResources().getString(R.string.hippo_wa_login));
+            inProgress = false;
             return;
         }
         // If no scheme/host info is found, redirectUri keeps its previous value, possibly null.
@@ -74,10 +81,9 @@ public class WhatsappLoginButton extends ConstraintLayout implements View.OnClic
                     @Override
                     public void success(OTPBaseResponse response) {
 
-                        // loginUrl is only overwritten when data is present, so an earlier URL may
-                        // be reused.
-                        if(response.getData()!=null)
-                        loginUrl = response.getData().getUrl();
+                        // loginUrl is cleared when no data is present, so an earlier URL is not
+                        // reused.
+                        loginUrl = response.getData()!=null ? response.getData().getUrl() : null;
 
                         try {
                             if(loginUrl!=null) {
@@ -90,6 +96,9 @@ public class WhatsappLoginButton extends ConstraintLayout implements View.OnClic
                         catch (Exception e)
                         {
                             e.printStackTrace();
+                            if (callback != null) {
+                                callback.onError(e.getMessage());
+                            }
                         }
                         try {
                             // Resets the button after 500 ms; if the Handler cannot be built the
@@ -113,8 +122,10 @@ public class WhatsappLoginButton extends ConstraintLayout implements View.OnClic
                     public void failure(APIError error) {
                         setText(getResources().getString(R.string.hippo_wa_login));
                         inProgress = false;
-                        // Uses the field callback, not the parameter, and throws if it is null.
-                        WhatsappLoginButton.this.callback.onError(error.getMessage());
+                        // Uses the callback parameter and skips reporting if it is null.
+                        if (callback != null) {
+                            callback.onError(error.getMessage());
+                        }
                     }
                 });
     }
@@ -171,10 +182,12 @@ public class WhatsappLoginButton extends ConstraintLayout implements View.OnClic
     }
 
     /**
-     * Throws if textView has not been assigned.
+     * Does nothing if textView has not been assigned.
      */
     public void setText(String text) {
-        textView.setText(text);
+        if (textView != null) {
+            textView.setText(text);
+        }
     }
 
 
