@@ -106,8 +106,8 @@ class RecordingUtil(
                 Log.e(logTag, "external storage access error")
                 return
             }
-            // This is set before prepare and start, so if either throws, recording stays true with
-            // a recorder that never started.
+            // This is set before prepare and start; if either throws, the recorder is released and
+            // recording is reset.
             recording = true
             recorder = MediaRecorder()
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
@@ -116,8 +116,15 @@ class RecordingUtil(
             recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
             recorder.setOutputFile(audiofile.absolutePath)
-            recorder.prepare()
-            recorder.start()
+            try {
+                recorder.prepare()
+                recorder.start()
+            } catch (e: Exception) {
+                Log.e(logTag, "recorder start error")
+                recorder.release()
+                recording = false
+                recordingListener.onRecordingError()
+            }
         }
 
     }
@@ -126,12 +133,17 @@ class RecordingUtil(
      */
     fun stopRecording(){
         if (recording) {
-            // stop throws if no audio was captured, and then neither the listener nor the reset of
-            // recording is reached.
-            recorder.stop()
+            // stop throws if no audio was captured; then the error callback fires.
+            val stopped = try {
+                recorder.stop()
+                true
+            } catch (e: RuntimeException) {
+                Log.e(logTag, "recorder stop error")
+                false
+            }
             recorder.release()
 
-            if (this::audiofile.isInitialized) {
+            if (stopped && this::audiofile.isInitialized) {
                 recordingListener.onRecordingSaved(audiofile.absolutePath,audiofile.length())
             } else {
                 recordingListener.onRecordingError()
@@ -140,17 +152,18 @@ class RecordingUtil(
         }
     }
     /**
-     * This is for teardown. Stop failures are swallowed and no listener is called, but recording
-     * stays true afterwards.
+     * This is for teardown. Stop failures are swallowed and no listener is called, and recording
+     * is reset afterwards.
      */
     fun stopAndRelease() {
         if (recording) {
             try {
                 recorder.stop()
-                recorder.release()
             } catch (e: java.lang.RuntimeException) {
                 e.printStackTrace()
             }
+            recorder.release()
+            recording = false
 
         }
     }
