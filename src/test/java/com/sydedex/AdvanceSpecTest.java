@@ -119,4 +119,12 @@ public class AdvanceSpecTest {
         assertEquals(extras.getString("channel_id"), sent.get("channel_id").getAsString());
         assertEquals("61", sent.get("ctr_session_time").getAsString());
     }
+
+    @Test
+    public void aStickyRestartWithNoIntentStopsTheService() {
+        // the system restarts a sticky service with a null intent: it goes foreground, and must stop again
+        AdvanceSpecService service = Robolectric.buildService(AdvanceSpecService.class).create().get();
+        service.onStartCommand(null, 0, 2);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
 }

@@ -74,6 +74,7 @@ public class AdvanceSpecService extends Service {
                 }
             else stopSelf();
         } catch (Exception ignored) {
+            stopSelf();
         }
         return START_STICKY;
     }
