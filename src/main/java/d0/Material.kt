@@ -88,9 +88,15 @@ object a2 {
                 color = if (isDefault(mask, 1)) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else packedColor(color),
                 strokeWidth = if (isDefault(mask, 2)) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else androidx.compose.ui.unit.Dp(strokeWidth),
                 trackColor = if (isDefault(mask, 3)) androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor else packedColor(trackColor),
-                strokeCap = if (isDefault(mask, 4)) androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else androidx.compose.ui.graphics.StrokeCap.Round,
+                strokeCap = if (isDefault(mask, 4)) androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else toStrokeCap(strokeCap),
             )
         }
+    }
+
+    private fun toStrokeCap(value: Int): androidx.compose.ui.graphics.StrokeCap = when (value) {
+        0 -> androidx.compose.ui.graphics.StrokeCap.Butt
+        2 -> androidx.compose.ui.graphics.StrokeCap.Square
+        else -> androidx.compose.ui.graphics.StrokeCap.Round
     }
 }
 
@@ -160,7 +166,7 @@ object c2_2 {
                 onClick, modifier ?: Modifier, if (isDefault(mask, 2)) true else enabled,
                 shape ?: androidx.compose.material3.ButtonDefaults.outlinedShape,
                 colors ?: androidx.compose.material3.ButtonDefaults.outlinedButtonColors(), null,
-                border ?: androidx.compose.material3.ButtonDefaults.outlinedButtonBorder(true),
+                border ?: androidx.compose.material3.ButtonDefaults.outlinedButtonBorder(if (isDefault(mask, 2)) true else enabled),
                 contentPadding ?: androidx.compose.material3.ButtonDefaults.ContentPadding, null,
                 rowContent(content)
             )
