@@ -114,7 +114,13 @@ internal class LoginViewModel : i0_2() {
         )
       }
     }catch (e:java.lang.Exception){
-      // Errors while building the request are only reported, and loading stays set.
+      // Errors while building the request are reported, and loading is cleared with an error message.
+      uiState.i(
+        uiState.d()?.copy(
+          isLoading = false,
+          errorMessage = e.message ?: e.toString(),
+        )
+      )
       try {
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
       } catch (e: Exception) {
