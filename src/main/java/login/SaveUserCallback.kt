@@ -31,6 +31,11 @@ internal class SaveUserCallback(private val viewModel: LoginViewModel, private v
         call: c_2<GenericResponseModel>,
         response: N_2<GenericResponseModel>
     ) {
+        viewModel.uiState.i(
+            viewModel.uiState.d()?.copy(
+                isLoading = false,
+            )
+        )
         if (response.a.h()) {
             val body = response.b
 
