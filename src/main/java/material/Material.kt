@@ -3,6 +3,7 @@ package material
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import runtime.Composer
 import runtime.callComposable
@@ -22,6 +23,14 @@ object ProgressIndicators {
                 modifier,
                 packedColor(color),
                 if (isDefault(mask, 2)) ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,
+                if (isDefault(mask, 3)) ProgressIndicatorDefaults.circularTrackColor else packedColor(trackColor),
+                if (isDefault(mask, 4)) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else toStrokeCap(strokeCap),
             )
         }
+
+    private fun toStrokeCap(value: Int): StrokeCap = when (value) {
+        0 -> StrokeCap.Butt
+        1 -> StrokeCap.Round
+        else -> StrokeCap.Square
+    }
 }
