@@ -93,6 +93,7 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
     private RelativeLayout clearKeywordLayout;
     private FleetInfo fleetInfo;
     private String searchKeyword = "";
+    private int fetchSequence;
 
     /**
      * The order matters. The views must be bound before listeners are attached. initCalendarViews
@@ -558,8 +559,9 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * The shimmer is shown even if a request is already running. The loading flag stops a second
-     * request from being sent until stopLoading clears it.
+     * The shimmer is shown even if a request is already running. The loading flag stops a swipe
+     * refresh from being sent until stopLoading clears it. Other fetches are always sent, and
+     * replies to older requests are ignored.
      */
     private void fetchTransactions(boolean fromSwipe) {
         if (!fromSwipe) {
@@ -568,8 +570,9 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
             transactionDataLayout.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.GONE);
         }
-        if (!loading) {
+        if (!loading || !fromSwipe) {
             loading = true;
+            final int requestSeq = ++fetchSequence;
 
             // The date label is refreshed from fetchDate at send time, so it always names the day
             // being requested.
@@ -592,14 +595,14 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
             if (transactionType != 0) {
                 builder.add("transaction_type", transactionType);
             }
-            // The guard tests the committed keyword, but the value sent is the current trimmed
-            // field text.
+            // Only the committed keyword is sent.
             if (searchKeyword != null && !searchKeyword.isEmpty()) {
-                builder.add("reference_id", Utils.getTrimmedText(searchInput));
+                builder.add("reference_id", searchKeyword);
             }
             RestClient.getClient(this).getAgentWallet(builder.build().getParams()).enqueue(new ResponseResolver<CommonResponse>(this, false, true) {
                 @Override
                 public void onSuccess(CommonResponse commonResponse) {
+                    if (requestSeq != fetchSequence) return;
                     WalletData walletData = commonResponse.parseData(WalletData.class);
                     stopLoading();
                     handleWalletData(walletData);
@@ -609,6 +612,7 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
                 public void handleFailure(APIError error) {
                     // On failure the shimmer is stopped and the no-data layout is shown. The
                     // balances are left as they were.
+                    if (requestSeq != fetchSequence) return;
                     stopLoading();
                     noDataLayout.setVisibility(View.VISIBLE);
                     transactionDataLayout.setVisibility(View.GONE);
@@ -706,8 +710,10 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
         }
         else if (id == R.id.btnViewTasks) {
             // The tapped day becomes the fetched day. If no day was tapped since the screen
-            // opened, selectedDate is still null.
-            fetchDate = selectedDate;
+            // opened, selectedDate is still null and fetchDate is kept.
+            if (selectedDate != null) {
+                fetchDate = selectedDate;
+            }
             toggleCalendar(true);
             fetchTransactions(false);
 
@@ -758,10 +764,12 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
         switch (filterType) {
             case 1:
                 clearTransactionTypeLayout.setVisibility(View.VISIBLE);
+                setFilterItemState(false, tickTransactionCredit, filterTransactionCreditText);
                 setFilterItemState(true, tickTransactionDebit, filterTransactionDebitText);
                 break;
             case 2:
                 clearTransactionTypeLayout.setVisibility(View.VISIBLE);
+                setFilterItemState(false, tickTransactionDebit, filterTransactionDebitText);
                 setFilterItemState(true, tickTransactionCredit, filterTransactionCreditText);
                 break;
             case 0:
@@ -781,10 +789,12 @@ public final class AgentWalletActivity extends BaseActivity implements View.OnCl
         switch (filterType) {
             case 1:
                 clearWalletTypeLayout.setVisibility(View.VISIBLE);
+                setFilterItemState(false, tickWalletCredit, filterWalletCreditText);
                 setFilterItemState(true, tickWalletWallet, filterWalletWalletText);
                 clearWalletTypeLayout.setVisibility(View.VISIBLE);
                 break;
             case 2:
+                setFilterItemState(false, tickWalletWallet, filterWalletWalletText);
                 setFilterItemState(true, tickWalletCredit, filterWalletCreditText);
                 clearWalletTypeLayout.setVisibility(View.VISIBLE);
                 break;
