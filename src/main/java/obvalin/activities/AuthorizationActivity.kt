@@ -1,5 +1,6 @@
 package obvalin.activities
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -49,9 +50,9 @@ class AuthorizationActivity : BaseActivity() {
         cbAuthorization.isEnabled = false
         webDocument.settings.cacheMode = WebSettings.LOAD_DEFAULT
         webDocument.settings.javaScriptEnabled = true
-        // The document URL is built by plain concatenation, so the company name goes into the
-        // query string as it stands, with no encoding.
-        webDocument.loadUrl(appManager.fleetInfo.checkerDocumentUrl.authorizationUrl + "?company_name=" + appManager.fleetInfo.name)
+        // The document URL is built by plain concatenation, with the company name encoded for
+        // the query string.
+        webDocument.loadUrl(appManager.fleetInfo.checkerDocumentUrl.authorizationUrl + "?company_name=" + Uri.encode(appManager.fleetInfo.name))
         // The WebView stays hidden and the loader shows until onPageFinished swaps them back.
         webDocument.visibility = View.GONE
         pbWebLoader.visibility = View.VISIBLE
