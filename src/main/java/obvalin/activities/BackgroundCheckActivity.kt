@@ -1,5 +1,6 @@
 package obvalin.activities
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -45,7 +46,7 @@ class BackgroundCheckActivity : BaseActivity() {
         cbDisclosure.isEnabled = false
         webDocument.settings.cacheMode = WebSettings.LOAD_DEFAULT
         webDocument.settings.javaScriptEnabled = true
-        webDocument.loadUrl(appManager.fleetInfo.checkerDocumentUrl.backgroundCheckUrl + "?company_name=" + appManager.fleetInfo.name)
+        webDocument.loadUrl(appManager.fleetInfo.checkerDocumentUrl.backgroundCheckUrl + "?company_name=" + Uri.encode(appManager.fleetInfo.name))
         // WebView.url may not yet reflect a loadUrl that was just issued, so this log can show an
         // earlier value.
         Log.debug("Url", "Checkr Url :: " + webDocument.url)
