@@ -30,7 +30,8 @@ public class CapacityActivity extends BaseActivity implements SwipeRefreshLayout
         RestClient.getClient(this).getFleetCapacity(params.getParams()).enqueue(new ResponseResolver<CapacityResponse>(this, true, true) {
             @Override
             public void onSuccess(CapacityResponse capacityResponse) {
-                // Only the first capacity item is shown; an empty list throws here.
+                // Only the first capacity item is shown; an empty list leaves the numbers in place.
+                if (capacityResponse.getCapacityItems().isEmpty()) return;
                 availableCapacityView.setText(String.valueOf(((CapacityDataItem) capacityResponse.getCapacityItems().get(0)).getAvailableCapacity()));
                 totalCapacityView.setText(String.valueOf(((CapacityDataItem) capacityResponse.getCapacityItems().get(0)).getTotalCapacity()));
             }
