@@ -138,7 +138,9 @@ public final class CheckListActivity extends BaseActivity implements View.OnClic
 
 		// The updated data is stored on the field itself and returned under the same key used for
 		// input.
-		customField.setData(checkListJsonString);
+		if (checkListItems != null) {
+			customField.setData(checkListJsonString);
+		}
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		bundle.putParcelable(CustomField.class.getName(), customField);
