@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import obvalin.activities.CreateTaskActivity
 import obvalin.activities.HomeActivity
@@ -87,6 +88,26 @@ class ObvalinCreateTaskTest {
         val delivery = { StartApp.screenTexts().any { it.startsWith("02:00 PM - Delivery") } }
         settleUntil(delivery)
         assertTrue(StartApp.screenTexts().toString(), delivery())
+    }
+
+    @Test fun aSavedPickupPointOpensAgainForEditingAndKeepsItsTime() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        tapAfterASecond(home.findViewById(R.id.btnCreateTaskSideMenu))
+        val create = Robolectric.buildActivity(CreateTaskActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        tapAfterASecond(create.findViewById(R.id.btnPickup))
+        create.findViewById<EditText>(R.id.metUserName).setText("Eda Edit")
+        create.findViewById<EditText>(R.id.metAddress).setText("5 Dock Road")
+        create.onTimeSet(null, 14, 0)
+        tapAfterASecond(create.findViewById(R.id.btnSaveDetails))
+        val row = { create.findViewById<RecyclerView>(R.id.rvTasks).getChildAt(0) }
+        settleUntil { row() != null }
+
+        tapAfterASecond(row().findViewById(R.id.rlTask)) // a pickup point has no end time
+        assertEquals("Eda Edit", create.findViewById<EditText>(R.id.metUserName).text.toString())
+        tapAfterASecond(create.findViewById(R.id.btnSaveDetails))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val time = row().findViewById<TextView>(R.id.tvTimeAndType).text.toString()
+        assertTrue(time, time.contains("02:00 PM"))
     }
 
     /** A tap as the window hands it on: down and up at the centre of [view] on screen. */

@@ -358,15 +358,15 @@ public final class CreateTaskActivity extends BaseActivity implements View.OnCli
         datePickerFragment.setMinDate(System.currentTimeMillis());
 
         if (isStartTimeSelected) {
-            // Month is zero-based (January is 0), so a January start fails this check and the
-            // picker keeps its default date; the same holds for the end date.
-            if (startYear > 0 && startMonth > 0 && startDay > 0) {
+            // Month is zero-based (January is 0), so it only has to be non-negative; the same
+            // holds for the end date.
+            if (startYear > 0 && startMonth >= 0 && startDay > 0) {
                 datePickerFragment.setDay(startDay);
                 datePickerFragment.setMonth(startMonth);
                 datePickerFragment.setYear(startYear);
             }
         } else {
-            if (endYear > 0 && endMonth > 0 && endDay > 0) {
+            if (endYear > 0 && endMonth >= 0 && endDay > 0) {
                 datePickerFragment.setDay(endDay);
                 datePickerFragment.setMonth(endMonth);
                 datePickerFragment.setYear(endYear);
@@ -998,14 +998,17 @@ public final class CreateTaskActivity extends BaseActivity implements View.OnCli
         userNameInput.setText(taskCreated.getName());
         emailInput.setText(taskCreated.getEmail());
 
-        // The stored time strings are assumed to be non-null; only empty ones are skipped.
+        // The stored start time is assumed to be non-null; empty times and a null end time are skipped.
         if (!taskCreated.getStartTime().isEmpty()) {
+            startTimeValue = taskCreated.getStartTime();
             startTimeInput.setText(DateUtils.getInstance().convertDate(taskCreated.getStartTime(), "yyyy-MM-dd HH:mm:ss",
                     Dependencies.getFormattedDateTime(this), locale));
         }
 
         addressInput.setText(taskCreated.getAddress());
-        if (!taskCreated.getEndTime().isEmpty()) {
+        selectedLatLng = taskCreated.getLatLng();
+        if (taskCreated.getEndTime() != null && !taskCreated.getEndTime().isEmpty()) {
+            endTimeValue = taskCreated.getEndTime();
             endTimeInput.setText(DateUtils.getInstance().convertDate(taskCreated.getEndTime(), "yyyy-MM-dd HH:mm:ss",
                     Dependencies.getFormattedDateTime(this), locale));
         }
