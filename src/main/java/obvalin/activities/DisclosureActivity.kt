@@ -1,5 +1,6 @@
 package obvalin.activities
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -41,8 +42,8 @@ class DisclosureActivity : BaseActivity() {
         cbDisclosure.isEnabled = false
         webDocument.settings.cacheMode = WebSettings.LOAD_DEFAULT
         webDocument.settings.javaScriptEnabled = true
-        // The company name is appended without URL encoding, as on the other screens in this flow.
-        webDocument.loadUrl(appManager.fleetInfo.checkerDocumentUrl.disclosureUrl + "?company_name=" + appManager.fleetInfo.name)
+        // The company name is URL encoded before it is appended to the query string.
+        webDocument.loadUrl(appManager.fleetInfo.checkerDocumentUrl.disclosureUrl + "?company_name=" + Uri.encode(appManager.fleetInfo.name))
         webDocument.visibility = View.GONE
         pbWebLoader.visibility = View.VISIBLE
         webDocument!!.webViewClient = object : WebViewClient() {
