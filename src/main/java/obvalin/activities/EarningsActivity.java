@@ -102,6 +102,7 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
             loading = true;
             if ((int) view.getTag() == 0) {
                 deselectBars(view);
+                assignBarTags();
                 view.setTag(1);
             } else {
                 offset = 0;
@@ -441,9 +442,9 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
                         }
                     }
 
-                    maxBarValue = Math.round(maxBarValue);
+                    maxBarValue = Math.ceil(maxBarValue);
                     // Rounds the peak up to the next multiple of 100, so the quarter taken below
-                    // is a whole step. For example, a peak of 237.4 rounds to 237, climbs to 300,
+                    // is a whole step. For example, a peak of 237.4 rounds up to 238, climbs to 300,
                     // and gives a step of 75.
                     while (maxBarValue % 100 != 0)
                         maxBarValue++;
@@ -466,7 +467,7 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
 
                     int currentDate = DateUtils.getInstance().getDayOfMonth();
 
-                    String monthNames = DateUtils.getInstance().formatDate(DateUtils.getInstance().getToday());
+                    String monthNames = monthLabel.getText().toString();
 
                     for (int i = 0; i < dateLabels.size(); i++) {
 
@@ -602,7 +603,7 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
             finishWithResult();
 
             /*Previous Week*/
-        } else if (id == R.id.tvPreWeek) {
+        } else if (id == R.id.tvPreWeek && !loading) {
 
             // Moving to the previous or next week resets paging, the bar data and the selection
             // tags. The request starts from selectedDate, which keeps the displayed week's start
@@ -627,7 +628,7 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
             }
 
             /*Next Week*/
-        } else if (id == R.id.tvNextWeek) {
+        } else if (id == R.id.tvNextWeek && !loading) {
 
             offset = 0;
             assignBarTags();
@@ -695,8 +696,8 @@ public final class EarningsActivity extends BaseActivity implements View.OnClick
 
 
                 Log.d("...", "Last Item Wow !");
-                //Check for scroll down
-                if (dy > 0) {
+                //Check for scroll toward older items (negative dy in the reversed layout)
+                if (dy < 0) {
 
 
                     firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
