@@ -56,7 +56,7 @@ public final class EditScheduleActivity extends BaseActivity implements View.OnC
     /**
      * Calendar scroll view kept in sync with the hours scroll view.
      */
-    private static ScrollViewForCalander calendarScrollView;
+    private ScrollViewForCalander calendarScrollView;
     private TextView titleText;
     /**
      * Overlay layout shown over the calendar when the day is unavailable.
@@ -173,8 +173,7 @@ public final class EditScheduleActivity extends BaseActivity implements View.OnC
         saveButton = findViewById(saveButtonId);
         Utils.setOnClickListeners(this, saveButton, resetButton, findViewById(backButtonId), repeatLayout);
         loadDay();
-        // The calendar view is held in a static field, so it refers to the most recently created
-        // instance of this screen.
+        // The calendar view is held in an instance field, so it refers to this screen only.
         bindScrollViews();
         applyLabels();
     }

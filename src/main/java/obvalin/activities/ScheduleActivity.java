@@ -63,11 +63,10 @@ public final class ScheduleActivity extends BaseActivity implements View.OnClick
     public int numberOfDays;
     private ShimmerFrameLayout shimmerContainer;
     /**
-     * Static so the scroll listeners can reach them; they are reassigned every time
-     * initScrollViews runs.
+     * Reached by the scroll listeners; they are reassigned every time initScrollViews runs.
      */
-    private static ScrollViewForCalander calendarScrollView;
-    private static HorizontalScrollViewForCalander calendarHorizontalScrollView;
+    private ScrollViewForCalander calendarScrollView;
+    private HorizontalScrollViewForCalander calendarHorizontalScrollView;
     private HorizontalScrollViewForDateView datesScrollView;
     private ScrollViewForHoursView hoursScrollView;
     private RecyclerView dateRecyclerView;
