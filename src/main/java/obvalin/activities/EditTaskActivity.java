@@ -47,6 +47,13 @@ public class EditTaskActivity extends BaseActivity implements CustomViewListener
         Bundle extras = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
         if (extras != null)
             task = extras.getParcelable(Task.class.getName());
+        if (savedInstanceState != null) {
+            edited = savedInstanceState.getBoolean("edited");
+            @SuppressWarnings("unchecked")
+            HashMap<String, String> savedShownData = (HashMap<String, String>) savedInstanceState.getSerializable("shownData");
+            if (savedShownData != null)
+                shownData.putAll(savedShownData);
+        }
         findViewById(R.id.llBack).setOnClickListener(this);
         findViewById(R.id.tvPositiveAction).setVisibility(View.GONE);
         findViewById(R.id.tvNegativeAction).setVisibility(View.GONE);
@@ -60,7 +67,8 @@ public class EditTaskActivity extends BaseActivity implements CustomViewListener
             for (CustomField customField : task.getCustomFieldData().getCustomFields()) {
                 if (!customField.isVisibleOnApp())
                     continue;
-                shownData.put(customField.getLabel(), shownValue(customField));
+                if (savedInstanceState == null)
+                    shownData.put(customField.getLabel(), shownValue(customField));
                 View view = TaskDetailsActivity.bindCustomField(this, customField);
                 if (view != null)
                     customFieldsLayout.addView(view);
@@ -79,6 +87,8 @@ public class EditTaskActivity extends BaseActivity implements CustomViewListener
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable(Task.class.getName(), task);
+        outState.putSerializable("shownData", shownData);
+        outState.putBoolean("edited", edited);
     }
 
     @Override
