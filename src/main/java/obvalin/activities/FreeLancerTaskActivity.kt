@@ -161,7 +161,7 @@ class FreeLancerTaskActivity : BaseActivity(), View.OnClickListener, CalenderLis
             // Closing without applying restores the saved filter state, so unapplied ticks are
             // thrown away.
             R.id.llCloseFilters -> {
-                filters = Dependencies.getHomeFilters(this)
+                filters = Dependencies.getFreelanceFilters(this)
                 restoreFilterState(filters)
                 toggleFilterPanel(false)
             }
@@ -191,9 +191,9 @@ class FreeLancerTaskActivity : BaseActivity(), View.OnClickListener, CalenderLis
             R.id.btnApplyFilter -> {
                 saveSortingFilter()
                 toggleFilterPanel(false)
-                // allAvailableTaskList is lateinit, so this check only runs once loadTasks has
+                // allAvailableTaskList is lateinit, so an empty list stands in until loadTasks has
                 // assigned the list.
-                if (allAvailableTaskList == null) {
+                if (!::allAvailableTaskList.isInitialized) {
                     allAvailableTaskList = ArrayList()
                 }
                 applyFilterAndShow(allAvailableTaskList)
