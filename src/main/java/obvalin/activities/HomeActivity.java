@@ -2939,7 +2939,7 @@ public class HomeActivity extends BaseActivity implements
 
         // Background refreshes leave the sheet and the shimmer as they are, so the screen does not
         // jump during polling.
-        if (!makeForgroundCall) {
+        if (makeForgroundCall) {
             bottomSheetFrame.setVisibility(View.VISIBLE);
             noTaskFrame.setVisibility(View.GONE);
             newOrderButton.setEnabled(false);
@@ -2952,7 +2952,7 @@ public class HomeActivity extends BaseActivity implements
             progressBar.setVisibility(View.VISIBLE);
             taskRecyclerView.setVisibility(View.VISIBLE);
         } else {
-            if (!makeForgroundCall) {
+            if (makeForgroundCall) {
                 shimmerLoading.setVisibility(View.VISIBLE);
                 shimmerLoading.startShimmer();
                 taskRecyclerView.setVisibility(View.GONE);
@@ -2998,6 +2998,7 @@ public class HomeActivity extends BaseActivity implements
                     HomeActivity.this.appManager.setNewTaskData(newTaskData);
                     encodedPaths.clear();
                     encodedPaths.addAll(fullDayTaskData.getEncodedPaths());
+                    routeEncodedPaths = encodedPaths;
                     taskRecyclerView.setVisibility(View.VISIBLE);
                     buildTaskList();
 
@@ -3154,9 +3155,8 @@ public class HomeActivity extends BaseActivity implements
                     encodedPaths.remove(task.getRouteIndex());
                 }
 
-                // lockedTasks is indexed with the loop index i, which counts every task including
-                // skipped unlocked ones, so the two only match when all earlier tasks were locked.
-                if(lockedTasks.size()>1 && lockedTasks.get(i-1).hasBreak() && task.getRouteIndex() != 0 && task.getAboveTaskTags(). get(0) != 0) {
+                // The last entry of lockedTasks is the locked task met just before this one.
+                if(lockedTasks.size()>1 && lockedTasks.get(lockedTasks.size()-1).hasBreak() && task.getRouteIndex() != 0 && task.getAboveTaskTags(). get(0) != 0) {
                     task.setAboveTaskTags(above_task_tags);
                 }
 
@@ -5338,8 +5338,8 @@ public class HomeActivity extends BaseActivity implements
             return;
         }
         Log.debug(tag, "keys:" + keys);
-        // The query is compared as given, against trimmed, lower-cased task fields, so an
-        // upper-case query never matches. The caller is expected to lower-case it.
+        // The query is lower-cased and compared against trimmed, lower-cased task fields.
+        keys = keys.toLowerCase();
         updateFilterIndicators(true);
         // Searches a copy of the task list, so the source list is never changed here.
         ArrayList<Task> filteredTasks = new ArrayList<>();
@@ -5865,7 +5865,7 @@ public class HomeActivity extends BaseActivity implements
                     rvParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
                 taskRecyclerView.setLayoutParams(rvParams);
-                taskRecyclerView.setLayoutParams(layoutParams);
+                refreshLayout.setLayoutParams(layoutParams);
 
                 navigationFab.hide();
                 currentLocationFab.hide();
@@ -5880,7 +5880,7 @@ public class HomeActivity extends BaseActivity implements
                     if (bottomSheetOverlay.getVisibility() == View.GONE) {
                         rvParams.height = Utils.dpToPx(this, 70.0F);
                         taskRecyclerView.setLayoutParams(rvParams);
-                        scrollOffset = 0;
+                        currentIndex = 0;
 
                         showTaskAtPosition(false);
                         // The previous-task arrow only makes sense with at least two tasks and no
@@ -5894,7 +5894,7 @@ public class HomeActivity extends BaseActivity implements
                         }
 
                         layoutParams.setMargins(0, 0, 0, 0);
-                        taskRecyclerView.setLayoutParams(layoutParams);
+                        refreshLayout.setLayoutParams(layoutParams);
                     }
                 }
 
@@ -6273,9 +6273,10 @@ public class HomeActivity extends BaseActivity implements
 
                         @Override
                         public void onUploaded(String fileUrl) {
-                            // On success the dialog is dismissed and the returned URL is not used
-                            // here.
+                            // On success the dialog is dismissed and the returned URL is sent for
+                            // verification.
                             ProgressDialog.dismiss();
+                            runWithLocation(fileUrl);
                         }
 
                         @Override
@@ -6849,18 +6850,18 @@ public class HomeActivity extends BaseActivity implements
         } else if (viewId == R.id.llBack) {
             onBackPressed();
         } else if (viewId == R.id.imgNextTask) {
-            // Debounce guard that drops rapid repeated taps, so a burst of taps moves scrollOffset
+            // Debounce guard that drops rapid repeated taps, so a burst of taps moves currentIndex
             // by only one.
             if (!Utils.isDebounceElapsed()) {
                 return;
             }
-            scrollOffset += 1;
+            currentIndex += 1;
             showTaskAtPosition(true);
         } else if (viewId == R.id.imgPreviousTask) {
             if (!Utils.isDebounceElapsed()) {
                 return;
             }
-            scrollOffset -= 1;
+            currentIndex -= 1;
             showTaskAtPosition(true);
         } else if (viewId == R.id.fabNavigation) {
             if (!Utils.isDebounceElapsed()) {
@@ -7004,9 +7005,9 @@ public class HomeActivity extends BaseActivity implements
                 filtersApplied = false;
             }
         if (filters != null) {
-            // isTagFilter decides whether the status filter is stored as tags or as names. Only
+            // filtersActive decides whether the status filter is stored as tags or as names. Only
             // that list is cleared.
-            if (isTagFilter) filters.setTags(null);
+            if (filtersActive) filters.setTags(null);
             else filters.setNames(null);
             updateFilterIcons();
             saveFilters();
@@ -7294,8 +7295,8 @@ public class HomeActivity extends BaseActivity implements
         // Redraws the task card only when the tapped marker's task sits at a different position
         // from the one already shown. This avoids a redundant scroll when the same marker is
         // tapped again.
-        if (position != scrollOffset) {
-            scrollOffset = position;
+        if (position != currentIndex) {
+            currentIndex = position;
             showTaskAtPosition(false);
         }
         if (googleMap != null) {
@@ -7392,6 +7393,10 @@ public class HomeActivity extends BaseActivity implements
                 getAppManager().setOnlineStatusSet(false);
                 // Triggers the new-order button's click handler as if the user had tapped it.
                 newOrderButton.performClick();
+                isInBackground = true;
+            }
+            if (pendingRefresh) {
+                pendingRefresh = false;
                 isInBackground = true;
             }
             // isInBackground may have just been set above, so a new task always schedules a
