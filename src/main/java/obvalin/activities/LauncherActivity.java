@@ -835,6 +835,10 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (fragmentManager.isStateSaved()) {
+                                    isActionResolved = false;
+                                    return;
+                                }
                                 // transit to sign-in screen
                                 showSignInScreen2(SplashFragment.getInstance(), true);
                             }
@@ -849,6 +853,10 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (fragmentManager.isStateSaved()) {
+                            isActionResolved = false;
+                            return;
+                        }
                         // transit to sign-in screen
                         showSignInScreen2(SplashFragment.getInstance(), true);
                     }
