@@ -95,8 +95,8 @@ public final class OTPActivity extends BaseActivity implements View.OnClickListe
 
     private void verifyOtp() {
         // Verify, resend and logout are made unclickable while the request is in flight so a
-        // second verify or a logout cannot race it. Only handleFailure restores them; success
-        // leaves the screen.
+        // second verify or a logout cannot race it. Only the failure handlers restore them;
+        // success leaves the screen.
         verifyButton.setClickable(false);
         verifyButton.setText(Restring.getLocalizedString(this, R.string.verifying));
         resendOtpView.setClickable(false);
@@ -190,8 +190,8 @@ public final class OTPActivity extends BaseActivity implements View.OnClickListe
     private ResponseResolver<CommonResponse> createLoginResolver() {
         Log.debug(logTag8, "getResponseResolver");
         // On success the parsed LoginData is saved before processLoginData runs, so whatever that
-        // processing reads from AppManager is already current. Failures are left to
-        // ResponseResolver.
+        // processing reads from AppManager is already current. On failure verify, resend and
+        // logout are made clickable again.
         return new ResponseResolver<CommonResponse>(this, false, true) {
 
             @Override
@@ -203,6 +203,10 @@ public final class OTPActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void handleFailure(APIError error) {
+                verifyButton.setClickable(true);
+                verifyButton.setText(Restring.getLocalizedString(OTPActivity.this, R.string.verify));
+                resendOtpView.setClickable(true);
+                logoutView.setClickable(true);
             }
         };
     }
@@ -331,6 +335,12 @@ public final class OTPActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(FleetInfo.class.getName(), fleetInfo);
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
     }
@@ -414,7 +424,9 @@ public final class OTPActivity extends BaseActivity implements View.OnClickListe
                 } else if (id == R.id.etOTP4) {
                     otpField4.clearFocus();
                     Utils.hideKeyboard(OTPActivity.this);
-                    verifyButton.performClick();
+                    if (verifyButton.isClickable()) {
+                        verifyButton.performClick();
+                    }
                 }
             } else if (s.length() == 0) {
                 int id = editText.getId();
