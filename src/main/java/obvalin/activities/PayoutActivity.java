@@ -108,8 +108,8 @@ public class PayoutActivity extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.activity_tkn_paytm_payout);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // A bundle without "transferMode" yields 0 here, not -1.
-            payoutMode = bundle.getInt("transferMode");
+            // A bundle without "transferMode" yields -1 here.
+            payoutMode = bundle.getInt("transferMode", -1);
         }
         viewPager = (ViewPager) findViewById(R.id.paytm_payout_view_pager);
         tabLayout = (TabLayout) findViewById(R.id.tabPaytmPayout);
