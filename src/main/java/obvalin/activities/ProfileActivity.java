@@ -153,8 +153,8 @@ public final class ProfileActivity extends BaseActivity implements View.OnClickL
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Gallery result: the picked URI is copied to a temp file first, because
-                // onImageSelected reads from that temp file. A copy failure is printed and skips
-                // the upload.
+                // onImageSelected reads from that temp file. A copy failure is printed, shown to
+                // the user and skips the upload.
                 case 302:
                     try {
                         imageUtils.copyUriToTempFile(data.getData());
@@ -162,6 +162,9 @@ public final class ProfileActivity extends BaseActivity implements View.OnClickL
                         getAppManager().logEvent("profile_image_gallery");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Utils.showSnackbarOnView(this,
+                                Restring.getLocalizedString(this, R.string.could_not_read_from_source_text),
+                                findViewById(R.id.rlParent), 0);
                     }
 
                     break;
@@ -847,8 +850,8 @@ public final class ProfileActivity extends BaseActivity implements View.OnClickL
                         // account is camera only. A read failure is printed and the upload still
                         // counts as successful.
                         if (Dependencies.getFleetInfo(ProfileActivity.this).isCameraOnlyImage()) {
-                            try {
-                                Dependencies.setRawBytes(IOUtils.toByteArray(new FileInputStream(new File(path))));
+                            try (FileInputStream in = new FileInputStream(new File(path))) {
+                                Dependencies.setRawBytes(IOUtils.toByteArray(in));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
