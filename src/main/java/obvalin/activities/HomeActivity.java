@@ -5120,13 +5120,13 @@ public class HomeActivity extends BaseActivity implements
                     if (init) {
                         // Markers are matched by position in the filtered list, not in the full
                         // task list.
-                        selectedTask = filteredTasks.get(currentIndex);
                         if (selectedMarker != null) {
                             // The previous selected marker is reset to its task's regular icon
                             // before the reference moves to the target.
                             selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(selectedTask.getMarkerResourceId()));
                             selectedMarker = target;
                         }
+                        selectedTask = filteredTasks.get(currentIndex);
                         moveCameraToCurrentLocation();
                     }
                 }

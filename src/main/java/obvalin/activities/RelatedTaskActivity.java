@@ -181,9 +181,8 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
         clearMap();
         addTaskMarkers();
         drawPolylines();
-        // get(0) throws on an empty markers list and leaves the first marker unselected when it is
-        // null. That exception is not caught here.
-        if (markers != null && markers.get(0) != null) {
+        // An empty markers list, or a null first marker, leaves the first marker unselected.
+        if (markers != null && !markers.isEmpty() && markers.get(0) != null) {
             onMarkerClick(markers.get(0));
         }
     }
@@ -223,11 +222,11 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                 if (marker != null && (selectedMarker == null || !selectedMarker.getTitle().equals(marker.getTitle()))) {
                     onMarkerClick(marker);
                 } else if (tasks != null && focus) {
-                    selectedTask = tasks.get(position);
                     if (selectedMarker != null) {
                         selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(selectedTask.getMarkerResourceId()));
                         selectedMarker = marker;
                     }
+                    selectedTask = tasks.get(position);
                     animateToCurrentLocation();
                 }
             } catch (Exception e) {
@@ -340,9 +339,12 @@ public final class RelatedTaskActivity extends BaseActivity implements OnMapRead
                 }
             }
         }
-        // Moving finished tasks can change the indexes while markers are not rebuilt here, so
-        // later clicks can pair a marker with the wrong task.
+        // Moving finished tasks can change the indexes, so the markers are rebuilt here to keep
+        // them in task order.
         moveFinishedTasksToEnd(tasks);
+        clearMap();
+        addTaskMarkers();
+        drawPolylines();
         refreshTaskList();
     }
 
