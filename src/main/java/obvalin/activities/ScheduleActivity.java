@@ -222,6 +222,7 @@ public final class ScheduleActivity extends BaseActivity implements View.OnClick
             } else {
                 // With no days from the server, the grid is filled with numberOfDays * 24 cells.
                 // Each cell holds four quarters, all with status 0.
+                availabilityCustomDataList.clear();
                 for (int i = 0; i < numberOfDays * 24; i++) {
                     ArrayList<AvailabilityCustomData> customDataList = new ArrayList<>();
                     for (int j = 0; j < 4; j++) {
