@@ -241,7 +241,7 @@ public final class SignUpActivity extends BaseActivity implements View.OnClickLi
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Pressing Done on the confirm password field runs the same validation as tapping the sign
         // up button.
-        if (actionId == EditorInfo.IME_ACTION_DONE) {
+        if (actionId == EditorInfo.IME_ACTION_DONE && signUpButton.isClickable()) {
             signUpButton.performClick();
         }
         // Returning false lets the keyboard also handle the action as it normally would.
@@ -418,6 +418,9 @@ public final class SignUpActivity extends BaseActivity implements View.OnClickLi
                         getAppManager().logEvent("profile_image_gallery");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Utils.showSnackbarOnView(this,
+                                Restring.getString(this, R.string.could_not_read_from_source_text),
+                                findViewById(R.id.rlParent), 0);
                     }
                     break;
             }

@@ -945,6 +945,7 @@ public final class VerificationActivity extends BaseActivity
                             documentView.onImagePicked();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Utils.showSnackbar(this, Restring.getLocalizedString(this, R.string.could_not_read_from_source_text), 0);
                         }
 
                     } else {
