@@ -124,6 +124,7 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
         String filePath = imageUtils.processTempImage();
         if (filePath == null) {
             Utils.showSnackbarOnView(this, Restring.getString(this, R.string.could_not_read_from_source_text), findViewById(R.id.rlParent), 0);
+            return;
         }
         // isAdditionalDocument is set through setAdditionalDocument and chooses which document
         // view gets the image.
@@ -595,9 +596,9 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
         final DatePickerFragment newFragment = new DatePickerFragment();
         newFragment.setOnDateSetListener(this);
         newFragment.setMaxDate(System.currentTimeMillis());
-        // The stored date is passed to the picker only when all three parts are non-zero, that is,
-        // after a date was loaded or chosen.
-        if (birthDay != 0 && birthMonth != 0 && birthYear != 0) {
+        // The stored date is passed to the picker only when the day and year are non-zero, that is,
+        // after a date was loaded or chosen. The zero-based month may be 0 for January.
+        if (birthDay != 0 && birthYear != 0) {
             newFragment.setDay(birthDay);
             newFragment.setMonth(birthMonth);
             newFragment.setYear(birthYear);
@@ -779,8 +780,10 @@ public final class StripeActivity extends BaseActivity implements View.OnClickLi
                 if (accountTypeSpinner.getSelectedItemPosition() == individualIndex && individualEmail.getVisibility() == View.VISIBLE)
                     if (Utils.isBlank(Utils.getTrimmedText(individualEmail)))
                         invalidField = getString(Constants.StripeField.EMAIL.label);
-                    else if (!Utils.isEmail(Utils.getTrimmedText(individualEmail)))
-                        invalidField = Restring.getString(this, R.string.please_enter_valid_email_text);
+                    else if (!Utils.isEmail(Utils.getTrimmedText(individualEmail))) {
+                        Utils.showToast(this, Restring.getString(this, R.string.please_enter_valid_email_text));
+                        return false;
+                    }
             }
 
         }
