@@ -167,10 +167,14 @@ class StripeHistoryActivity : BaseActivity(), View.OnClickListener, StripeHistor
                         stopShimmer()
                         visibility = View.GONE
                     }
-                    // Any failure, including one on a later page, hides the whole list and shows
-                    // the empty message.
-                    findViewById<View>(R.id.tvNoTaskView).visibility = View.VISIBLE
-                    findViewById<RecyclerView>(R.id.rvStripeHistory).visibility = View.GONE
+                    // A failure on a later page keeps the loaded rows and drops the loading row;
+                    // only a failure with nothing loaded shows the empty message.
+                    if (totalItems > 0) {
+                        transferAdapter.removeLoadingItem()
+                    } else {
+                        findViewById<View>(R.id.tvNoTaskView).visibility = View.VISIBLE
+                        findViewById<RecyclerView>(R.id.rvStripeHistory).visibility = View.GONE
+                    }
                 }
             })
         }
@@ -211,10 +215,10 @@ class StripeHistoryActivity : BaseActivity(), View.OnClickListener, StripeHistor
         findViewById<RecyclerView>(R.id.rvStripeHistory).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // Fires only when the reported position equals exactly itemCount minus 3: with 20
-                // items, at position 17. The adapter is expected to guard against repeated
+                // Fires once the reported position reaches itemCount minus 3: with 20 items, at
+                // position 17 or later. The adapter is expected to guard against repeated
                 // triggers.
-                if (linearLayoutManager.findLastVisibleItemPosition() == transferAdapter.itemCount - loadMoreThreshold)
+                if (linearLayoutManager.findLastVisibleItemPosition() >= transferAdapter.itemCount - loadMoreThreshold)
                     transferAdapter.loadMore()
             }
         })
