@@ -1,6 +1,7 @@
 package obvalin
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import obvalin.activities.SubTaskActivity
 import obvalin.activities.TaskDetailsActivity
 import obvalin.adapter.CheckListAdapter
 import obvalin.agent.sdk.R
+import obvalin.model.CustomField
 import obvalin.utility.DateUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -96,5 +98,12 @@ class ObvalinCheckListTest {
         assertTrue(done.findViewById<View>(R.id.btnAction).isShown)
         assertFalse(done.findViewById<View>(R.id.btnComplete).isShown)
         assertFalse(done.findViewById<View>(R.id.btnCancel).isShown)
+
+        // opened from the task's edit screen and recreated (a rotation), a saved table still goes back to that screen
+        val fromEdit = Robolectric.buildActivity(SubTaskActivity::class.java, Intent(table.intent).putExtra("is_edit_task", true)).setup().recreate().get()
+        fromEdit.findViewById<View>(R.id.llEdit).performClick()
+        fromEdit.findViewById<View>(R.id.llSave).performClick()
+        assertTrue(fromEdit.isFinishing)
+        assertEquals("Parcels", shadowOf(fromEdit).resultIntent.getParcelableExtra<CustomField>(CustomField::class.java.name)!!.label)
     }
 }

@@ -250,8 +250,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * A parse failure leaves tableData null, so later edit or save actions on that screen would
-     * throw.
+     * A parse failure leaves tableData null, so Edit is hidden on that screen.
      */
     private void populateTable()
     {
@@ -270,6 +269,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
             }
         } catch (Exception e) {
             e.printStackTrace();
+            editLayout.setVisibility(View.GONE);
             Utils.showSnackbar(this, getString(R.string.parse_problem), parentLayout, 0);
         }
     }
@@ -420,6 +420,7 @@ public final class SubTaskActivity extends BaseActivity implements View.OnClickL
     {
         savedInstanceState.putParcelable(Task.class.getName(), task);
         savedInstanceState.putParcelable(CustomField.class.getName(), customField);
+        savedInstanceState.putBoolean("is_edit_task", isEditTask);
         super.onSaveInstanceState(savedInstanceState);
     }
 
