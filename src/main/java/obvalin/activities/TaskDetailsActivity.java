@@ -380,8 +380,15 @@ public class TaskDetailsActivity extends BaseActivity implements CustomViewListe
     }
 
     public void onRealmSyncCompleted(boolean isVisible, String logoutValue, boolean hasPendingTasks) {
-        if (currentTask != null)
-            refreshTask(getAppManager().getTaskById(this, currentTask.getTaskIdText()));
+        if (currentTask == null)
+            return;
+        Task task = getAppManager().getTaskById(this, currentTask.getTaskIdText());
+        if (task != null) {
+            refreshTask(task);
+        } else {
+            isTaskDeleted = true;
+            exitScreen(true);
+        }
     }
 
     public void onPathUploadResult(boolean callbackRequired, String navOpts, boolean error) {
