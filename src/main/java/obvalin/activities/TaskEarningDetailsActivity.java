@@ -54,8 +54,8 @@ public final class TaskEarningDetailsActivity extends BaseActivity implements Vi
         if (getIntent().getExtras() != null) {
             nextTaskAvailable = getIntent().getExtras().getBoolean("is_next_task_available");
         }
-        // This puts the star count of the bar, not the rating the user chose.
-        bundle.putFloat("customer_rating", ratingBar.getNumStars());
+        // This puts the rating the user chose on the bar.
+        bundle.putFloat("customer_rating", ratingBar.getRating());
         bundle.putBoolean("is_next_task_available", isNextTaskAvailable && nextTaskAvailable);
         intent.putExtras(bundle);
         setResult(RESULT_OK, intent);
