@@ -843,7 +843,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
             @Override
             public void onSuccess(CommonResponse commonResponse) {
                 Task[] tasks = commonResponse.parseData(Task[].class);
-                if (tasks.length > 0) {
+                if (tasks != null && tasks.length > 0) {
                     task = tasks[0];
                     RealmOperations.updateTaskLocal(TaxiActivity.this, task);
                     refreshUi();
@@ -1504,7 +1504,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 HippoConfig.N().t(chatAttributes, (channelUniqueId, totalUnreadCount) -> updateHippoChatCount(channelUniqueId, totalUnreadCount));
         }
         callLayout.setEnabled(enablePhoneAction);
-        messageLayout.setEnabled(enablePhoneAction);
+        messageLayout.setEnabled(enablePhoneAction || hippoChat);
     }
 
     /**
@@ -2014,7 +2014,7 @@ public final class TaxiActivity extends BaseActivity implements OnMapReadyCallba
                 jobEarningsReport != null && (jobEarningsReport.hasEarnings() ||
                 jobEarningsReport.hasPricing() || task.isRatingAndCommentEnabled());
         if (showEarningDetails) {
-            if (task.getEarningDetails() != null)
+            if (task.getEarningDetails() == null)
                 task.setEarningDetails(jobEarningsReport.getEarningDetails());
             openEarningDetails();
         } else {
