@@ -56,6 +56,8 @@ public final class AvailabilityAdapter extends RecyclerView.Adapter<Availability
         // At most four children are drawn as dots; with more, each later child recolors the fourth
         // dot.
         ArrayList<AvailabilityCustomData> list = items.get(position).getChildren();
+        for (View dot : new View[]{viewHolder.statusView, viewHolder.status2View, viewHolder.status3View, viewHolder.status4View})
+            dot.setBackground(null);
         View statusView = null;
         for (int i = 0; i < list.size(); i++) {
             switch (i) {
@@ -74,8 +76,7 @@ public final class AvailabilityAdapter extends RecyclerView.Adapter<Availability
                     break;
             }
 
-            // A code that maps to no listed status leaves the dot with the background it had
-            // before.
+            // A code that maps to no listed status leaves the dot as it is.
             switch (Constants.AvailableStatus.getStatusByCode(list.get(i).getCustomValue())) {
                 case AVAILABLE:
                     statusView.setBackgroundResource(R.drawable.available_oval);
