@@ -97,12 +97,8 @@ public class CalendarAdapter extends BaseAdapter {
             viewHolder.dayText.setVisibility(View.INVISIBLE);
         }
         else {
+            viewHolder.dayLayout.setEnabled(true);
             if (null != tasks) {
-                // A transaction count of "0" does not disable the cell; it only skips enabling it,
-                // so earlier enabled state is kept.
-                if (!tasks.getTaskCount().equals("0")) {
-                    viewHolder.dayLayout.setEnabled(true);
-                }
                 // Once task data is present for a day, any fetching dialog is closed.
                 if (null != dialog) {
                     dialog.dismiss();
