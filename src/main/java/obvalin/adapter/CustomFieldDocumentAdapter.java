@@ -135,7 +135,7 @@ public final class CustomFieldDocumentAdapter extends RecyclerView.Adapter<Custo
     /**
      * Opens a document. When there is no image URL the local path is used; otherwise the part of
      * the URL before the first "&&" is used. If no file exists at that location, the item's path
-     * is opened in a browser as a URL instead. Any failure is only printed.
+     * is opened in a browser as a URL instead. Any failure is printed and shown to the user.
      */
     private void openDocument(int position, View view) {
         try {
@@ -179,6 +179,8 @@ public final class CustomFieldDocumentAdapter extends RecyclerView.Adapter<Custo
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Unable to open this document.",
+                Toast.LENGTH_SHORT).show();
         }
     }
 
