@@ -190,10 +190,8 @@ class FreelancerTaskAdapter(private val jobStatusListener: OnJobStatusChangedLis
                     } else if (viewHolder is SingleDelivery) {
                         viewHolder.getKeyValueLayout().addView(textView)
                     } else if (viewHolder is BothPickUpAndDelivery) {
-                        // For the combined row this clears the pickup key/value layout again on
-                        // every pair rather than adding the view, so no pickup rows ever stay in
-                        // that holder.
-                        viewHolder.getPickUpKeyValueLayout().removeAllViews()
+                        // For the combined row pickup pairs go into the pickup key/value layout.
+                        viewHolder.getPickUpKeyValueLayout().addView(textView)
                     }
                 }
             }
