@@ -1,5 +1,7 @@
 package obvalin.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -47,8 +49,15 @@ public class IncentiveTabAdapter extends FragmentStatePagerAdapter {
         return fragments.get(position);
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragments.set(position, fragment);
+        return fragment;
+    }
+
     /**
-     * Pushes new data into the fragment instances this adapter created; each kind gets the part it
+     * Pushes new data into the fragment instances the pager currently holds; each kind gets the part it
      * shows.
      */
     public void updateData(IncentiveData data) {
