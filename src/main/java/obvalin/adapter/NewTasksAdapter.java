@@ -323,6 +323,8 @@ public class NewTasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (viewHolder instanceof NewTaskViewHolder) {
             final NewTaskViewHolder holder = (NewTaskViewHolder) viewHolder;
+            if (holder.timer != null)
+                holder.timer.cancel();
 
             LinearLayout.LayoutParams bottomItemparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The negative top margin of 20 dp pulls a later task of a linked chain up under the
@@ -434,10 +436,11 @@ public class NewTasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 int taskStatusCode = Double.valueOf(task.getStatusCode()).intValue();
                 holder.acceptText.setText(statusLabel(taskStatusCode));
                 holder.declineLabel.setText(Restring.getLocalizedString(activity, R.string.decline_text));
-                // The decline button is hidden unless the status is 1. It is never set visible
-                // again here, so a recycled row keeps it hidden.
+                // The decline button is hidden unless the status is 1, and shown when it is 1.
                 if (taskStatusCode != 1) {
                     holder.declineLayout.setVisibility(View.GONE);
+                } else {
+                    holder.declineLayout.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -497,10 +500,9 @@ public class NewTasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         try {
                             holder.distanceText.setVisibility(View.VISIBLE);
                             LatLng lastLatLng;
-                            // A last-known latitude of zero or less is treated as missing, and a
-                            // stored lat/lng is used instead. This also applies to any real
-                            // location in the southern hemisphere.
-                            if (LocationUtils.getLastLocation(activity).getLatitude() > 0)
+                            // A last-known latitude of zero is treated as missing, and a
+                            // stored lat/lng is used instead.
+                            if (LocationUtils.getLastLocation(activity).getLatitude() != 0)
                                 lastLatLng = new LatLng(LocationUtils.getLastLocation(activity).getLatitude(), LocationUtils.getLastLocation(activity).getLongitude());
                             else
                                 lastLatLng = LocationUtils.getLastLatLng(activity);
@@ -525,6 +527,8 @@ public class NewTasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             e.printStackTrace();
                         }
 
+                    } else {
+                        holder.distanceText.setVisibility(View.GONE);
                     }
                 } else {
                     holder.distanceText.setVisibility(View.GONE);
