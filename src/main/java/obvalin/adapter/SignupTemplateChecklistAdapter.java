@@ -72,7 +72,7 @@ public final class SignupTemplateChecklistAdapter extends RecyclerView.Adapter<S
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.layout_tkn_checklist_item, null);
+                .inflate(R.layout.layout_tkn_checklist_item, parent, false);
         return new ViewHolder(view);
     }
 
