@@ -24,6 +24,7 @@ import java.net.MalformedURLException;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import obvalin.activities.VerificationActivity;
 import obvalin.agent.sdk.R;
@@ -114,26 +115,27 @@ public final class SignupTemplateDocumentAdapter extends RecyclerView.Adapter<Si
         // Reset first so a recycled holder never shows the previous row's thumbnail.
         holder.imageView.setImageResource(R.mipmap.tkn_image_placeholder);
 
-        // The checks are case-sensitive, so ".JPG" falls through to the placeholder.
-        if (path.endsWith(".jpeg") || path.endsWith(".jpg") || path.endsWith(".png")) {
+        // The checks ignore case, so ".JPG" is treated like ".jpg".
+        final String lowerPath = path.toLowerCase(Locale.ROOT);
+        if (lowerPath.endsWith(".jpeg") || lowerPath.endsWith(".jpg") || lowerPath.endsWith(".png")) {
             PicassoUtils.loadRoundedImage(path, holder.imageView);
-        } else if (path.endsWith(".pdf")) {
+        } else if (lowerPath.endsWith(".pdf")) {
             holder.imageView.setImageResource(R.drawable.ic_doc_pdf);
-        } else if (path.endsWith(".csv")) {
+        } else if (lowerPath.endsWith(".csv")) {
             holder.imageView.setImageResource(R.drawable.ic_doc_csv);
-        } else if (path.endsWith(".doc")) {
+        } else if (lowerPath.endsWith(".doc")) {
             holder.imageView.setImageResource(R.drawable.ic_doc_doc);
-        } else if (path.endsWith(".docx")) {
+        } else if (lowerPath.endsWith(".docx")) {
             holder.imageView.setImageResource(R.drawable.ic_doc_docx);
-        } else if (path.endsWith(".ppt")) {
+        } else if (lowerPath.endsWith(".ppt")) {
             holder.imageView.setImageResource(R.drawable.ic_doc_ppt);
-        } else if (path.endsWith(".pptx")) {
+        } else if (lowerPath.endsWith(".pptx")) {
             holder.imageView.setImageResource(R.drawable.ic_doc_pptx);
-        } else if (path.endsWith(".xls")) {
+        } else if (lowerPath.endsWith(".xls")) {
             holder.imageView.setImageResource(R.drawable.ic_doc_xls);
-        } else if (path.endsWith(".xlsx")) {
+        } else if (lowerPath.endsWith(".xlsx")) {
             holder.imageView.setImageResource(R.drawable.ic_doc_xlsx);
-        } else if (path.endsWith(".txt")) {
+        } else if (lowerPath.endsWith(".txt")) {
             holder.imageView.setImageResource(R.drawable.ic_doc_txt);
         } else {
             holder.imageView.setImageResource(R.mipmap.tkn_image_placeholder);
@@ -176,7 +178,7 @@ public final class SignupTemplateDocumentAdapter extends RecyclerView.Adapter<Si
                     } else {
                         // The URL to URI round trip throws for malformed paths; those are only
                         // logged and the tap does nothing.
-                        Uri fileUri = Uri.parse(new URL(path).toURI().toString());
+                        Uri fileUri = Uri.parse(new URL(Utils.defaultIfNullOrEmpty(item.getUploadedUrl(), path)).toURI().toString());
                         Intent intent1 = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(fileUri.toString()));
                         activity.startActivity(intent1);
