@@ -83,9 +83,8 @@ public final class SignupTemplateImageAdapter extends RecyclerView.Adapter<Signu
     private void showAddImagesDialog(int position) {
         ArrayList<String> list = new ArrayList<>();
         for (ImageListItem item : images) {
-            // Only local paths are passed, so an item that has only an uploaded URL shows a null
-            // entry in the dialog.
-            list.add(item.getPath());
+            // Falls back to the uploaded URL when there is no local path.
+            list.add(Utils.defaultIfNullOrEmpty(item.getPath(), item.getUploadedUrl()));
         }
         AddImagesDialog.Builder builder = new AddImagesDialog.Builder(activity);
         builder.setImages(list).setTitle("Images").setCurrentIndex(position).build().showDialog();
