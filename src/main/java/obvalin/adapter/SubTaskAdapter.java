@@ -180,7 +180,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
     private int findStatusColumn(List<Body> rowBody) {
         int column = 0;
         for (int i = 0; i < rowBody.size(); i++) {
-            if (heads.get(i).getHeaderText().equalsIgnoreCase("status")) {
+            if (Utils.nullToEmpty(heads.get(i).getHeaderText()).equalsIgnoreCase("status")) {
                 column = i;
                 break;
             }
@@ -419,6 +419,8 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
                 View v = new TableField(activity).bindField(rowBodyList.get(i), heads.get(i), editable, fieldValues);
                 holder.tableItemsLayout.addView(v);
             }
+        }
+        for (int i = 0; i < rowBodyList.size(); i++) {
             // If any cell in the row is dirty, both status areas are hidden. This check runs after
             // the status column is handled, so it overrides it.
             if (rowBodyList.get(i).isDirty()) {
