@@ -232,9 +232,9 @@ public class TasksAsListAdapter extends RecyclerView.Adapter<TasksAsListAdapter.
             if (task.getRouteNumber() != 0) {
                 String routedTaskText = Restring.getString(context, R.string.route) + " " + task.getRouteName();
                 holder.routedTaskText.setText(routedTaskText);
-                // The route number is used 1-based as an index into the color array with no wrap,
-                // unlike the route position below.
-                holder.routedTaskText.setTextColor(Color.parseColor(context.getResources().getStringArray(R.array.multipleRoutesColor)[task.getRouteNumber() - 1]));
+                // The route number is used 1-based as an index into the color array, wrapping
+                // past its end like the route position below.
+                holder.routedTaskText.setTextColor(Color.parseColor(context.getResources().getStringArray(R.array.multipleRoutesColor)[(task.getRouteNumber() - 1) % context.getResources().getStringArray(R.array.multipleRoutesColor).length]));
                 holder.routedTaskText.setVisibility(View.VISIBLE);
                 holder.separatorAboveDot.setVisibility(View.GONE);
             }
