@@ -44,8 +44,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int i) {
-        // The holder's adapter position is used instead of the given index.
-        int position = holder.getAdapterPosition();
+        // The given bind index is used, which stays valid while adapter updates are pending.
+        int position = i;
         Transaction transaction = transactions.get(position);
 
         // A null or empty order id is shown as the N/A text, so the line never appears blank.
