@@ -697,7 +697,7 @@ public class AppManager {
                 .requestActivityTransitionUpdates(new ActivityTransitionRequest(transitions),
                         PendingIntent.getBroadcast(context, 0,
                                 new Intent(context, UserActivityRecognitionReceiver.class),
-                                0))
+                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0))
                 .addOnSuccessListener(aVoid -> logSuccess(aVoid));
         Log.d("AppManager", "Activity Recognition Called");
     }
@@ -1391,8 +1391,8 @@ public class AppManager {
                 sourceImageByteBufferNew = ByteBuffer.wrap(sourceImageBytes);
             } catch (Exception ignored) {
             }
-            try {
-                targetImageByteBufferNew = ByteBuffer.wrap(IOUtils.toByteArray(new FileInputStream(new File(targetImagePath))));
+            try (FileInputStream targetImageStream = new FileInputStream(new File(targetImagePath))) {
+                targetImageByteBufferNew = ByteBuffer.wrap(IOUtils.toByteArray(targetImageStream));
             } catch (Exception ignored) {
             }
             Image source = new Image()
