@@ -253,7 +253,7 @@ public class LoginDataParser {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("is_from_notification", true);
                     bundle.putParcelable(Task.class.getName(),
-                            fleetInfo.getFirstTask());
+                            findActiveTask(fleetInfo));
                     Transition.startActivityAndFinishWithBundle(activity, TaxiActivity.class, bundle);
                 } else {
                     // A non-empty task list triggers a server round trip for the full day's tasks.
