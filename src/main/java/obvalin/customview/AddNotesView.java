@@ -63,7 +63,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
         // When offline, the note gets a local id of the form "offline" plus the current millis,
         // e.g. "offline1700000000000". The task is then saved through the offline path instead of
         // being sent.
-        if (AppManager.getInstance().isNetworkUnavailable(activity)) {
+        if (AppManager.getInstance().isNetworkUnavailable(activity) && !addNoteItem.getText().isEmpty()) {
             addNoteItem.setSaved(true);
             addNoteItem.setId("offline" + System.currentTimeMillis());
             task.getHistory()
@@ -173,7 +173,7 @@ public class AddNotesView implements View.OnClickListener, TextWatcher {
                         //If offline isn't already applied then do it now
                         mCustomFieldPojo.setType("text_deleted");
                         mCustomFieldPojo.setId("offline" + mCustomFieldPojo.getId());
-                        addNoteItem.setId("offline" + mCustomFieldPojo.getId());
+                        addNoteItem.setId(mCustomFieldPojo.getId());
                         RealmOperations.saveTaskPending(activity, activity.getTask());
                     } else {
                         //online, or already marked offline
