@@ -190,8 +190,8 @@ public class CustomFieldAudioView implements CustomField.Listener {
     }
 
     /**
-     * Also called with a remote URL as the argument during retries from uploadToServer; the size
-     * check and the upload then run against that string as a path.
+     * Called with the local path of a finished recording; the size check and the upload run
+     * against that file.
      */
     private void uploadAudio(final String filePath) {
         File file = new File(filePath);
@@ -535,7 +535,7 @@ public class CustomFieldAudioView implements CustomField.Listener {
                             error.getCode() == Codes.StatusCode.REQUEST_ERROR.getStatusCode())) {
                         AppManager.getInstance().logEvent("audio_upload_failed");
                         uploadRetries++;
-                        uploadAudio(url);
+                        uploadToServer(url);
                         return;
                     } else {
                         uploadRetries = 0;
