@@ -181,6 +181,13 @@ class ObvalinTaskTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         WalletViewModelTest.settleUntil { server.fieldValue(taskId, "Date") == "2027/01/20" }
         assertEquals("2027/01/20", server.fieldValue(taskId, "Date"))
+        // tapped again, its picker opens on the January date picked
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fields.findViewById<View>(R.id.rootCustomFieldCalendar).tap()
+        val again = details.supportFragmentManager.findFragmentByTag("CustomFieldCalendarView") as DialogFragment
+        val shown = (again.dialog as DatePickerDialog).datePicker
+        assertEquals(listOf(2027, 0, 20), listOf(shown.year, shown.month, shown.dayOfMonth))
+        again.dismiss()
 
         // the barcode field: a tap offers scan or type; the scanner's typed entry is saved in the field
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

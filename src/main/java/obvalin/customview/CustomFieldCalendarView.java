@@ -155,10 +155,9 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
                         fragment.setMaxDate(System.currentTimeMillis() + 60000L);
                         break;
                 }
-                // Fields stay 0 until a value is parsed or picked, so any zero means the picker
-                // opens on its own default date. January is month 0, so a stored January date does
-                // not preselect here.
-                if (year > 0 && month > 0 && day > 0) {
+                // Fields stay 0 until a value is parsed or picked, so a zero year or day means the
+                // picker opens on its own default date. January is month 0, so month may be zero.
+                if (year > 0 && month >= 0 && day > 0) {
                     fragment.setDay(day);
                     fragment.setMonth(month);
                     fragment.setYear(year);
@@ -186,6 +185,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
         // Offline, the value is applied locally and the task is saved for later sync instead of
         // calling the API.
         if (AppManager.getInstance().isCachingEnabled(activity)) {
+            displayedValue = displayText;
             applyValue(fleetValue);
             return;
         }
@@ -220,6 +220,7 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
                         // locally. Any other error restores the previous display text.
                         if (AppManager.getInstance().shouldSaveOffline(activity, error.getCode())) {
                             status = ActionEvent.SUCCESSFUL;
+                            displayedValue = displayText;
                             applyValue(fleetValue);
                         } else {
                             status = ActionEvent.FAILED;
@@ -283,8 +284,8 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
             try {
                 if (isDateTime) {
                     // The stored date-time is expected as "date time AM/PM", for example
-                    // "2021/03/05 02:30 PM". Index 1 gives the 12-hour clock for the hour and
-                    // minute fields, and index 1 and 2 together are converted to 24-hour for the
+                    // "2021/03/05 02:30 PM". Index 1 gives the minute field, and index 1 and 2
+                    // together are converted to 24-hour for the hour field and the
                     // calendar. A value without three space-separated parts throws and falls into
                     // the reset below.
                     String[] splitDateTime = displayedValue.split(" "),
@@ -296,9 +297,9 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
                     // becomes 2.
                     month = Utils.parseIntSafe(splitDate[1])-1;
                     day = Utils.parseIntSafe(splitDate[2]);
-                    // hour keeps the 12-hour value from the text ("02" for 2:30 PM), while the
-                    // calendar is set from the 24-hour split on the next lines.
-                    hour = Utils.parseIntSafe(splitTime[0]);
+                    // hour takes the 24-hour value ("14" for 2:30 PM), the same split that sets
+                    // the calendar on the next lines.
+                    hour = Utils.parseIntSafe(splitTime24Hour[0]);
                     minute = Utils.parseIntSafe(splitTime[1]);
 
                     incomingCalendar.set(year, month, day, Utils.parseIntSafe(splitTime24Hour[0]), Utils.parseIntSafe(splitTime24Hour[1]));
@@ -349,9 +350,8 @@ public class CustomFieldCalendarView implements CustomField.Listener,DatePickerD
         TimePickerFragment fragment = new TimePickerFragment();
         fragment.set24HourFormat(Dependencies.is24HourFormat(activity));
         fragment.setOnTimeSetListener(this);
-        // A stored time with hour 0 or minute 0 counts as unset, so 00:xx and xx:00 open the
-        // picker on its default instead of the stored time.
-        if (hour > 0 && minute > 0) {
+        // With no stored or picked value the picker opens on its default time.
+        if (!displayedValue.isEmpty()) {
             fragment.setHour(hour);
             fragment.setMinute(minute);
         }
