@@ -263,9 +263,9 @@ public class CustomFieldCheckBox implements View.OnClickListener, CustomField.Li
             checkbox.setImageResource(R.drawable.custom_field_check_icon);
         }
 
-        // needsUpdate is true only when the new state equals the last saved value, for example
-        // saved "true" and a toggle back to true.
-        customField.setNeedsUpdate(value.equals("" + data));
+        // needsUpdate is true only when the new state differs from the last saved value, for example
+        // saved "true" and a toggle to false.
+        customField.setNeedsUpdate(!value.equals("" + data));
         customField.setUpdatedValue("" + data);
 
         updateValue(data);

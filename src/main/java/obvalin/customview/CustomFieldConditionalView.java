@@ -300,9 +300,8 @@ public class CustomFieldConditionalView implements CustomField.Listener, Adapter
             checkBoxImage.setImageResource(R.drawable.custom_field_check_icon);
             isChecked = true;
         }
-        // The needs-update flag is set when the new value equals lastValue, which marks the field
-        // only when the toggle returns to the value it started from.
-        customField.setNeedsUpdate(lastValue.equals(isChecked + "") ? true : false);
+        // The needs-update flag is set when the new value differs from lastValue.
+        customField.setNeedsUpdate(lastValue.equals(isChecked + "") ? false : true);
         customField.setUpdatedValue(isChecked + "");
         submitCheckBoxValue(isChecked);
         if (isChecked) {
