@@ -117,13 +117,14 @@ public class CustomFieldConditionalView implements CustomField.Listener, Adapter
     private void loadChildFields(String selectedValue){
         if(Utils.isNotEmpty(customField.getChildItems())){
 
-            // The checkbox form assumes exactly two child items: if the first label does not match
-            // the value, the second is used, so fewer than two items with no match throws an index
-            // error.
+            // The checkbox form assumes up to two child items: if the first label does not match
+            // the value, the second is used, and with no second item the children are cleared.
             if (customField.getChildItems().get(0).getLabel().equalsIgnoreCase(selectedValue)) {
                 buildChildViews(customField.getChildItems().get(0).getCustomFields(), customField.getLabel(), selectedValue);
-            } else {
+            } else if (customField.getChildItems().size() > 1) {
                 buildChildViews(customField.getChildItems().get(1).getCustomFields(), customField.getLabel(), selectedValue);
+            } else {
+                conditionalFields.removeAllViews();
             }
         }
     }
@@ -148,6 +149,7 @@ public class CustomFieldConditionalView implements CustomField.Listener, Adapter
             dropDownProgress.setVisibility(View.VISIBLE);
             dropDownParent.setEnabled(false);
             actionStatus = Constants.ActionEvent.UPDATING;
+            final int previousIndex = selectedIndex;
             CommonParamJson.Builder parentBuilder = new CommonParamJson.Builder();
             CommonParamJson.Builder builder = customField.appendToParams(parentBuilder, value);
             builder.put("access_token", Dependencies.getAccessToken(activity))
@@ -168,13 +170,14 @@ public class CustomFieldConditionalView implements CustomField.Listener, Adapter
                                 actionStatus = Constants.ActionEvent.SUCCESSFUL;
                             } else {
 
-                                // With selectedIndex already pointing at a real option this shows
-                                // the option at selectedIndex - 1; at 0 it falls back to the first
-                                // option rather than the placeholder text.
+                                // The index held before the selection is restored and its option
+                                // shown; at 0 the placeholder text is shown.
+                                selectedIndex = previousIndex;
+                                valueSpinner.setSelection(previousIndex);
                                 if (selectedIndex != 0) {
                                     dropDownValue.setText(customField.getDropDownItems().get(selectedIndex - 1).getOptionLabel());
                                 } else {
-                                    dropDownValue.setText(customField.getDropDownItems().get(0).getOptionLabel());
+                                    dropDownValue.setText(Restring.getLocalizedString(activity, R.string.select_text));
 
                                 }
                             }
@@ -613,8 +616,8 @@ public class CustomFieldConditionalView implements CustomField.Listener, Adapter
             loadMatchingChildren(value);
             dropDownValue.setText(customField.getDropDownItems().get(position - 1).getOptionLabel());
         }
-        // selectedIndex is moved here before the request finishes, so the failure handler's
-        // rollback label uses the new position, not the one held before the selection.
+        // selectedIndex is moved here before the request finishes; the failure handler restores
+        // the position held before the selection.
         selectedIndex = position;
     }
 }
