@@ -143,10 +143,12 @@ public class CustomFieldDocumentView implements CustomField.Listener {
                 item.setImageUrl(uploadedUrl);
                 customField.setNeedsUpdate(false);
                 item.setUploadedUrl(filePath);
-                // Replaces the entry at the item's recorded position, so that position must still
-                // match its index in items.
-                items.set(item.getPosition(), item);
-                adapter.notifyItemChanged(item.getPosition());
+                // Replaces the entry at the item's current index in items, if it is still listed.
+                int index = items.indexOf(item);
+                if (index >= 0) {
+                    items.set(index, item);
+                    adapter.notifyItemChanged(index);
+                }
 
                 saveImagesToField();
                 RealmOperations.updateTaskLocal(activity, task);
@@ -337,7 +339,7 @@ public class CustomFieldDocumentView implements CustomField.Listener {
         items.add(item);
         imagesLayout.setVisibility(View.VISIBLE);
         if (null != adapter) {
-            adapter.notifyItemChanged(items.size() - 1);
+            adapter.notifyItemInserted(items.size() - 1);
             imagesRecycler.smoothScrollToPosition(items.size());
         } else {
             adapter = new CustomFieldDocumentAdapter(listener, items, customField);
