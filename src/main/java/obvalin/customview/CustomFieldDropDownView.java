@@ -122,6 +122,7 @@ public class CustomFieldDropDownView implements CustomField.Listener, AdapterVie
             dropDownParent.setEnabled(true);
         } else if (AppManager.getInstance().isNetworkUnavailable(activity)) {
             saveValue(data);
+            selectedPosition = position;
         } else {
             downArrow.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
@@ -149,8 +150,8 @@ public class CustomFieldDropDownView implements CustomField.Listener, AdapterVie
                     progressBar.setVisibility(View.GONE);
                     downArrow.setVisibility(View.VISIBLE);
                     dropDownParent.setEnabled(true);
-                    // selectedPosition is updated only when the server accepts the value, so a
-                    // failure can restore the last accepted label.
+                    // selectedPosition is updated only when the value is accepted or queued
+                    // offline, so a failure can restore the last saved label.
                     selectedPosition = position;
                     RealmOperations.updateTaskLocal(activity, task);
                     requiredView.setVisibility(task.isFieldIncomplete(customField, isEditMode) ? View.VISIBLE : View.GONE);
@@ -162,12 +163,14 @@ public class CustomFieldDropDownView implements CustomField.Listener, AdapterVie
                     if (AppManager.getInstance().isNetworkErrorOnTask(activity, error.getCode())) {
                         // A network error is treated as success once the value is queued offline.
                         saveValue(data);
+                        selectedPosition = position;
                         status = Constants.ActionEvent.SUCCESSFUL;
                     } else if (selectedPosition != 0) {
                         valueView.setText(customField.getDropDownItems().get(selectedPosition - 1).getOptionLabel());
                     } else {
-                        valueView.setText(customField.getDropDownItems().get(0).getOptionLabel());
+                        valueView.setText(Restring.getLocalizedString(activity, R.string.select_text));
                     }
+                    spinner.setSelection(selectedPosition);
                     progressBar.setVisibility(View.GONE);
                     downArrow.setVisibility(View.VISIBLE);
                     dropDownParent.setEnabled(true);
