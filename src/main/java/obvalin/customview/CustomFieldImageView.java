@@ -153,9 +153,10 @@ public class CustomFieldImageView implements CustomField.Listener {
                         adapter.notifyDataSetChanged();
                         customField.setNeedsUpdate(false);
                         item.setUploadedUrl(customUrl);
-                        // This overwrites the last list entry, which is only the same item when no
-                        // other image was added while this request ran.
-                        imageItems.set(imageItems.size() - 1, item);
+                        // This overwrites this item's own list entry, if it is still in the list.
+                        int index = imageItems.indexOf(item);
+                        if (index >= 0)
+                            imageItems.set(index, item);
                         saveImageList();
                         RealmOperations.updateTaskLocal(activity, task);
                         requiredView.setVisibility(task.isFieldIncomplete(customField, isEditTask) ? View.VISIBLE : View.GONE);
