@@ -99,11 +99,11 @@ public class SignupTemplateCheckbox implements View.OnClickListener, AdapterView
             switch (type) {
                 case "Checkbox":
                     //checking if tags are same or not
-                    boolean isValueTags = icon.getTag().equals(R.drawable.ic_icon_checkbox_ticked);
+                    boolean isValueTags = icon.getTag().equals(R.drawable.custom_field_check_icon);
                     icon.setBackgroundResource(isValueTags
-                            ? R.drawable.ic_icon_checkbox_unticked : R.drawable.ic_icon_checkbox_ticked);
+                            ? R.drawable.custom_field_uncheck_icon : R.drawable.custom_field_check_icon);
                     icon.setTag(isValueTags
-                            ? R.drawable.ic_icon_checkbox_unticked : R.drawable.ic_icon_checkbox_ticked);
+                            ? R.drawable.custom_field_uncheck_icon : R.drawable.custom_field_check_icon);
                     placeHolder.setTextColor(ContextCompat.getColor(context,
                             isValueTags ? R.color.black_30 : R.color.black));
                     // Both data and fleet data get the same "true" or "false" value.
