@@ -204,9 +204,9 @@ public class SignupTemplateDocumentView implements CustomField.Listener, DatePic
         // Expiry dates cannot be in the past, so today is the earliest date offered.
         datePickerFragment.setMinDate(System.currentTimeMillis());
 
-        // The picker is preset only when all three parts are positive. Because January is month 0,
-        // an earlier January choice is not preset.
-        if (year > 0 && month > 0 && day > 0) {
+        // The picker is preset only when a date has been chosen. The month is zero-based, so
+        // January is month 0.
+        if (year > 0 && month >= 0 && day > 0) {
             datePickerFragment.setDay(day);
             datePickerFragment.setMonth(month);
             datePickerFragment.setYear(year);
@@ -295,8 +295,8 @@ public class SignupTemplateDocumentView implements CustomField.Listener, DatePic
         File file = new File(imageListItem.getPath());
 
         if (adapter != null) {
-            adapter.notifyItemChanged(imageItems.size());
-            imagesRecyclerView.smoothScrollToPosition(imageItems.size());
+            adapter.notifyItemInserted(imageItems.size() - 1);
+            imagesRecyclerView.smoothScrollToPosition(imageItems.size() - 1);
             updateAddButtonVisibility();
         } else {
             adapter = new SignupTemplateDocumentAdapter(activity, imageItems, customField);
@@ -316,10 +316,13 @@ public class SignupTemplateDocumentView implements CustomField.Listener, DatePic
                 updateAddButtonVisibility();
                 customField.setNeedsUpdate(false);
                 imageListItem.setUploadedUrl(url);
-                // This writes to the last slot, which assumes the item just uploaded is still at
-                // the end of the list.
-                imageItems.set(imageItems.size() - 1, imageListItem);
-                adapter.notifyItemChanged(imageItems.size() - 1);
+                // This writes to the slot the uploaded item currently holds, if it is still in
+                // the list.
+                int position = imageItems.indexOf(imageListItem);
+                if (position >= 0) {
+                    imageItems.set(position, imageListItem);
+                    adapter.notifyItemChanged(position);
+                }
                 saveImageUrls();
             }
 
