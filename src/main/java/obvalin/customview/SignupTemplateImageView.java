@@ -120,9 +120,9 @@ public class SignupTemplateImageView implements CustomField.Listener {
                 updateAddButtonVisibility();
                 customField.setNeedsUpdate(false);
                 imageListItem.setUploadedUrl(url);
-                // This overwrites the last slot, which assumes this upload's item is still at the
-                // end of the list.
-                imageItems.set(imageItems.size() - 1, imageListItem);
+                // This overwrites this upload's own slot, if its item is still in the list.
+                int index = imageItems.indexOf(imageListItem);
+                if (index >= 0) imageItems.set(index, imageListItem);
                 saveImageUrls();
             }
 
