@@ -46,7 +46,7 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
     private ImageView iconView;
     private CustomField customField;
     private String fieldType;
-    private int year = 0, month = 0, dayOfMonth = 0, hour = 0, minute = 0;
+    private int year = 0, month = 0, dayOfMonth = 0, hour = -1, minute = -1;
     private Locale locale;
     private String lastText;
 
@@ -96,9 +96,9 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
                         fragment.setMaxDate(currentTimeMillis + 60000L);
                         break;
                 }
-                // Month is zero-based as given by the picker, so a January pick (month 0) fails
-                // this check and the picker opens without the earlier choice preselected.
-                if (year > 0 && month > 0 && dayOfMonth > 0) {
+                // Month is zero-based as given by the picker, so a January pick (month 0) is
+                // accepted by this check.
+                if (year > 0 && month >= 0 && dayOfMonth > 0) {
                     fragment.setDay(dayOfMonth);
                     fragment.setMonth(month);
                     fragment.setYear(year);
@@ -112,9 +112,9 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
         TimePickerFragment timePickerFragment = new TimePickerFragment();
         timePickerFragment.set24HourFormat(Dependencies.is24HourFormat(activity));
         timePickerFragment.setOnTimeSetListener(this);
-        // Both must be above zero, so a pick such as 00:30 or 14:00 is not restored the next time
-        // the picker opens.
-        if (hour > 0 && minute > 0) {
+        // Both stay below zero until a time is picked, so a pick such as 00:30 or 14:00 is
+        // restored the next time the picker opens.
+        if (hour >= 0 && minute >= 0) {
             timePickerFragment.setHour(hour);
             timePickerFragment.setMinute(minute);
         }
@@ -202,7 +202,7 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
                 iconView.setBackgroundResource(R.drawable.custom_field_call_icon);
                 break;
             case "URL":
-                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PHONETIC | InputType.TYPE_TEXT_VARIATION_URI);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
                 iconView.setBackgroundResource(R.drawable.custom_field_url_icon);
                 break;
             case "Email":
@@ -214,9 +214,6 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
                 iconView.setBackgroundResource(R.drawable.custom_field_display_number);
                 break;
         }
-        // The watcher is added after the initial setText, so binding the stored value does not
-        // mark the field as needing an update.
-        editText.addTextChangedListener(this);
         // Read-only overrides the type-specific setup above: the click listener is removed, which
         // also disables date pickers and barcode scanning.
         if (this.customField.isReadOnly()) {
@@ -226,10 +223,13 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
             iconView.setBackgroundResource(R.drawable.ic_icon_lock_field);
             val = Utils.defaultIfNullOrEmpty(this.customField.getFleetDataString(), this.customField.getDataString());
             val = Utils.defaultIfNullOrEmpty(val, this.customField.getUpdatedValue());
-            // The watcher is already attached at this point, so this setText runs onTextChanged
-            // and marks the field as needing an update.
+            // The watcher is not attached yet at this point, so this setText does not mark the
+            // field as needing an update.
             editText.setText(val);
         }
+        // The watcher is added after the initial setText, so binding the stored value does not
+        // mark the field as needing an update.
+        editText.addTextChangedListener(this);
         return rootView;
     }
 
@@ -320,9 +320,11 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
                     b = mMinute < Calendar.getInstance().get(Calendar.MINUTE);
 
                 if (b) {
-                    // On rejection the field goes back to the last accepted date-time. This is
-                    // null if none has been accepted yet.
-                    editText.setText(lastText);
+                    // On rejection the field goes back to the last accepted date-time. If none
+                    // has been accepted yet, the field is left as it is.
+                    if (lastText != null) {
+                        editText.setText(lastText);
+                    }
                     Utils.showSnackbarOnView(activity, Restring.getLocalizedString(activity, R.string.please_select_future_date_time), editText, 0);
                     return;
                 }
@@ -345,7 +347,9 @@ public class SignupTemplateTextView implements TextWatcher, DatePickerDialog.OnD
                     b = mMinute > Calendar.getInstance().get(Calendar.MINUTE);
 
                 if (b) {
-                    editText.setText(lastText);
+                    if (lastText != null) {
+                        editText.setText(lastText);
+                    }
                     Utils.showSnackbarOnView(activity, Restring.getLocalizedString(activity, R.string.please_select_past_date_time), editText, 0);
                     return;
                 }
