@@ -62,9 +62,9 @@ public class StripeCustomFieldAddressField implements TextWatcher, StripeCustomF
         }
 
         if (field.getName().equals(Constants.StripeField.EMAIL.id)) {
-            // This flag is set without TYPE_CLASS_TEXT, so the input type carries only the
-            // variation bits.
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            // This flag is combined with TYPE_CLASS_TEXT, so the input type carries the text
+            // class and the email variation bits.
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
 
         if (field.getName().equals(Constants.StripeField.PHONE_NUMBER.id)) {
