@@ -267,6 +267,7 @@ public class StripeCustomFieldDocument implements StripeCustomField.StripeCustom
         // Clears any earlier image, since the file icons are set as background and would otherwise
         // sit under a stale drawable.
         snapshotImage.setImageDrawable(null);
+        snapshotImage.setBackgroundResource(0);
         // A null MIME type leaves the preview empty with no icon.
         if (mimeType != null) {
             switch (mimeType) {
