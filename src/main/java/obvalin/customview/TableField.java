@@ -174,7 +174,7 @@ public class TableField implements CustomField.Listener, View.OnClickListener, T
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.rlTableFieldParent || id == R.id.llCustomTableField) {
-            switch (head.getFormat()) {
+            switch (Utils.nullToEmpty(head.getFormat())) {
                 case "phone":
                     if (!isEditMode) {
                         AppManager.getInstance().logEvent("custom_field_table_call");
@@ -195,7 +195,7 @@ public class TableField implements CustomField.Listener, View.OnClickListener, T
                             bundle.putDouble("obvalin_latitude", location.latitude);
                             bundle.putDouble("obvalin_longitude", location.longitude);
                         }
-                        bundle.putString("address", Utils.getTrimmedText(addressField));
+                        bundle.putString("address", Utils.getTrimmedText(valueField));
                         bundle.putBoolean("isFromHistory", true);
                         bundle.putInt("position", this.body.getPosition());
                         bundle.putBoolean("is_edit_task", isEditMode);
