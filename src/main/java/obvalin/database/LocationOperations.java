@@ -11,11 +11,11 @@ import obvalin.utility.Log;
 
 public class LocationOperations {
 
-  private static SQLiteDatabase database;
+  private SQLiteDatabase database;
 
   public LocationOperations(Context context) {
     DatabaseHelper databaseHelper = new DatabaseHelper(context);
-    // The handle is static, so each new instance replaces it for all instances in the process.
+    // Each instance holds its own handle, so closing it does not affect other instances.
     database = databaseHelper.getWritableDatabase();
   }
 
