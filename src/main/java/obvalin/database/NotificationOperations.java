@@ -12,7 +12,8 @@ import obvalin.model.AppNotification;
 public class NotificationOperations {
 
   /**
-   * Static handle, shared by every instance and replaced each time one is constructed.
+   * Static handle, shared by every instance and opened only when none is open yet for the file
+   * the context names.
    */
   private static SQLiteDatabase database;
   /**
@@ -28,7 +29,10 @@ public class NotificationOperations {
   public NotificationOperations(Context context) {
 
     DatabaseHelper chatDatabaseHelper = new DatabaseHelper(context);
-    database = chatDatabaseHelper.getWritableDatabase();
+    if (database == null || !database.isOpen()
+        || !context.getDatabasePath(chatDatabaseHelper.getDatabaseName()).getPath().equals(database.getPath())) {
+      database = chatDatabaseHelper.getWritableDatabase();
+    }
     this.context = context;
   }
 
