@@ -17,6 +17,7 @@ public class RealmQuery<E extends RealmObject> {
     private final Class<E> type;
     private final List<Object[]> conditions = new ArrayList<>();
     private String distinctField;
+    private String sortField;
 
     RealmQuery(Realm realm, Class<E> type) {
         this.realm = realm;
@@ -49,7 +50,12 @@ public class RealmQuery<E extends RealmObject> {
         return this;
     }
 
-    @SuppressWarnings("unchecked")
+    public RealmQuery<E> sort(String fieldName) {
+        sortField = fieldName;
+        return this;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public RealmResults<E> findAll() {
         List<E> found = new ArrayList<>();
         Set<Object> seen = new HashSet<>();
@@ -59,6 +65,12 @@ public class RealmQuery<E extends RealmObject> {
                 if (distinctField != null && !seen.add(valueOf(object, distinctField))) continue;
                 found.add((E) object);
             }
+        }
+        if (sortField != null) {
+            found.sort((a, b) -> {
+                Comparable x = (Comparable) valueOf(a, sortField), y = (Comparable) valueOf(b, sortField);
+                return x == null ? (y == null ? 0 : -1) : y == null ? 1 : x.compareTo(y);
+            });
         }
         return new RealmResults<>(found);
     }

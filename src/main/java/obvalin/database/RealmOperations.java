@@ -115,6 +115,7 @@ public class RealmOperations {
             Realm realm = getRealm(context);
             RealmTask realmTask = realm.where(RealmTask.class).equalTo("isPending", true).findFirst();
             Log.info("Pending","=="+realmTask);
+            realm.close();
             if (realmTask == null) {
                 return false;
             }
@@ -127,8 +128,9 @@ public class RealmOperations {
     }
 
     private static ArrayList<Task> getPendingTasks(Activity activity) {
+        Realm realm = null;
         try {
-            Realm realm = getRealm(activity);
+            realm = getRealm(activity);
             RealmResults<RealmTask> results =
                     realm.where(RealmTask.class).equalTo("isPending", true).findAll();
             if (results != null && results.size() > 0) {
@@ -143,6 +145,10 @@ public class RealmOperations {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
         // Returns null both when nothing is pending and when parsing fails.
         return null;
@@ -344,6 +350,7 @@ public class RealmOperations {
         RealmResults<RealmTask> results = realm.where(RealmTask.class).findAll();
         ArrayList<Task> list = null;
         if (Utils.isEmptyList(results)) {
+            realm.close();
             return null;
         }
         try {
@@ -361,6 +368,7 @@ public class RealmOperations {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        realm.close();
         return list;
     }
 
@@ -415,8 +423,8 @@ public class RealmOperations {
             realm.beginTransaction();
             realmTask.setTaskJson(task.toString());
             realm.commitTransaction();
-            realm.close();
         }
+        realm.close();
     }
 
     /**
@@ -583,9 +591,9 @@ public class RealmOperations {
 
     public static void saveOrDeleteCustomField(Context context, String data, CustomField field, String type, String jobId, String serverInsertId) {
         Realm realm = getRealm(context);
-        // A stored field with the same data acts as a toggle: if one exists it is deleted,
+        // A stored field of this job with the same data acts as a toggle: if one exists it is deleted,
         // otherwise a new one is saved.
-        RealmCustomFields attributes = realm.where(RealmCustomFields.class).equalTo("data", data).findFirst();
+        RealmCustomFields attributes = realm.where(RealmCustomFields.class).equalTo("jobId", Utils.formatId(jobId)).equalTo("data", data).findFirst();
         if (attributes != null) {
             realm.beginTransaction();
             attributes.deleteFromRealm();
@@ -696,6 +704,7 @@ public class RealmOperations {
                             .enqueue(new ResponseResolver<CommonResponse>(activity) {
                                 @Override
                                 public void onSuccess(CommonResponse commonResponse) {
+                                    uploadedCount[0]++;
                                     try {
                                         // Sync flags are cleared and saved locally before the
                                         // record is deleted, in case the delete does not go
@@ -706,7 +715,6 @@ public class RealmOperations {
                                         // response, not from the task that was sent.
                                         RealmOperations.deleteTaskLocal(activity, data.getJobId());
                                         ids.add(data.getJobId());
-                                        uploadedCount[0]++;
                                         // Progress is measured against pendingTotal, which also
                                         // includes custom fields, so the task phase alone stays
                                         // below 100%. For example, 1 of 4 total items gives 25.
@@ -714,13 +722,13 @@ public class RealmOperations {
                                         if (Codes.StatusCode.get(commonResponse.getStatus()) == Codes.StatusCode.TASK_DELETED) {
                                             Utils.showToast(activity, commonResponse.getMessage());
                                         }
-                                        // if all the pending tasks are done with
-                                        if (uploadedCount[0] >= totalCount[0]) {
-                                            // upload all pending custom fields
-                                            uploadPendingCustomFields(activity, isVisible, logoutValue);
-                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                    }
+                                    // if all the pending tasks are done with
+                                    if (uploadedCount[0] >= totalCount[0]) {
+                                        // upload all pending custom fields
+                                        uploadPendingCustomFields(activity, isVisible, logoutValue);
                                     }
                                 }
 
@@ -747,7 +755,7 @@ public class RealmOperations {
     private static void uploadPendingCustomFields(Activity activity, boolean isVisible, String logoutValue) {
         Realm mRealm = getRealm(activity);
         // Fields are sorted by jobId, so requests for the same task are sent next to each other.
-        RealmResults<RealmCustomFields> customFields = mRealm.where(RealmCustomFields.class).distinct("jobId").findAll();
+        RealmResults<RealmCustomFields> customFields = mRealm.where(RealmCustomFields.class).sort("jobId").findAll();
         if(customFields != null && customFields.size() > 0){
             // upload the custom fields stored while offline
 
@@ -763,13 +771,13 @@ public class RealmOperations {
             class UpdateRealm{
                 void processInsertId(String insertId){
                     try {
-                        getRealm(activity).executeTransactionAsync(new Realm.Transaction() {
+                        Realm asyncRealm = getRealm(activity);
+                        asyncRealm.executeTransactionAsync(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                // This counts every processed id, whether or not a matching record
-                                // is found and deleted. The sync finishes only after every stored
+                                // Every processed id is counted in the callbacks below, whether or
+                                // not a matching record is found and deleted. The sync finishes only after every stored
                                 // field has reported back once.
-                                uploadedCount[0]++;
                                 // deleting the processed custom field
                                 if(Utils.isNotBlank(insertId)) {
                                     RealmResults<RealmCustomFields> deleteCustomFields = realm.where(RealmCustomFields.class)
@@ -800,6 +808,8 @@ public class RealmOperations {
                             }
                         }, () -> {
                             Log.debug(logTag, "Realm Success");
+                            asyncRealm.close();
+                            uploadedCount[0]++;
                             // once all custom fields are processed, calling sync finished
                             int syncingPercentage = (int) (((realPendingTotal + uploadedCount[0]) / (double)pendingTotal) * 100);
                             syncingDialog.setProgress(syncingPercentage);
@@ -808,6 +818,8 @@ public class RealmOperations {
                             }
                         }, error -> {
                             Log.debug(logTag, "Realm Error :: " + error.getMessage());
+                            asyncRealm.close();
+                            uploadedCount[0]++;
                             // if all the custom fields are done with
                             int syncingPercentage = (int) (((realPendingTotal + uploadedCount[0]) / (double)pendingTotal) * 100);
                             syncingDialog.setProgress(syncingPercentage);
@@ -826,13 +838,13 @@ public class RealmOperations {
                 @Override
                 public void handleFailure(APIError error) {
                     try {
-                        UniversalPojo object = (UniversalPojo) error.parseData(UniversalPojo.class);
                         // On failure the id is taken from the error details, so the stored field
                         // is still removed and counted. Without this the completion check would
                         // never be reached.
                         String insertId = error.getDetails();
                         Log.debug(logTag,"Api Failure Insert ID :: "+insertId);
                         updateRealm.processInsertId(insertId);
+                        UniversalPojo object = (UniversalPojo) error.parseData(UniversalPojo.class);
                         if (object != null && activity != null && object.shouldShowMessage()) {
                             Utils.showToast(activity, error.getMessage());
                         }
@@ -861,6 +873,7 @@ public class RealmOperations {
                         updateRealm.processInsertId(insertId);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        updateRealm.processInsertId(null);
                     }
                 }
             };
@@ -1133,6 +1146,7 @@ public class RealmOperations {
                                 subTaskTableArray.put(subTaskTableJson);
                             }
                         }
+                        realm.close();
                     }
                 }
             }
