@@ -41,9 +41,9 @@ public class DataSyncingDialog {
       dialog.setCanceledOnTouchOutside(false);
       TextView tvTitle = dialog.findViewById(R.id.tvTitle);
       TextView tvMessage = dialog.findViewById(R.id.tvMessage);
-      // Fixed localized texts are shown; title and message from the Builder are not used.
-      tvTitle.setText(Restring.getLocalizedString(activity, R.string.data_syncing_in_progress));
-      tvMessage.setText(Restring.getLocalizedString(activity, R.string.it_may_take_few_minutes));
+      // Title and message come from the Builder, which fills in localized defaults.
+      tvTitle.setText(title);
+      tvMessage.setText(message);
       progressBar = dialog.findViewById(R.id.progressBar);
     } catch (Exception e) {
       e.printStackTrace();
@@ -120,10 +120,9 @@ public class DataSyncingDialog {
     }
 
     public DataSyncingDialog build() {
-      // These defaults are stored on the dialog but never displayed, since buildDialog sets fixed
-      // texts.
-      dialog.title = Utils.defaultIfNullOrEmpty(dialog.title, Restring.getLocalizedString(dialog.activity, R.string.message));
-      dialog.message = Utils.defaultIfNullOrEmpty(dialog.message, Restring.getLocalizedString(dialog.activity, R.string.ok_text));
+      // Defaults used when the caller gives no title or message.
+      dialog.title = Utils.defaultIfNullOrEmpty(dialog.title, Restring.getLocalizedString(dialog.activity, R.string.data_syncing_in_progress));
+      dialog.message = Utils.defaultIfNullOrEmpty(dialog.message, Restring.getLocalizedString(dialog.activity, R.string.it_may_take_few_minutes));
       return dialog.buildDialog();
     }
   }
