@@ -96,8 +96,7 @@ public class DialogWithListAndButtons implements OnListItemClickListener {
 
     /**
      * selectedValue picks the row shown as chosen at open. If no status has it, selectedPosition
-     * stays -1, and the get(-1) below throws. The catch then swallows it, so the dialog is never
-     * shown.
+     * stays -1, and the dialog opens with no row chosen.
      */
     public void show(String title, ArrayList<Constants.TaskStatus> statuses, boolean showButtons, final OnListItemClickListener listener, int selectedValue) {
         try {
@@ -144,7 +143,9 @@ public class DialogWithListAndButtons implements OnListItemClickListener {
                     break;
                 }
             }
-            statuses.get(selectedPosition).getPassive(context);
+            if (selectedPosition != -1) {
+                statuses.get(selectedPosition).getPassive(context);
+            }
 
             btnCancel.setOnClickListener((view) -> onCancelClick(view));
             btnOk.setOnClickListener((view) -> onOkClick(view));
