@@ -150,6 +150,7 @@ class DialogWithListAndRadioButton(private val context: Context) : OnItemChecked
                     } else {
                         selectedText=etOther.text.toString()
                         onItemCheckedListener.onItemChecked(selectedPosition, selectedText)
+                        dialog!!.dismiss()
                     }
                 } else {
                     // Fixed reasons report the label stored by onItemChecked and close the dialog.
