@@ -230,7 +230,9 @@ public final class OtpDialog {
             @Override
             public void run() {
                 errorText.setVisibility(View.GONE);
-                cancelButton.setVisibility(View.VISIBLE);
+                if (progressBar.getVisibility() != View.VISIBLE) {
+                    cancelButton.setVisibility(View.VISIBLE);
+                }
             }
         }, 1500);
     }
@@ -380,9 +382,10 @@ public final class OtpDialog {
                     otpField4.requestFocus();
                     otpField4.setText(String.valueOf(charSequence.charAt(1)));
                 }
+                return;
             }
-            // This check runs after any length-1 setText above, so a re-entrant call may already
-            // have submitted. In that case submitOtp runs twice.
+            // This check is skipped after a setText above, because the re-entrant call has
+            // already run it, so submitOtp runs only once.
             if (isFilled(otpField1) && isFilled(otpField2) && isFilled(otpField3) && isFilled(otpField4)) {
                 submitOtp();
             }
