@@ -118,8 +118,8 @@ public class RepeatAvailabilityDialog implements View.OnClickListener, RadioGrou
     }
 
     /**
-     * Any exception is logged and this is still returned, so dialog can be non-null but half
-     * wired. show only checks for null.
+     * Any exception is logged, dialog is cleared to null and this is still returned, so show
+     * displays nothing.
      */
     private RepeatAvailabilityDialog createDialog() {
         try {
@@ -185,6 +185,7 @@ public class RepeatAvailabilityDialog implements View.OnClickListener, RadioGrou
         } catch (Exception e) {
             e.printStackTrace();
             Log.error(TAG, "OPTIONS DIALOG: " + e.getMessage());
+            dialog = null;
         }
         return this;
     }
