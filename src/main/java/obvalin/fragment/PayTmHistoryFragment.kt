@@ -197,6 +197,10 @@ class PayTmHistoryFragment : BaseFragmentX(), View.OnClickListener,
                     loading = false
                     shimmerLayout.stopShimmer()
                     shimmerLayout.visibility = View.GONE
+                    if (!isFirstTime) {
+                        adapter.removeLoadingItem()
+                        return
+                    }
                     noTaskLayout.visibility = View.VISIBLE
                     historyView.visibility = View.GONE
                 }
@@ -220,10 +224,9 @@ class PayTmHistoryFragment : BaseFragmentX(), View.OnClickListener,
         historyView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // The check is for equality, not greater-or-equal, so the next page is asked for
-                // only when the last fully visible position lands exactly three rows before the
-                // end of the adapter.
-                if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.itemCount - scrollThreshold) {
+                // The next page is asked for once the last fully visible position reaches three
+                // rows before the end of the adapter or beyond.
+                if (layoutManager.findLastCompletelyVisibleItemPosition() >= adapter.itemCount - scrollThreshold) {
                     adapter.loadMore()
                 }
             }
