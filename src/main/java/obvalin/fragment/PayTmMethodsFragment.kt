@@ -116,6 +116,7 @@ class PayTmMethodsFragment : BaseFragmentX(), PayoutMethodListener {
                 } else {
                     paytmInfo1.text = payoutDetails!!.name
                     paytmInfo2.text = payoutDetails!!.phoneNo
+                    paytmInfo2.visibility = View.VISIBLE
                 }
             }
         }
