@@ -39,6 +39,7 @@ public class IncentiveFragment extends Fragment {
         // value throws NumberFormatException here and the screen is not updated.
         if (incentiveData.getPlanInfo() != null && incentiveData.getPlanInfo().getBulkTaskTargets().size() > 0) {
                 planLayout.setVisibility(View.VISIBLE);
+                noPlanLayout.setVisibility(View.GONE);
                 int totalTasks = incentiveData.getTotalTasks();
                 String[] tasksArray = new String[incentiveData.getPlanInfo().getBulkTaskTargets().size()];
                 String[] incentiveArray = new String[incentiveData.getPlanInfo().getBulkTaskTargets().size()];
@@ -104,8 +105,9 @@ public class IncentiveFragment extends Fragment {
                 }
 
             }else{
-                // Only noPlanLayout is shown here; planLayout is never hidden on this path, so its
-                // visibility comes from the layout or an earlier call.
+                // Only noPlanLayout is shown here; planLayout is hidden so stale plan data from an
+                // earlier call is not left visible.
+                planLayout.setVisibility(View.GONE);
                 noPlanLayout.setVisibility(View.VISIBLE);
             }
         }
