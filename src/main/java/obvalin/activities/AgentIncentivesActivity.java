@@ -89,12 +89,11 @@ public class AgentIncentivesActivity extends BaseActivity implements View.OnClic
 
         Calendar calendar = Calendar.getInstance();
         Date endDate = calendar.getTime();
-        // With dayRange 6, a run now covers the current moment back to the same time six days
-        // earlier, seven calendar days in total.
+        // With dayRange 6, a run now covers the current moment back to midnight six days
+        // earlier, seven calendar days in total, matching the weeks of the history tab.
         calendar.add(Calendar.DATE, -dayRange);
+        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 0, 0, 0);
         Date startDate = calendar.getTime();
-        // Both ends are sent with time of day, so the range starts at the current clock time, not
-        // at midnight.
         loadIncentives(DateUtils.getInstance().formatDate(startDate, "yyyy-MM-dd HH:mm:ss"),
                        DateUtils.getInstance().formatDate(endDate, "yyyy-MM-dd HH:mm:ss"));
 

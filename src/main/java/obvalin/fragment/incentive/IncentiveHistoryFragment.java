@@ -58,6 +58,14 @@ public class IncentiveHistoryFragment extends Fragment implements View.OnClickLi
         return simpleDateFormat.format(new Date(date.getTime()));
     }
 
+    private static Date dayBoundary(Calendar calendar, boolean end) {
+        calendar.set(Calendar.HOUR_OF_DAY, end ? 23 : 0);
+        calendar.set(Calendar.MINUTE, end ? 59 : 0);
+        calendar.set(Calendar.SECOND, end ? 59 : 0);
+        calendar.set(Calendar.MILLISECOND, end ? 999 : 0);
+        return calendar.getTime();
+    }
+
     private void requestReports() {
         // Reports are requested only when the host is AgentIncentivesActivity; any other host
         // ignores week changes.
@@ -96,9 +104,9 @@ public class IncentiveHistoryFragment extends Fragment implements View.OnClickLi
             // Moving back: the new end is the day before the current start, and the new start is
             // six days before that, so consecutive weeks never overlap.
             calendar.add(Calendar.DATE, -1);
-            endDate = calendar.getTime();
+            endDate = dayBoundary(calendar, true);
             calendar.add(Calendar.DATE, -daysPerWeek);
-            startDate = calendar.getTime();
+            startDate = dayBoundary(calendar, false);
             currentWeekTextView.setText(formatDate(startDate).concat(" - ").concat(formatDate(endDate)));
             requestReports();
         } else if (v.getId() == R.id.tvNextWeek) {
@@ -106,9 +114,9 @@ public class IncentiveHistoryFragment extends Fragment implements View.OnClickLi
             // end, and the new end is six days after that.
             calendar.setTime(endDate);
             calendar.add(Calendar.DATE, 1);
-            startDate = calendar.getTime();
+            startDate = dayBoundary(calendar, false);
             calendar.add(Calendar.DATE, daysPerWeek);
-            endDate = calendar.getTime();
+            endDate = dayBoundary(calendar, true);
             currentWeekTextView.setText(formatDate(startDate).concat(" - ").concat(formatDate(endDate)));
             requestReports();
         }
@@ -128,12 +136,13 @@ public class IncentiveHistoryFragment extends Fragment implements View.OnClickLi
         weekReportList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         weekReportList.setLayoutManager(linearLayoutManager);
         Utils.setOnClickListeners(this, previousWeekButton, nextWeekButton);
-        // The range ends at the current time and starts six days earlier. Because calendar is
-        // moved here, inflating the view again would shift it by another week unless the time is
-        // reset.
-        endDate = calendar.getTime();
+        // The range ends at the end of the current day and starts six days earlier. Because
+        // calendar is moved here, inflating the view again would shift it by another week unless
+        // the time is reset.
+        calendar.setTime(new Date());
+        endDate = dayBoundary(calendar, true);
         calendar.add(Calendar.DATE, -daysPerWeek);
-        startDate = calendar.getTime();
+        startDate = dayBoundary(calendar, false);
         currentWeekTextView.setText(formatDate(startDate).concat(" - ").concat(formatDate(endDate)));
         return view;
     }
