@@ -227,4 +227,12 @@ public class ForgotPasswordFragment extends BaseFragmentX implements View.OnClic
         initViews(view);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
 }
