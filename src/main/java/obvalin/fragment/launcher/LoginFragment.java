@@ -307,12 +307,18 @@ public class LoginFragment extends BaseFragmentX implements View.OnClickListener
         btnDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // An empty device-type field stores 0. Text that is not a number keeps the dialog
+                // open, and no values are saved.
+                int deviceType;
+                try {
+                    deviceType = Utils.validateNotEmpty(etDeviceType) ? 0 : Integer.parseInt(Utils.getTrimmedText(etDeviceType));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 String manualUrl = etScheme.getText() + "://" + etHost.getText() + ":" + etPort.getText() + "/";
                 Prefs.with(activity).putString("obvalin_app_manual_mode", manualUrl);
                 Config.saveAppModeName(activity, AppMode.MANUAL.name());
-                // An empty device-type field stores 0. Text that is not a number makes parseInt
-                // throw, and the values are not saved.
-                Dependencies.setDeviceType(activity, Utils.validateNotEmpty(etDeviceType) ? 0 : Integer.parseInt(Utils.getTrimmedText(etDeviceType)));
+                Dependencies.setDeviceType(activity, deviceType);
                 Dependencies.setSignupEnabled(activity, signupCheckBox.isChecked());
                 signUpView.setVisibility(Dependencies.isSignupEnabled(activity) ? View.VISIBLE : View.GONE);
                 // A non-blank token saves the token and restarts the task with a fresh
@@ -455,7 +461,9 @@ public class LoginFragment extends BaseFragmentX implements View.OnClickListener
         if (i == EditorInfo.IME_ACTION_DONE) {
             // IME Done on the password field goes through the sign-in click path, so it is
             // validated and logged the same way.
-            signInButton.performClick();
+            if (signInButton.isClickable()) {
+                signInButton.performClick();
+            }
         }
         // Returning false lets the default editor action also run.
         return false;
