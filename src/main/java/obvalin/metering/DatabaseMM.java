@@ -116,14 +116,14 @@ public class DatabaseMM {
     }
 
     /**
-     * Uses the same column mapping as insertPathItem: the first flag goes to section_incomplete
-     * and the second to google_path.
+     * Uses the same column mapping as insertPathItem: the first flag goes to google_path
+     * and the second to section_incomplete.
      */
     public int updatePathFlags(long id, int isGooglePathSuccessful, int wasSectionIncomplete) {
         try {
             ContentValues values = new ContentValues();
-            values.put("section_incomplete", isGooglePathSuccessful);
-            values.put("google_path", wasSectionIncomplete);
+            values.put("section_incomplete", wasSectionIncomplete);
+            values.put("google_path", isGooglePathSuccessful);
             return database.update("table_current_path", values, "id=" + id, null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -184,8 +184,8 @@ public class DatabaseMM {
             values.put("dlat", dlat);
             values.put("dlng", dlng);
             values.put("disp", disp);
-            values.put("section_incomplete", isGooglePathSuccessful);
-            values.put("google_path", wasSectionIncomplete);
+            values.put("section_incomplete", wasSectionIncomplete);
+            values.put("google_path", isGooglePathSuccessful);
             // New rows start unacknowledged so getUnacknowledgedItems picks them up.
             values.put("acknowledged", 0);
             values.put("timestamp", timestamp);
@@ -262,6 +262,7 @@ public class DatabaseMM {
                 // cursor again is valid. Only the first 900 items are kept.
                 items.addAll(readPathItems(cursor).subList(0, 900));
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -410,14 +411,16 @@ public class DatabaseMM {
             int meteringStateIndex = cursor.getColumnIndex("metering_state");
             meteringState = cursor.getString(meteringStateIndex);
         }
+        cursor.close();
         return meteringState;
     }
 
     public double getTotalDistance() {
         double distance = 0.0;
+        Cursor cursor = null;
         try {
             String[] columns = {"total_distance"};
-            Cursor cursor = database.query(
+            cursor = database.query(
                     "table_total_distance",
                     columns,
                     null,
@@ -433,6 +436,10 @@ public class DatabaseMM {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return distance;
     }
