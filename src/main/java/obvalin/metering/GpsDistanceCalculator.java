@@ -184,10 +184,10 @@ public class GpsDistanceCalculator {
                             // calculate the fix to fix distance (dDist)
                             float finalBearing = toMathAngle(lastLocation.bearingTo(location));
                             double dDist = lastLocation.distanceTo(location); // meters
-                            // The division is on longs, so dTime is whole seconds, truncated.
-                            // Fixes less than a second apart give 0 and skip the velocity check,
-                            // but lastLocation is still moved forward below.
-                            double dTime = (System.currentTimeMillis() - lastFixTime) / 1000; // seconds
+                            // dTime is in fractional seconds. Fixes with no elapsed time give 0
+                            // and skip the velocity check, but lastLocation is still moved
+                            // forward below.
+                            double dTime = (System.currentTimeMillis() - lastFixTime) / 1000.0; // seconds
                             if (dTime > 0 && dDist > 0) {
                                 // Velocity is split into x and y parts using the math angle, so
                                 // that subtracting two vectors later gives a change of direction
@@ -260,7 +260,7 @@ public class GpsDistanceCalculator {
                         e.printStackTrace();
                     }
 
-                    if (awaitingConfirmation && getLastLocationTime(context) - System.currentTimeMillis() > 3000) {
+                    if (awaitingConfirmation && System.currentTimeMillis() - getLastLocationTime(context) > 3000) {
                         if (LocationUtils.isGpsEnabled(context) && LocationUtils.isNetworkLocationEnabled(context) && !Dependencies.isVelocityResetDisabled(context) && location.hasAccuracy() && location.getAccuracy() <= 10) {
                             // Clearing previousVelocity makes the next accepted-speed fix draw
                             // directly without the acceleration check.
