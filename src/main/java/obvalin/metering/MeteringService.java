@@ -60,8 +60,8 @@ public class MeteringService extends Service {
     @Override
     public void onDestroy() {
         Log.d(TAG, "onDestroy");
-        // Release is guarded because onStart may not have run. Each onStart creates a new lock, so
-        // only the last one is released here.
+        // Release is guarded because onStart may not have run. Only the first onStart creates and
+        // acquires the lock, so it is released here.
         if (wakeLock != null)
             wakeLock.release();
         stopForeground(true);
@@ -73,8 +73,10 @@ public class MeteringService extends Service {
     public void onStart(Intent intent, int startId) {
         Log.d(TAG, "onStart");
         PowerManager mgr = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        wakeLock = mgr.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "OBVALIN_SDK");
-        wakeLock.acquire();
+        if (wakeLock == null) {
+            wakeLock = mgr.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "OBVALIN_SDK");
+            wakeLock.acquire();
+        }
         // Cancels any pending self-restart alarm, which uses request code 1, since the service is
         // now running.
         cancelAlarm();

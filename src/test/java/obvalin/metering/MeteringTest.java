@@ -1,6 +1,7 @@
 package obvalin.metering;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.SystemClock;
 import android.provider.Settings;
 
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import obvalin.appdata.AppManager;
 import obvalin.metering.datastructure.CurrentPathItem;
@@ -68,5 +72,13 @@ public class MeteringTest {
         List<CurrentPathItem> segments = DatabaseMM.getInstance(app).getUnacknowledgedItems();
         assertEquals(2, segments.size());
         assertEquals(2 * 44.4, segments.get(0).distance + segments.get(1).distance, 0.5);
+    }
+
+    @Test
+    public void theServiceStartedTwiceHoldsNoWakeLockOnceDestroyed() {
+        ServiceController<MeteringService> service = Robolectric.buildService(MeteringService.class).create().startCommand(0, 1);
+        PowerManager.WakeLock first = ShadowPowerManager.getLatestWakeLock();
+        service.startCommand(0, 2).destroy();
+        assertFalse(first.isHeld());
     }
 }
