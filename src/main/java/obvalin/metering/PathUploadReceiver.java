@@ -160,7 +160,7 @@ public class PathUploadReceiver extends BroadcastReceiver {
                         } catch (Exception e) {
                             e.printStackTrace();
                             logUploadError("status:" + e.getMessage());
-                            postUploadResult(context, finalCallbackRequired, finalNavOpts, false);
+                            postUploadResult(context, finalCallbackRequired, finalNavOpts, true);
                             Prefs.with(context).putBoolean("hit_in_progress", false);
                         }
                     }
@@ -194,7 +194,7 @@ public class PathUploadReceiver extends BroadcastReceiver {
     /**
      * This method is used to upload the data points that exist in the database.
      */
-    public static void startUpload(final Context context, boolean callbackRequired, String navOpts) {
+    public static synchronized void startUpload(final Context context, boolean callbackRequired, String navOpts) {
         try {
             // With caching on and no network, the upload is skipped and reported as a success
             // without error.
@@ -212,6 +212,7 @@ public class PathUploadReceiver extends BroadcastReceiver {
                 final boolean finalCallbackRequired = callbackRequired;
                 final String finalNavOpts = navOpts;
                 // The work runs off the calling thread because it reads the database.
+                Prefs.with(context).putBoolean("hit_in_progress", true);
                 Thread thread = new Thread(() -> uploadLocations(context, finalCallbackRequired, finalNavOpts));
                 thread.start();
             }
