@@ -24,15 +24,14 @@ public class LatLngPair {
     @Override public boolean equals(Object obj) {
         try {
             LatLngPair object = (LatLngPair) obj;
-            // The end points are only compared when the start points differ; when both starts
-            // match, the pair is equal whatever its end.
+            // Both the start points and the end points must match for the pairs to be equal.
             if (Utils.compareDoubles(object.start.latitude, start.latitude) != 0
-                    || Utils.compareDoubles(object.start.longitude, start.longitude) != 0) {
-                if (Utils.compareDoubles(object.end.latitude, end.latitude) != 0)
-                    return false;
-                if (Utils.compareDoubles(object.end.longitude, end.longitude) != 0)
-                    return false;
-            }
+                    || Utils.compareDoubles(object.start.longitude, start.longitude) != 0)
+                return false;
+            if (Utils.compareDoubles(object.end.latitude, end.latitude) != 0)
+                return false;
+            if (Utils.compareDoubles(object.end.longitude, end.longitude) != 0)
+                return false;
         } catch (Exception e1) {
             e1.printStackTrace();
             return false;
