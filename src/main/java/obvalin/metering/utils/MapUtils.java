@@ -167,10 +167,11 @@ public class MapUtils {
                     if (response.body() != null) {
                         try {
                             Predictions predictions = response.body().parseData(Predictions.class);
-                            // A blank address neither succeeds nor fails, so the callback is never
-                            // called in that case.
+                            // A blank address is reported to the callback as a failure.
                             if (callBack != null && !Utils.isBlank(predictions.getAddress())) {
                                 callBack.onSuccess(predictions.getAddress());
+                            } else if (callBack != null) {
+                                callBack.onFailure(context.getString(R.string.no_data_found));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
