@@ -90,9 +90,9 @@ public final class AddNoteItem implements Parcelable {
         taskHistory.setLatitude(String.valueOf(latitude));
         taskHistory.setLongitude(String.valueOf(longitude));
         taskHistory.setDescription(text);
-        // The parse pattern expects date in yyyy-MM-dd form, which history-built notes do not
-        // hold.
-        String historyServerDateTime = dateUtils.convertFormat(date + " " + time, "yyyy-MM-dd hh:mm aa",
+        // History-built notes hold date in dd MMM, yyyy form; live notes hold yyyy-MM-dd.
+        String historyServerDateTime = dateUtils.convertFormat(date + " " + time,
+                fromHistory ? "dd MMM, yyyy hh:mm aa" : "yyyy-MM-dd hh:mm aa",
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         taskHistory.setDate(dateUtils.toHistoryDate(historyServerDateTime));
         taskHistory.setType("text_added");
@@ -118,6 +118,7 @@ public final class AddNoteItem implements Parcelable {
         dest.writeString(this.statusText);
         dest.writeByte(this.pending ? (byte) 1 : (byte) 0);
         dest.writeByte(this.fromHistory ? (byte) 1 : (byte) 0);
+        dest.writeString(this.id);
 
     }
 
@@ -132,6 +133,7 @@ public final class AddNoteItem implements Parcelable {
         this.statusText = in.readString();
         this.pending = in.readByte() == 1;
         this.fromHistory = in.readByte() == 1;
+        this.id = in.readString();
 
     }
 
