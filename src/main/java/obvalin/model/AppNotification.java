@@ -178,6 +178,9 @@ public final class AppNotification implements Parcelable {
         Prefs.with(context).putString("obvalin_notification_end_address", endAddress);
         Prefs.with(context).putString("obvalin_notification_message", message);
         Prefs.with(context).putString("obvalin_customer_name", customerName);
+        Prefs.with(context).putString("obvalin_pick_name", pickName);
+        Prefs.with(context).putString("obvalin_notification_created_time_stamp", createdTimeStamp);
+        Prefs.with(context).putLong("obvalin_notification_arrived_time_stamp", Utils.parseLongSafe(arrivedTimeStamp));
         Prefs.with(context).putInt("obvalin_notification_is_available", getAvailableFlag());
         Prefs.with(context).putLong("obvalin_notification_validity_timer", getValidityTimer());
         Prefs.with(context).putString("vertical", isVertical() ? "1" : "0");
