@@ -251,13 +251,14 @@ public class CustomField implements Parcelable {
                     }
                 } catch (Exception ex){
                     ex.printStackTrace();
+                    allElementsCompleted = false;
                 }
 
                 return visibleOnApp && required && notReadOnly && !allElementsCompleted;
             default:
                 // The default case blocks only when data, fleet data and the updated value are all
                 // empty.
-                dataEmpty = Utils.nullToEmpty((data != null) ? data.toString() : "").isEmpty();
+                dataEmpty = Utils.nullToEmpty(getDataString()).isEmpty();
                 fleetDataEmpty = Utils.nullToEmpty(getFleetDataString()).isEmpty();
                 updatedValueEmpty2 = Utils.nullToEmpty(updatedValue).isEmpty();
                 return visibleOnApp && required && notReadOnly &&
@@ -616,6 +617,10 @@ public class CustomField implements Parcelable {
         level = in.readInt();
         childLabel = in.readString();
         imageItems = in.createTypedArrayList(ImageListItem.CREATOR);
+        beforeStart = in.readInt();
+        edited = in.readByte() != 0;
+        updatedAt = in.readString();
+        editType = in.readInt();
     }
 
     public static final Creator<CustomField> CREATOR = new Creator<CustomField>() {
@@ -664,6 +669,10 @@ public class CustomField implements Parcelable {
         dest.writeInt(level);
         dest.writeString(childLabel);
         dest.writeTypedList(imageItems);
+        dest.writeInt(beforeStart);
+        dest.writeByte((byte) (edited ? 1 : 0));
+        dest.writeString(updatedAt);
+        dest.writeInt(editType);
     }
 
     public CustomField getParentField() {
