@@ -35,6 +35,28 @@ public class Fields implements Parcelable {
         type = in.readInt();
         flag = in.readInt();
         autoAssign = in.readParcelable(AutoAssign.class.getClassLoader());
+        editPermission = in.readInt();
+        relatedEditFlag = in.readInt();
+        if (in.readInt() == 1) {
+            editSettings = new EditSettings();
+            editSettings.enabled = in.readInt();
+        }
+        if (in.readInt() == 1) {
+            linkSettings = new LinkSettings();
+            linkSettings.mode = in.readInt();
+            linkSettings.linked = in.readInt();
+            linkSettings.visible = in.readInt();
+        }
+        if (in.readInt() == 1) {
+            dependency = new Dependency();
+            dependency.type = in.readInt();
+            dependency.enabled = in.readInt();
+            dependency.pending = in.readInt();
+        }
+        if (in.readInt() == 1) {
+            locationInfo = new LocationInfo();
+            locationInfo.radius = in.readFloat();
+        }
     }
 
     public static final Creator<Fields> CREATOR = new Creator<Fields>() {
@@ -97,7 +119,8 @@ public class Fields implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order here must match the constructor: custom fields, optional fields,
-        // strings, extras, type, flag, autoAssign.
+        // strings, extras, type, flag, autoAssign, editPermission, relatedEditFlag, editSettings,
+        // linkSettings, dependency, locationInfo.
         dest.writeTypedList(customFields);
         dest.writeTypedList(appOptionalFields);
         dest.writeStringList(stringList);
@@ -107,6 +130,28 @@ public class Fields implements Parcelable {
         dest.writeInt(type);
         dest.writeInt(flag);
         dest.writeParcelable(autoAssign, flags);
+        dest.writeInt(editPermission);
+        dest.writeInt(relatedEditFlag);
+        dest.writeInt(editSettings != null ? 1 : 0);
+        if (editSettings != null) {
+            dest.writeInt(editSettings.enabled);
+        }
+        dest.writeInt(linkSettings != null ? 1 : 0);
+        if (linkSettings != null) {
+            dest.writeInt(linkSettings.mode);
+            dest.writeInt(linkSettings.linked);
+            dest.writeInt(linkSettings.visible);
+        }
+        dest.writeInt(dependency != null ? 1 : 0);
+        if (dependency != null) {
+            dest.writeInt(dependency.type);
+            dest.writeInt(dependency.enabled);
+            dest.writeInt(dependency.pending);
+        }
+        dest.writeInt(locationInfo != null ? 1 : 0);
+        if (locationInfo != null) {
+            dest.writeFloat(locationInfo.radius);
+        }
     }
 
     public boolean hasEditPermission() {
