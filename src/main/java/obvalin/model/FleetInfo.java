@@ -610,9 +610,9 @@ public final class FleetInfo implements Parcelable {
     }
 
     /**
-     * Only name and description are compared null-safely. logo, id, email, address, contactPhone,
-     * agentLabel, supportEmail, teams and dynamicMenuOptions are called directly on this object,
-     * so any of them being null on the receiver throws. hashCode is not overridden alongside this.
+     * name and description treat null as empty. logo, id, email, address, contactPhone,
+     * agentLabel, supportEmail, teams and dynamicMenuOptions are compared null-safely, where null
+     * equals only null. hashCode is not overridden alongside this.
      */
     @Override
     public boolean equals(Object obj) {
@@ -620,18 +620,22 @@ public final class FleetInfo implements Parcelable {
             FleetInfo fleetInfo = (FleetInfo) obj;
             return Utils.nullToEmpty(name).equals(Utils.nullToEmpty(fleetInfo.name))
                     && Utils.nullToEmpty(description).equals(Utils.nullToEmpty(fleetInfo.description))
-                    && logo.equals(fleetInfo.logo)
-                    && id.equals(fleetInfo.id)
-                    && email.equals(fleetInfo.email)
-                    && address.equals(fleetInfo.address)
-                    && contactPhone.equals(fleetInfo.contactPhone)
-                    && agentLabel.equals(fleetInfo.agentLabel)
-                    && supportEmail.equals(fleetInfo.supportEmail)
-                    && teams.equals(fleetInfo.teams)
-                    && dynamicMenuOptions.equals(fleetInfo.dynamicMenuOptions);
+                    && same(logo, fleetInfo.logo)
+                    && same(id, fleetInfo.id)
+                    && same(email, fleetInfo.email)
+                    && same(address, fleetInfo.address)
+                    && same(contactPhone, fleetInfo.contactPhone)
+                    && same(agentLabel, fleetInfo.agentLabel)
+                    && same(supportEmail, fleetInfo.supportEmail)
+                    && same(teams, fleetInfo.teams)
+                    && same(dynamicMenuOptions, fleetInfo.dynamicMenuOptions);
 
         }
         return false;
+    }
+
+    private static boolean same(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     /**
