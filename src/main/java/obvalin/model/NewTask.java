@@ -288,6 +288,16 @@ public final class NewTask implements Parcelable {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        int result = Utils.nullToEmpty(title).hashCode();
+        result = 31 * result + Utils.nullToEmpty(orderId).hashCode();
+        result = 31 * result + (int) (taskId ^ (taskId >>> 32));
+        result = 31 * result + Utils.nullToEmpty(taskTypeCode).hashCode();
+        result = 31 * result + Utils.nullToEmpty(reference).hashCode();
+        return result;
+    }
+
     public int getTaskOrder() {
         return taskOrder;
     }
@@ -505,6 +515,9 @@ public final class NewTask implements Parcelable {
         parcel.writeInt(sortOrder);
         parcel.writeInt(quantity);
         parcel.writeLong(endTime);
+        parcel.writeLong(startTime);
+        parcel.writeInt(priority);
+        parcel.writeLong(dueTime);
         parcel.writeInt(completionCode);
         parcel.writeInt(jobStatus);
         parcel.writeTypedList(appointments);
@@ -515,6 +528,7 @@ public final class NewTask implements Parcelable {
         parcel.writeByte((byte) (trackable ? 1 : 0));
         parcel.writeByte((byte) (autoAssign ? 1 : 0));
         parcel.writeByte((byte) (flagged ? 1 : 0));
+        parcel.writeByte((byte) (mandatory ? 1 : 0));
         parcel.writeString(this.fallbackAddress);
         parcel.writeInt(position);
     }
@@ -558,6 +572,9 @@ public final class NewTask implements Parcelable {
         this.sortOrder = parcel.readInt();
         this.quantity = parcel.readInt();
         this.endTime = parcel.readLong();
+        this.startTime = parcel.readLong();
+        this.priority = parcel.readInt();
+        this.dueTime = parcel.readLong();
         this.completionCode = parcel.readInt();
         this.jobStatus = parcel.readInt();
         // The lists are created before readTypedList, which fills an existing list rather than
@@ -572,6 +589,7 @@ public final class NewTask implements Parcelable {
         this.trackable = parcel.readByte() == (byte) 1;
         this.autoAssign = parcel.readByte() == (byte) 1;
         this.flagged = parcel.readByte() == (byte) 1;
+        this.mandatory = parcel.readByte() == (byte) 1;
         this.fallbackAddress = parcel.readString();
         this.position = parcel.readInt();
     }
