@@ -1021,6 +1021,9 @@ public final  class Task implements Parcelable {
                                 tableData = new Gson().fromJson(field.getFleetDataString(), TableData.class);
 
                             }
+                            if (tableData == null) {
+                                return true;
+                            }
                             int i = 0;
                             for (Head head : tableData.getHeaders()) {
 
@@ -1320,6 +1323,23 @@ public final  class Task implements Parcelable {
         this.trackingToken = source.trackingToken;
         this.sortKey = source.sortKey;
         this.ownerId = source.ownerId;
+        this.isAdminTask = source.isAdminTask;
+        this.layoutType = source.layoutType;
+        this.isRatingAndCommentEnabled = source.isRatingAndCommentEnabled;
+        this.isMeteringTask = source.isMeteringTask;
+        this.isOtpRequired = source.isOtpRequired;
+        this.prefersFleetData = source.prefersFleetData;
+        this.rideElapsedTime = source.rideElapsedTime;
+        this.earningDetails = source.earningDetails;
+        this.routeIndex = source.routeIndex;
+        this.aboveTaskTags = source.aboveTaskTags;
+        this.sectionHeader = source.sectionHeader;
+        this.sectionNumber = source.sectionNumber;
+        this.filterMode = source.filterMode;
+        this.lastInSection = source.lastInSection;
+        this.groupTag = source.groupTag;
+        this.jobTime = source.jobTime;
+        this.hasBreak = source.hasBreak;
     }
 
     public String getDateOnly() {
