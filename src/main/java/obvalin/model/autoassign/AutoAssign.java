@@ -153,7 +153,8 @@ public class AutoAssign implements Parcelable {
         dest.writeString(expiresIn);
         dest.writeString(tasks);
         dest.writeString(incRadius);
-        dest.writeString(new Gson().toJson(teams));
+        dest.writeString(teams == null ? null
+                : teams instanceof String ? (String) teams : new Gson().toJson(teams));
         dest.writeInt(isShortestTime);
         dest.writeInt(isShortestTimePoolEnabled);
         dest.writeInt(shortestSamePickupRadius);
