@@ -24,12 +24,13 @@ public class JungleMap implements Parcelable {
     private String token;
 
     /**
-     * The read order must mirror writeToParcel (string first, then int), or the int would be read
-     * from the string's bytes.
+     * The read order must mirror writeToParcel (name string, then type int, then token string), or
+     * the int would be read from the string's bytes.
      */
     protected JungleMap(Parcel in) {
         name = in.readString();
 	     type = in.readInt();
+        token = in.readString();
     }
 
     public String getName() {
@@ -49,6 +50,7 @@ public class JungleMap implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.name);
         dest.writeInt(this.type);
+        dest.writeString(this.token);
     }
 
     public String getToken() {
