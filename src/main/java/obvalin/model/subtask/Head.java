@@ -112,10 +112,22 @@ public final class Head implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(this.sortableFlag);
         }
+        if (this.editableFlag == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(this.editableFlag);
+        }
+        if (this.requiredFlag == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(this.requiredFlag);
+        }
     }
 
     /**
-     * The four strings come first, then the four flagged integers, matching writeToParcel exactly.
+     * The four strings come first, then the six flagged integers, matching writeToParcel exactly.
      */
     protected Head(Parcel in) {
         this.key = in.readString();
@@ -126,6 +138,8 @@ public final class Head implements Parcelable {
         this.columnIndex = in.readByte() == 0 ? null : in.readInt();
         this.visibleFlag = in.readByte() == 0 ? null : in.readInt();
         this.sortableFlag = in.readByte() == 0 ? null : in.readInt();
+        this.editableFlag = in.readByte() == 0 ? null : in.readInt();
+        this.requiredFlag = in.readByte() == 0 ? null : in.readInt();
     }
 
     public static final Parcelable.Creator<Head> CREATOR = new Parcelable.Creator<Head>() {
