@@ -34,9 +34,9 @@ public class RoundedCornerTransform implements Transformation {
                 source.recycle();
             }
 
-            // The source config is still readable after recycle; the new bitmap is the output, and
-            // the cropped one is only read through the shader.
-            Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+            // The config comes from the cropped bitmap, as the source may be recycled; the new
+            // bitmap is the output, and the cropped one is only read through the shader.
+            Bitmap bitmap = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
 
             Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint();
