@@ -12,12 +12,12 @@ public class ResponsiveList<T> extends ArrayList<T> {
 
     @Override
     public void add(int index, T element) {
-        // Unlike the other overrides, add(int, T) notifies the listener before the element is
+        // Like the other overrides, add(int, T) notifies the listener after the element is
         // inserted.
+        super.add(index, element);
+
         if (listener != null)
             listener.onListChanged(true);
-
-        super.add(index, element);
     }
 
     public void setListener(Listener listener) {
@@ -43,9 +43,9 @@ public class ResponsiveList<T> extends ArrayList<T> {
     @Override
     public T remove(int index) {
         T result = super.remove(index);
-        // Removing by index reports true, while remove(Object) reports false.
+        // Removing by index reports false, as remove(Object) does.
         if (listener != null)
-            listener.onListChanged(true);
+            listener.onListChanged(false);
         return result;
     }
 
