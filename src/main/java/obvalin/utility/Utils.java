@@ -44,6 +44,7 @@ import com.google.gson.JsonParser;
 import com.mukesh.countrypicker.Country;
 
 import java.io.File;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -880,8 +881,8 @@ public class Utils {
         if (uri != null) {
             Drawable drawable = null;
             if ("content".equals(uri.getScheme())) {
-                try {
-                    drawable = Drawable.createFromStream(context.getContentResolver().openInputStream(uri), null);
+                try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
+                    drawable = Drawable.createFromStream(inputStream, null);
                 } catch (Exception ignore) {
                     uri = null;
                 }
