@@ -719,6 +719,7 @@ class NewRequestAdapter(val homeActivity: HomeActivity) : RecyclerView.Adapter<N
             tvPlaceBid = view.findViewById(R.id.tvPlaceBid)
             etPlaceBid = view.findViewById(R.id.etPlaceBid)
             myCustomEditTextListener = MyCustomEditTextListener()
+            etPlaceBid?.addTextChangedListener(myCustomEditTextListener)
             llMinus = view.findViewById(R.id.llMinus)
             llPlus = view.findViewById(R.id.llPlus)
             tvDecrease = view.findViewById(R.id.tvDecrease)
