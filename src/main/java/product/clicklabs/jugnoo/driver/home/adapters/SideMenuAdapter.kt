@@ -193,8 +193,8 @@ class SideMenuAdapter(
                 if (Build.VERSION.SDK_INT >= 34) {
                     activity.overrideActivityTransition(
                         Activity.OVERRIDE_TRANSITION_OPEN,
-                        R.anim.right_out,
-                        R.color.transparent
+                        R.anim.right_in,
+                        R.anim.right_out
                     )
                 } else {
                     activity.overridePendingTransition(R.anim.right_in, R.anim.right_out)
