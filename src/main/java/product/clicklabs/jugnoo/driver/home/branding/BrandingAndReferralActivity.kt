@@ -69,6 +69,7 @@ class BrandingAndReferralActivity : BaseFragmentActivity(), BrandingHistoryFragm
         // The category and offer groups start hidden; the offer group becomes visible only once
         // banners arrive.
         hideViews()
+        setViewModel()
         setInviteEarnRecyclerView()
         setAnimationView()
     }
