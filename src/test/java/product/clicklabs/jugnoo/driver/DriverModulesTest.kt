@@ -132,6 +132,9 @@ class DriverModulesTest {
         layOut(options)
         assertTrue(options.getChildAt(0).findViewById<TextView>(R.id.tvPaymentOption).text.toString().endsWith("40.00)"))
         assertEquals(30.0, dialog.findViewById<EditText>(R.id.etAmount).text.toString().toDouble(), 0.0)
+        dialog.findViewById<EditText>(R.id.etAmount).setText(".") // not a number: the toast, as for 0
+        dialog.findViewById<View>(R.id.buttonConfirm).performClick()
+        assertEquals(activity.getString(R.string.settlement_amount_must_be_greater_than_0), ShadowToast.getTextOfLatestToast())
         dialog.findViewById<EditText>(R.id.etAmount).setText("50") // more than is owed
         options.getChildAt(0).performClick()
         dialog.findViewById<View>(R.id.buttonConfirm).performClick()

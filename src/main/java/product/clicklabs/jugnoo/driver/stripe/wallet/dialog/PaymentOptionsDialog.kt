@@ -92,8 +92,8 @@ object PaymentOptionsDialog {
         binding.buttonConfirm.setOnClickListener {
 
             val amountValue = binding.etAmount.text
-            // An amount that does not parse as a number throws here rather than showing the toast.
-            if(isNegativeBalanceSettlement && (amountValue == null || amountValue.isEmpty() || !(binding.etAmount.text.toString().toDouble() > 0))){
+            // An amount that does not parse as a number shows the toast, as an amount of zero does.
+            if(isNegativeBalanceSettlement && (amountValue == null || amountValue.isEmpty() || !((binding.etAmount.text.toString().toDoubleOrNull() ?: 0.0) > 0))){
                 Utils.showToast(activity,dialog.context.getString(R.string.settlement_amount_must_be_greater_than_0))
                 return@setOnClickListener
             }
