@@ -59,8 +59,8 @@ public class SocketHelper {
         }
 
         // isConnecting blocks a second IO.socket while one is pending; it is cleared only in the
-        // connect, disconnect and connect-error listeners, so if IO.socket throws it stays true
-        // and later inits return here.
+        // connect, disconnect and connect-error listeners and in disconnectSocket, so if IO.socket
+        // throws it stays true and later inits return here.
         if (isConnecting) {
             return;
         }
@@ -98,6 +98,10 @@ public class SocketHelper {
         try {
             // Listeners are attached right after connect(); the client connects asynchronously, so
             // registering them here still catches the first connect event.
+            if (mSocket != null) {
+                clearAllObserver();
+                mSocket.disconnect();
+            }
             mSocket = IO.socket(mSocketUrl, connectinsOptions);
             mSocket.connect();
             setAllRequiredObservers();
@@ -310,12 +314,13 @@ public class SocketHelper {
         if (loginStatus == 1) {
             return;
         }
-        if (mSocket != null && mSocket.connected()) {
+        if (mSocket != null) {
             setLogsForClass("disconnectSocket called");
             mSocket.disconnect();
-            // The singleton is reset only after a live socket is disconnected, so the next
-            // getInstance builds and connects a fresh one; a socket not yet connected stays in
-            // place.
+            // The singleton is reset after the socket is disconnected, so the next
+            // getInstance builds and connects a fresh one. A socket disconnected before it
+            // connected fires no listener, so isConnecting is cleared here.
+            isConnecting = false;
             mInstance = null;
         }
     }
