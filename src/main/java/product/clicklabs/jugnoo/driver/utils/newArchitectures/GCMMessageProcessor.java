@@ -327,7 +327,7 @@ public class GCMMessageProcessor {
             String endTime = jObj.optString("end_time", "");
             String vehicleTypeName = jObj.optString("vehicle_type_name", "");
             int driverBidPlaced = jObj.optInt("bid_placed", 0);
-            double currentDriverBid = jObj.optInt("bid_value", 0);
+            double currentDriverBid = jObj.optDouble("bid_value", 0);
             double riderMinBid = jObj.optDouble("initial_bid_value", 10);
             double estimatedTripDistance = jObj.optDouble("estimated_trip_distance", 0);
             double increase_percentage = jObj.optDouble("increase_percentage", Prefs.with(context).getFloat("bid_increment_percent", 10));
@@ -721,7 +721,7 @@ public class GCMMessageProcessor {
             SoundMediaPlayer.startSound(context, R.raw.start_ride_accept_beep, 1, true);
         }
         String title = "Alert";
-        String message = jObj.getString("message");
+        String message = msg;
         String mobileNumber = "";
         DialogManager.INSTANCE.showDialog(context.getApplicationContext(), title, message, mobileNumber);
     }
