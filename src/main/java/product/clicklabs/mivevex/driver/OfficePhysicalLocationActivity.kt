@@ -2,7 +2,6 @@ package product.clicklabs.mivevex.driver
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -51,17 +50,14 @@ class OfficePhysicalLocationActivity : ComponentActivity() {
                 // status bar.
                 windowInsetsController.isAppearanceLightStatusBars = true
 
-                // Pad the view by the system bar insets; older versions keep their padding
+                // Pad the view by the system bar insets on every version
                 ViewCompat.setOnApplyWindowInsetsListener(rootView) { view, windowInsets ->
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        // getInsets with toPlatformInsets yields android.graphics.Insets, which
-                        // the platform only has from API 29, so the padding is applied only inside
-                        // the Q check.
-                        val insets = windowInsets.getInsets(
-                            WindowInsetsCompat.Type.systemBars()
-                        ).toPlatformInsets()
-                        view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
-                    }
+                    // getInsets yields androidx.core.graphics.Insets, which works on all API
+                    // levels, so the padding is applied everywhere.
+                    val insets = windowInsets.getInsets(
+                        WindowInsetsCompat.Type.systemBars()
+                    )
+                    view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
                     // Returning the insets unconsumed lets child views still receive them.
                     windowInsets
                 }
