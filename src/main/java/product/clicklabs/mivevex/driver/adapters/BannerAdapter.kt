@@ -415,8 +415,9 @@ class BannerAdapter(
                     bannerList[position].startFrom
                 ).toFloat()) * 100f
 
-            // Once endOn has passed the result is negative, so it is held at 0.
-            holder.cpbDaysLeft.setProgressWithAnimation(if (progress > 0f) progress else 0f, 500L)
+            // Once endOn has passed the result is negative, so it is held at 0. A result that is
+            // not finite is held at 0 too.
+            holder.cpbDaysLeft.setProgressWithAnimation(if (progress > 0f && progress.isFinite()) progress else 0f, 500L)
 
             val daysLeft =
                 DateOperations.diffTwoDays(
@@ -477,8 +478,8 @@ class BannerAdapter(
         }
     }
     /**
-     * When no text colour is set, the description keeps whatever colour it already had. On a
-     * recycled holder that may be a colour left over from a previous banner.
+     * When no text colour is set, the title, description and deep link text fall back to dark
+     * grey.
      */
     private fun setTextAndBackgroundColor(holder: BannerJULViewHolder, position: Int) {
         val bannerData = bannerList[position]
@@ -493,6 +494,7 @@ class BannerAdapter(
             holder.tvDeepLinkText.setTextColor(Color.parseColor(bannerData.textColor))
         } else {
             holder.tvTitle.setTextColor(Color.parseColor("#333333"))
+            holder.tvDescription.setTextColor(Color.parseColor("#333333"))
             holder.tvDeepLinkText.setTextColor(Color.parseColor("#333333"))
         }
     }
