@@ -79,7 +79,7 @@ class BrandingTaskAdapter(
         if (item.vehicleNo.isNullOrEmpty().not()) {
             // The vehicle number comes first so the span below can enlarge exactly its characters.
             val s = SpannableStringBuilder(
-                "${item.vehicleNo} | ${item.cityName}".plus(
+                "${item.vehicleNo} | ${item.cityName ?: ""}".plus(
                     if (item.cityName.isNullOrEmpty()) {
                         ""
                     } else {
@@ -103,9 +103,9 @@ class BrandingTaskAdapter(
             )
             holder.tvOtherInfo.text = s
         } else {
-            // With no vehicle number, the text starts at the city. A null cityName prints as the
-            // text "null" here, because string templates render null that way.
-            holder.tvOtherInfo.text = "${item.cityName}".plus(
+            // With no vehicle number, the text starts at the city. A null cityName is left out,
+            // so the text then starts at the relative time.
+            holder.tvOtherInfo.text = "${item.cityName ?: ""}".plus(
                 if (item.cityName.isNullOrEmpty()) {
                     ""
                 } else {
