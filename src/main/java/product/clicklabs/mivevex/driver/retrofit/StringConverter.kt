@@ -21,7 +21,7 @@ class StringConverter : Converter {
         try {
             text = fromStream(typedInput.`in`())
         } catch (e: IOException) {
-            e.printStackTrace()
+            throw ConversionException(e)
         }
 
         return text
