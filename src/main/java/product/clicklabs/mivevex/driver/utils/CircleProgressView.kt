@@ -81,10 +81,11 @@ class CircleProgressView @JvmOverloads constructor(
             return
         }
         // Repeat calls for the engagement already animating do nothing, so the sweep does not
-        // restart. A different engId starts a new animator without cancelling the previous one.
+        // restart. A different engId cancels the previous animator and starts a new one.
         if (animator != null && mEngId != null && engId == mEngId) {
             return
         }
+        animator?.cancel()
         mEngId = engId
         // Animate from 0 degrees to 360 degrees
         animator = ValueAnimator.ofFloat(0f, 360f).apply {
