@@ -52,7 +52,7 @@ object DialogManager {
         }else{
             ivIcon!!.visibility = View.GONE
         }
-        btnDismiss!!.setOnClickListener { dialog.dismiss() }
+        btnDismiss!!.setOnClickListener { dialog.dismiss(); if (currentDialog === dialog) currentDialog = null }
         dialog.show()
         currentDialog = dialog
     }
