@@ -7,8 +7,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.SparseIntArray;
 
-import product.clicklabs.mivevex.driver.R;
-
 public class ProgressPainterImpl implements ProgressPainter {
 
     private int color = Color.RED;
@@ -118,8 +116,7 @@ public class ProgressPainterImpl implements ProgressPainter {
         float percentageProgress = 100 / portionsCount;
 
         for (int i = 0; i < portionsCount; i++) {
-            // Unset portions get a resource id, not a resolved color int; the paint receives that
-            // raw id value.
+            // Unset portions fall back to the painter's base color.
             progressPaint.setColor(getPaintColorForIndex(i));
             canvas.drawArc(progressCircle, startAngle + (i * partAngle) + getSpacing() / 2,
                     getProgressAngle(percentageProgress) - getSpacing(), false, progressPaint);
@@ -128,7 +125,7 @@ public class ProgressPainterImpl implements ProgressPainter {
 
     private int getPaintColorForIndex(int index) {
         return portionToUpdateMap.indexOfKey(index) >= 0 ? portionToUpdateMap.get(index)
-                : R.color.theme_color_start;
+                : color;
     }
 
     private RectF getOval(float radius, float center_x, float center_y) {
