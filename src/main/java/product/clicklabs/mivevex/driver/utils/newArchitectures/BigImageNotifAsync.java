@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import product.clicklabs.mivevex.driver.GCMIntentService;
@@ -28,8 +29,12 @@ class BigImageNotifAsync extends AsyncTask<String, String, Bitmap> {
     protected Bitmap doInBackground(String... params) {
         try {
             URL url = new URL(picture);
-            bitmap = BitmapFactory.decodeStream(url
-                    .openConnection().getInputStream());
+            InputStream inputStream = url.openConnection().getInputStream();
+            try {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                inputStream.close();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
