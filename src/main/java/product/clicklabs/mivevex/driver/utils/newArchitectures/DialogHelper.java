@@ -26,6 +26,7 @@ public class DialogHelper {
             builder.setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss());
 
             dialog = builder.create();
+            dialog.setOnDismissListener(d -> { if (dialog == d) dialog = null; });
             dialog.show();
         } catch (Exception e) {
             if (onRetry != null) onRetry.run();
