@@ -73,8 +73,8 @@ class LocationHelper(private val context: Context) {
 
     private fun requestLocationFromFusedLocation(maxAccuracyMeters: Float,timeoutMs: Long,maxRetries: Int
     ) {
-        // Each call posts its own timeout, so retries and late completions can overlap and call
-        // retryOrFallback more than once per attempt.
+        // Each call posts its own timeout; whichever of it and the completion comes first calls
+        // retryOrFallback, and a late completion is ignored.
         Log.d(TAG, "requestLocationFromFusedLocation called, retry: $retryCount")
 
         val currentLocationRequest = fusedLocationClient.getCurrentLocation(
@@ -82,7 +82,10 @@ class LocationHelper(private val context: Context) {
             null  // No cancellation token
         )
 
+        var done = false
         currentLocationRequest.addOnCompleteListener { task ->
+            if (done) return@addOnCompleteListener
+            done = true
             if (task.isSuccessful && task.result != null) {
                 val location = task.result
                 if (location.accuracy <= maxAccuracyMeters) {
@@ -100,9 +103,9 @@ class LocationHelper(private val context: Context) {
 
         // Timeout handler
         handler.postDelayed({
-            // onSuccess is set before any request and never cleared here, so this condition is
-            // false whenever a request is in flight.
-            if (onSuccess == null) {
+            // Only acts if this attempt has not completed yet; a late completion is then ignored.
+            if (!done) {
+                done = true
                 Log.w(TAG, "Fused location timed out")
                 retryOrFallback(maxAccuracyMeters, timeoutMs, maxRetries)
             }
@@ -132,11 +135,13 @@ class LocationHelper(private val context: Context) {
             return
         }
 
+        var delivered = false
         val locationListener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
                 // Fixes worse than the threshold are ignored; updates keep arriving about once per
                 // second or per metre moved until a good fix, provider loss or the timeout.
                 if (location.accuracy <= maxAccuracyMeters) {
+                    delivered = true
                     onSuccess?.invoke(location)
                     stopLocationUpdates(this)
                 }
@@ -161,10 +166,11 @@ class LocationHelper(private val context: Context) {
 
             // Timeout handler
             handler.postDelayed({
-                // This runs even after a success, so onError can follow onSuccess once timeoutMs
-                // has passed.
-                onError?.invoke("LocationManager timed out.")
-                stopLocationUpdates(locationListener)
+                // Skipped when a fix has already been delivered.
+                if (!delivered) {
+                    onError?.invoke("LocationManager timed out.")
+                    stopLocationUpdates(locationListener)
+                }
             }, timeoutMs)
 
         } catch (e: SecurityException) {
