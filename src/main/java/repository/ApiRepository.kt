@@ -24,7 +24,12 @@ class ApiRepository(private val viewModel: RateCardViewModel, kind: Int) : Callb
         val model = body as GetRateCardResponseModel?
         val regions = model?.regions
         val model1 = body as GetRateCardResponseModel?
-        val newState = value.copy(isLoading = false, regions = regions, rates = model1?.rates)
+        val newState = value.copy(
+            isLoading = false,
+            regions = regions,
+            rates = model1?.rates,
+            errorMessage = if (response.isSuccessful) value.errorMessage else "Error: " + response.code()
+        )
         rideState.value = newState
     }
 }
