@@ -44,17 +44,21 @@ object ColorResources {
 
     @Composable
     private fun Notifications(modifier: Modifier, onBack: () -> Unit) {
-        val pushes by produceState(emptyList<PushNotification>()) {
+        val pushes by produceState<List<PushNotification>?>(emptyList()) {
             val request = FetchUserAddressRequestModel(DriverUtils.session.authToken, "INSTANCE_ID_PLACEHOLDER")
             value = runCatching {
-                RetrofitClient.getOrCreateApiService().fetchUserPushNotifications(request).awaitResponse().body()?.pushes
-            }.getOrNull().orEmpty()
+                val response = RetrofitClient.getOrCreateApiService().fetchUserPushNotifications(request).awaitResponse()
+                if (response.isSuccessful) response.body()?.pushes.orEmpty() else null
+            }.getOrNull()
         }
         val textColor = androidx.compose.ui.res.colorResource(2131101102)
         Column(modifier.fillMaxSize().background(androidx.compose.ui.res.colorResource(2131099686))) {
             U1_2.i("Notifications", onBack)
+            if (pushes == null) {
+                Text("Could not load notifications.", Modifier.padding(16.dp), color = textColor)
+            }
             LazyColumn(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-                items(pushes) { push ->
+                items(pushes.orEmpty()) { push ->
                     Column(Modifier.padding(vertical = 8.dp)) {
                         Text(push.title, style = MaterialTheme.typography.titleSmall)
                         Text(push.message, color = textColor)
