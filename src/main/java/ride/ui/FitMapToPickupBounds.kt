@@ -16,14 +16,12 @@ internal class FitMapToPickupBounds(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val builder = LatLngBounds.builder()
-        val pickUpRoute = rideState.value.pickUpRoute
-        // A null route adds no points. LatLngBounds.Builder.build() throws IllegalStateException
-        // when nothing was included.
-        if (pickUpRoute != null) {
-            val iterator = pickUpRoute.iterator()
-            while (iterator.hasNext()) {
-                builder.include(iterator.next())
-            }
+        val pickUpRoute = rideState.value.pickUpRoute ?: return
+        // A null route has no points to frame, so the camera is left as it is:
+        // LatLngBounds.Builder.build() throws IllegalStateException when nothing was included.
+        val iterator = pickUpRoute.iterator()
+        while (iterator.hasNext()) {
+            builder.include(iterator.next())
         }
         // The second argument to animate is the duration in milliseconds.
         map.animate(CameraUpdateFactory.newLatLngBounds(builder.build(), 150), Integer.MAX_VALUE)
