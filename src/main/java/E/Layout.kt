@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.Published
 import runtime.callComposable
 

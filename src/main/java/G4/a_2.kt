@@ -1,7 +1,7 @@
 package G4
 
 import androidx.compose.ui.res.colorResource
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.composeValue
 import runtime.packed
 

@@ -23,7 +23,7 @@ import app.earnings.detail.HomeViewModel
 import app.earnings.detail.TripStatusContent
 import com.example.myapplication.R
 import com.google.android.gms.internal.measurement.U1_2
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.callComposable
 
 /**

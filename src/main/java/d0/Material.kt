@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.callComposable
 import runtime.isDefault
 import runtime.packedColor

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.measurement.U1_2
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.rememberCameraPositionState
 import format.formatAmount
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.callComposable
 
 /** Route "history_item_details" (the screen is not in the sources): the selected trip's map and fields. */

@@ -3,7 +3,7 @@ package flows
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.flow.StateFlow
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.composeValue
 
 /** collectAsState as compiled code calls it. */

@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.callComposable
 
 // Shortened names of the Compose runtime (androidx.compose.runtime) used by the decompiled code.

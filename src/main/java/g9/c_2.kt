@@ -1,6 +1,6 @@
 package g9
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /** Stores a node's composite key hash as compiled code does when it is new or has changed. */
 object c_2 {

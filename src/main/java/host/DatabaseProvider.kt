@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.callComposable
 
 /** NavHost as compiled code calls it: the arguments left null take NavHost's defaults. */

@@ -1,7 +1,7 @@
 package keyhash
 
 import retain.ComposeRetainHelper
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /** Stores a node's composite key hash (ComposeRetainHelper.applyKeyHash). */
 object KeyHashes {

@@ -2,7 +2,7 @@ package lambdas
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /** Remembered compiled-form composable lambdas, as compiled code creates them inside composition. */
 object ComposableLambdaFactory {

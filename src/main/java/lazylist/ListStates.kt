@@ -2,7 +2,7 @@ package lazylist
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.composeValue
 
 /** rememberLazyListState as compiled code calls it (the mask leaves the scroll offset at 0). */

@@ -21,7 +21,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.officehours.OfficeViewModel
 import com.example.myapplication.R
 import com.google.android.gms.internal.measurement.U1_2
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.callComposable
 
 /** Route "office_info": the office's address, opening hours and legal text from OfficeViewModel. */

@@ -5,7 +5,7 @@ import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.callComposable
 import runtime.isDefault
 import runtime.packedColor

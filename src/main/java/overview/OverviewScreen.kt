@@ -2,7 +2,7 @@ package overview
 
 import androidx.navigation.NavHostController
 import com.google.android.gms.internal.measurement.U1_2
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.callComposable
 
 /** Route "inbox". Stand-in: the screen is not in the sources; its top bar alone. */

@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavHostController
 import com.google.android.gms.internal.measurement.U1_2
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.callComposable
 import kotlin.reflect.KClass
 

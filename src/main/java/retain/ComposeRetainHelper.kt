@@ -1,6 +1,6 @@
 package retain
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /** Stores a node's composite key hash as compiled code does when it is new or has changed. */
 object ComposeRetainHelper {

@@ -1,5 +1,6 @@
 package runtime
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
 

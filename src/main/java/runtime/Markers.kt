@@ -1,5 +1,6 @@
 package runtime
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 
 // The runtime's empty-slot marker and state types under the names the decompiled files give them.

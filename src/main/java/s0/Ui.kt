@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.InspectorInfo
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 // Shortened names of androidx.compose.ui used by the decompiled code.
 typealias q = Modifier

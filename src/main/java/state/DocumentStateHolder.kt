@@ -38,7 +38,7 @@ import com.google.android.gms.internal.measurement.U1_2
 import components.XtPlaceholder
 import format.formatAmount
 import home.EarningStates
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.callComposable
 import runtime.composeValue
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.callComposable
 
 object TextFields {

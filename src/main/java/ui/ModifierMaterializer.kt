@@ -1,7 +1,7 @@
 package ui
 
 import androidx.compose.ui.materialize
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /** Resolves composed modifiers before they are set on a node. */
 object ModifierMaterializer {

@@ -2,7 +2,7 @@ package viewmodel
 
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.composeValue
 
 object ViewModelStoreProvider {

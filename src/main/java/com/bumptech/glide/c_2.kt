@@ -20,7 +20,7 @@ import app.ride.RateCardViewModel
 import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.RateCardRegions
 import com.google.android.gms.internal.measurement.U1_2
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.callComposable
 
 object c_2 {

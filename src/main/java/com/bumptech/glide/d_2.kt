@@ -29,7 +29,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.LocaleSet
 import locale.LocaleHelper
 import retrofit2.awaitResponse
 import com.google.android.gms.internal.measurement.U1_2
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.callComposable
 import runtime.SP_UNIT
 import runtime.packTextUnit

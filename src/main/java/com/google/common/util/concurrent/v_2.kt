@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.example.myapplication.zNetwork.models.authResponseModel.Tiles
 import androidx.compose.ui.res.stringResource
 import runtime.callComposable
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.composeValue
 
 /** stringResource as compiled code calls it. */

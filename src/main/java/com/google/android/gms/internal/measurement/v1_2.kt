@@ -31,7 +31,7 @@ import app.dispatch2.AccountDeletionViewModel
 import app.dispatch2.EditProfileViewModel
 import com.example.myapplication.R
 import com.example.myapplication.dialog.AccountDeletionDialog
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.callComposable
 
 object v1_2 {
