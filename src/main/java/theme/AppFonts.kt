@@ -2,8 +2,8 @@ package theme
 
 import androidx.compose.ui.text.font.FontFamily
 
-// The app's font family (com.bumptech.glide.d_2.b of the app's font).
-val appFontFamily: FontFamily = com.bumptech.glide.d_2.b(com.google.android.gms.internal.measurement.v1_2.b(null, 14))
+// The app's font family.
+val appFontFamily: FontFamily = FontFamily(com.google.android.gms.internal.measurement.v1_2.b(null, 14))
 
 object AppFonts {
     val appFontFamily: FontFamily = theme.appFontFamily
