@@ -1,6 +1,7 @@
 package m9
 
 import io.socket.client.IO
+import io.socket.client.Socket
 
 // socket.io's client socket and options under the names the callers use.
 typealias p_2 = io.socket.client.Socket
@@ -12,5 +13,5 @@ typealias a_2 = IO.Options
  */
 object b_2 {
     @JvmStatic
-    fun a(options: a_2): p_2 = IO.socket(System.getProperty("socket.url", "https://api.example"), options)
+    fun a(options: IO.Options): Socket = IO.socket(System.getProperty("socket.url", "https://api.example"), options)
 }

@@ -1,5 +1,6 @@
 package v1
 
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.HorizontalAnchorable
 import androidx.constraintlayout.compose.VerticalAnchorable
@@ -39,7 +40,7 @@ fun DimensionDescription(name: String): Dimension = l_2(name)
 
 // ConstraintLayoutScope, as the compiled content of an inlined ConstraintLayout uses it
 typealias i_2 = androidx.constraintlayout.compose.ConstraintLayoutScope
-val i_2.b: Int get() = runtime.Published.helpersHashCode(this)
-fun i_2.f() = runtime.Published.reset(this)
+val ConstraintLayoutScope.b: Int get() = runtime.Published.helpersHashCode(this)
+fun ConstraintLayoutScope.f() = runtime.Published.reset(this)
 fun i_2.e() = createRefs()
 fun i_2.d() = createRef()
