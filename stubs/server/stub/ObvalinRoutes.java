@@ -62,7 +62,7 @@ public final class ObvalinRoutes {
         String pickupLatitude, pickupLongitude;
         String statusCode;
         long agentId;
-        // obvb3: booking type 1 is a taxi task (TaxiActivity); the customer's phone; custom fields
+        // booking type 1 is a taxi task (TaxiActivity); the customer's phone; custom fields
         int bookingType;
         String customerPhone = "";
         Fields fields;
@@ -253,7 +253,7 @@ public final class ObvalinRoutes {
                 "hippoEnabled", chatAppKey == null ? 0 : 1, "hippoToken", chatAppKey, "hippoAppKey", chatAppKey,
                 // the agent's name, email and phone in the fields FleetInfo reads them from (getSupportEmail, getDescription, getLogo)
                 "supportEmail", a.name, "description", a.loginId, "logo", a.phone, "earningsEnabled", 1, "scanTasksEnabled", 1,
-                // the side menu's wallet, incentives and capacity entries, the fleet's own links (part obvmoney)
+                // the side menu's wallet, incentives and capacity entries, the fleet's own links
                 // and the rights its agents may exercise (Settings)
                 "walletEnabled", 1, "incentivesEnabled", 1, "capacityManagementEnabled", 1,
                 "hasMenu", sideMenuLinks.isEmpty() ? 0 : 1, "dynamicMenuOptions", sideMenuLinks, "rights", rights,
@@ -427,7 +427,7 @@ public final class ObvalinRoutes {
         return null;
     }
 
-    // B5/B6: the side menu's screens (obvalin/activities/EarningsActivity, ProfileActivity). An
+    // The side menu's screens (obvalin/activities/EarningsActivity, ProfileActivity). An
     // agent enters with a name and phone through /stub/obvalin/add_agent; a task's earning comes
     // with /stub/obvalin/add_task ("earning") and counts once the task is successful.
 
@@ -493,7 +493,7 @@ public final class ObvalinRoutes {
         return a == null ? null : a.name;
     }
 
-    // B1: sign-up and credentials login (obvalin/activities/LauncherActivity, SignUpActivity,
+    // Sign-up and credentials login (obvalin/activities/LauncherActivity, SignUpActivity,
     // OTPActivity, VerificationActivity, the background check's AuthorizationActivity). An agent
     // with a password (signed up, or added through /stub/obvalin/add_agent with "password" and
     // "email") has an account; the fleet's sign-up template (its fields, teams and whether a
@@ -594,7 +594,7 @@ public final class ObvalinRoutes {
         }
     }
 
-    // B5/B6 (part obvmoney): the agent's wallet, incentives, a task's earning report and rating,
+    // The agent's wallet, incentives, a task's earning report and rating,
     // schedule (availability in 96 quarter-hour slots a day), capacity, picture, vehicle and rights
     // requests. The dispatcher's side enters wallet transactions (/stub/obvalin/wallet_transaction:
     // login_id, wallet_type 1 wallet or 2 credit, transaction_type 1 debit or 2 credit, amount,
@@ -882,7 +882,7 @@ public final class ObvalinRoutes {
         }
     }
 
-    // B3 (obvb3): working a task in TaxiActivity and editing its custom fields. add_task takes
+    // Working a task in TaxiActivity and editing its custom fields. add_task takes
     // booking_type (1: a taxi task), phone, otp (the customer's code), required_field (the label of
     // a mandatory text field), checklist (the label of a mandatory checklist of one item) and
     // dropdown (an optional dropdown, "label:option,option").
@@ -1035,7 +1035,7 @@ public final class ObvalinRoutes {
         }
     }
 
-    // B2/B7: home's duty switch (/change_fleet_status above) and its background parts: the path
+    // Home's duty switch (/change_fleet_status above) and its background parts: the path
     // points the tracker uploads (/update_fleet_location with "location", each point's lat, lng and
     // tm_stmp in ms) make the day's travel summary (/get_fleet_history); scanning a task's barcode
     // (its id, as its label prints it) assigns the task to the agent (home's "Scan to assign"). The
@@ -1280,7 +1280,7 @@ public final class ObvalinRoutes {
         return null;
     }
 
-    // B4: new tasks offered to an agent (obvalin/activities/NewTaskActivity), open jobs any agent
+    // New tasks offered to an agent (obvalin/activities/NewTaskActivity), open jobs any agent
     // may take (FreeLancerTaskActivity) and tasks the agent creates (CreateTaskActivity).
     // /stub/obvalin/offer_task offers a task as the dispatcher would: to the agent of login_id, or,
     // with freelance=1, to every agent; the agent's answer moves it into the agent's day tasks with

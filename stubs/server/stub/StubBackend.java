@@ -383,7 +383,7 @@ public final class StubBackend {
             case "/remove_delete_account_request":
                 d.deleteRequested = false;
                 return ok("Your request to delete the account has been withdrawn");
-            // screens part: profile
+            // profile
             case "/reload_my_profile": return reloadProfile(d);
             case "/get_office_location_and_timings": return office();
             case "/show_rate_card": return rateCard();
@@ -818,7 +818,7 @@ public final class StubBackend {
                 "transactions", all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
     }
 
-    // ---- screens part: profile ----
+    // ---- profile ----
 
     Object reloadProfile(Driver d) {
         return map("flag", PROFILE_INFORMATION, "user_name", d.userName, "user_email", d.userEmail, "user_image", d.userImage,
@@ -1183,7 +1183,7 @@ public final class StubBackend {
         return map("flag", OKAY, "message", "Message sent");
     }
 
-    // ---- services part: the location a driver's app last sent ----
+    // ---- the location a driver's app last sent ----
 
     /** Latitude and longitude from the driver's last update_driver_location, or null. */
     public double[] driverLocation(String accessToken) {

@@ -25,7 +25,7 @@ import wallet.WalletViewModelTest.Companion.settleUntil
 import java.time.Duration
 
 /**
- * B4: a task the agent creates from the side menu, its template picked by search, in a sandbox of
+ * A task the agent creates from the side menu, its template picked by search, in a sandbox of
  * its own as ObvalinNewTaskTest ("sandbox.b4create" names no class).
  */
 @RunWith(RobolectricTestRunner::class)

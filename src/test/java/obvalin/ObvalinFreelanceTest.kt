@@ -29,7 +29,7 @@ import java.time.Duration
 import java.time.LocalDate
 
 /**
- * B4: an open job on the side menu's available-tasks screen, and the month calendars (Home's and that
+ * An open job on the side menu's available-tasks screen, and the month calendars (Home's and that
  * screen's), in a sandbox of its own as
  * ObvalinNewTaskTest ("sandbox.b4freelance" names no class).
  */

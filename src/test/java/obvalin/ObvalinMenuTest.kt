@@ -59,7 +59,7 @@ import java.time.Duration
 import java.time.LocalDate
 
 /**
- * The SDK home's side menu entries (B5 earnings, B6 profile and settings), set up as ObvalinHomeTest. The SDK
+ * The SDK home's side menu entries (earnings, profile and settings), set up as ObvalinHomeTest. The SDK
  * keeps its client, saved login and session flags in statics, as a process would; "obvalin" (an
  * app package, instrumented anyway) gives the class its own sandbox, a fresh process.
  */

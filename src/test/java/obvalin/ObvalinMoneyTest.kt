@@ -37,8 +37,8 @@ import java.time.LocalDate
 import java.util.Date
 
 /**
- * The SDK home's side menu entries for money (B5: wallet, incentives; the customer is rated after a
- * task in ObvalinTaxiTest) and the schedule and fleet links (B6), set up as ObvalinMenuTest; the package list (one no
+ * The SDK home's side menu entries for money (wallet, incentives; the customer is rated after a
+ * task in ObvalinTaxiTest) and the schedule and fleet links, set up as ObvalinMenuTest; the package list (one no
  * other test class has) gives the class a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import wallet.WalletViewModelTest.Companion.settleUntil
 import java.time.Duration
 
 /**
- * B4: a task the dispatcher offers to the agent, answered from the SDK's new-task screen.
+ * A task the dispatcher offers to the agent, answered from the SDK's new-task screen.
  * "sandbox.b4offer" names no class: it gives the class a sandbox of its own (the SDK keeps its
  * session in statics); Robolectric drops sub-packages of a listed package from the key.
  */

@@ -27,7 +27,7 @@ import stub.ObvalinRoutes
 import wallet.WalletViewModelTest.Companion.settleUntil
 
 /**
- * The side menu's payment details (B5): the agent sets up a Stripe payout account, then sees the
+ * The side menu's payment details: the agent sets up a Stripe payout account, then sees the
  * payout of a task's earning in the history, and saves UPI details from Home's payout row. The package list (one no other test class has) gives
  * the class a sandbox of its own.
  */

@@ -59,7 +59,7 @@ import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /**
- * B1: the SDK's own login screen (LauncherActivity, which the SDK's notifications open) signs an
+ * The SDK's own login screen (LauncherActivity, which the SDK's notifications open) signs an
  * agent up, through the OTP to the verification details, signs an agent in by credentials, through
  * the background check, or with the host's token. The device has Play services, a push token and
  * a GPS fix.

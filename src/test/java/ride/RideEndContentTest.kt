@@ -31,7 +31,7 @@ import start.StartApp.Companion.await
 import stub.StubBackend
 import wallet.WalletViewModelTest
 
-/** A8: after a ride the end-ride route shows the summary of its ride, emails the invoice and rates the customer, then goes home. */
+/** After a ride the end-ride route shows the summary of its ride, emails the invoice and rates the customer, then goes home. */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of their own (the extra package), where Retrofit first loads as on a device.
 @Config(instrumentedPackages = ["retrofit2", "va"])

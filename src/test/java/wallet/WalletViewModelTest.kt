@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import start.StartApp
 import stub.StubBackend
 
-/** A11: the wallet view model loads the balance from /fetch_wallet_balance, then the transaction history page by page. */
+/** The wallet view model loads the balance from /fetch_wallet_balance, then the transaction history page by page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"])
 class WalletViewModelTest {

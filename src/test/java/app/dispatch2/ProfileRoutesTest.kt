@@ -39,7 +39,7 @@ import wallet.WalletViewModelTest
 import java.util.Locale
 import locale.LocaleHelper
 
-/** A13: the profile, opened from home's drawer, saves the name and email and asks for the account's deletion, its VehicleTypePreferences route the vehicle sets on the stub; the preferences' ring tune and language routes keep the choice where the app reads it. */
+/** The profile, opened from home's drawer, saves the name and email and asks for the account's deletion, its VehicleTypePreferences route the vehicle sets on the stub; the preferences' ring tune and language routes keep the choice where the app reads it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "va"])
 class ProfileRoutesTest {

@@ -27,7 +27,7 @@ import wallet.WalletViewModelTest.Companion.logInDriver
 import wallet.WalletViewModelTest.Companion.post
 import wallet.WalletViewModelTest.Companion.settleUntil
 
-/** A13: a new profile picture through /update_user_profile; a deletion request from AccountDeletionDialog, then taken back. */
+/** A new profile picture through /update_user_profile; a deletion request from AccountDeletionDialog, then taken back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"])
 class ProfileViewModelsTest {

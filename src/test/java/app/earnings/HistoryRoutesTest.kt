@@ -27,7 +27,7 @@ import stub.StubBackend
 import wallet.WalletViewModelTest.Companion.post
 import wallet.WalletViewModelTest.Companion.settleUntil
 
-/** A10: home's history route shows the week's earnings; a day opens its trips, a trip its fields. */
+/** Home's history route shows the week's earnings; a day opens its trips, a trip its fields. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "va"])
 class HistoryRoutesTest {

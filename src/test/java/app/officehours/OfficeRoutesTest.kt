@@ -23,7 +23,7 @@ import start.StartApp.Companion.await
 import stub.StubBackend
 import wallet.WalletViewModelTest
 
-/** A14: the home drawer opens the office information, the rate card and the notifications, each showing what the stub serves. */
+/** The home drawer opens the office information, the rate card and the notifications, each showing what the stub serves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "va"])
 class OfficeRoutesTest {

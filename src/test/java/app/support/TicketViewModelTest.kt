@@ -31,7 +31,7 @@ import stub.StubBackend
 import wallet.WalletViewModelTest
 import wallet.WalletViewModelTest.Companion.settleUntil
 
-/** A12: a new ticket, the ticket list, one ticket's thread and a reply, through TicketViewModel on the stub. */
+/** A new ticket, the ticket list, one ticket's thread and a reply, through TicketViewModel on the stub. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"])
 class TicketViewModelTest {

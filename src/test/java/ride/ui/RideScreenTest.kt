@@ -45,7 +45,7 @@ import stub.StubBackend
 import wallet.WalletViewModelTest
 
 /**
- * A6, A7 and A15 from the home screen: requests accepted in the incoming-ride dialog, the ride
+ * From the home screen: requests accepted in the incoming-ride dialog, the ride
  * card's step button (PositiveActionHandler with its confirmations), its call and chat buttons.
  */
 @RunWith(RobolectricTestRunner::class)

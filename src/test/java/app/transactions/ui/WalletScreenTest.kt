@@ -30,7 +30,7 @@ import start.StartApp
 import stub.StubBackend
 import wallet.WalletViewModelTest
 
-/** A11: the wallet route's decompiled screen shows its title, the balance its view model loads from the stub and its transactions. */
+/** The wallet route's decompiled screen shows its title, the balance its view model loads from the stub and its transactions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"])
 class WalletScreenTest {
@@ -79,7 +79,7 @@ class WalletScreenTest {
         }
     }
 
-    /** A11: route 11 lists the transaction history; a ride driven to its end on the stub shows as a row with its reference. */
+    /** Route 11 lists the transaction history; a ride driven to its end on the stub shows as a row with its reference. */
     @Test fun transactionsRouteListsTheHistory() {
         val reference = WalletViewModelTest.endRide(stub, token)
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {

@@ -43,7 +43,7 @@ import wallet.WalletViewModelTest
 import java.io.File
 
 /**
- * A9: a driver who must send documents goes online and is sent to the documents screen; there they
+ * A driver who must send documents goes online and is sent to the documents screen; there they
  * pick a picture for two documents, which their slots then show, and fill their fields (an empty
  * mandatory field and a wrong IBAN are refused first); both await verification, and Verify has them checked.
  */

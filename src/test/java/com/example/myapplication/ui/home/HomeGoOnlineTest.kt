@@ -26,7 +26,7 @@ import start.StartApp.Companion.await
 import stub.StubBackend
 import wallet.WalletViewModelTest
 
-/** A5: a logged-in driver goes online from the home screen's go-online control; A4: home shows the server's banners. */
+/** A logged-in driver goes online from the home screen's go-online control; home shows the server's banners. */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of their own (the extra package), where Retrofit first loads as on a device.
 @Config(instrumentedPackages = ["retrofit2", "va"])
