@@ -2,11 +2,7 @@ package app.documents
 
 import androidx.compose.ui.unit.dp
 import com.example.myapplication.zNetwork.models.authResponseModel.PushPref
-import v1.c
-import v1.d
-import v1.e
-import v1.f
-import v1.g
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * ConstraintLayout `constrainAs` blocks chosen by [selector].
@@ -22,56 +18,56 @@ class ConstrainAsLayout(@JvmField val selector: Int) : (Any?) -> Unit {
     when (selector) {
       // Selectors 0 and 6 share one body, as do 1 and 7 and 2 and 8, so changing one changes both.
       0, 6 -> {
-        val item = input as v1.b_2
-        val parent = item.c
-        W.p_2.j(item.e, parent.d, 12f, 4)
-        W.p_2.j(item.g, parent.f, 12f, 4)
-        s3.c_2.q(item.d, parent.c, 12f, 4)
+        val item = input as ConstrainScope
+        val parent = item.parent
+        W.p_2.j(item.top, parent.top, 12f, 4)
+        W.p_2.j(item.bottom, parent.bottom, 12f, 4)
+        s3.c_2.q(item.start, parent.start, 12f, 4)
       }
       1, 7 -> {
-        val item = input as v1.b_2
-        val parent = item.c
-        s3.c_2.q(item.f, parent.e, 0.0f, 6)
-        W.p_2.j(item.g, parent.f, 6f, 4)
-        W.p_2.j(item.e, parent.d, 0.0f, 6)
+        val item = input as ConstrainScope
+        val parent = item.parent
+        s3.c_2.q(item.end, parent.end, 0.0f, 6)
+        W.p_2.j(item.bottom, parent.bottom, 6f, 4)
+        W.p_2.j(item.top, parent.top, 0.0f, 6)
       }
       2, 8 -> {
-        val item = input as v1.b_2
-        val parent = item.c
-        s3.c_2.q(item.f, parent.e, 0.0f, 6)
-        W.p_2.j(item.g, parent.f, 0.0f, 6)
-        s3.c_2.q(item.d, parent.c, 0.0f, 6)
+        val item = input as ConstrainScope
+        val parent = item.parent
+        s3.c_2.q(item.end, parent.end, 0.0f, 6)
+        W.p_2.j(item.bottom, parent.bottom, 0.0f, 6)
+        s3.c_2.q(item.start, parent.start, 0.0f, 6)
       }
       3 -> {
-        val item = input as v1.b_2
-        val parent = item.c
+        val item = input as ConstrainScope
+        val parent = item.parent
         // Used for the form header: the 30f and 10f margins set the header apart from the column
         // constrained beneath it.
-        W.p_2.j(item.e, parent.d, 30f, 4)
-        s3.c_2.q(item.d, parent.c, 10f, 4)
-        s3.c_2.q(item.f, parent.e, 0.0f, 6)
+        W.p_2.j(item.top, parent.top, 30f, 4)
+        s3.c_2.q(item.start, parent.start, 10f, 4)
+        s3.c_2.q(item.end, parent.end, 0.0f, 6)
       }
       4 -> {
-        val item = input as v1.b_2
-        val parent = item.c
+        val item = input as ConstrainScope
+        val parent = item.parent
         // Used for the submit button, with a 30f margin on this side and zero margins on the other
         // two.
-        W.p_2.j(item.g, parent.f, 30f, 4)
-        s3.c_2.q(item.d, parent.c, 0.0f, 6)
-        s3.c_2.q(item.f, parent.e, 0.0f, 6)
+        W.p_2.j(item.bottom, parent.bottom, 30f, 4)
+        s3.c_2.q(item.start, parent.start, 0.0f, 6)
+        s3.c_2.q(item.end, parent.end, 0.0f, 6)
       }
       5 -> {
-        val item = input as v1.b_2
-        val parent = item.c
-        W.p_2.j(item.e, parent.d, 12f, 4)
-        s3.c_2.q(item.d, parent.c, 12f, 4)
+        val item = input as ConstrainScope
+        val parent = item.parent
+        W.p_2.j(item.top, parent.top, 12f, 4)
+        s3.c_2.q(item.start, parent.start, 12f, 4)
       }
       9 -> {
-        val item = input as v1.b_2
-        val parent = item.c
-        W.p_2.j(item.e, parent.d, 0.0f, 6)
-        s3.c_2.q(item.d, parent.c, 0.0f, 6)
-        s3.c_2.q(item.f, parent.e, 0.0f, 6)
+        val item = input as ConstrainScope
+        val parent = item.parent
+        W.p_2.j(item.top, parent.top, 0.0f, 6)
+        s3.c_2.q(item.start, parent.start, 0.0f, 6)
+        s3.c_2.q(item.end, parent.end, 0.0f, 6)
       }
       10 -> {
         // The cast still throws if the input is not a PushPref, even though the value is unused.
@@ -79,17 +75,17 @@ class ConstrainAsLayout(@JvmField val selector: Int) : (Any?) -> Unit {
       }
       else -> {
         // Every selector above 10 or below 0 lands here, not only 11.
-        val item = input as v1.b_2
-        val parent = item.c
-        W.p_2.j(item.g, parent.f, 24f, 4)
+        val item = input as ConstrainScope
+        val parent = item.parent
+        W.p_2.j(item.bottom, parent.bottom, 24f, 4)
         item.linkTo(
-          parent.c,
-          parent.e,
+          parent.start,
+          parent.end,
           26f.dp,
           26f.dp,
         )
         // The chain style is passed by name, so a misspelled value is not caught at compile time.
-        item.d(v1.l_2("spread"))
+        item.width = v1.l_2("spread")
       }
     }
   }
