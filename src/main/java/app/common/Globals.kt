@@ -2,6 +2,7 @@ package app.common
 
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
@@ -11,7 +12,6 @@ import androidx.compose.ui.res.painterResource
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import runtime.Composer
 import runtime.callComposable
 
 object Globals {

@@ -2,37 +2,32 @@ package app.dispatch2
 
 import com.example.myapplication.zNetwork.models.authResponseModel.AvailableAuthChannelResponseModel
 import login.LoginViewModel
-import va.N_2
-import va.c_2
-import va.f_2
-import va.a
-import va.b
-import ca.h
-import androidx.lifecycle.d
-import androidx.lifecycle.i
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Callback for the allowed auth channels; the answer gives the login form the server's default
  * country code.
  */
 internal class ChannelCallback(private val viewModel: LoginViewModel) :
-  f_2<AvailableAuthChannelResponseModel> {
-  override fun onFailure(call: c_2<AvailableAuthChannelResponseModel>, t: Throwable) {
-    viewModel.uiState.i(
-      viewModel.uiState.d()?.copy(
+  Callback<AvailableAuthChannelResponseModel> {
+  override fun onFailure(call: Call<AvailableAuthChannelResponseModel>, t: Throwable) {
+    viewModel.uiState.setValue(
+      viewModel.uiState.value?.copy(
         errorMessage = t.message
       )
     )
   }
 
   override fun onResponse(
-    call: c_2<AvailableAuthChannelResponseModel>,
-    response: N_2<AvailableAuthChannelResponseModel>
+    call: Call<AvailableAuthChannelResponseModel>,
+    response: Response<AvailableAuthChannelResponseModel>
   ) {
-    val body = response.b
-    if (response.a.h() && body != null) {
-      viewModel.uiState.i(
-        viewModel.uiState.d()?.copy(
+    val body = response.body()
+    if (response.raw().isSuccessful && body != null) {
+      viewModel.uiState.setValue(
+        viewModel.uiState.value?.copy(
           etCountryCode = body.default_country_code
         )
       )

@@ -1,12 +1,12 @@
 package app.db.callbacks
 
-import N2.D_2
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * The override of onCreate is empty, so it does nothing with the database.
  */
-class SchemaCallback : D_2() {
+class SchemaCallback : RoomDatabase.Callback() {
 
     override fun onCreate(db: SupportSQLiteDatabase) {}
 
