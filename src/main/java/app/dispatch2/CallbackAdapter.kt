@@ -33,7 +33,7 @@ import retrofit2.HttpException
  * with a cast exception.
  */
 class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
-    va.f_2,
+    retrofit2.Callback,
     a9.a_2,
     h4.u_2,
     h4.a_2,
@@ -42,7 +42,7 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     k4.h_2,
     com.bumptech.glide.load.data.g_2,
     n.n_2,
-    ca.f_2,
+    okhttp3.Callback,
     com.google.android.gms.common.api.internal.m_2,
     v7.c_2,
     w.C_2,
@@ -100,18 +100,18 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun a(call: ca.e_2, response: ca.H_2) {
+    override fun a(call: okhttp3.Call, response: okhttp3.Response) {
         val request = target as p9.e_2
         request.y = response
         request.k("responseHeaders", response.x.f())
         // The response is closed in every outcome, including when the success handler throws.
         try {
-            if (response.h()) {
+            if (response.isSuccessful) {
                 p9.e_2.y(request)
             } else {
                 // On a non-success status the error carries only the numeric status code as its
                 // message.
-                request.k("error", IOException(Integer.toString(response.v)))
+                request.k("error", IOException(Integer.toString(response.code)))
             }
         } finally {
             response.close()
@@ -244,17 +244,17 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         return (i().toInt() shl 8) or i().toInt()
     }
 
-    override fun onFailure(call: va.c_2, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call, t: Throwable) {
         (target as CompletableFuture<Any?>).completeExceptionally(t)
     }
 
-    override fun onResponse(call: va.c_2, response: va.N_2) {
+    override fun onResponse(call: retrofit2.Call, response: retrofit2.Response) {
         when (kind) {
             else -> {
-                val successful = response.a.h()
+                val successful = response.raw().isSuccessful
                 val future = target as CompletableFuture<Any?>
                 if (successful) {
-                    future.complete(response.b)
+                    future.complete(response.body())
                 } else {
                     // A non-success status fails the future with the whole response wrapped, so
                     // callers can inspect the status.
@@ -299,7 +299,7 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         return Math.signum(info.a) * info.b * v.b_2.a(fraction).a + value
     }
 
-    override fun s(call: ca.e_2, e: IOException) {
+    override fun s(call: okhttp3.Call, e: IOException) {
         (target as p9.e_2).k("error", e)
     }
 
