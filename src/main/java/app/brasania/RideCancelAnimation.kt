@@ -3,10 +3,10 @@ package app.brasania
 import android.content.Context
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 import d0.Card
 import d0.CardDefaults
-import g0.d0_2
 import M.RoundedCornerShape
 import s0.Modifier
 import z0.r_2
@@ -16,7 +16,7 @@ fun RideCancelAnimation(
     paddingScaffoldValues: Float,
     ride: LastRide,
     viewModel: TripsRepository,
-    state: d0_2<BrasaNiaViewState>,
+    state: MutableState<BrasaNiaViewState>,
     context: Context
 ) {
     // Card corner shape is 12 percent of the size, not 12 dp.

@@ -1,15 +1,15 @@
 package app.brasania
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.MutableState
 import com.example.myapplication.R
 import com.example.myapplication.dialog.GenericAlertDialog
-import g0.d0_2
-import i.h_2
 
-fun showErrorDialog(context: Context, viewModel: TripsRepository, errorState: d0_2<BrasaNiaViewState>) {
-    // Returns without side effects when there is no message or the context is not an h_2.
+fun showErrorDialog(context: Context, viewModel: TripsRepository, errorState: MutableState<BrasaNiaViewState>) {
+    // Returns without side effects when there is no message or the context is not an AppCompatActivity.
     val errorMessage = errorState.value.message ?: return
-    val activity = context as? h_2 ?: return
+    val activity = context as? AppCompatActivity ?: return
 
     // Clearing the message first keeps the dialog from being shown again for the same message.
     viewModel.state.value = viewModel.state.value.copy(message = null)

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner
 import runtime.CompositionLocal
 import runtime.CompositionLocalKey
 
@@ -10,14 +10,14 @@ object LifecycleOwnerLocalHolder {
     // deprecated; otherwise falls back to a local without a default value.
     @JvmField
     val LocalLifecycleOwner:
-            CompositionLocal<x_2> =
+            CompositionLocal<LifecycleOwner> =
 
         runCatching {
 
             // The getter is looked up by reflection. A null class loader, a missing class or
             // method, or a failed call is caught by runCatching and falls back to the key below.
             val clazz =
-                x_2::class.java
+                LifecycleOwner::class.java
                     .classLoader!!
                     .loadClass(
                         "androidx.compose.ui." +
@@ -39,13 +39,13 @@ object LifecycleOwnerLocalHolder {
             } else {
                 method.invoke(null)
                         as? CompositionLocal<
-                        x_2
+                        LifecycleOwner
                         >
             }
 
         }.getOrNull()
 
-            ?: CompositionLocalKey<x_2> {
+            ?: CompositionLocalKey<LifecycleOwner> {
                 // Reading this local with no provided value throws.
                 error(
                     "LocalLifecycleOwner " +

@@ -1,7 +1,7 @@
 package app.coroutine
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.b0
-import androidx.lifecycle.p_2
 import androidx.lifecycle.q
 import coroutines.CoroutineLauncher
 import flow.Flow
@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 // while the lifecycle is at least in the given state.
 fun repeatOnLifecycleLambda(
     owner: q,
-    lifecycle: p_2,
+    lifecycle: Lifecycle.State,
     context: CoroutineContext,
     flow: Flow
 ): suspend FlowCollectorValue.() -> Unit = producer@{

@@ -6,9 +6,11 @@ import adjust.AdjustmentMode
 import android.content.Context
 import android.content.res.Resources
 import android.os.Build
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import checks.Requirements
 import clipboard.ClipItem
 import com.google.android.gms.internal.measurement.u1_2
@@ -49,7 +51,6 @@ import navigation.BackStackItem
 import nodes.NodeLookup
 import pointer.PointerChange
 import pointer.PointerNode
-import runtime.ComposableBlock
 import saveable.RegistryEntry
 import saveable.SaveableHolder
 import selection.CopyTask
@@ -177,7 +178,7 @@ import velocity.VelocitySampling
             }
 
             4 -> {
-                val owner = p1 as androidx.lifecycle.x_2?
+                val owner = p1 as LifecycleOwner?
                 val navigator = primary as FragmentNav
                 val pendingOps = navigator.pendingOps
                 val fragment = secondary as Fragment

@@ -3,6 +3,8 @@ package app.coroutines
 // App branches of other screens merged into DocumentCallbacks (vehicle-type grid 5, ride list 14, card grid 17, map point else): they wait for the classes no file holds yet (the vehicle-type cell content and its RegisterDriverDataCallback, the ride and grid card contents, RideUiState) and for HomeActivity; they stay out of the build until those build, then go back into invoke's when.
 
 import android.widget.Toast
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.navigation.NavController
 import cards.CardContent
 import com.example.myapplication.locationHandlingUtils.LocationService
 import com.example.myapplication.ui.home.HomeActivity
@@ -19,11 +21,9 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import lists.RowListScope
 import media.MediaUtils
-import navigation.NavRouter
 import rides.RideUiState
 import rowkeys.KeyedItems
 import rowtypes.ItemTypes
-import runtime.ComposableBlock
 import text.IndexedKey
 import utils.AppUtils
 import viewmodels.ListViewModel
@@ -88,10 +88,10 @@ import viewmodels.ListViewModel
         val result = CardContent(
             itemsList,
             secondary as Ref.ObjectRef<*>,
-            tertiary as NavRouter,
+            tertiary as NavController,
             2
         )
-        val userPreviewText = ComposableBlock(result, true, -1942245546)
+        val userPreviewText = ComposableLambda(result, true, -1942245546)
         // The interval uses the default key and span sizes taken from the same list as the items.
         val interval = GridInterval(GridScope.defaultKey, themeInfo, userPreviewText)
         gridScope.intervals.addInterval(lazyItemsCount, interval)
@@ -108,7 +108,7 @@ internal fun DocumentCallbacks.invokePendingMode(p1: Any?): Any? {
                 val ref = secondary as Ref.ObjectRef<*>
                 val viewModel = tertiary as ListViewModel
                 val content = GridCellContent(items, ref, viewModel)
-                GridScope.addItems(gridScope, lazyItemsCount, ComposableBlock(content, true, -2047493095))
+                GridScope.addItems(gridScope, lazyItemsCount, ComposableLambda(content, true, -2047493095))
                 Unit
             }
 
@@ -133,7 +133,7 @@ internal fun DocumentCallbacks.invokePendingMode(p1: Any?): Any? {
                     usedPrimaryScreen,
                     conditionJustShowSecondaryScreen,
                     whyShowSecondaryScreen,
-                    ComposableBlock(onLocationClick, true, 802480018)
+                    ComposableLambda(onLocationClick, true, 802480018)
                 )
                 Unit
             }

@@ -14,6 +14,11 @@ import A.q
 import A.s0_2
 import android.content.Context
 import android.os.Bundle
+import androidx.compose.material3.DrawerState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.confirm.ConfirmationMessageHandler
 import app.drawer.DrawerActionTask
 import app.driver.util.DriverUtils
@@ -38,7 +43,7 @@ import kotlinx.coroutines.launch
      * driver.
      */
     constructor(
-        secondCapture: g0.d0_2,
+        secondCapture: MutableState,
         thirdCapture: w.J_2,
         firstCapture: Ref.FloatRef,
         fourthCapture: CoroutineScope
@@ -126,7 +131,7 @@ import kotlinx.coroutines.launch
             }
 
             2 -> {
-                val entry = argument as B2.l_2
+                val entry = argument as NavBackStackEntry
                 (firstCapture as Ref.BooleanRef).element = true
                 (secondCapture as G2.g_2).a(
                     thirdCapture as B2.B_2,
@@ -191,9 +196,9 @@ import kotlinx.coroutines.launch
             }
 
             6 -> {
-                val drawerState = fourthCapture as d0.X0_2
+                val drawerState = fourthCapture as DrawerState
                 (firstCapture as CoroutineScope).launch(block = DrawerActionTask(drawerState, null))
-                val navController = thirdCapture as B2.H_2
+                val navController = thirdCapture as NavHostController
                 // Depends on DrawerMenuItem declaration order; reordering the enum changes which
                 // route opens, and ordinals above 5 navigate nowhere.
                 when ((secondCapture as DrawerMenuItem).ordinal) {
@@ -228,7 +233,7 @@ import kotlinx.coroutines.launch
 
             else -> {
                 val frameTime = argument as Long
-                val overrideState = (secondCapture as g0.d0_2).value as g0.j1_2?
+                val overrideState = (secondCapture as MutableState).value as State?
                 val playTime = if (overrideState != null) (overrideState.value as Number).toLong() else frameTime
                 val transition = thirdCapture as w.J_2
                 val startTime = transition.c

@@ -3,9 +3,9 @@ package app.coroutines
 
 import runtime.*
 import d0.*
-import composable.ComposableBlock
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlinx.coroutines.launch
-import runtime.Composer
 import unit.Velocity
 
 import kotlin.jvm.internal.AdaptedFunctionReference
@@ -37,7 +37,7 @@ class ScrollCallbackReference(
                 val composer = p1 as Composer
                 // p2 arrives as a boxed number and is narrowed to Int for render.
                 val intValue = (p2 as Number).toInt()
-                (this.receiver as ComposableBlock).render(intValue, composer)
+                (this.receiver as ComposableLambda).render(intValue, composer)
                 return Unit
             }
         }

@@ -24,6 +24,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -31,6 +32,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
@@ -45,6 +47,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
@@ -52,6 +55,9 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.datastore.preferences.protobuf.ByteString
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.BaseRequestOptions
 import com.google.android.gms.internal.measurement.U1_2
@@ -77,6 +83,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
 
 @Composable
 fun GlideImageContent(
@@ -159,9 +166,9 @@ fun HistoryScreen(
 
     ConstraintLayout(
         modifier = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.d_2.c,
+            Modifier.fillMaxSize(),
             G4.a_2.l(2131099770),
-            z0.H_2.a
+            RectangleShape
         )
     ) {
         val (backButton, historyList) = createRefs()
@@ -202,9 +209,9 @@ fun BarChart(
     v: Float
 ) {
 
-    val borderColor = k3.s_2.h(Modifier, 1, G4.a_2.l(R.color.dark_dice_color), z0.H_2.a)
+    val borderColor = k3.s_2.h(Modifier, 1, G4.a_2.l(R.color.dark_dice_color), RectangleShape)
 
-    val shape = M.f_2.b(12)
+    val shape = RoundedCornerShape(12)
     val clippedBorders =
         androidx.compose.foundation.a_2.b(
             borderColor,
@@ -663,12 +670,12 @@ fun mapUriToBuffer(context: Context, uri: Uri): MappedByteBuffer? {
 }
 
 @Composable
-fun rememberImageLoader(vararg loaders: B2.V_2): B2.H_2 {
+fun rememberImageLoader(vararg loaders: Navigator<out NavDestination>): NavHostController {
     val context = LocalContext.current
     val saver = c_2(25, D2.v_2(0, 0.toByte()), B_2(context, 4))
     // Keyed on context, so a new value is created when the context changes and reused otherwise.
     val init = remember(context) { n0_2(context, 3) }
-    val controller = p0.l_2.e(arrayOf<Any?>(*loaders), saver, init) as B2.H_2
+    val controller = p0.l_2.e(arrayOf<Any?>(*loaders), saver, init) as NavHostController
     for (loader in loaders) {
         controller.b.s.a(loader)
     }
@@ -684,7 +691,7 @@ fun U9.v_2.awaitResult(request: U8.h_2) {
     if (result !is U9.k) {
         return
     }
-    S9.H_2.p(EmptyCoroutineContext, U9.n_2(this, request, null))
+    runBlocking(EmptyCoroutineContext, U9.n_2(this, request, null))
 }
 
 fun selectItemValue(isLastItemDefault: Boolean, mPreviousSelector: H.p_2, currentItemPosition: Int): Int {
