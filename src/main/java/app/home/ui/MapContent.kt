@@ -1,7 +1,7 @@
 package app.home.ui
 
 
-import runtime.*
+import androidx.compose.runtime.Composer
 import d0.*
 import app.earnings.LocationHolder
 import app.ride6.RydeAddress
@@ -14,7 +14,7 @@ import d0.O2_2
  * call.
  */
 class MapContent(val variant: Int) :
-    Function2<g0.s_2, Int, Unit> {
+    Function2<Composer, Int, Unit> {
 
     companion object {
         @JvmField
@@ -33,12 +33,12 @@ class MapContent(val variant: Int) :
         val noContent = MapContent(4)
     }
 
-    override fun invoke(compose: g0.s_2, flags: Int) {
+    override fun invoke(compose: Composer, flags: Int) {
         when (variant) {
             0 -> {
                 // Every variant skips recomposition under the same flags test.
-                if ((flags and 11 == 2) && compose.A()) {
-                    compose.R()
+                if ((flags and 11 == 2) && compose.skipping) {
+                    compose.skipToGroupEnd()
                 } else if (LocationHolder.mapController == null) {
                     val location = LocationHolder.lastLocation
                     if (location != null) {
@@ -54,8 +54,8 @@ class MapContent(val variant: Int) :
                 }
             }
             1 -> {
-                if ((flags and 11 == 2) && compose.A()) {
-                    compose.R()
+                if ((flags and 11 == 2) && compose.skipping) {
+                    compose.skipToGroupEnd()
                 } else {
                     O2_2.b(
                         v_2.w(2132083123, compose),
@@ -67,8 +67,8 @@ class MapContent(val variant: Int) :
                 }
             }
             2 -> {
-                if ((flags and 11 == 2) && compose.A()) {
-                    compose.R()
+                if ((flags and 11 == 2) && compose.skipping) {
+                    compose.skipToGroupEnd()
                 } else {
                     O2_2.b(
                         v_2.w(2132083553, compose),
@@ -81,8 +81,8 @@ class MapContent(val variant: Int) :
             }
             // Variant 3 is in MapContentPendingVariants.kt (off the build).
             else -> {
-                if ((flags and 11 == 2) && compose.A()) {
-                    compose.R()
+                if ((flags and 11 == 2) && compose.skipping) {
+                    compose.skipToGroupEnd()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.home.ui
 
 
-import runtime.*
+import androidx.compose.runtime.Composer
 import d0.*
 import com.google.common.util.concurrent.v_2
 import d0.O2_2
@@ -10,7 +10,7 @@ import d0.O2_2
  * One Function3 per label; the version picks which string resource is shown.
  */
 class TextButtonContent(val version: Int) :
-    Function3<Any, g0.s_2, Int, Unit> {
+    Function3<Any, Composer, Int, Unit> {
 
     companion object {
         @JvmField
@@ -26,12 +26,12 @@ class TextButtonContent(val version: Int) :
         val buttonLabel = TextButtonContent(3)
     }
 
-    override fun invoke(context: Any, compose: g0.s_2, flags: Int) {
+    override fun invoke(context: Any, compose: Composer, flags: Int) {
         when (version) {
             0 -> {
                 // With no changed inputs and skipping allowed, the previous label is kept.
-                if ((flags and 0x51 == 16) && compose.A()) {
-                    compose.R()
+                if ((flags and 0x51 == 16) && compose.skipping) {
+                    compose.skipToGroupEnd()
                 } else {
                     O2_2.b(
                         v_2.w(2132083423, compose),
@@ -43,8 +43,8 @@ class TextButtonContent(val version: Int) :
                 }
             }
             1 -> {
-                if ((flags and 0x51 == 16) && compose.A()) {
-                    compose.R()
+                if ((flags and 0x51 == 16) && compose.skipping) {
+                    compose.skipToGroupEnd()
                 } else {
                     O2_2.b(
                         v_2.w(2132082846, compose),
@@ -56,8 +56,8 @@ class TextButtonContent(val version: Int) :
                 }
             }
             2 -> {
-                if ((flags and 0x51 == 16) && compose.A()) {
-                    compose.R()
+                if ((flags and 0x51 == 16) && compose.skipping) {
+                    compose.skipToGroupEnd()
                 } else {
                     O2_2.b(
                         v_2.w(2132083458, compose),
@@ -69,8 +69,8 @@ class TextButtonContent(val version: Int) :
                 }
             }
             else -> {
-                if ((flags and 0x51 == 16) && compose.A()) {
-                    compose.R()
+                if ((flags and 0x51 == 16) && compose.skipping) {
+                    compose.skipToGroupEnd()
                 } else {
                     // Unlike the others, this label sets a color, alignment, line height and an
                     // 18-unit font size; the three trailing ints tell Compose which arguments were
