@@ -2,15 +2,14 @@ package app.map
 
 import app.driver.util.DriverUtils
 import app.earnings.LocationHolder
-import S9.D_2
 import android.util.Log
 import com.example.myapplication.zNetwork.ApiService
 import com.example.myapplication.zNetwork.models.authRequestModel.GetRideSummaryRequestModel
-import va.h
+import kotlinx.coroutines.CoroutineScope
 
-class FetchRideSummary(val viewModel: HomeViewModel) : suspend (D_2) -> Unit {
+class FetchRideSummary(val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: D_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val uiState = viewModel.uiState
         try {
             // Only failures while building or enqueuing the request reach the catch; the response
@@ -24,7 +23,7 @@ class FetchRideSummary(val viewModel: HomeViewModel) : suspend (D_2) -> Unit {
 
             val repository = viewModel.repository
             val callback = T3.ApiResponseCallback(viewModel, 6)
-            (repository.apiService as ApiService).getRideSummary(rideSummaryRequest).h(callback)
+            (repository.apiService as ApiService).getRideSummary(rideSummaryRequest).enqueue(callback)
 
         } catch (e: Exception) {
             // copy keeps every other field of the current state.

@@ -1,13 +1,13 @@
 package app.map
 
 import app.driver.util.DriverUtils
-import S9.D_2
 import S9.H_2
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 
-class LoginSuccessHandler(val viewModel: HomeViewModel) : suspend (D_2) -> Unit {
+class LoginSuccessHandler(val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: D_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val response = DriverUtils.session.userData
         val data = response?.login
 

@@ -2,11 +2,10 @@ package app.map
 
 import app.driver.util.DriverUtils
 import app.earnings.LocationHolder
-import S9.D_2
 import android.util.Log
 import com.example.myapplication.zNetwork.ApiService
 import com.example.myapplication.zNetwork.models.authRequestModel.GetRideSummaryRequestModel
-import va.h
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Requests the invoice for the ride just ended; the outcome reaches onResult through
@@ -15,9 +14,9 @@ import va.h
 class SendEmailInvoice(
     val viewModel: HomeViewModel,
     val onResult: InvoiceResultHandler
-) : suspend (D_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: D_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val uiState = viewModel.uiState
         try {
             uiState.value = (uiState.value as HomeUiState).copy(isLoading = true)
@@ -28,7 +27,7 @@ class SendEmailInvoice(
             val repository = viewModel.repository
             val callback = GenericResponseCallback(viewModel, onResult)
             (repository.apiService as ApiService).sendEmailInvoice(rideSummaryRequest)
-                .h(callback)
+                .enqueue(callback)
 
         } catch (e: Exception) {
             // Exceptions here do not call onResult; only the UI state shows the error.

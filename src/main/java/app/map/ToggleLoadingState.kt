@@ -1,10 +1,10 @@
 package app.map
 
-import S9.D_2
+import kotlinx.coroutines.CoroutineScope
 
-class ToggleLoadingState(val viewModel: HomeViewModel) : suspend (D_2) -> Unit {
+class ToggleLoadingState(val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: D_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val refreshing = viewModel.refreshing
         // A failure while setting the flag is swallowed; the flag is reset either way
         scope.runCatching {
