@@ -2,16 +2,17 @@ package app.map
 
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
-import va.N_2
-import va.b
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class GenericResponseCallback(
     val viewModel: HomeViewModel,
     val onResult: InvoiceResultHandler
-) : va.f_2<GenericResponseModel> {
+) : Callback<GenericResponseModel> {
 
     // Called when the API request fails (network error, parsing error, etc.)
-    override fun onFailure(call: va.c_2<GenericResponseModel>, t: Throwable) {
+    override fun onFailure(call: Call<GenericResponseModel>, t: Throwable) {
         val uiState = viewModel.uiState
         // onResult is not called on failure; only the UI state carries the error.
         uiState.value = (uiState.value as HomeUiState).copy(
@@ -21,8 +22,8 @@ class GenericResponseCallback(
     }
 
     // Passes on the server's message when the flag is OKAY, otherwise its error
-    override fun onResponse(call: va.c_2<GenericResponseModel>, response: N_2<GenericResponseModel>) {
-        val body = response.b
+    override fun onResponse(call: Call<GenericResponseModel>, response: Response<GenericResponseModel>) {
+        val body = response.body()
         val uiState = viewModel.uiState
         if (body != null) {
             val flag = (body as GenericResponseModel).flag
