@@ -1,59 +1,54 @@
 package app.map
 
-import v1.b_2
-import v1.c
-import v1.d
-import v1.e
-import v1.f
-import v1.g
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Each kind is a fixed set of constraint links, and the shared instances in the companion avoid
  * new allocations.
  */
-class ConstraintLambda(private val kind: Int) : Function1<b_2, Unit> {
+class ConstraintLambda(private val kind: Int) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(scope: b_2) {
+    override fun invoke(scope: ConstrainScope) {
         when (kind) {
-            // These kinds link the e and g anchors to the parent with no margin, plus d to parent
-            // c.
+            // These kinds link the top and bottom anchors to the parent with no margin, plus start to
+            // parent start.
             0, 1, 3, 6 -> {
-                val parent = scope.c
-                W.p_2.j(scope.e, parent.d, 0f, 6)
-                W.p_2.j(scope.g, parent.f, 0f, 6)
-                s3.c_2.q(scope.d, parent.c, 0f, 6)
+                val parent = scope.parent
+                W.p_2.j(scope.top, parent.top, 0f, 6)
+                W.p_2.j(scope.bottom, parent.bottom, 0f, 6)
+                s3.c_2.q(scope.start, parent.start, 0f, 6)
             }
             2, 4, 7 -> {
-                val parent = scope.c
-                W.p_2.j(scope.e, parent.d, 0f, 6)
-                W.p_2.j(scope.g, parent.f, 0f, 6)
-                // The f anchor gets a 16f margin instead of being flush with the parent.
-                s3.c_2.q(scope.f, parent.e, 16f, 4)
+                val parent = scope.parent
+                W.p_2.j(scope.top, parent.top, 0f, 6)
+                W.p_2.j(scope.bottom, parent.bottom, 0f, 6)
+                // The end anchor gets a 16f margin instead of being flush with the parent.
+                s3.c_2.q(scope.end, parent.end, 16f, 4)
             }
-            5 -> W.p_2.j(scope.e, scope.c.d, 0f, 6)
+            5 -> W.p_2.j(scope.top, scope.parent.top, 0f, 6)
             8 -> {
-                val parent = scope.c
-                s3.c_2.q(scope.d, parent.c, 16f, 4)
-                s3.c_2.q(scope.f, parent.e, 16f, 4)
-                W.p_2.j(scope.e, parent.d, 12f, 4)
+                val parent = scope.parent
+                s3.c_2.q(scope.start, parent.start, 16f, 4)
+                s3.c_2.q(scope.end, parent.end, 16f, 4)
+                W.p_2.j(scope.top, parent.top, 12f, 4)
             }
-            9 -> s3.c_2.q(scope.d, scope.c.c, 10f, 4)
+            9 -> s3.c_2.q(scope.start, scope.parent.start, 10f, 4)
             10 -> {
-                val parent = scope.c
-                W.p_2.j(scope.e, parent.d, 0f, 6)
+                val parent = scope.parent
+                W.p_2.j(scope.top, parent.top, 0f, 6)
                 // The flag value 124 leaves most of the optional arguments at their defaults.
-                scope.linkTo(parent.c, parent.e)
+                scope.linkTo(parent.start, parent.end)
             }
             11 -> {
-                val parent = scope.c
-                W.p_2.j(scope.e, parent.d, 0f, 6)
-                s3.c_2.q(scope.f, parent.e, 0f, 6)
+                val parent = scope.parent
+                W.p_2.j(scope.top, parent.top, 0f, 6)
+                s3.c_2.q(scope.end, parent.end, 0f, 6)
             }
             else -> {
                 // Kind 12 and any unknown kind fall through to this branch.
-                val parent = scope.c
-                s3.c_2.q(scope.d, parent.c, 0f, 6)
-                W.p_2.j(scope.e, parent.d, 1f, 4)
+                val parent = scope.parent
+                s3.c_2.q(scope.start, parent.start, 0f, 6)
+                W.p_2.j(scope.top, parent.top, 1f, 4)
             }
         }
     }
