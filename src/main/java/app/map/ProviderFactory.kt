@@ -1,5 +1,6 @@
 package app.map
 
+import com.google.maps.android.compose.CameraPositionState
 import kotlin.jvm.internal.Lambda
 
 class ProviderFactory(
@@ -7,7 +8,7 @@ class ProviderFactory(
     private val kind: Int
 ) : Lambda<Any?>(arity), Function0<Any?> {
     /**
-     * Each call returns a new R8.i_2, and kind has no effect on the result.
+     * Each call returns a new CameraPositionState, and kind has no effect on the result.
      */
-    override fun invoke(): Any? = R8.i_2()
+    override fun invoke(): Any? = CameraPositionState()
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -24,7 +25,6 @@ import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.Transactions
 import com.google.android.gms.internal.measurement.U1_2
 import kotlin.jvm.internal.Ref
-import runtime.Composer
 import runtime.callComposable
 import wallet.WalletScreenViewState
 import wallet.WalletViewModel

@@ -4,7 +4,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.example.myapplication.ui.login.OTPFragment
 import com.google.common.util.concurrent.v_2
 import login.LoginViewModel
-import androidx.lifecycle.d
 
 // type selects the action: 0/3 navigate when visible, 1/4 open the home screen, 2 verify the OTP.
 class OtpActionLambda(
@@ -58,9 +57,9 @@ class OtpActionLambda(
                     // and 4 are the callbacks passed to verifyOtp.
                     fragment.viewModel.verifyOtp(
 
-                        LoginViewModel.phoneNumberLiveData.d()!!,
+                        LoginViewModel.phoneNumberLiveData.value!!,
 
-                        LoginViewModel.countryCodeLiveData.d()!!,
+                        LoginViewModel.countryCodeLiveData.value!!,
 
                         enteredOtp,
 
