@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +32,7 @@ public final class OverlayActionLambda implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object integer) {
-        g0.s_2 composer = (g0.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) integer).getClass();
 
         // Setting the low bit here means each replay passes it no matter what the caller stored.

@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import androidx.compose.runtime.Composer;
+
 import bindings.ViewBindings;
 
 import kotlin.Unit;
@@ -20,7 +22,7 @@ public final class OverlayBackgroundLambda implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object integer) {
-        g0.s_2 composer = (g0.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) integer).getClass();
 
         // The flag word is always the constant 1, whatever was passed at construction.

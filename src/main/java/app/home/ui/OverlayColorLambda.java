@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +33,7 @@ public final class OverlayColorLambda implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object integer) {
         int type = this.type;
-        g0.s_2 composer = (g0.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
 
         ((Integer) integer).getClass();
 

@@ -1,5 +1,8 @@
 package app.home.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OverlayContentLambda implements Function2 {
     public final float radius;
-    public final s0.q layoutState;
+    public final Modifier layoutState;
     public final float offsetX;
     public final float offsetY;
     public final OverlayColor colorScheme;
@@ -21,7 +24,7 @@ public final class OverlayContentLambda implements Function2 {
 
     public OverlayContentLambda(
             float radius,
-            s0.q layoutState,
+            Modifier layoutState,
             float offsetX,
             float offsetY,
             OverlayColor colorScheme,
@@ -43,7 +46,7 @@ public final class OverlayContentLambda implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object integer) {
-        g0.s_2 composer = (g0.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) integer).getClass();
 
         // The low bit is always set before conversion, so every replay passes that bit to the
@@ -54,7 +57,7 @@ public final class OverlayContentLambda implements Function2 {
         int defaults = g0.b_2.x(this.changedFlags);
 
         float radius = this.radius;
-        s0.q layoutState = this.layoutState;
+        Modifier layoutState = this.layoutState;
         float offsetX = this.offsetX;
         float offsetY = this.offsetY;
         OverlayColor colorScheme = this.colorScheme;

@@ -1,5 +1,8 @@
 package app.home.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 
 import bindings.ViewBindings;
@@ -23,7 +26,7 @@ public final class OverlayDispatchLambda implements Function2 {
 
     public OverlayDispatchLambda(
             float content,
-            s0.q state,
+            Modifier state,
             OverlayColor center,
             int size
     ) {
@@ -47,7 +50,7 @@ public final class OverlayDispatchLambda implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object integer) {
         int type = this.type;
-        g0.s_2 composer = (g0.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
 
         ((Integer) integer).getClass();
 
@@ -56,7 +59,7 @@ public final class OverlayDispatchLambda implements Function2 {
             case 0: {
                 int changed = g0.b_2.x(this.size | 1);
 
-                s0.q modifier = (s0.q) this.state;
+                Modifier modifier = (Modifier) this.state;
 
                 OverlayColor colorScheme = (OverlayColor) this.center;
 

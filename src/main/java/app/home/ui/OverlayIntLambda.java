@@ -1,5 +1,8 @@
 package app.home.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import sections.SectionContent;
 
 import E.m_2;
@@ -15,13 +18,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OverlayIntLambda implements Function2 {
     public final int type;
-    public final s0.q state;
+    public final Modifier state;
     public final int changedFlags;
 
     /**
      * The marker byte only tells this constructor apart from the three-int one and is not stored.
      */
-    public OverlayIntLambda(s0.q modifier, int changedFlags, int type, byte marker) {
+    public OverlayIntLambda(Modifier modifier, int changedFlags, int type, byte marker) {
         this.type = type;
         this.state = modifier;
         this.changedFlags = changedFlags;
@@ -31,7 +34,7 @@ public final class OverlayIntLambda implements Function2 {
      * The flags parameter is discarded, and the stored value reaches e_2.b raw as its second
      * argument.
      */
-    public OverlayIntLambda(s0.q modifier, int flags, int changedFlags) {
+    public OverlayIntLambda(Modifier modifier, int flags, int changedFlags) {
         this.type = 2;
         this.state = modifier;
         this.changedFlags = changedFlags;
@@ -40,7 +43,7 @@ public final class OverlayIntLambda implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object integer) {
         int type = this.type;
-        g0.s_2 composer = (g0.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer changedArg = (Integer) integer;
 
         if (type == 0) {
@@ -48,7 +51,7 @@ public final class OverlayIntLambda implements Function2 {
 
             int changed = g0.b_2.x(this.changedFlags | 1);
 
-            s0.q chain = this.state;
+            Modifier chain = this.state;
 
             SectionContent.Section(
                     chain,
@@ -61,7 +64,7 @@ public final class OverlayIntLambda implements Function2 {
 
             int changed = g0.b_2.x(this.changedFlags | 1);
 
-            s0.q chain = this.state;
+            Modifier chain = this.state;
 
             m_2.a(
                     chain,
@@ -74,7 +77,7 @@ public final class OverlayIntLambda implements Function2 {
             // In this variant the converted word is the constant 1, not the stored flags.
             int changed = g0.b_2.x(1);
 
-            s0.q chain = this.state;
+            Modifier chain = this.state;
 
             // the stored value is passed through as-is in this variant
             int defaults = this.changedFlags;

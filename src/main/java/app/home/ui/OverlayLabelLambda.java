@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import androidx.compose.runtime.Composer;
+
 import app.earnings.LocationHolder;
 
 import kotlin.Unit;
@@ -44,7 +46,7 @@ public final class OverlayLabelLambda implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object integer) {
-        g0.s_2 composer = (g0.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) integer).getClass();
 
         // Only the first flag word gets the low bit, and the second one is passed unchanged as the

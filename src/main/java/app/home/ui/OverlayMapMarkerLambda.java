@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -42,7 +44,7 @@ public final class OverlayMapMarkerLambda implements Function2 {
     public Object invoke(Object composerArg, Object integer) {
         switch (this.type) {
             case 0: {
-                g0.s_2 composer = (g0.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) integer).getClass();
 
                 // Both branches set the low bit on the stored flags before conversion.
@@ -64,7 +66,7 @@ public final class OverlayMapMarkerLambda implements Function2 {
             // In this branch context is passed uncast, and position and title are cast to I_2 and
             // c_2.
             default: {
-                g0.s_2 composer = (g0.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) integer).getClass();
 
                 int changed = g0.b_2.x(this.changedFlags | 1);

@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +49,7 @@ public final class OverlayStyledLambda implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object integer) {
-        g0.s_2 composer = (g0.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) integer).getClass();
 
         // A constant flag word is converted here instead of a captured value.

@@ -1,5 +1,8 @@
 package app.home.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import database.NotificationLauncherHolder;
 
 import app.support.RideScreenKt;
@@ -29,7 +32,7 @@ public final class OverlayTextLambda implements Function2 {
     /**
      * The flags parameter is not stored, so replays always use the constant flag value in case 0.
      */
-    public OverlayTextLambda(s0.q modifier, String text, String contentDescription, boolean enabled, Function2 content, int flags) {
+    public OverlayTextLambda(Modifier modifier, String text, String contentDescription, boolean enabled, Function2 content, int flags) {
         this.type = 0;
         this.state = modifier;
         this.text = text;
@@ -55,10 +58,10 @@ public final class OverlayTextLambda implements Function2 {
     public Object invoke(Object composerArg, Object integer) {
         switch (this.type) {
             case 0: {
-                g0.s_2 composer = (g0.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) integer).getClass();
 
-                s0.q modifier = (s0.q) this.state;
+                Modifier modifier = (Modifier) this.state;
                 String text = this.text;
                 String contentDescription = this.contentDescription;
                 boolean enabled = this.enabled;
@@ -80,7 +83,7 @@ public final class OverlayTextLambda implements Function2 {
             }
             // Every type other than 0 arrives here, which only the second constructor produces.
             default: {
-                g0.s_2 composer = (g0.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) integer).getClass();
 
                 String text = this.text;

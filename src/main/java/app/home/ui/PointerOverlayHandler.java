@@ -8,7 +8,7 @@ import A.e_2;
 
 import app.lambdas.DispatchingLambda;
 
-import g0.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,21 +23,21 @@ import L0.w_2;
  */
 public final class PointerOverlayHandler implements androidx.compose.ui.input.pointer.PointerInputEventHandler {
     public final Function1 onDrag;
-    public final d0_2 state;
+    public final MutableState state;
     public final float minWidth;
     public final float minHeight;
     public final m_2 insets;
     public final Function1 onRelease;
-    public final d0_2 scope;
+    public final MutableState scope;
 
     public PointerOverlayHandler(
             Function1 onDrag,
-            d0_2 state,
+            MutableState state,
             float minWidth,
             float minHeight,
             m_2 insets,
             Function1 onRelease,
-            d0_2 scope
+            MutableState scope
     ) {
         this.onDrag = onDrag;
         this.state = state;
@@ -59,7 +59,7 @@ public final class PointerOverlayHandler implements androidx.compose.ui.input.po
 
         Function1 onDrag = this.onDrag;
         MutableStateHolder.class.getClass();
-        d0_2 state = this.state;
+        MutableState state = this.state;
 
         // The drag callback captures both onDrag and the shared state, so drag updates reach the
         // same state the draw path reads.
@@ -68,7 +68,7 @@ public final class PointerOverlayHandler implements androidx.compose.ui.input.po
         C_2 cancelCallback = new C_2(1);
 
         Function1 onRelease = this.onRelease;
-        d0_2 scope = this.scope;
+        MutableState scope = this.scope;
 
         float minWidth = this.minWidth;
         float minHeight = this.minHeight;

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import A.C1_2;
 
-import g0.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class PointerOverlayTapHandler implements androidx.compose.ui.input
     public final m_2 insets;
     public final Function1 onStart;
     public final Function1 onEnd;
-    public final d0_2 scope;
+    public final MutableState scope;
 
     public PointerOverlayTapHandler(
             float startX,
@@ -29,7 +29,7 @@ public final class PointerOverlayTapHandler implements androidx.compose.ui.input
             m_2 insets,
             Function1 onStart,
             Function1 onEnd,
-            d0_2 scope
+            MutableState scope
     ) {
         this.startX = startX;
         this.startY = startY;
@@ -45,7 +45,7 @@ public final class PointerOverlayTapHandler implements androidx.compose.ui.input
             kotlin.coroutines.Continuation continuation
     ) {
         Function1 onEnd = this.onEnd;
-        d0_2 scope = this.scope;
+        MutableState scope = this.scope;
 
         float startX = this.startX;
         float startY = this.startY;
