@@ -3,6 +3,7 @@ package app.home.ui
 
 import runtime.*
 import d0.*
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import com.bumptech.glide.d_2
 import com.google.common.util.concurrent.v_2
@@ -13,7 +14,6 @@ import material.ThemeColors
 import material.ThemeLocal
 import node.UiNodeCallbacks
 import res.ColorResources
-import runtime.Composer
 import runtime.Updaters
 import style.TextAlignment
 import text.TextStyleValue
@@ -38,7 +38,7 @@ class ConfigurableTextLambda(
             0 -> {
                 // The changed bits say no argument changed; when the composer also allows
                 // skipping, the previous output is reused and nothing below runs.
-                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The resource string is formatted with text as its single argument, so only
@@ -54,7 +54,7 @@ class ConfigurableTextLambda(
                 }
             }
             1 -> {
-                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val c = ColorResources.color(2131101101, composer)
@@ -67,7 +67,7 @@ class ConfigurableTextLambda(
                 }
             }
             2 -> {
-                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val c = ColorResources.color(2131101101, composer)
@@ -78,7 +78,7 @@ class ConfigurableTextLambda(
                 }
             }
             3 -> {
-                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val c = ColorResources.color(2131101102, composer)
@@ -91,7 +91,7 @@ class ConfigurableTextLambda(
                 }
             }
             4 -> {
-                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The theme's text style is read through the composition local, so this text
@@ -111,7 +111,7 @@ class ConfigurableTextLambda(
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This case emits its own layout node around the text, so node creation,
@@ -121,7 +121,7 @@ class ConfigurableTextLambda(
                         Arrangements.defaultArrangement, Alignments.defaultAlignment, composer, 0
                     )
                     val hashCode = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materialize(composer, mod)
                     val factory = UiNodeCallbacks.factory
                     // Emits the layout node that hosts the text

@@ -21,14 +21,23 @@ import app.screens.HomeScreens
 import app.support.ConstraintMeasurePolicy
 import app.support.ConstraintRemeasureLambda
 import app.support.ConstraintSemanticsLambda
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.theme.AppFonts
 import com.example.myapplication.ui.home.HomeActivity
 import d0.H0_2
 import d0.I0_2
 import d0.O2_2
-import g0.d0_2
 import g0.f0_2
-import g0.j1_2
 
 /**
  * Three-argument composable lambdas of the home screen, selected by [index].
@@ -41,17 +50,17 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
      */
     override fun invoke(input: Any?, composerInput: Any?, changedInput: Any?): Any? {
         val iconRenderer = S.t_2.a
-        val modifierCompanion = s0.n_2.a
-        val empty: f0_2 = g0.n_2.a
+        val modifierCompanion = Modifier
+        val empty: Any = Composer.Empty
         return when (index) {
 
             0 -> {
-                val composer = composerInput as g0.s_2
+                val composer = composerInput as Composer
                 val changed = (changedInput as Number).toInt()
                 // For three-argument lambdas the skip mask is 0x51. A value of 16 means the inputs
                 // are unchanged, so drawing can be skipped.
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.R()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val containerColor = G4.a_2.l(2131099689, composer)
                     val titleColor = G4.a_2.l(2131099689, composer)
@@ -77,9 +86,9 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                         weekdayColor,
                         subheadColor,
                         navigationColor,
-                        (composer.k(localColorScheme) as d0.D_2).s,
-                        (composer.k(localColorScheme) as d0.D_2).b,
-                        (composer.k(localColorScheme) as d0.D_2).a,
+                        (composer.consume(localColorScheme) as d0.D_2).s,
+                        (composer.consume(localColorScheme) as d0.D_2).b,
+                        (composer.consume(localColorScheme) as d0.D_2).a,
                         todayContentColor,
                         todayBorderColor,
                         selectedYearContainerColor,
@@ -104,16 +113,16 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
             }
 
             1 -> {
-                val composer = composerInput as g0.s_2
-                composer.X(-1415685722)
+                val composer = composerInput as Composer
+                composer.startReplaceGroup(-1415685722)
                 val insets = target as e0_2
                 // The insets modifier is rebuilt only when the insets object changes or nothing is
                 // stored yet.
-                val insetsChanged = composer.g(insets)
-                var remembered = composer.L()
+                val insetsChanged = composer.changed(insets)
+                var remembered = composer.rememberedValue()
                 if (insetsChanged || remembered == empty) {
                     remembered = E.F_2(insets)
-                    composer.i0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val insetsModifier = remembered as E.F_2
                 composer.q(false)
@@ -121,23 +130,23 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
             }
 
             2 -> {
-                val composer = composerInput as g0.s_2
-                composer.X(1582736677)
-                val density = composer.k(x0_2.h) as p1.c_2
-                val fontFamilyResolver = composer.k(x0_2.k) as g1.i_2
-                val layoutDirection = composer.k(x0_2.n) as p1.m_2
-                val style = target as c1.N_2
+                val composer = composerInput as Composer
+                composer.startReplaceGroup(1582736677)
+                val density = composer.consume(x0_2.h) as p1.c_2
+                val fontFamilyResolver = composer.consume(x0_2.k) as g1.i_2
+                val layoutDirection = composer.consume(x0_2.n) as p1.m_2
+                val style = target as TextStyle
                 // The resolved style depends on both the style and the layout direction, so a
                 // change to either one invalidates it.
-                val styleChanged = composer.g(style) or composer.e(layoutDirection.ordinal)
-                var rememberedStyle = composer.L()
+                val styleChanged = composer.changed(style) or composer.changed(layoutDirection.ordinal)
+                var rememberedStyle = composer.rememberedValue()
                 if (styleChanged || rememberedStyle == empty) {
                     rememberedStyle = c1.E_2.h(style, layoutDirection)
-                    composer.i0(rememberedStyle)
+                    composer.updateRememberedValue(rememberedStyle)
                 }
-                val resolvedStyle = rememberedStyle as c1.N_2
-                val resolverChanged = composer.g(fontFamilyResolver) or composer.g(resolvedStyle)
-                var rememberedTypeface = composer.L()
+                val resolvedStyle = rememberedStyle as TextStyle
+                val resolverChanged = composer.changed(fontFamilyResolver) or composer.changed(resolvedStyle)
+                var rememberedTypeface = composer.rememberedValue()
                 if (resolverChanged || rememberedTypeface == empty) {
                     val spanStyle = resolvedStyle.a
                     val fontFamily = spanStyle.f
@@ -151,10 +160,10 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                     val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
                     rememberedTypeface =
                         (fontFamilyResolver as g1.l_2).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
-                    composer.i0(rememberedTypeface)
+                    composer.updateRememberedValue(rememberedTypeface)
                 }
-                val typefaceState = rememberedTypeface as j1_2
-                var rememberedCache = composer.L()
+                val typefaceState = rememberedTypeface as State
+                var rememberedCache = composer.rememberedValue()
                 // The cache is created once per composition slot. It is then updated in place
                 // below rather than replaced, so the measure lambda keeps the same instance.
                 if (rememberedCache == empty) {
@@ -169,7 +178,7 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                     // The stored size is computed from the raw style, but later refreshes use
                     // resolvedStyle. As a result, the first mismatch check triggers one recompute.
                     newCache.f = j0_2.b(style, density, fontFamilyResolver)
-                    composer.i0(rememberedCache)
+                    composer.updateRememberedValue(rememberedCache)
                 }
                 val sizeCache = rememberedCache as y0_2
                 val typeface = typefaceState.value
@@ -184,13 +193,13 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                     sizeCache.e = typeface
                     sizeCache.f = j0_2.b(resolvedStyle, density, fontFamilyResolver)
                 }
-                // Here composer.i checks identity. Because the cache object never changes, the
+                // Here composer.changedInstance checks identity. Because the cache object never changes, the
                 // measure lambda is normally built only once.
-                val cacheChanged = composer.i(sizeCache)
-                var rememberedMeasure = composer.L()
+                val cacheChanged = composer.changedInstance(sizeCache)
+                var rememberedMeasure = composer.rememberedValue()
                 if (cacheChanged || rememberedMeasure == empty) {
                     rememberedMeasure = A.A_2(sizeCache, 1)
-                    composer.i0(rememberedMeasure)
+                    composer.updateRememberedValue(rememberedMeasure)
                 }
                 val layoutModifier =
                     androidx.compose.ui.layout.a_2.b(modifierCompanion, rememberedMeasure as Function3<*, *, *, *>)
@@ -200,12 +209,12 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
 
             3 -> {
                 val color = (input as z0.r_2).a
-                val composer = composerInput as g0.s_2
+                val composer = composerInput as Composer
                 var changed = (changedInput as Number).toInt()
                 if ((changed and 6) == 0) {
                     // When the caller did not report the colour's state (bits 0–1 equal 0), it is
                     // compared here. The result is 4 if it changed, otherwise 2.
-                    changed = changed or if (composer.f(color)) 4 else 2
+                    changed = changed or if (composer.changed(color)) 4 else 2
                 }
                 if (composer.O(changed and 1, (changed and 0x13) != 18)) {
                     // The changed bits for the colour are shifted left by 3 and masked with 0x70.
@@ -213,63 +222,63 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                     // argument.
                     S.n_2.b((target as Q.d_2).c, color, composer, changed shl 3 and 0x70)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             4 -> {
-                val composer = composerInput as g0.s_2
+                val composer = composerInput as Composer
                 val changed = (changedInput as Number).toInt()
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     iconRenderer.a(target as Drawable, composer, 48)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             5 -> {
-                val composer = composerInput as g0.s_2
+                val composer = composerInput as Composer
                 val changed = (changedInput as Number).toInt()
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     iconRenderer.b((target as RemoteAction).icon, composer, 48)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             6 -> {
-                val modifier = input as s0.q
-                val composer = composerInput as g0.s_2
-                composer.X(1980580247)
-                val density = composer.k(x0_2.h) as p1.c_2
-                var rememberedSize = composer.L()
+                val modifier = input as Modifier
+                val composer = composerInput as Composer
+                composer.startReplaceGroup(1980580247)
+                val density = composer.consume(x0_2.h) as p1.c_2
+                var rememberedSize = composer.rememberedValue()
                 if (rememberedSize == empty) {
                     // The size holder starts at packed value 0L. The placement callback fills it
                     // in later, and the dismiss handler reads it.
-                    rememberedSize = g0.b_2.l(p1.l_2(0L))
-                    composer.i0(rememberedSize)
+                    rememberedSize = mutableStateOf(p1.l_2(0L))
+                    composer.updateRememberedValue(rememberedSize)
                 }
-                val sizeState = rememberedSize as d0_2<*>
+                val sizeState = rememberedSize as MutableState<*>
                 val handle = target as h0_2
-                val handleChanged = composer.i(handle)
-                var rememberedDismiss = composer.L()
+                val handleChanged = composer.changedInstance(handle)
+                var rememberedDismiss = composer.rememberedValue()
                 // The dismiss lambda captures the handle, so it must be rebuilt whenever the
                 // handle instance changes.
                 if (handleChanged || rememberedDismiss == empty) {
                     rememberedDismiss = IndexedLambda(14, handle, sizeState)
-                    composer.i0(rememberedDismiss)
+                    composer.updateRememberedValue(rememberedDismiss)
                 }
                 val onDismiss = rememberedDismiss as Function0<*>
-                val densityChanged = composer.g(density)
-                var rememberedPlaced = composer.L()
+                val densityChanged = composer.changed(density)
+                var rememberedPlaced = composer.rememberedValue()
                 // The placement callback converts sizes through the density, so a density change
                 // replaces it.
                 if (densityChanged || rememberedPlaced == empty) {
                     rememberedPlaced = p0_2(density, sizeState, 0)
-                    composer.i0(rememberedPlaced)
+                    composer.updateRememberedValue(rememberedPlaced)
                 }
                 val onPlaced = rememberedPlaced as Function1<*, *>
                 val propertyKey = Y.O_2.a
@@ -280,7 +289,7 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
             }
 
             7 -> {
-                val composer = composerInput as g0.s_2
+                val composer = composerInput as Composer
                 // The flag value 8 is passed unchanged. This branch has no skip check, so it
                 // recomposes on every call.
                 HomeScreens.homeScreen((target as HomeActivity).viewModel, composer, 8)
@@ -288,71 +297,68 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
             }
 
             8 -> {
-                val composer = composerInput as g0.s_2
+                val composer = composerInput as Composer
                 val changed = (changedInput as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.R()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val cardModifier = androidx.compose.foundation.layout.d_2.c(
-                        androidx.compose.foundation.a_2.b(
-                            modifierCompanion,
-                            G4.a_2.l(2131099686, composer),
-                            z0.H_2.a
-                        ),
-                        1.0f
-                    )
+                    val cardModifier = androidx.compose.foundation.a_2.b(
+                        modifierCompanion,
+                        G4.a_2.l(2131099686, composer),
+                        RectangleShape
+                    ).fillMaxWidth(1.0f)
                     A.h_2.p(-1003410150, 212064437, composer, false)
-                    val density = composer.k(x0_2.h) as p1.c_2
-                    val rememberedMeasurer = composer.L()
+                    val density = composer.consume(x0_2.h) as p1.c_2
+                    val rememberedMeasurer = composer.rememberedValue()
                     // The measurer, scope and constraint set come from helpers when the slot is
                     // empty. Those helpers store the created instances themselves, which is why no
-                    // i0 call follows here.
+                    // updateRememberedValue call follows here.
                     val measurer =
                         (if (rememberedMeasurer == empty) A.h_2.n(density, composer) else rememberedMeasurer) as v1.o_2
-                    val rememberedScope = composer.L()
+                    val rememberedScope = composer.rememberedValue()
                     val constraintScope =
-                        (if (rememberedScope == empty) A.h_2.l(composer) else rememberedScope) as v1.i_2
-                    var rememberedRemeasure = composer.L()
+                        (if (rememberedScope == empty) A.h_2.l(composer) else rememberedScope) as ConstraintLayoutScope
+                    var rememberedRemeasure = composer.rememberedValue()
                     if (rememberedRemeasure == empty) {
                         // This mutable flag is shared between the measure policy and the helpers
                         // callback. Toggling it forces a remeasure after the constraints change.
-                        rememberedRemeasure = g0.b_2.l(false)
-                        composer.i0(rememberedRemeasure)
+                        rememberedRemeasure = mutableStateOf(false)
+                        composer.updateRememberedValue(rememberedRemeasure)
                     }
-                    val remeasureRequester = rememberedRemeasure as d0_2<*>
-                    val rememberedConstraintSet = composer.L()
+                    val remeasureRequester = rememberedRemeasure as MutableState<*>
+                    val rememberedConstraintSet = composer.rememberedValue()
                     val constraintSet = (if (rememberedConstraintSet == empty) A.h_2.m(
                         constraintScope,
                         composer
                     ) else rememberedConstraintSet) as v1.k
-                    var rememberedTracker = composer.L()
+                    var rememberedTracker = composer.rememberedValue()
                     if (rememberedTracker == empty) {
-                        g0.b_2.m()
+                        neverEqualPolicy()
                         rememberedTracker = A.h_2.f(Unit, f0_2.b, composer)
                     }
-                    val contentTracker = rememberedTracker as d0_2<*>
+                    val contentTracker = rememberedTracker as MutableState<*>
                     // Constant 257 is fed into the change check together with the measurer, so the
                     // policy is rebuilt only when the measurer instance changes.
-                    val measurerChanged = composer.i(measurer) or composer.e(257)
-                    var rememberedPolicy = composer.L()
+                    val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
+                    var rememberedPolicy = composer.rememberedValue()
                     if (measurerChanged || rememberedPolicy == empty) {
                         val policy =
                             ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester, 9)
-                        composer.i0(policy)
+                        composer.updateRememberedValue(policy)
                         rememberedPolicy = policy
                     }
                     val measurePolicy = rememberedPolicy as P0.U_2
-                    var rememberedHelpersChanged = composer.L()
+                    var rememberedHelpersChanged = composer.rememberedValue()
                     if (rememberedHelpersChanged == empty) {
                         rememberedHelpersChanged = ConstraintRemeasureLambda(remeasureRequester, constraintSet, 9)
-                        composer.i0(rememberedHelpersChanged)
+                        composer.updateRememberedValue(rememberedHelpersChanged)
                     }
                     val onHelpersChanged = rememberedHelpersChanged as Function0<*>
-                    val measurerInstanceChanged = composer.i(measurer)
-                    var rememberedSemantics = composer.L()
+                    val measurerInstanceChanged = composer.changedInstance(measurer)
+                    var rememberedSemantics = composer.rememberedValue()
                     if (measurerInstanceChanged || rememberedSemantics == empty) {
                         rememberedSemantics = ConstraintSemanticsLambda(measurer, 9)
-                        composer.i0(rememberedSemantics)
+                        composer.updateRememberedValue(rememberedSemantics)
                     }
                     val layoutModifier = Z0.p_2.a(cardModifier, false, rememberedSemantics as Function1<*, *>)
                     // The cast assumes target is a Context. It is handed to the layout content for
@@ -375,10 +381,10 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
             }
 
             else -> {
-                val composer = composerInput as g0.s_2
+                val composer = composerInput as Composer
                 val changed = (changedInput as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.R()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val textColor = G4.a_2.l(2131101086, composer)
                     // Line height is 1.22 in em units. Size 16 and weight 600 match the button
@@ -386,7 +392,7 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                     val lineHeight = com.bumptech.glide.d_2.q(1.22)
                     val fontFamily = AppFonts.appFontFamily
                     val fontSize = com.bumptech.glide.d_2.s(16)
-                    val fontWeight = g1.v_2(600)
+                    val fontWeight = FontWeight(600)
                     val buttonTextStyle = c1.N_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177)
                     // Text alignment 3 is applied. The label keeps to one line with overflow mode
                     // 2.

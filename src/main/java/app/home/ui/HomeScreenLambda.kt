@@ -5,6 +5,12 @@ import runtime.*
 import d0.*
 import E.W_2
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import app.cards.CardContentLambda
 import app.lambdas.DispatchingLambda
 import app.brasania.BrasaNiaViewState
@@ -14,40 +20,39 @@ import com.google.android.gms.internal.measurement.U1_2
 import d0.O2_2
 import d0.c2_2
 import d0.n1_2
-import g0.d0_2
 
 /**
  * Two-argument composable lambdas of the home screen, selected by [index].
  */
-class HomeScreenLambda(@JvmField val state: d0_2<*>, @JvmField val index: Int) : Function2<g0.s_2, Int, Unit> {
+class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index: Int) : Function2<Composer, Int, Unit> {
     /**
      * Each branch draws one slot of the home screen, chosen by index. Every branch first checks
      * whether recomposition can be skipped.
      */
-    override fun invoke(composer: g0.s_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (index) {
 
             0 -> {
                 // With (changed and 0xb) == 2, no argument is reported changed. If the composer
-                // also allows skipping, the previous output is kept through composer.R() instead
+                // also allows skipping, the previous output is kept through composer.skipToGroupEnd() instead
                 // of being drawn again.
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.X(-1078450013)
+                    composer.startReplaceGroup(-1078450013)
                     // The click handler is remembered in the composition slot. It is built only
                     // when the slot still holds the empty marker, so the same lambda instance is
                     // reused on every recomposition.
-                    var onClick = composer.L()
-                    if (onClick == g0.n_2.a) {
+                    var onClick = composer.rememberedValue()
+                    if (onClick == Composer.Empty) {
                         // DispatchingLambda with code 3 is bound to state. Branch 1 uses code 4
                         // instead, which is the only difference between the two icon buttons
                         // besides their content.
                         onClick = DispatchingLambda(state, 3)
-                        composer.i0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val onClickAction = onClick as Function0<Unit>
-                    // This closes the group opened by composer.X just above. The start and end
+                    // This closes the group opened by composer.startReplaceGroup just above. The start and end
                     // calls must stay paired, or the slot table gets out of step.
                     composer.q(false)
                     c2_2.i(
@@ -66,15 +71,15 @@ class HomeScreenLambda(@JvmField val state: d0_2<*>, @JvmField val index: Int) :
             }
 
             1 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.X(-1078379132)
-                    var onClick = composer.L()
-                    if (onClick == g0.n_2.a) {
+                    composer.startReplaceGroup(-1078379132)
+                    var onClick = composer.rememberedValue()
+                    if (onClick == Composer.Empty) {
                         // Same remember-once pattern as branch 0, but with dispatch code 4.
                         onClick = DispatchingLambda(state, 4)
-                        composer.i0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val onClickAction = onClick as Function0<Unit>
                     composer.q(false)
@@ -94,8 +99,8 @@ class HomeScreenLambda(@JvmField val state: d0_2<*>, @JvmField val index: Int) :
             }
 
             2 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The cast assumes state holds a SupportUiState in this slot. Any other value
                     // type throws ClassCastException.
@@ -108,7 +113,7 @@ class HomeScreenLambda(@JvmField val state: d0_2<*>, @JvmField val index: Int) :
                     val fontFamily = AppFonts.appFontFamily
                     O2_2.b(
                         text,
-                        androidx.compose.foundation.layout.c_2.j(s0.n_2.a, 14f, 12f),
+                        androidx.compose.foundation.layout.c_2.j(Modifier, 14f, 12f),
                         textColor,
                         0L,
                         fontWeight,
@@ -130,38 +135,38 @@ class HomeScreenLambda(@JvmField val state: d0_2<*>, @JvmField val index: Int) :
             }
 
             3 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The box fills the full width (fraction 1.0) and is given 320 as its second
                     // dimension before the card is placed inside it.
                     val boxModifier = androidx.compose.foundation.layout.d_2.d(
-                        androidx.compose.foundation.layout.d_2.c(s0.n_2.a, 1.0f),
+                        Modifier.fillMaxWidth(1.0f),
                         320f
                     )
-                    val measurePolicy = E.m_2.d(s0.c_2.e, false)
+                    val measurePolicy = E.m_2.d(Alignment.Center, false)
                     // The composer's compound key is folded to an Int hash. It is written to the
                     // node only when inserting or when it differs from the stored value.
                     val compoundKeyHash = java.lang.Long.hashCode(composer.T)
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = s0.a_2.c(composer, boxModifier)
                     val nodeFactory = R0.j.b
                     // Emit the layout node: create it when inserting, otherwise reuse it.
-                    composer.b0()
-                    // composer.S is true while inserting new content. In that case the node is
+                    composer.startReusableNode()
+                    // composer.inserting is true while inserting new content. In that case the node is
                     // created from the factory; on recomposition the existing node is reused
-                    // through l0.
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    // through useNode.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     // The measure policy, the local map, the key hash and the modifier are set on
                     // the node in this order, each through its own setter from R0.j.
                     g0.b_2.r(composer, measurePolicy, R0.j.e)
                     g0.b_2.r(composer, localMap, R0.j.d)
                     val setCompoundKeyHash = R0.j.f
-                    if (composer.S || composer.L() != compoundKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         g9.c_2.p(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
                     g0.b_2.r(composer, materializedModifier, R0.j.c)
@@ -175,40 +180,40 @@ class HomeScreenLambda(@JvmField val state: d0_2<*>, @JvmField val index: Int) :
                         196608,
                         25
                     )
-                    // This ends the node started by b0. The true argument marks it as a node
+                    // This ends the node started by startReusableNode. The true argument marks it as a node
                     // group.
                     composer.q(true)
                 }
             }
 
             else -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val centerVertically = s0.c_2.k
+                    val centerVertically = Alignment.CenterVertically
                     val spacing = E.j.g(8f)
-                    val modifierCompanion = s0.n_2.a
+                    val modifierCompanion = Modifier
                     // The row gets horizontal padding of 12 and no vertical padding. Its children
                     // are spaced 8 apart and centred vertically.
                     val rowModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 12f, 0.0f, 2)
                     val rowPolicy = W_2.a(spacing, centerVertically, composer, 54)
                     val compoundKeyHash = java.lang.Long.hashCode(composer.T)
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = s0.a_2.c(composer, rowModifier)
                     val nodeFactory = R0.j.b
                     // Emit the row node: create it when inserting, otherwise reuse it.
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = R0.j.e
                     g0.b_2.r(composer, rowPolicy, setMeasurePolicy)
                     val setLocalMap = R0.j.d
                     g0.b_2.r(composer, localMap, setLocalMap)
                     val setCompoundKeyHash = R0.j.f
-                    if (composer.S || composer.L() != compoundKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         g9.c_2.p(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
                     val setModifier = R0.j.c
@@ -227,7 +232,7 @@ class HomeScreenLambda(@JvmField val state: d0_2<*>, @JvmField val index: Int) :
                     val headlineColor = G4.a_2.l(2131101086, composer)
                     val fontFamily = AppFonts.appFontFamily
                     val fontSize = com.bumptech.glide.d_2.s(14)
-                    val fontWeight = g1.v_2(700)
+                    val fontWeight = FontWeight(700)
                     // The style fixes size 14 and weight 700 with the app font. The mask 16777177
                     // marks which constructor arguments take their defaults.
                     val headlineStyle = c1.N_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177)
@@ -256,7 +261,7 @@ class HomeScreenLambda(@JvmField val state: d0_2<*>, @JvmField val index: Int) :
                         3120,
                         55288
                     )
-                    val boxAlignment = s0.c_2.e
+                    val boxAlignment = Alignment.Center
                     // The badge is a 20-by-20 box whose background uses shape M.f_2.a. It reuses
                     // the row's node setters, since both are layout nodes.
                     val badgeModifier = androidx.compose.foundation.a_2.b(
@@ -266,17 +271,17 @@ class HomeScreenLambda(@JvmField val state: d0_2<*>, @JvmField val index: Int) :
                     )
                     val badgePolicy = E.m_2.d(boxAlignment, false)
                     val badgeKeyHash = java.lang.Long.hashCode(composer.T)
-                    val badgeLocalMap = composer.m()
+                    val badgeLocalMap = composer.currentCompositionLocalMap
                     val badgeMaterializedModifier = s0.a_2.c(composer, badgeModifier)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     g0.b_2.r(composer, badgePolicy, setMeasurePolicy)
                     g0.b_2.r(composer, badgeLocalMap, setLocalMap)
-                    if (composer.S || composer.L() != badgeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != badgeKeyHash) {
                         g9.c_2.p(badgeKeyHash, composer, badgeKeyHash, setCompoundKeyHash)
                     }
                     g0.b_2.r(composer, badgeMaterializedModifier, setModifier)
@@ -285,7 +290,7 @@ class HomeScreenLambda(@JvmField val state: d0_2<*>, @JvmField val index: Int) :
                         null,
                         z0.r_2.d,
                         com.bumptech.glide.d_2.s(11),
-                        g1.v_2.z,
+                        FontWeight.SemiBold,
                         null,
                         0L,
                         null,

@@ -6,71 +6,77 @@
 
 import P0.r0_2
 import S0.x0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.outline.Outlines
-import g0.d0_2
 import g0.f0_2
+import runtime.q
 
             3 -> {
-                if ((flags and 11 == 2) && compose.A()) {
-                    compose.R()
+                if ((flags and 11 == 2) && compose.skipping) {
+                    compose.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.d_2.c,
                         z0.r_2.d,
-                        z0.H_2.a
+                        RectangleShape
                     )
                     Outlines.startGroups(-1003410150, 212064437, compose, false)
-                    val density = compose.k(x0_2.h) as p1.c_2
-                    val emptySlot = g0.n_2.a
+                    val density = compose.consume(x0_2.h) as p1.c_2
+                    val emptySlot = Composer.Empty
 
                     // Each remember slot is created only when empty, so measurer, scope, flag and
                     // reference survive recomposition.
-                    val rememberedMeasurer = compose.L()
+                    val rememberedMeasurer = compose.rememberedValue()
                     val measurer = (if (rememberedMeasurer === emptySlot) Outlines.newMeasurer(density, compose) else rememberedMeasurer) as v1.o_2
-                    val rememberedScope = compose.L()
-                    val scope = (if (rememberedScope === emptySlot) Outlines.newScope(compose) else rememberedScope) as v1.i_2
+                    val rememberedScope = compose.rememberedValue()
+                    val scope = (if (rememberedScope === emptySlot) Outlines.newScope(compose) else rememberedScope) as ConstraintLayoutScope
 
-                    var rememberedFlag = compose.L()
+                    var rememberedFlag = compose.rememberedValue()
                     if (rememberedFlag === emptySlot) {
-                        rememberedFlag = g0.b_2.l(false)
-                        compose.i0(rememberedFlag)
+                        rememberedFlag = mutableStateOf(false)
+                        compose.updateRememberedValue(rememberedFlag)
                     }
-                    val flagState = rememberedFlag as d0_2
+                    val flagState = rememberedFlag as MutableState
 
-                    val rememberedReference = compose.L()
+                    val rememberedReference = compose.rememberedValue()
                     val reference = (if (rememberedReference === emptySlot) Outlines.newReference(scope, compose) else rememberedReference) as v1.k
 
-                    var rememberedTrigger = compose.L()
+                    var rememberedTrigger = compose.rememberedValue()
                     if (rememberedTrigger === emptySlot) {
-                        g0.b_2.m()
+                        neverEqualPolicy()
                         rememberedTrigger = Outlines.newState(Unit, f0_2.b, compose)
                     }
-                    val trigger = rememberedTrigger as d0_2
+                    val trigger = rememberedTrigger as MutableState
 
                     // The measure policy is rebuilt when the measurer changes or the 257 argument
                     // differs, so the layout never uses a stale measurer.
-                    val measurerChanged = compose.i(measurer) or compose.e(257)
-                    var rememberedPolicy = compose.L()
+                    val measurerChanged = compose.changedInstance(measurer) or compose.changed(257)
+                    var rememberedPolicy = compose.rememberedValue()
                     if (measurerChanged || rememberedPolicy === emptySlot) {
                         rememberedPolicy = B5.c_2(trigger, measurer, reference, flagState, 1)
-                        compose.i0(rememberedPolicy)
+                        compose.updateRememberedValue(rememberedPolicy)
                     }
                     val measurePolicy = rememberedPolicy as P0.U_2
 
-                    var rememberedCallback = compose.L()
+                    var rememberedCallback = compose.rememberedValue()
                     if (rememberedCallback === emptySlot) {
                         rememberedCallback = B5.d_2(flagState, reference, 1)
-                        compose.i0(rememberedCallback)
+                        compose.updateRememberedValue(rememberedCallback)
                     }
                     val onHelpersChanged = rememberedCallback as Function0<*>
 
-                    val semanticsChanged = compose.i(measurer)
-                    var rememberedSemantics = compose.L()
+                    val semanticsChanged = compose.changedInstance(measurer)
+                    var rememberedSemantics = compose.rememberedValue()
                     // The semantics lambda depends only on the measurer and is rebuilt when it
                     // changes.
                     if (semanticsChanged || rememberedSemantics === emptySlot) {
                         rememberedSemantics = B5.e_2(measurer, 1)
-                        compose.i0(rememberedSemantics)
+                        compose.updateRememberedValue(rememberedSemantics)
                     }
 
                     r0_2.a(

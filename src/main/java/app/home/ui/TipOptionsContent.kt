@@ -3,66 +3,72 @@ package app.home.ui
 
 import runtime.*
 import d0.*
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.outline.node.NodeOutlines
 import app.tips.actions.TipConfirmAction
 import app.tips.callbacks.TipSelectionCallback
 import app.ui3.RideEndScreenKt
 import com.example.myapplication.customView.TipOptionsBottomSheetFragment
 import d0.c2_2
-import g0.d0_2
 import kotlin.jvm.internal.Ref
 
 class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
-    Function2<g0.s_2, Int, Unit> {
+    Function2<Composer, Int, Unit> {
 
     /**
-     * The flags check with A() lets Compose skip the body when nothing changed, so R() reuses the
-     * previous output.
+     * The flags check with skipping lets Compose skip the body when nothing changed, so
+     * skipToGroupEnd() reuses the previous output.
      */
-    override fun invoke(compose: g0.s_2, flags: Int) {
-        if ((flags and 11 == 2) && compose.A()) {
-            compose.R()
+    override fun invoke(compose: Composer, flags: Int) {
+        if ((flags and 11 == 2) && compose.skipping) {
+            compose.skipToGroupEnd()
         } else {
             val selectedTip = Ref.ObjectRef<Any?>()
             // This remembered group keeps the tip amount, starting at 0.0, across recompositions;
             // it is created only on the first pass, when the slot is empty.
-            compose.X(728009448)
-            var stored = compose.L()
-            if (stored === g0.n_2.a) {
-                stored = g0.b_2.l(0.0)
-                compose.i0(stored)
+            compose.startReplaceGroup(728009448)
+            var stored = compose.rememberedValue()
+            if (stored === Composer.Empty) {
+                stored = mutableStateOf(0.0)
+                compose.updateRememberedValue(stored)
             }
-            val amountState = stored as d0_2
+            val amountState = stored as MutableState
             compose.q(false)
             // The tip callback and the confirm action share this reference, so a chosen tip
             // reaches the confirm button.
             selectedTip.element = amountState
 
-            val modifier = s0.n_2.a
+            val modifier = Modifier
             val white = z0.r_2.d
             val corner = 10f
             val cardModifier = androidx.compose.foundation.layout.c_2.i(
                 androidx.compose.foundation.a_2.b(modifier, white, M.f_2.d(corner, corner)),
                 corner
             )
-            val columnPolicy = E.s_2.a(E.j.c, s0.c_2.m, compose, 0)
+            val columnPolicy = E.s_2.a(Arrangement.Top, Alignment.Start, compose, 0)
             val compositeHash = compose.T.hashCode()
-            val locals = compose.m()
+            val locals = compose.currentCompositionLocalMap
             val materialized = s0.a_2.c(compose, cardModifier)
             val factory = R0.j.b
-            compose.b0()
+            compose.startReusableNode()
             // While inserting, the layout node is created from the factory; otherwise the existing
             // node is reused.
-            if (compose.S) {
-                compose.l(factory)
+            if (compose.inserting) {
+                compose.createNode(factory)
             } else {
-                compose.l0()
+                compose.useNode()
             }
             g0.b_2.r(compose, columnPolicy, R0.j.e)
             g0.b_2.r(compose, locals, R0.j.d)
             val setHash = R0.j.f
             // The composite hash is written only on insert or when it differs from the stored one.
-            if (compose.S || compose.L() != compositeHash) {
+            if (compose.inserting || compose.rememberedValue() != compositeHash) {
                 NodeOutlines.applyCompositeHash(compositeHash, compose, compositeHash, setHash)
             }
             g0.b_2.r(compose, materialized, R0.j.c)
@@ -75,10 +81,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
             )
             E.d_2.b(
                 compose,
-                androidx.compose.foundation.layout.d_2.c(
-                    androidx.compose.foundation.layout.d_2.d(modifier, corner),
-                    1.0f
-                )
+                androidx.compose.foundation.layout.d_2.d(modifier, corner).fillMaxWidth(1.0f)
             )
             val buttonCorner = 12f
             val shape = M.f_2.b(buttonCorner)
@@ -86,10 +89,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
             val colors = d0.q.a(z0.H_2.d(4294939685L), 0L, 0L, 0L, compose, 14)
             val horizontal = 16f
             val padding = E.P_2(horizontal, buttonCorner, horizontal, buttonCorner)
-            val buttonModifier = androidx.compose.foundation.layout.d_2.c(
-                androidx.compose.foundation.layout.d_2.g(modifier, 48f),
-                1.0f
-            )
+            val buttonModifier = androidx.compose.foundation.layout.d_2.g(modifier, 48f).fillMaxWidth(1.0f)
             c2_2.b(
                 TipConfirmAction(2, selectedTip, fragment),
                 buttonModifier,
@@ -105,7 +105,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
                 817889328,
                 356
             )
-            // Closes the node group opened by b0() above.
+            // Closes the node group opened by startReusableNode() above.
             compose.q(true)
         }
     }
