@@ -24,6 +24,8 @@ import com.example.myapplication.ui.login.OTPFragment
 import com.example.myapplication.ui.login.UsernameFragment
 import com.example.myapplication.zNetwork.models.authResponseModel.ChatSuggestions
 import com.google.android.material.datepicker.MaterialDatePicker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One click listener serves several unrelated screens; kind picks the branch and target must be of
@@ -81,7 +83,7 @@ class ClickActions(val target: Any, val kind: Int) :
                             // send coroutine is launched.
                             activity.runOnUiThread(LocationReceiverActivityRunnable(activity, true))
                             S9.H_2.o(
-                                S9.E_2.a(S9.T_2.b),
+                                CoroutineScope(Dispatchers.IO),
                                 null,
                                 null,
                                 ChatSendCoroutine(activity, suggestion, null),
@@ -148,8 +150,8 @@ class ClickActions(val target: Any, val kind: Int) :
                 // Phone number and country code must already be set in the LiveData; a
                 // null value throws at the !!.
                 frag.viewModel.verifyOtp(
-                    LoginViewModel.phoneNumberLiveData.d()!! as String,
-                    LoginViewModel.countryCodeLiveData.d()!! as String,
+                    LoginViewModel.phoneNumberLiveData.value!! as String,
+                    LoginViewModel.countryCodeLiveData.value!! as String,
                     otp,
                     OtpActionLambda(frag, 0),
                     OtpActionLambda(frag, 1)

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.session.TipItemBinding
 import com.example.myapplication.customView.SelectPaymentMethodFragment
 
@@ -29,16 +30,16 @@ class PaymentOptionAdapter(fragment: SelectPaymentMethodFragment) :
 
         // the first child view that cannot be found is reported by its resource name
         var missingId = 2131427746
-        val ivSelected = F7.b_2.o(view, 2131427746) as ImageView?
+        val ivSelected = ViewBindings.findChildViewById(view, 2131427746) as ImageView?
         if (ivSelected != null) {
             missingId = 2131428069
-            val text = F7.b_2.o(view, 2131428069) as TextView?
+            val text = ViewBindings.findChildViewById(view, 2131428069) as TextView?
             if (text != null) {
                 missingId = 2131428133
-                val tvDescription = F7.b_2.o(view, 2131428133) as TextView?
+                val tvDescription = ViewBindings.findChildViewById(view, 2131428133) as TextView?
                 if (tvDescription != null) {
                     missingId = 2131428150
-                    val typeIcon = F7.b_2.o(view, 2131428150) as ImageView?
+                    val typeIcon = ViewBindings.findChildViewById(view, 2131428150) as ImageView?
                     if (typeIcon != null) {
                         val binding = TipItemBinding(
                             view as ConstraintLayout,
