@@ -7,7 +7,20 @@ import E.W_2
 import I.Z_2
 import N.t0_2
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.documents.HomeAction
 import app.dispatch2.EditProfileViewModel
 import app.dispatch2.EditProfileViewState
@@ -25,13 +38,10 @@ import com.example.myapplication.zNetwork.models.authResponseModel.TicketDetail
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.gms.internal.measurement.u1_2
 import d0.O2_2
-import d0.W2_2
 import d0.X2_2
 import d0.c2_2
 import d0.n1_2
 import g0.L_2
-import g0.d0_2
-import g0.j1_2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -49,52 +59,52 @@ class TicketComposableLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?) {
-        val rowAlignment = s0.c_2.j
-        val boxAlignment = s0.c_2.a
-        val empty = g0.n_2.a
-        val columnAlignment = s0.c_2.m
-        val modifier = s0.n_2.a
+        val rowAlignment = Alignment.Top
+        val boxAlignment = Alignment.TopStart
+        val empty = Composer.Empty
+        val columnAlignment = Alignment.Start
+        val modifier = Modifier
         when (kind) {
             0 -> {
-                val composer = p1 as g0.s_2
+                val composer = p1 as Composer
                 // Low two bits equal to 2 means no parameter changed; if the composer also allows
-                // skipping, the body is skipped and R records the skip instead.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                // skipping, the body is skipped and skipToGroupEnd records the skip instead.
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (first as D2.s_2).z.invoke(second as B2.l_2, composer, 0)
+                    (first as D2.s_2).z.invoke(second as NavBackStackEntry, composer, 0)
                 }
             }
             1 -> {
-                val composer = p1 as g0.s_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ka.d_2.g(first as p0.e_2, second as o0.c_2, composer, 0)
                 }
             }
             2 -> {
-                val composer = p1 as g0.s_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val entry = second as B2.l_2
+                    val entry = second as NavBackStackEntry
                     (entry.t as D2.h_2).y.invoke(first as v.i_2, entry, composer, 0)
                 }
             }
             3 -> {
-                val composer = p1 as g0.s_2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 // O takes bit 0 of the flags and whether anything changed, and decides whether to
-                // run the body; when it returns false the group is skipped with R.
+                // run the body; when it returns false the group is skipped with skipToGroupEnd.
                 if (composer.O(flags and 1, (flags and 3) != 2)) {
                     (first as o0.c_2).invoke(second as androidx.compose.foundation.layout.b_2, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
-                val composer = p1 as g0.s_2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if (composer.O(flags and 1, (flags and 3) != 2)) {
                     val factory = first as I.x_2
@@ -119,68 +129,68 @@ class TicketComposableLambda(
                     if (index != -1) {
                         // Each branch opens its own group with a distinct key and closes it at
                         // once, so the slot layout stays stable whether or not the item is shown.
-                        composer.X(-1664741271)
+                        composer.startReplaceGroup(-1664741271)
                         I.E_2.d(provider, factory.a, index, cached.a, composer, 0)
                         composer.q(false)
                     } else {
-                        composer.X(-1664505826)
+                        composer.startReplaceGroup(-1664505826)
                         composer.q(false)
                     }
                     // The effect is rebuilt only when the cached entry changed or nothing is
                     // stored yet; otherwise the remembered one is reused across recompositions.
-                    val changed = composer.i(cached)
-                    var effect = composer.L()
+                    val changed = composer.changedInstance(cached)
+                    var effect = composer.rememberedValue()
                     if (changed || effect === empty) {
                         effect = A.B_2(cached, 11)
-                        composer.i0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     // The effect is keyed on the item key, so it restarts when the key changes,
                     // not when the index changes.
                     L_2.c(key, effect as Function1<Any?, Any?>, composer)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
-                val composer = p1 as g0.s_2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if (composer.O(flags and 1, (flags and 3) != 2)) {
                     (first as o0.c_2).invoke(second as Z_2, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
-                val composer = p1 as g0.s_2
+                val composer = p1 as Composer
                 // Mask 0xb checks bits 0, 1 and 3; value 2 means no tracked parameter changed, so
                 // the body may be skipped.
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val boxModifier = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.c(modifier, 0.9f),
+                        modifier.fillMaxWidth(0.9f),
                         G4.a_2.l(2131101144, composer), M.f_2.b(16f)
                     )
                     // Box node setup: the measure policy, the composition locals, the compound
                     // hash and the modifier are all written into the node in this order, and the
-                    // node is only created when the composer is inserting (S).
+                    // node is only created when the composer is inserting.
                     val measurePolicy = E.m_2.d(boxAlignment, false)
                     val hash = composer.T.hashCode()
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = s0.a_2.c(composer, boxModifier)
                     val nodeFactory = R0.j.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     g0.b_2.r(composer, measurePolicy, R0.j.e)
                     g0.b_2.r(composer, localMap, R0.j.d)
                     val setHash = R0.j.f
                     // The hash is written on insertion or when the stored value differs, keeping
                     // saved state tied to this position.
-                    if (composer.S || composer.L() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         g9.c_2.p(hash, composer, hash, setHash)
                     }
                     g0.b_2.r(composer, materialized, R0.j.c)
@@ -188,106 +198,106 @@ class TicketComposableLambda(
                     // still opened and closed so the groups stay balanced.
                     val content = z9.f_2.T(first as ArrayList<*>) as DriverContent?
                     val items: ArrayList<LocationTutorialItem>? = content?.items
-                    composer.X(1161472791)
+                    composer.startReplaceGroup(1161472791)
                     if (items != null) {
-                        composer.X(1161474792)
+                        composer.startReplaceGroup(1161474792)
                         val onClose = second as Function0<*>
                         // The dismiss callback is remembered and rebuilt only when onClose
                         // changes, so the child does not recompose from a fresh lambda each time.
-                        val changed = composer.g(onClose)
-                        var callback = composer.L()
+                        val changed = composer.changed(onClose)
+                        var callback = composer.rememberedValue()
                         if (changed || callback === empty) {
                             callback = I5.e_2(2, onClose)
-                            composer.i0(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         val onDismiss = callback as Function0<*>
                         composer.q(false)
                         com.bumptech.glide.c_2.f(items, onDismiss, composer, 8)
                     }
                     composer.q(false)
-                    // Closes the box node opened by b0.
+                    // Closes the box node opened by startReusableNode.
                     composer.q(true)
                 }
             }
             7 -> {
-                val composer = p1 as g0.s_2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if (composer.O(flags and 1, (flags and 3) != 2)) {
                     val state = first as U.f_2
-                    val changed = composer.g(state)
-                    var derived = composer.L()
+                    val changed = composer.changed(state)
+                    var derived = composer.rememberedValue()
                     if (changed || derived === empty) {
                         // The derived state is remembered per state object; reading value
                         // subscribes this scope to its changes.
-                        derived = g0.b_2.i(N2.F_2(state, 1))
-                        composer.i0(derived)
+                        derived = derivedStateOf(N2.F_2(state, 1))
+                        composer.updateRememberedValue(derived)
                     }
-                    val value = (derived as j1_2).value as Q.c_2
+                    val value = (derived as State).value as Q.c_2
                     S.n_2.a(second as Q.g_2, value, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
-                val composer = p1 as g0.s_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     u1_2.a(
-                        ((first as d0_2).value as EditProfileViewState).refreshing.toString(),
+                        ((first as MutableState).value as EditProfileViewState).refreshing.toString(),
                         HomeAction(second as EditProfileViewModel, 1), composer, 0
                     )
                 }
             }
             9 -> {
-                val composer = p1 as g0.s_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val columnModifier = androidx.compose.foundation.layout.c_2.j(
-                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 16f, 14f
+                        modifier.fillMaxWidth(1.0f), 16f, 14f
                     )
                     // Outer column, 16 by 14 padding and 10 spacing, holding the header row and
                     // the date row.
                     val columnPolicy = E.s_2.a(E.j.g(10f), columnAlignment, composer, 6)
                     val hash = composer.T.hashCode()
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = s0.a_2.c(composer, columnModifier)
                     val nodeFactory = R0.j.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = R0.j.e
                     g0.b_2.r(composer, columnPolicy, setMeasurePolicy)
                     val setLocalMap = R0.j.d
                     g0.b_2.r(composer, localMap, setLocalMap)
                     val setHash = R0.j.f
-                    if (composer.S || composer.L() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         g9.c_2.p(hash, composer, hash, setHash)
                     }
                     val setModifier = R0.j.c
                     g0.b_2.r(composer, materialized, setModifier)
 
-                    val rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    val spaceBetween = E.j.f
+                    val rowModifier = modifier.fillMaxWidth(1.0f)
+                    val spaceBetween = Arrangement.SpaceEvenly
                     // Header row with space between: a weighted text column on the left, then a
                     // spacer and the status chip.
                     val rowPolicy = W_2.a(spaceBetween, rowAlignment, composer, 54)
                     val rowHash = composer.T.hashCode()
-                    val rowLocalMap = composer.m()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = s0.a_2.c(composer, rowModifier)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     g0.b_2.r(composer, rowPolicy, setMeasurePolicy)
                     g0.b_2.r(composer, rowLocalMap, setLocalMap)
-                    if (composer.S || composer.L() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         g9.c_2.p(rowHash, composer, rowHash, setHash)
                     }
                     g0.b_2.r(composer, rowMaterialized, setModifier)
@@ -300,39 +310,39 @@ class TicketComposableLambda(
                     val weight = LayoutWeightElement(1.0f, true)
                     val textColumnPolicy = E.s_2.a(E.j.g(4f), columnAlignment, composer, 6)
                     val textColumnHash = composer.T.hashCode()
-                    val textColumnLocalMap = composer.m()
+                    val textColumnLocalMap = composer.currentCompositionLocalMap
                     val textColumnMaterialized = s0.a_2.c(composer, weight)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     g0.b_2.r(composer, textColumnPolicy, setMeasurePolicy)
                     g0.b_2.r(composer, textColumnLocalMap, setLocalMap)
-                    if (composer.S || composer.L() != textColumnHash) {
+                    if (composer.inserting || composer.rememberedValue() != textColumnHash) {
                         g9.c_2.p(textColumnHash, composer, textColumnHash, setHash)
                     }
                     g0.b_2.r(composer, textColumnMaterialized, setModifier)
                     val categoryPath = second as CategoryPath
                     val title = categoryPath.category
                     val typography = X2_2.a
-                    val titleBase = (composer.k(typography) as W2_2).h
+                    val titleBase = (composer.consume(typography) as Typography).titleMedium
                     val titleColor = G4.a_2.l(2131101102, composer)
-                    val semiBold = g1.v_2.z
+                    val semiBold = FontWeight.SemiBold
                     val fontFamily = AppFonts.fontFamily
-                    val titleStyle = N_2.a(titleBase, titleColor, 0L, semiBold, fontFamily, 0L, 0, 0L, null, null, 16777178)
+                    val titleStyle = TextStyle.a(titleBase, titleColor, 0L, semiBold, fontFamily, 0L, 0, 0L, null, null, 16777178)
                     O2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55294)
                     val subcategory = categoryPath.subcategory
                     // A blank or null subcategory is not shown; the group around it is always
                     // opened so the slot layout does not shift.
                     val shownSubcategory = if (subcategory != null && !Q9.i_2.X(subcategory)) subcategory else null
-                    composer.X(597388732)
+                    composer.startReplaceGroup(597388732)
                     if (shownSubcategory != null) {
                         O2_2.b(
                             shownSubcategory, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                            N_2.a(
-                                (composer.k(typography) as W2_2).k, G4.a_2.l(2131101101, composer), 0L, null,
+                            TextStyle.a(
+                                (composer.consume(typography) as Typography).bodyMedium, G4.a_2.l(2131101101, composer), 0L, null,
                                 fontFamily, 0L, 0, 0L, null, null, 16777182
                             ), composer, 0, 3120, 55294
                         )
@@ -342,8 +352,8 @@ class TicketComposableLambda(
                     O2_2.b(
                         com.google.common.util.concurrent.v_2.x(2132083744, arrayOf<Any?>(ticket.ticket_id), composer),
                         null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        N_2.a(
-                            (composer.k(typography) as W2_2).k, G4.a_2.l(2131101101, composer), 0L, null,
+                        TextStyle.a(
+                            (composer.consume(typography) as Typography).bodyMedium, G4.a_2.l(2131101101, composer), 0L, null,
                             fontFamily, 0L, 0, 0L, null, null, 16777182
                         ), composer, 0, 0, 65534
                     )
@@ -354,21 +364,21 @@ class TicketComposableLambda(
                     // Closes the header row.
                     composer.q(true)
 
-                    val dateRowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val dateRowModifier = modifier.fillMaxWidth(1.0f)
                     // Second row: the formatted date on the left and the open arrow on the right.
-                    val dateRowPolicy = W_2.a(spaceBetween, s0.c_2.k, composer, 54)
+                    val dateRowPolicy = W_2.a(spaceBetween, Alignment.CenterVertically, composer, 54)
                     val dateRowHash = composer.T.hashCode()
-                    val dateRowLocalMap = composer.m()
+                    val dateRowLocalMap = composer.currentCompositionLocalMap
                     val dateRowMaterialized = s0.a_2.c(composer, dateRowModifier)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     g0.b_2.r(composer, dateRowPolicy, setMeasurePolicy)
                     g0.b_2.r(composer, dateRowLocalMap, setLocalMap)
-                    if (composer.S || composer.L() != dateRowHash) {
+                    if (composer.inserting || composer.rememberedValue() != dateRowHash) {
                         g9.c_2.p(dateRowHash, composer, dateRowHash, setHash)
                     }
                     g0.b_2.r(composer, dateRowMaterialized, setModifier)
@@ -390,8 +400,8 @@ class TicketComposableLambda(
                     } catch (e: Exception) {
                     }
                     val dateText = com.google.common.util.concurrent.v_2.x(2132083749, arrayOf<Any?>(lastMessageAt), composer)
-                    val dateStyle = N_2.a(
-                        (composer.k(X2_2.a) as W2_2).l, G4.a_2.l(2131101101, composer), 0L, null,
+                    val dateStyle = TextStyle.a(
+                        (composer.consume(X2_2.a) as Typography).bodySmall, G4.a_2.l(2131101101, composer), 0L, null,
                         AppFonts.fontFamily, 0L, 0, 0L, null, null, 16777182
                     )
                     O2_2.b(dateText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 65534)
@@ -404,31 +414,31 @@ class TicketComposableLambda(
                 }
             }
             10 -> {
-                val composer = p1 as g0.s_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val rowModifier = androidx.compose.foundation.layout.c_2.j(
-                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 16f, 14f
+                        modifier.fillMaxWidth(1.0f), 16f, 14f
                     )
                     // Row with space between; the weighted column fills the width.
-                    val rowPolicy = W_2.a(E.j.f, rowAlignment, composer, 54)
+                    val rowPolicy = W_2.a(Arrangement.SpaceEvenly, rowAlignment, composer, 54)
                     val hash = composer.T.hashCode()
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = s0.a_2.c(composer, rowModifier)
                     val nodeFactory = R0.j.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = R0.j.e
                     g0.b_2.r(composer, rowPolicy, setMeasurePolicy)
                     val setLocalMap = R0.j.d
                     g0.b_2.r(composer, localMap, setLocalMap)
                     val setHash = R0.j.f
-                    if (composer.S || composer.L() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         g9.c_2.p(hash, composer, hash, setHash)
                     }
                     val setModifier = R0.j.c
@@ -439,17 +449,17 @@ class TicketComposableLambda(
                     val weight = LayoutWeightElement(1.0f, true)
                     val columnPolicy = E.s_2.a(E.j.g(3f), columnAlignment, composer, 6)
                     val columnHash = composer.T.hashCode()
-                    val columnLocalMap = composer.m()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = s0.a_2.c(composer, weight)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     g0.b_2.r(composer, columnPolicy, setMeasurePolicy)
                     g0.b_2.r(composer, columnLocalMap, setLocalMap)
-                    if (composer.S || composer.L() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         g9.c_2.p(columnHash, composer, columnHash, setHash)
                     }
                     g0.b_2.r(composer, columnMaterialized, setModifier)
@@ -460,16 +470,16 @@ class TicketComposableLambda(
                     val fontFamily = AppFonts.fontFamily
                     O2_2.b(
                         threadPath.category, null, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                        N_2(0L, fontSize, g1.v_2.z, fontFamily, 0L, 0, 0L, 16777177),
+                        N_2(0L, fontSize, FontWeight.SemiBold, fontFamily, 0L, 0, 0L, 16777177),
                         composer, 0, 1575984, 55290
                     )
                     val subcategory = threadPath.subcategory
                     val shownSubcategory = if (subcategory != null && !Q9.i_2.X(subcategory)) subcategory else null
-                    composer.X(-1680375068)
+                    composer.startReplaceGroup(-1680375068)
                     if (shownSubcategory != null) {
                         O2_2.b(
                             shownSubcategory, null, G4.a_2.l(2131101101, composer), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                            N_2.a((composer.k(X2_2.a) as W2_2).k, 0L, 0L, null, fontFamily, 0L, 0, 0L, null, null, 16777183),
+                            TextStyle.a((composer.consume(X2_2.a) as Typography).bodyMedium, 0L, 0L, null, fontFamily, 0L, 0, 0L, null, null, 16777183),
                             composer, 0, 3120, 55290
                         )
                     }
@@ -478,7 +488,7 @@ class TicketComposableLambda(
                     O2_2.b(
                         com.google.common.util.concurrent.v_2.x(2132083745, arrayOf<Any?>(detail?.id ?: 0), composer),
                         null, G4.a_2.l(2131101101, composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        N_2.a((composer.k(X2_2.a) as W2_2).n, 0L, 0L, null, fontFamily, 0L, 0, 0L, null, null, 16777183),
+                        TextStyle.a((composer.consume(X2_2.a) as Typography).labelMedium, 0L, 0L, null, fontFamily, 0L, 0, 0L, null, null, 16777183),
                         composer, 0, 0, 65530
                     )
                     // Closes the column and then the row.
@@ -487,28 +497,28 @@ class TicketComposableLambda(
                 }
             }
             11 -> {
-                val composer = p1 as g0.s_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Box root so the close button can be placed in a corner over the column.
                     val boxPolicy = E.m_2.d(boxAlignment, false)
                     val hash = composer.T.hashCode()
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = s0.a_2.c(composer, modifier)
                     val nodeFactory = R0.j.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = R0.j.e
                     g0.b_2.r(composer, boxPolicy, setMeasurePolicy)
                     val setLocalMap = R0.j.d
                     g0.b_2.r(composer, localMap, setLocalMap)
                     val setHash = R0.j.f
-                    if (composer.S || composer.L() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         g9.c_2.p(hash, composer, hash, setHash)
                     }
                     val setModifier = R0.j.c
@@ -518,19 +528,19 @@ class TicketComposableLambda(
                     // Column padding is 24 on the sides, 28 on top and 22 at the bottom, and the
                     // same 24 is used for the spacer below the content.
                     val columnModifier = androidx.compose.foundation.layout.c_2.l(modifier, padding, 28f, padding, 22f)
-                    val columnPolicy = E.s_2.a(E.j.c, columnAlignment, composer, 0)
+                    val columnPolicy = E.s_2.a(Arrangement.Top, columnAlignment, composer, 0)
                     val columnHash = composer.T.hashCode()
-                    val columnLocalMap = composer.m()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = s0.a_2.c(composer, columnModifier)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     g0.b_2.r(composer, columnPolicy, setMeasurePolicy)
                     g0.b_2.r(composer, columnLocalMap, setLocalMap)
-                    if (composer.S || composer.L() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         g9.c_2.p(columnHash, composer, columnHash, setHash)
                     }
                     g0.b_2.r(composer, columnMaterialized, setModifier)
@@ -546,7 +556,7 @@ class TicketComposableLambda(
                         onClose,
                         androidx.compose.foundation.a_2.b(
                             androidx.compose.foundation.layout.d_2.m(
-                                androidx.compose.foundation.layout.c_2.i(boxScope.b(s0.c_2.c), 14f), 36f
+                                androidx.compose.foundation.layout.c_2.i(boxScope.b(Alignment.TopEnd), 14f), 36f
                             ),
                             z0.H_2.d(4294243829L), M.f_2.a
                         ),
@@ -557,19 +567,19 @@ class TicketComposableLambda(
                 }
             }
             12 -> {
-                val composer = p1 as g0.s_2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if (composer.O(flags and 1, (flags and 3) != 2)) {
                     // Takes both strings as given and passes an empty argument list.
                     o1.a_2.c(first as String, second as String, composer, emptyArray<Any?>())
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val composer = p1 as g0.s_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Fixed card of 343 by 266 with 12 rounded corners; the content lambda
                     // captures first and second.
@@ -578,7 +588,7 @@ class TicketComposableLambda(
                             androidx.compose.foundation.layout.d_2.d(modifier, 266f), 343f
                         ),
                         M.f_2.b(12f), null, null,
-                        o0.d_2.e(-1601840853, t0_2(4, first as B2.H_2, second as Context), composer),
+                        o0.d_2.e(-1601840853, t0_2(4, first as NavHostController, second as Context), composer),
                         composer, 196614, 28
                     )
                 }
@@ -589,5 +599,5 @@ class TicketComposableLambda(
     /**
      * Keeps the field order used by branch 2: the scope goes in first and the entry in second.
      */
-    constructor(entry: B2.l_2, scope: v.i_2) : this(2, scope, entry)
+    constructor(entry: NavBackStackEntry, scope: v.i_2) : this(2, scope, entry)
 }
