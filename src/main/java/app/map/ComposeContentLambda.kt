@@ -4,14 +4,17 @@ package app.map
 import runtime.*
 import d0.*
 import P0.D_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.layout.ReferenceConstraints
-import c1.N_2
 import d0.J1_2
 import d0.K0_2
 import d0.O2_2
 import g0.L_2
-import g0.d0_2
-import g0.f0_2
 import g0.n0_2
 import kotlin.jvm.internal.Lambda
 import t.a0
@@ -36,11 +39,11 @@ class ComposeContentLambda private constructor(
      * Kind 0 carries a label and a value text laid out in a constraint scope.
      */
     constructor(
-        holder: d0_2,
-        layoutScope: v1.i_2,
+        holder: MutableState,
+        layoutScope: ConstraintLayoutScope,
         action: Function0<Unit>,
         label: String,
-        style: N_2,
+        style: TextStyle,
         text: String
     ) : this(0, action, holder, layoutScope, label, text, style)
 
@@ -71,65 +74,65 @@ class ComposeContentLambda private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as g0.s_2
+        val composer = p1 as Composer
         when (kind) {
             0 -> {
                 // When the low two bits of the flags equal 2 and the composer allows skipping,
                 // nothing changed, so the group is skipped.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (holder as d0_2).value = Unit
+                    (holder as MutableState).value = Unit
 
-                    val scope = layoutScope as v1.i_2
+                    val scope = layoutScope as ConstraintLayoutScope
                     // This value is read before f() so that a change made during this pass can be
                     // spotted at the end.
                     val previousHelpersHashCode = scope.b
                     scope.f()
-                    composer.X(700958222)
-                    val refs = scope.e().t as v1.i_2
-                    val labelRef = refs.d()
-                    val valueRef = refs.d()
-                    val modifier = s0.n_2.a
+                    composer.startReplaceGroup(700958222)
+                    val refs = scope.createRefs().t as ConstraintLayoutScope
+                    val labelRef = refs.createRef()
+                    val valueRef = refs.createRef()
+                    val modifier = Modifier
                     val padding = 14f
                     val labelPadding = androidx.compose.foundation.layout.c_2.m(modifier, padding, 0f, 0f, 0f, 14)
-                    composer.X(1685185686)
+                    composer.startReplaceGroup(1685185686)
                     // The remembered slot holds the empty marker on the first composition, and the
                     // shared Variant0 is stored then.
-                    var labelConstraints = composer.L()
-                    val empty: f0_2 = g0.n_2.a
+                    var labelConstraints = composer.rememberedValue()
+                    val empty: Any = Composer.Empty
                     if (labelConstraints === empty) {
                         labelConstraints = ConstraintLambda.Variant0
-                        composer.i0(labelConstraints)
+                        composer.updateRememberedValue(labelConstraints)
                     }
                     composer.q(false)
                     val labelModifier =
-                        v1.i_2.c(labelPadding, labelRef, labelConstraints as Function1<v1.b_2, Unit>)
+                        v1.i_2.c(labelPadding, labelRef, labelConstraints as Function1<ConstrainScope, Unit>)
 
                     O2_2.b(
                         label as String, labelModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        style as N_2, composer, 0, 0, 65532
+                        style as TextStyle, composer, 0, 0, 65532
                     )
 
                     val valuePadding = androidx.compose.foundation.layout.c_2.m(modifier, padding, 0f, 0f, 0f, 14)
-                    composer.X(1685197015)
-                    val labelRefChanged = composer.g(labelRef)
-                    var valueConstraints = composer.L()
+                    composer.startReplaceGroup(1685197015)
+                    val labelRefChanged = composer.changed(labelRef)
+                    var valueConstraints = composer.rememberedValue()
                     // These constraints capture labelRef, so they are rebuilt whenever that
                     // reference changes.
                     if (labelRefChanged || valueConstraints === empty) {
                         valueConstraints = ReferenceConstraints(labelRef, 2)
-                        composer.i0(valueConstraints)
+                        composer.updateRememberedValue(valueConstraints)
                     }
                     composer.q(false)
                     val valueModifier =
-                        v1.i_2.c(valuePadding, valueRef, valueConstraints as Function1<v1.b_2, Unit>)
+                        v1.i_2.c(valuePadding, valueRef, valueConstraints as Function1<ConstrainScope, Unit>)
 
                     O2_2.b(
                         text as String, valueModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        style as N_2, composer, 0, 0, 65532
+                        style as TextStyle, composer, 0, 0, 65532
                     )
-                    // This closes the group that X(700958222) opened, and it must stay balanced
+                    // This closes the group that startReplaceGroup(700958222) opened, and it must stay balanced
                     // with it.
                     composer.q(false)
 
@@ -159,48 +162,48 @@ class ComposeContentLambda private constructor(
                 // Bit 1 of the flags asks for a forced run, and a value of 2 in the low bits means
                 // skipping is allowed.
                 if (composer.O(flags and 1, (flags and 3) != 2)) {
-                    var cachedTransform = composer.L()
-                    val empty: f0_2 = g0.n_2.a
+                    var cachedTransform = composer.rememberedValue()
+                    val empty: Any = Composer.Empty
                     val transformFactory = action as Function1<Any?, Any?>
                     val contentScope = label as v.n_2
                     if (cachedTransform === empty) {
                         // The transform is built once per composition slot, and later passes reuse
                         // the remembered one.
                         cachedTransform = transformFactory.invoke(contentScope) as v.x_2
-                        composer.i0(cachedTransform)
+                        composer.updateRememberedValue(cachedTransform)
                     }
                     val contentTransform = cachedTransform as v.x_2
                     val transition = holder as y0_2
                     val currentState = transition.f().c()
                     val targetState = layoutScope
-                    val stateChanged = composer.h(currentState == targetState)
-                    var cachedExit = composer.L()
+                    val stateChanged = composer.changed(currentState == targetState)
+                    var cachedExit = composer.rememberedValue()
                     // The exit is recomputed when the current equals target comparison flips, and
                     // it is J_2.b while this state is the current one.
                     if (stateChanged || cachedExit === empty) {
                         cachedExit = if (transition.f().c() == targetState) J_2.b
                         else (transformFactory.invoke(contentScope) as v.x_2).b
-                        composer.i0(cachedExit)
+                        composer.updateRememberedValue(cachedExit)
                     }
                     val exit = cachedExit as J_2
-                    var cachedVisibility = composer.L()
+                    var cachedVisibility = composer.rememberedValue()
                     val targetStateHolder: n0_2 = transition.d
                     if (cachedVisibility === empty) {
                         // The visibility holder is created only once, and line 184 updates it on
                         // every pass.
                         cachedVisibility = v.j(targetState == targetStateHolder.value)
-                        composer.i0(cachedVisibility)
+                        composer.updateRememberedValue(cachedVisibility)
                     }
                     val visibility = cachedVisibility as v.j
                     val enter: I_2 = contentTransform.a
-                    val modifier = s0.n_2.a
-                    val transformChanged = composer.i(contentTransform)
-                    var placeCallback = composer.L()
+                    val modifier = Modifier
+                    val transformChanged = composer.changedInstance(contentTransform)
+                    var placeCallback = composer.rememberedValue()
                     if (transformChanged || placeCallback === empty) {
                         // The placement callback captures contentTransform, so it is rebuilt when
                         // that transform changes.
                         placeCallback = D_2(contentTransform, 3)
-                        composer.i0(placeCallback)
+                        composer.updateRememberedValue(placeCallback)
                     }
                     val layoutModifier = androidx.compose.ui.layout.a_2.b(
                         modifier,
@@ -209,19 +212,19 @@ class ComposeContentLambda private constructor(
                     val isTarget = targetState == targetStateHolder.value
                     visibility.a.value = isTarget
                     val contentModifier = layoutModifier.j(visibility)
-                    val targetChanged = composer.i(targetState)
-                    var visibleCheck = composer.L()
+                    val targetChanged = composer.changedInstance(targetState)
+                    var visibleCheck = composer.rememberedValue()
                     if (targetChanged || visibleCheck === empty) {
                         visibleCheck = a0(targetState, 3)
-                        composer.i0(visibleCheck)
+                        composer.updateRememberedValue(visibleCheck)
                     }
                     val visible = visibleCheck as Function1<Any?, Any?>
-                    val exitChanged = composer.g(exit)
-                    var disposeCheck = composer.L()
+                    val exitChanged = composer.changed(exit)
+                    var disposeCheck = composer.rememberedValue()
                     if (exitChanged || disposeCheck === empty) {
                         // The dispose check captures exit, so it is rebuilt when exit changes.
                         disposeCheck = R8.v_2(exit, 9)
-                        composer.i0(disposeCheck)
+                        composer.updateRememberedValue(disposeCheck)
                     }
                     val shouldDispose = disposeCheck as Function2<Any?, Any?, Any?>
                     val content = o0.d_2.e(
@@ -234,7 +237,7 @@ class ComposeContentLambda private constructor(
                         12582912
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
         }

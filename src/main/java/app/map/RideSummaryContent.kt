@@ -9,6 +9,17 @@ import P0.U_2
 import R0.F_2
 import android.content.Context
 import android.graphics.DashPathEffect
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.navigation.NavController
 import c1.N_2
 import com.example.myapplication.zNetwork.models.authResponseModel.EndRideResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.Extras
@@ -27,15 +38,12 @@ import d0.a0
 import d0.c2_2
 import d0.n1_2
 import g0.L_2
-import g0.d0_2
-import g0.f0_2
 import g0.u0_2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.internal.Lambda
-import z0.H_2
 
 /**
  * Compose content blocks of the ride screens merged into one function object;
@@ -52,7 +60,7 @@ class RideSummaryContent(
 
     constructor(
         state: V8.a_2?,
-        modifier: s0.q?,
+        modifier: Modifier?,
         content: U8.p_2?,
         payload: Any?,
         flags: Int,
@@ -64,57 +72,57 @@ class RideSummaryContent(
      * block returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val modifier = s0.n_2.a
-        val empty: f0_2 = g0.n_2.a
+        val modifier = Modifier
+        val empty: Any = Composer.Empty
         // Blocks 0, 1, 5, 6 and the else block share one shape. They skip when allowed, clear
         // visibleState, and open a constraint scope on scrollHost. They lay out children against
         // refs, close the group, and call onBack if host.b moved during the pass.
         return when (caseIndex) {
             0 -> {
-                val composer = p1 as g0.s_2
+                val composer = p1 as Composer
                 // Low two bits equal to 2 means no argument changed. If the composer also allows
                 // skipping, the whole body is skipped and the earlier output stays.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (visibleState as d0_2<Any?>).value = Unit
-                    val host = scrollHost as v1.i_2
+                    (visibleState as MutableState<Any?>).value = Unit
+                    val host = scrollHost as ConstraintLayoutScope
                     // host.b is read before host.f(). The end of the block compares against it to
                     // find out whether the layout pass changed it.
                     val baseline = host.b
                     host.f()
-                    // Each X(...) opens a group that a later q(false) closes. Adding or removing
+                    // Each startReplaceGroup(...) opens a group that a later q(false) closes. Adding or removing
                     // children without keeping these calls paired will misalign the composer's
                     // slots.
-                    composer.X(-1156240796)
-                    val scope = host.e().t as v1.i_2
+                    composer.startReplaceGroup(-1156240796)
+                    val scope = host.createRefs().t as ConstraintLayoutScope
                     // Refs are created in a fixed order on every pass. Reordering them, or
-                    // dropping the unnamed d() calls, changes which ref each later call receives.
-                    val clockRef = scope.d()
-                    val dateRef = scope.d()
-                    val pickupRef = scope.d()
-                    val pickupIconRef = scope.d()
-                    val dropRef = scope.d()
-                    val dropIconRef = scope.d()
-                    val dashedLineRef = scope.d()
-                    scope.d()
-                    val dividerRef = scope.d()
-                    scope.d()
-                    scope.d()
-                    scope.d()
-                    scope.d()
+                    // dropping the unnamed createRef() calls, changes which ref each later call receives.
+                    val clockRef = scope.createRef()
+                    val dateRef = scope.createRef()
+                    val pickupRef = scope.createRef()
+                    val pickupIconRef = scope.createRef()
+                    val dropRef = scope.createRef()
+                    val dropIconRef = scope.createRef()
+                    val dashedLineRef = scope.createRef()
+                    scope.createRef()
+                    val dividerRef = scope.createRef()
+                    scope.createRef()
+                    scope.createRef()
+                    scope.createRef()
+                    scope.createRef()
                     val clockIcon = U1_2.v(2131231242, composer, 0)
                     val clockTint = G4.a_2.l(2131101104, composer)
                     val clockModifier = androidx.compose.foundation.layout.d_2.m(modifier, 20f)
-                    composer.X(1348186059)
-                    // Cached-lambda pattern. L() returns the value stored in this slot, and
+                    composer.startReplaceGroup(1348186059)
+                    // Cached-lambda pattern. rememberedValue() returns the value stored in this slot, and
                     // `empty` means nothing is stored yet. The constraint lambda is built once and
-                    // stored with i0, so it is reused on later passes instead of being
+                    // stored with updateRememberedValue, so it is reused on later passes instead of being
                     // reallocated.
-                    var clockConstraints = composer.L()
+                    var clockConstraints = composer.rememberedValue()
                     if (clockConstraints === empty) {
                         clockConstraints = RideSummaryConstraints.clockIcon
-                        composer.i0(clockConstraints)
+                        composer.updateRememberedValue(clockConstraints)
                     }
                     composer.q(false)
                     val clockConstrained =
@@ -138,17 +146,17 @@ class RideSummaryContent(
                     val dateSize = com.bumptech.glide.d_2.s(16)
                     val dateSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
                     val dateColor = G4.a_2.l(2131100025, composer)
-                    val dateWeight = g1.v_2(600)
+                    val dateWeight = FontWeight(600)
                     val dateStyle = N_2(dateColor, dateSize, dateWeight, font, dateSpacing, 0, 0L, 16777048)
-                    composer.X(1348202681)
+                    composer.startReplaceGroup(1348202681)
                     // This lambda captures clockRef, so it is rebuilt whenever g() reports that
                     // clockRef differs from the value stored last pass. Otherwise the cached copy
                     // is reused.
-                    val clockChanged = composer.g(clockRef)
-                    var dateConstraints = composer.L()
+                    val clockChanged = composer.changed(clockRef)
+                    var dateConstraints = composer.rememberedValue()
                     if (clockChanged || dateConstraints === empty) {
                         dateConstraints = B5.m_2(clockRef, 7)
-                        composer.i0(dateConstraints)
+                        composer.updateRememberedValue(dateConstraints)
                     }
                     composer.q(false)
                     O2_2.b(
@@ -159,14 +167,14 @@ class RideSummaryContent(
                     val pickupSize = com.bumptech.glide.d_2.s(14)
                     val pickupSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
                     val pickupColor = G4.a_2.l(2131100023, composer)
-                    val pickupWeight = g1.v_2(500)
+                    val pickupWeight = FontWeight(500)
                     val pickupStyle = N_2(pickupColor, pickupSize, pickupWeight, font, pickupSpacing, 0, 0L, 16777048)
-                    composer.X(1348217820)
-                    val dateChanged = composer.g(dateRef)
-                    var pickupConstraints = composer.L()
+                    composer.startReplaceGroup(1348217820)
+                    val dateChanged = composer.changed(dateRef)
+                    var pickupConstraints = composer.rememberedValue()
                     if (dateChanged || pickupConstraints === empty) {
                         pickupConstraints = B5.m_2(dateRef, 8)
-                        composer.i0(pickupConstraints)
+                        composer.updateRememberedValue(pickupConstraints)
                     }
                     composer.q(false)
                     O2_2.b(
@@ -178,12 +186,12 @@ class RideSummaryContent(
                     // lines up.
                     val iconSize = 12f
                     val pickupIconModifier = androidx.compose.foundation.layout.d_2.m(modifier, iconSize)
-                    composer.X(1348227367)
-                    val pickupChanged = composer.g(pickupRef)
-                    var pickupIconConstraints = composer.L()
+                    composer.startReplaceGroup(1348227367)
+                    val pickupChanged = composer.changed(pickupRef)
+                    var pickupIconConstraints = composer.rememberedValue()
                     if (pickupChanged || pickupIconConstraints === empty) {
                         pickupIconConstraints = B5.m_2(pickupRef, 9)
-                        composer.i0(pickupIconConstraints)
+                        composer.updateRememberedValue(pickupIconConstraints)
                     }
                     composer.q(false)
                     x6.a_2.d(
@@ -195,16 +203,16 @@ class RideSummaryContent(
                     val dropSize = com.bumptech.glide.d_2.s(14)
                     val dropSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
                     val dropColor = G4.a_2.l(2131100023, composer)
-                    val dropWeight = g1.v_2(500)
+                    val dropWeight = FontWeight(500)
                     val dropStyle = N_2(dropColor, dropSize, dropWeight, font, dropSpacing, 0, 0L, 16777048)
-                    composer.X(1348242909)
+                    composer.startReplaceGroup(1348242909)
                     // The drop address is placed relative to the pickup text, not the pickup icon,
                     // so it keys on pickupRef.
-                    val pickupChangedForDrop = composer.g(pickupRef)
-                    var dropConstraints = composer.L()
+                    val pickupChangedForDrop = composer.changed(pickupRef)
+                    var dropConstraints = composer.rememberedValue()
                     if (pickupChangedForDrop || dropConstraints === empty) {
                         dropConstraints = B5.m_2(pickupRef, 10)
-                        composer.i0(dropConstraints)
+                        composer.updateRememberedValue(dropConstraints)
                     }
                     composer.q(false)
                     O2_2.b(
@@ -213,12 +221,12 @@ class RideSummaryContent(
                     )
                     val dropIcon = U1_2.v(2131231289, composer, 0)
                     val dropIconModifier = androidx.compose.foundation.layout.d_2.m(modifier, iconSize)
-                    composer.X(1348252721)
-                    val dropChanged = composer.g(dropRef)
-                    var dropIconConstraints = composer.L()
+                    composer.startReplaceGroup(1348252721)
+                    val dropChanged = composer.changed(dropRef)
+                    var dropIconConstraints = composer.rememberedValue()
                     if (dropChanged || dropIconConstraints === empty) {
                         dropIconConstraints = B5.m_2(dropRef, 11)
-                        composer.i0(dropIconConstraints)
+                        composer.updateRememberedValue(dropIconConstraints)
                     }
                     composer.q(false)
                     x6.a_2.d(
@@ -231,17 +239,17 @@ class RideSummaryContent(
                     val dashEffect = z0.i_2(DashPathEffect(dashArray, 0.0f))
                     val dashColor = G4.a_2.l(2131101107, composer)
                     val dashedLineModifier = androidx.compose.foundation.layout.d_2.q(modifier, 1f)
-                    composer.X(1348264569)
+                    composer.startReplaceGroup(1348264569)
                     // `or` rather than `||` makes both g() calls run every pass. Each call records
                     // its key in the composer, so short-circuiting would leave the slot table
                     // inconsistent.
-                    val iconsChanged = composer.g(pickupIconRef) or composer.g(dropIconRef)
-                    var dashedLineConstraints = composer.L()
+                    val iconsChanged = composer.changed(pickupIconRef) or composer.changed(dropIconRef)
+                    var dashedLineConstraints = composer.rememberedValue()
                     if (iconsChanged || dashedLineConstraints === empty) {
                         // The dashed line is anchored between the two icons, so either icon ref
                         // changing rebuilds it.
                         dashedLineConstraints = B5.i_2(pickupIconRef, dropIconRef, 2)
-                        composer.i0(dashedLineConstraints)
+                        composer.updateRememberedValue(dashedLineConstraints)
                     }
                     composer.q(false)
                     ka.l_2.a(
@@ -249,13 +257,13 @@ class RideSummaryContent(
                         DashedLineDrawer(dashColor, dashEffect, 0), composer, 0
                     )
                     val dividerBackground =
-                        androidx.compose.foundation.a_2.b(modifier, G4.a_2.l(2131100032, composer), H_2.a)
-                    composer.X(1348285221)
-                    val dropChangedForDivider = composer.g(dropRef)
-                    var dividerConstraints = composer.L()
+                        androidx.compose.foundation.a_2.b(modifier, G4.a_2.l(2131100032, composer), RectangleShape)
+                    composer.startReplaceGroup(1348285221)
+                    val dropChangedForDivider = composer.changed(dropRef)
+                    var dividerConstraints = composer.rememberedValue()
                     if (dropChangedForDivider || dividerConstraints === empty) {
                         dividerConstraints = B5.m_2(dropRef, 12)
-                        composer.i0(dividerConstraints)
+                        composer.updateRememberedValue(dividerConstraints)
                     }
                     composer.q(false)
                     c2_2.d(
@@ -274,27 +282,27 @@ class RideSummaryContent(
             }
 
             1 -> {
-                val composer = p1 as g0.s_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (visibleState as d0_2<Any?>).value = Unit
-                    val host = scrollHost as v1.i_2
+                    (visibleState as MutableState<Any?>).value = Unit
+                    val host = scrollHost as ConstraintLayoutScope
                     val baseline = host.b
                     host.f()
-                    composer.X(2112089019)
-                    val scope = host.e().t as v1.i_2
-                    val iconRef = scope.d()
-                    val labelRef = scope.d()
-                    val amountRef = scope.d()
+                    composer.startReplaceGroup(2112089019)
+                    val scope = host.createRefs().t as ConstraintLayoutScope
+                    val iconRef = scope.createRef()
+                    val labelRef = scope.createRef()
+                    val amountRef = scope.createRef()
                     val walletIcon = U1_2.v(2131231345, composer, 0)
                     // The icon width is 15% of the available width.
                     val iconModifier = com.bumptech.glide.c_2.j(modifier, 0.15f)
-                    composer.X(345233726)
-                    var iconConstraints = composer.L()
+                    composer.startReplaceGroup(345233726)
+                    var iconConstraints = composer.rememberedValue()
                     if (iconConstraints === empty) {
                         iconConstraints = J5.a_2.t
-                        composer.i0(iconConstraints)
+                        composer.updateRememberedValue(iconConstraints)
                     }
                     composer.q(false)
                     n1_2.a(
@@ -304,13 +312,13 @@ class RideSummaryContent(
                     val font = H5.b_2.a
                     val labelColor = G4.a_2.l(2131101144, composer)
                     val labelSize = com.bumptech.glide.d_2.s(14)
-                    val labelWeight = g1.v_2(600)
+                    val labelWeight = FontWeight(600)
                     val labelStyle = N_2(labelColor, labelSize, labelWeight, font, 0L, 0, 0L, 16777176)
-                    composer.X(345251440)
-                    var labelConstraints = composer.L()
+                    composer.startReplaceGroup(345251440)
+                    var labelConstraints = composer.rememberedValue()
                     if (labelConstraints === empty) {
                         labelConstraints = J5.a_2.u
-                        composer.i0(labelConstraints)
+                        composer.updateRememberedValue(labelConstraints)
                     }
                     composer.q(false)
                     O2_2.b(
@@ -321,14 +329,14 @@ class RideSummaryContent(
                     val amountText = "QR " + (payload as K5.f_2).g
                     val amountColor = G4.a_2.l(2131101144, composer)
                     val amountSize = com.bumptech.glide.d_2.s(32)
-                    val amountWeight = g1.v_2(600)
+                    val amountWeight = FontWeight(600)
                     val amountStyle = N_2(amountColor, amountSize, amountWeight, font, 0L, 0, 0L, 16777176)
-                    composer.X(345267633)
-                    val labelChanged = composer.g(labelRef)
-                    var amountConstraints = composer.L()
+                    composer.startReplaceGroup(345267633)
+                    val labelChanged = composer.changed(labelRef)
+                    var amountConstraints = composer.rememberedValue()
                     if (labelChanged || amountConstraints === empty) {
                         amountConstraints = B5.m_2(labelRef, 15)
-                        composer.i0(amountConstraints)
+                        composer.updateRememberedValue(amountConstraints)
                     }
                     composer.q(false)
                     O2_2.b(
@@ -346,29 +354,29 @@ class RideSummaryContent(
             // Blocks 2 and 3 have no skip check. They always forward to the E4 renderer with the
             // captured arguments and a fixed flags value.
             2 -> {
-                val composer = p1 as g0.s_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 // This fixed flags value replaces the incoming p2. The incoming flags are read
                 // only for the cast.
                 val changed = g0.b_2.x(4097)
                 val content = onBack as U8.p_2
-                E4.a_2.a(visibleState as V8.a_2, scrollHost as s0.q, content, payload as Throwable, composer, changed)
+                E4.a_2.a(visibleState as V8.a_2, scrollHost as Modifier, content, payload as Throwable, composer, changed)
                 Unit
             }
 
             3 -> {
-                val composer = p1 as g0.s_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = g0.b_2.x(3073)
                 val content = onBack as U8.p_2
-                E4.a_2.b(visibleState as V8.a_2, scrollHost as s0.q, content, payload as o0.c_2, composer, changed)
+                E4.a_2.b(visibleState as V8.a_2, scrollHost as Modifier, content, payload as o0.c_2, composer, changed)
                 Unit
             }
 
             4 -> {
-                val composer = p1 as g0.s_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val pickerState = visibleState as I0_2
                     val selectedDate = pickerState.b()
@@ -379,19 +387,19 @@ class RideSummaryContent(
                     // Both callbacks capture pickerState. They are rebuilt only when the state
                     // object itself changes. Their cache slots are distinct even though the keys
                     // are the same.
-                    val stateChanged = composer.g(pickerState)
-                    var onDateSelected = composer.L()
+                    val stateChanged = composer.changed(pickerState)
+                    var onDateSelected = composer.rememberedValue()
                     if (stateChanged || onDateSelected === empty) {
                         onDateSelected = a0(pickerState, 1)
-                        composer.i0(onDateSelected)
+                        composer.updateRememberedValue(onDateSelected)
                     }
                     // g() is called a second time for the second slot. Reusing the first result
                     // would skip recording a key and shift the slots.
-                    val stateChangedForMonth = composer.g(pickerState)
-                    var onMonthChanged = composer.L()
+                    val stateChangedForMonth = composer.changed(pickerState)
+                    var onMonthChanged = composer.rememberedValue()
                     if (stateChangedForMonth || onMonthChanged === empty) {
                         onMonthChanged = a0(pickerState, 2)
-                        composer.i0(onMonthChanged)
+                        composer.updateRememberedValue(onMonthChanged)
                     }
                     val formatter = pickerState.c.value as Q_2
                     val colors = payload as d0.P_2
@@ -405,27 +413,27 @@ class RideSummaryContent(
             }
 
             5 -> {
-                val composer = p1 as g0.s_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (visibleState as d0_2<Any?>).value = Unit
-                    val host = scrollHost as v1.i_2
+                    (visibleState as MutableState<Any?>).value = Unit
+                    val host = scrollHost as ConstraintLayoutScope
                     val baseline = host.b
                     host.f()
-                    composer.X(-342438086)
-                    val scope = host.e().t as v1.i_2
-                    val leadingRef = scope.d()
-                    val statusRef = scope.d()
-                    scope.d()
+                    composer.startReplaceGroup(-342438086)
+                    val scope = host.createRefs().t as ConstraintLayoutScope
+                    val leadingRef = scope.createRef()
+                    val statusRef = scope.createRef()
+                    scope.createRef()
                     val clockIcon = U1_2.v(2131231242, composer, 0)
                     val iconTint = G4.a_2.l(2131101104, composer)
                     val iconModifier = androidx.compose.foundation.layout.d_2.m(modifier, 20f)
-                    composer.X(-1119413448)
-                    var iconConstraints = composer.L()
+                    composer.startReplaceGroup(-1119413448)
+                    var iconConstraints = composer.rememberedValue()
                     if (iconConstraints === empty) {
                         iconConstraints = e5.g_2.v
-                        composer.i0(iconConstraints)
+                        composer.updateRememberedValue(iconConstraints)
                     }
                     composer.q(false)
                     n1_2.a(
@@ -436,7 +444,7 @@ class RideSummaryContent(
                         .append(com.google.common.util.concurrent.v_2.w(2132082982, composer)).append(' ')
                     // The status line reads the payload state's current value, so this block
                     // recomposes when that state changes.
-                    val trip: Trips? = ((payload as d0_2<Any?>).value as e5.e_2).e
+                    val trip: Trips? = ((payload as MutableState<Any?>).value as e5.e_2).e
                     val engagementId = trip?.extras?.engagementId
                     // With no trip or no extras, engagementId is null and the text is built from
                     // the label plus null.
@@ -445,14 +453,14 @@ class RideSummaryContent(
                     val statusSize = com.bumptech.glide.d_2.s(16)
                     val statusSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
                     val statusColor = G4.a_2.l(2131099689, composer)
-                    val statusWeight = g1.v_2(600)
+                    val statusWeight = FontWeight(600)
                     val statusStyle = N_2(statusColor, statusSize, statusWeight, font, statusSpacing, 0, 0L, 16777048)
-                    composer.X(-1119392436)
-                    val leadingChanged = composer.g(leadingRef)
-                    var statusConstraints = composer.L()
+                    composer.startReplaceGroup(-1119392436)
+                    val leadingChanged = composer.changed(leadingRef)
+                    var statusConstraints = composer.rememberedValue()
                     if (leadingChanged || statusConstraints === empty) {
                         statusConstraints = B5.m_2(leadingRef, 27)
-                        composer.i0(statusConstraints)
+                        composer.updateRememberedValue(statusConstraints)
                     }
                     composer.q(false)
                     O2_2.b(
@@ -468,37 +476,37 @@ class RideSummaryContent(
             }
 
             6 -> {
-                val composer = p1 as g0.s_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (visibleState as d0_2<Any?>).value = Unit
-                    val host = scrollHost as v1.i_2
+                    (visibleState as MutableState<Any?>).value = Unit
+                    val host = scrollHost as ConstraintLayoutScope
                     val baseline = host.b
                     host.f()
-                    composer.X(1325582242)
-                    val scope = host.e().t as v1.i_2
-                    val clockRef = scope.d()
-                    val timeRef = scope.d()
-                    val fromRef = scope.d()
-                    val fromIconRef = scope.d()
-                    val toRef = scope.d()
-                    val toIconRef = scope.d()
-                    val dashedLineRef = scope.d()
-                    val earningRef = scope.d()
-                    val dividerRef = scope.d()
-                    val walletIconRef = scope.d()
-                    scope.d()
-                    scope.d()
-                    scope.d()
+                    composer.startReplaceGroup(1325582242)
+                    val scope = host.createRefs().t as ConstraintLayoutScope
+                    val clockRef = scope.createRef()
+                    val timeRef = scope.createRef()
+                    val fromRef = scope.createRef()
+                    val fromIconRef = scope.createRef()
+                    val toRef = scope.createRef()
+                    val toIconRef = scope.createRef()
+                    val dashedLineRef = scope.createRef()
+                    val earningRef = scope.createRef()
+                    val dividerRef = scope.createRef()
+                    val walletIconRef = scope.createRef()
+                    scope.createRef()
+                    scope.createRef()
+                    scope.createRef()
                     val clockIcon = U1_2.v(2131231242, composer, 0)
                     val clockTint = G4.a_2.l(2131101104, composer)
                     val clockModifier = androidx.compose.foundation.layout.d_2.m(modifier, 20f)
-                    composer.X(-372871293)
-                    var clockConstraints = composer.L()
+                    composer.startReplaceGroup(-372871293)
+                    var clockConstraints = composer.rememberedValue()
                     if (clockConstraints === empty) {
                         clockConstraints = f5.g_2.y
-                        composer.i0(clockConstraints)
+                        composer.updateRememberedValue(clockConstraints)
                     }
                     composer.q(false)
                     n1_2.a(
@@ -513,14 +521,14 @@ class RideSummaryContent(
                     val timeSize = com.bumptech.glide.d_2.s(16)
                     val timeSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
                     val timeColor = G4.a_2.l(2131100025, composer)
-                    val timeWeight = g1.v_2(600)
+                    val timeWeight = FontWeight(600)
                     val timeStyle = N_2(timeColor, timeSize, timeWeight, font, timeSpacing, 0, 0L, 16777048)
-                    composer.X(-372856309)
-                    val clockChanged = composer.g(clockRef)
-                    var timeConstraints = composer.L()
+                    composer.startReplaceGroup(-372856309)
+                    val clockChanged = composer.changed(clockRef)
+                    var timeConstraints = composer.rememberedValue()
                     if (clockChanged || timeConstraints === empty) {
                         timeConstraints = f5.h_2(clockRef, 3)
-                        composer.i0(timeConstraints)
+                        composer.updateRememberedValue(timeConstraints)
                     }
                     composer.q(false)
                     O2_2.b(
@@ -535,18 +543,18 @@ class RideSummaryContent(
                     val earningSize = com.bumptech.glide.d_2.s(14)
                     val earningSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
                     val earningColor = G4.a_2.l(2131100025, composer)
-                    val earningWeight = g1.v_2(600)
+                    val earningWeight = FontWeight(600)
                     val earningStyle =
                         N_2(earningColor, earningSize, earningWeight, font, earningSpacing, 0, 0L, 16777048)
-                    composer.X(-372840213)
+                    composer.startReplaceGroup(-372840213)
                     // The earning text is positioned from the wallet icon, and the icon is
                     // positioned from the earning text. The two refs depend on each other, so both
                     // constraint lambdas must stay keyed on the matching ref.
-                    val walletIconChanged = composer.g(walletIconRef)
-                    var earningConstraints = composer.L()
+                    val walletIconChanged = composer.changed(walletIconRef)
+                    var earningConstraints = composer.rememberedValue()
                     if (walletIconChanged || earningConstraints === empty) {
                         earningConstraints = f5.h_2(walletIconRef, 4)
-                        composer.i0(earningConstraints)
+                        composer.updateRememberedValue(earningConstraints)
                     }
                     composer.q(false)
                     O2_2.b(
@@ -554,12 +562,12 @@ class RideSummaryContent(
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, earningStyle, composer, 0, 0, 65532
                     )
                     val walletIcon = U1_2.v(2131231317, composer, 0)
-                    composer.X(-372831770)
-                    val earningChanged = composer.g(earningRef)
-                    var walletIconConstraints = composer.L()
+                    composer.startReplaceGroup(-372831770)
+                    val earningChanged = composer.changed(earningRef)
+                    var walletIconConstraints = composer.rememberedValue()
                     if (earningChanged || walletIconConstraints === empty) {
                         walletIconConstraints = f5.h_2(earningRef, 5)
-                        composer.i0(walletIconConstraints)
+                        composer.updateRememberedValue(walletIconConstraints)
                     }
                     composer.q(false)
                     n1_2.a(
@@ -575,14 +583,14 @@ class RideSummaryContent(
                     val fromSize = com.bumptech.glide.d_2.s(14)
                     val fromSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
                     val fromColor = G4.a_2.l(2131100023, composer)
-                    val fromWeight = g1.v_2(500)
+                    val fromWeight = FontWeight(500)
                     val fromStyle = N_2(fromColor, fromSize, fromWeight, font, fromSpacing, 0, 0L, 16777048)
-                    composer.X(-372812876)
-                    val timeChanged = composer.g(timeRef)
-                    var fromConstraints = composer.L()
+                    composer.startReplaceGroup(-372812876)
+                    val timeChanged = composer.changed(timeRef)
+                    var fromConstraints = composer.rememberedValue()
                     if (timeChanged || fromConstraints === empty) {
                         fromConstraints = f5.h_2(timeRef, 6)
-                        composer.i0(fromConstraints)
+                        composer.updateRememberedValue(fromConstraints)
                     }
                     composer.q(false)
                     O2_2.b(
@@ -592,12 +600,12 @@ class RideSummaryContent(
                     val fromIcon = U1_2.v(2131231258, composer, 0)
                     val iconSize = 12f
                     val fromIconModifier = androidx.compose.foundation.layout.d_2.m(modifier, iconSize)
-                    composer.X(-372803329)
-                    val fromChanged = composer.g(fromRef)
-                    var fromIconConstraints = composer.L()
+                    composer.startReplaceGroup(-372803329)
+                    val fromChanged = composer.changed(fromRef)
+                    var fromIconConstraints = composer.rememberedValue()
                     if (fromChanged || fromIconConstraints === empty) {
                         fromIconConstraints = f5.h_2(fromRef, 7)
-                        composer.i0(fromIconConstraints)
+                        composer.updateRememberedValue(fromIconConstraints)
                     }
                     composer.q(false)
                     x6.a_2.d(
@@ -611,14 +619,14 @@ class RideSummaryContent(
                     val toSize = com.bumptech.glide.d_2.s(14)
                     val toSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
                     val toColor = G4.a_2.l(2131100023, composer)
-                    val toWeight = g1.v_2(500)
+                    val toWeight = FontWeight(500)
                     val toStyle = N_2(toColor, toSize, toWeight, font, toSpacing, 0, 0L, 16777048)
-                    composer.X(-372787818)
-                    val fromChangedForTo = composer.g(fromRef)
-                    var toConstraints = composer.L()
+                    composer.startReplaceGroup(-372787818)
+                    val fromChangedForTo = composer.changed(fromRef)
+                    var toConstraints = composer.rememberedValue()
                     if (fromChangedForTo || toConstraints === empty) {
                         toConstraints = f5.h_2(fromRef, 8)
-                        composer.i0(toConstraints)
+                        composer.updateRememberedValue(toConstraints)
                     }
                     composer.q(false)
                     O2_2.b(
@@ -627,12 +635,12 @@ class RideSummaryContent(
                     )
                     val toIcon = U1_2.v(2131231289, composer, 0)
                     val toIconModifier = androidx.compose.foundation.layout.d_2.m(modifier, iconSize)
-                    composer.X(-372777975)
-                    val toChanged = composer.g(toRef)
-                    var toIconConstraints = composer.L()
+                    composer.startReplaceGroup(-372777975)
+                    val toChanged = composer.changed(toRef)
+                    var toIconConstraints = composer.rememberedValue()
                     if (toChanged || toIconConstraints === empty) {
                         toIconConstraints = f5.h_2(toRef, 9)
-                        composer.i0(toIconConstraints)
+                        composer.updateRememberedValue(toIconConstraints)
                     }
                     composer.q(false)
                     x6.a_2.d(
@@ -646,12 +654,12 @@ class RideSummaryContent(
                     // Shared by the dashed line width and the divider thickness below.
                     val lineWidth = 1f
                     val dashedLineModifier = androidx.compose.foundation.layout.d_2.q(modifier, lineWidth)
-                    composer.X(-372766127)
-                    val iconsChanged = composer.g(fromIconRef) or composer.g(toIconRef)
-                    var dashedLineConstraints = composer.L()
+                    composer.startReplaceGroup(-372766127)
+                    val iconsChanged = composer.changed(fromIconRef) or composer.changed(toIconRef)
+                    var dashedLineConstraints = composer.rememberedValue()
                     if (iconsChanged || dashedLineConstraints === empty) {
                         dashedLineConstraints = B5.i_2(fromIconRef, toIconRef, 5)
-                        composer.i0(dashedLineConstraints)
+                        composer.updateRememberedValue(dashedLineConstraints)
                     }
                     composer.q(false)
                     ka.l_2.a(
@@ -659,13 +667,13 @@ class RideSummaryContent(
                         DashedLineDrawer(dashColor, dashEffect, 1), composer, 0
                     )
                     val dividerBackground =
-                        androidx.compose.foundation.a_2.b(modifier, G4.a_2.l(2131100032, composer), H_2.a)
-                    composer.X(-372745155)
-                    val toChangedForDivider = composer.g(toRef)
-                    var dividerConstraints = composer.L()
+                        androidx.compose.foundation.a_2.b(modifier, G4.a_2.l(2131100032, composer), RectangleShape)
+                    composer.startReplaceGroup(-372745155)
+                    val toChangedForDivider = composer.changed(toRef)
+                    var dividerConstraints = composer.rememberedValue()
                     if (toChangedForDivider || dividerConstraints === empty) {
                         dividerConstraints = f5.h_2(toRef, 2)
-                        composer.i0(dividerConstraints)
+                        composer.updateRememberedValue(dividerConstraints)
                     }
                     composer.q(false)
                     c2_2.f(
@@ -687,32 +695,32 @@ class RideSummaryContent(
             9 -> renderInfoCard(p1, p2)
 
             else -> {
-                val composer = p1 as g0.s_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (visibleState as d0_2<Any?>).value = Unit
-                    val host = scrollHost as v1.i_2
+                    (visibleState as MutableState<Any?>).value = Unit
+                    val host = scrollHost as ConstraintLayoutScope
                     val baseline = host.b
                     host.f()
-                    composer.X(1246081677)
-                    val scope = host.e().t as v1.i_2
-                    val headerRef = scope.d()
-                    val amountRef = scope.d()
-                    val iconRef = scope.d()
+                    composer.startReplaceGroup(1246081677)
+                    val scope = host.createRefs().t as ConstraintLayoutScope
+                    val headerRef = scope.createRef()
+                    val amountRef = scope.createRef()
+                    val iconRef = scope.createRef()
                     val titleText = com.google.common.util.concurrent.v_2.w(2132082886, composer)
                     val headerSize = com.bumptech.glide.d_2.s(18)
                     val headerColor = G4.a_2.l(2131101144, composer)
                     val headerLineHeight = com.bumptech.glide.d_2.s(24)
-                    val headerFont = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
-                    val headerWeight = g1.v_2(400)
+                    val headerFont = FontFamily(v1_2.b(null, 14))
+                    val headerWeight = FontWeight(400)
                     val headerStyle =
                         N_2(headerColor, headerSize, headerWeight, headerFont, 0L, 0, headerLineHeight, 16646104)
-                    composer.X(-1068169815)
-                    var headerConstraints = composer.L()
+                    composer.startReplaceGroup(-1068169815)
+                    var headerConstraints = composer.rememberedValue()
                     if (headerConstraints === empty) {
                         headerConstraints = y5.i_2.t
-                        composer.i0(headerConstraints)
+                        composer.updateRememberedValue(headerConstraints)
                     }
                     composer.q(false)
                     O2_2.b(
@@ -735,16 +743,16 @@ class RideSummaryContent(
                     val amountSize = com.bumptech.glide.d_2.s(32)
                     val amountColor = G4.a_2.l(2131101144, composer)
                     val amountLineHeight = com.bumptech.glide.d_2.s(34)
-                    val amountFont = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
-                    val amountWeight = g1.v_2(800)
+                    val amountFont = FontFamily(v1_2.b(null, 14))
+                    val amountWeight = FontWeight(800)
                     val amountStyle =
                         N_2(amountColor, amountSize, amountWeight, amountFont, 0L, 0, amountLineHeight, 16646104)
-                    composer.X(-1068146646)
-                    val headerChanged = composer.g(headerRef)
-                    var amountConstraints = composer.L()
+                    composer.startReplaceGroup(-1068146646)
+                    val headerChanged = composer.changed(headerRef)
+                    var amountConstraints = composer.rememberedValue()
                     if (headerChanged || amountConstraints === empty) {
                         amountConstraints = f5.h_2(headerRef, 28)
-                        composer.i0(amountConstraints)
+                        composer.updateRememberedValue(amountConstraints)
                     }
                     composer.q(false)
                     O2_2.b(
@@ -755,11 +763,11 @@ class RideSummaryContent(
                     val iconTint = G4.a_2.l(2131101112, composer)
                     // The icon width is 50% of the available width.
                     val iconModifier = com.bumptech.glide.c_2.j(modifier, 0.5f)
-                    composer.X(-1068131676)
-                    var iconConstraints = composer.L()
+                    composer.startReplaceGroup(-1068131676)
+                    var iconConstraints = composer.rememberedValue()
                     if (iconConstraints === empty) {
                         iconConstraints = y5.i_2.u
-                        composer.i0(iconConstraints)
+                        composer.updateRememberedValue(iconConstraints)
                     }
                     composer.q(false)
                     n1_2.a(
@@ -781,49 +789,49 @@ class RideSummaryContent(
      * spacing, then a fixed "Other offers" note below the list.
      */
     private fun renderOffersSection(p1: Any?, p2: Any?): Any {
-        val composer = p1 as g0.s_2
-        if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
-            composer.R()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            (visibleState as d0_2<Any?>).value = Unit
-            val host = scrollHost as v1.i_2
+            (visibleState as MutableState<Any?>).value = Unit
+            val host = scrollHost as ConstraintLayoutScope
             val baseline = host.b
             host.f()
-            composer.X(-1707688768)
-            val scope = host.e().t as v1.i_2
-            val headerRef = scope.d()
-            val contentRef = scope.d()
-            val noteRef = scope.d()
+            composer.startReplaceGroup(-1707688768)
+            val scope = host.createRefs().t as ConstraintLayoutScope
+            val headerRef = scope.createRef()
+            val contentRef = scope.createRef()
+            val noteRef = scope.createRef()
             val titleText = com.google.common.util.concurrent.v_2.w(2132083115, composer)
-            val modifier = s0.n_2.a
-            composer.X(1607488452)
-            var headerConstraints = composer.L()
-            val empty: f0_2 = g0.n_2.a
+            val modifier = Modifier
+            composer.startReplaceGroup(1607488452)
+            var headerConstraints = composer.rememberedValue()
+            val empty: Any = Composer.Empty
             if (headerConstraints === empty) {
                 headerConstraints = q5.a_2.t
-                composer.i0(headerConstraints)
+                composer.updateRememberedValue(headerConstraints)
             }
             composer.q(false)
             val headerModifier = v1.i_2.c(modifier, headerRef, headerConstraints as Function1<Any?, Unit>)
             // The click handler wraps the payload and is created anew on every pass; it is not
             // cached.
-            val onClick = B5.h_2(payload as B2.r_2, 2)
+            val onClick = B5.h_2(payload as NavController, 2)
             U1_2.i(titleText, onClick, null, true, 0, headerModifier, false, composer, 3072, 84)
             val itemSpacing = E.j.g(12f)
-            composer.X(1607509000)
-            val headerChanged = composer.g(headerRef)
-            var contentConstraints = composer.L()
+            composer.startReplaceGroup(1607509000)
+            val headerChanged = composer.changed(headerRef)
+            var contentConstraints = composer.rememberedValue()
             if (headerChanged || contentConstraints === empty) {
                 contentConstraints = f5.h_2(headerRef, 20)
-                composer.i0(contentConstraints)
+                composer.updateRememberedValue(contentConstraints)
             }
             composer.q(false)
             val contentModifier = v1.i_2.c(modifier, contentRef, contentConstraints as Function1<Any?, Unit>)
-            composer.X(1607501799)
-            var listContent = composer.L()
+            composer.startReplaceGroup(1607501799)
+            var listContent = composer.rememberedValue()
             if (listContent === empty) {
                 listContent = q5.a_2.u
-                composer.i0(listContent)
+                composer.updateRememberedValue(listContent)
             }
             composer.q(false)
             com.google.common.util.concurrent.v_2.b(
@@ -832,16 +840,16 @@ class RideSummaryContent(
             )
             val noteSize = com.bumptech.glide.d_2.s(18)
             val font = H5.b_2.a
-            val noteWeight = g1.v_2(600)
+            val noteWeight = FontWeight(600)
             val noteLineHeight = com.bumptech.glide.d_2.s(22)
             val noteColor = G4.a_2.l(2131100025, composer)
             val noteStyle = N_2(noteColor, noteSize, noteWeight, font, 0L, 0, noteLineHeight, 16646104)
-            composer.X(1607531461)
-            val contentChanged = composer.g(contentRef)
-            var noteConstraints = composer.L()
+            composer.startReplaceGroup(1607531461)
+            val contentChanged = composer.changed(contentRef)
+            var noteConstraints = composer.rememberedValue()
             if (contentChanged || noteConstraints === empty) {
                 noteConstraints = f5.h_2(contentRef, 21)
-                composer.i0(noteConstraints)
+                composer.updateRememberedValue(noteConstraints)
             }
             composer.q(false)
             O2_2.b(
@@ -861,37 +869,37 @@ class RideSummaryContent(
      * rows, each placed below the previous item.
      */
     private fun renderRideSummary(p1: Any?, p2: Any?): Any {
-        val composer = p1 as g0.s_2
-        if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
-            composer.R()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            (visibleState as d0_2<Any?>).value = Unit
-            val host = scrollHost as v1.i_2
+            (visibleState as MutableState<Any?>).value = Unit
+            val host = scrollHost as ConstraintLayoutScope
             val baseline = host.b
             host.f()
-            composer.X(-384318111)
-            val scope = host.e().t as v1.i_2
-            val titleRef = scope.d()
-            val subtitleRef = scope.d()
-            val badgeRef = scope.d()
-            val dividerRef = scope.d()
-            val startRowRef = scope.d()
-            val endRowRef = scope.d()
-            val anchorRef = scope.d()
+            composer.startReplaceGroup(-384318111)
+            val scope = host.createRefs().t as ConstraintLayoutScope
+            val titleRef = scope.createRef()
+            val subtitleRef = scope.createRef()
+            val badgeRef = scope.createRef()
+            val dividerRef = scope.createRef()
+            val startRowRef = scope.createRef()
+            val endRowRef = scope.createRef()
+            val anchorRef = scope.createRef()
             val summary = payload as s5.a_2
             val titleText = summary.a
             val titleSize = com.bumptech.glide.d_2.s(18)
             val font = H5.b_2.a
-            val titleWeight = g1.v_2(600)
+            val titleWeight = FontWeight(600)
             val titleColor = G4.a_2.l(2131101103, composer)
             val titleStyle = N_2(titleColor, titleSize, titleWeight, font, 0L, 0, 0L, 16777176)
-            val modifier = s0.n_2.a
-            composer.X(541802202)
-            var titleConstraints = composer.L()
-            val empty: f0_2 = g0.n_2.a
+            val modifier = Modifier
+            composer.startReplaceGroup(541802202)
+            var titleConstraints = composer.rememberedValue()
+            val empty: Any = Composer.Empty
             if (titleConstraints === empty) {
                 titleConstraints = r5.a_2.t
-                composer.i0(titleConstraints)
+                composer.updateRememberedValue(titleConstraints)
             }
             composer.q(false)
             O2_2.b(
@@ -900,27 +908,27 @@ class RideSummaryContent(
             )
             val badgeBackground =
                 androidx.compose.foundation.a_2.b(modifier, G4.a_2.l(2131100034, composer), M.f_2.b(120f))
-            composer.X(541815251)
-            var badgeConstraints = composer.L()
+            composer.startReplaceGroup(541815251)
+            var badgeConstraints = composer.rememberedValue()
             if (badgeConstraints === empty) {
                 badgeConstraints = r5.a_2.u
-                composer.i0(badgeConstraints)
+                composer.updateRememberedValue(badgeConstraints)
             }
             composer.q(false)
             val badgeModifier = v1.i_2.c(badgeBackground, badgeRef, badgeConstraints as Function1<Any?, Unit>)
             // Box node around the badge text
-            val boxPolicy: U_2 = E.m_2.d(s0.c_2.e, false)
+            val boxPolicy: U_2 = E.m_2.d(Alignment.Center, false)
             val boxHash = composer.T.hashCode()
-            val boxLocals: u0_2 = composer.m()
+            val boxLocals: u0_2 = composer.currentCompositionLocalMap
             val boxModifier = s0.a_2.c(composer, badgeModifier)
             val nodeFactory: F_2 = R0.j.b
-            // b0 starts a node. A new node is created with the factory when inserting (S),
+            // startReusableNode starts a node. A new node is created with the factory when inserting,
             // otherwise the existing node is reused. The matching q(true) closes it.
-            composer.b0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             val setMeasurePolicy = R0.j.e
             g0.b_2.r(composer, boxPolicy, setMeasurePolicy)
@@ -929,14 +937,14 @@ class RideSummaryContent(
             val setHash = R0.j.f
             // The composite hash is written only when inserting or when it differs from the stored
             // one, to avoid rewriting it on every pass.
-            if (composer.S || composer.L() != boxHash) {
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
                 g9.c_2.p(boxHash, composer, boxHash, setHash)
             }
             val setModifier = R0.j.c
             g0.b_2.r(composer, boxModifier, setModifier)
             val badgePadding = androidx.compose.foundation.layout.c_2.j(modifier, 8f, 4f)
             val badgeSize = com.bumptech.glide.d_2.s(16)
-            val badgeWeight = g1.v_2(400)
+            val badgeWeight = FontWeight(400)
             val badgeColor = G4.a_2.l(2131100694, composer)
             val badgeStyle = N_2(badgeColor, badgeSize, badgeWeight, font, 0L, 0, 0L, 16777176)
             O2_2.b(
@@ -947,15 +955,15 @@ class RideSummaryContent(
             // badgeRef's parent scope.
             composer.q(true)
             val subtitleSize = com.bumptech.glide.d_2.s(16)
-            val subtitleWeight = g1.v_2(400)
+            val subtitleWeight = FontWeight(400)
             val subtitleColor = G4.a_2.l(2131101103, composer)
             val subtitleStyle = N_2(subtitleColor, subtitleSize, subtitleWeight, font, 0L, 0, 0L, 16777176)
-            composer.X(541847735)
-            val titleChanged = composer.g(titleRef)
-            var subtitleConstraints = composer.L()
+            composer.startReplaceGroup(541847735)
+            val titleChanged = composer.changed(titleRef)
+            var subtitleConstraints = composer.rememberedValue()
             if (titleChanged || subtitleConstraints === empty) {
                 subtitleConstraints = f5.h_2(titleRef, 22)
-                composer.i0(subtitleConstraints)
+                composer.updateRememberedValue(subtitleConstraints)
             }
             composer.q(false)
             val subtitleModifier = v1.i_2.c(modifier, subtitleRef, subtitleConstraints as Function1<Any?, Unit>)
@@ -965,12 +973,12 @@ class RideSummaryContent(
             )
             val lineThickness = 1f
             val dividerModifier = androidx.compose.foundation.layout.d_2.d(modifier, lineThickness)
-            composer.X(541854721)
-            val subtitleChanged = composer.g(subtitleRef)
-            var dividerConstraints = composer.L()
+            composer.startReplaceGroup(541854721)
+            val subtitleChanged = composer.changed(subtitleRef)
+            var dividerConstraints = composer.rememberedValue()
             if (subtitleChanged || dividerConstraints === empty) {
                 dividerConstraints = f5.h_2(subtitleRef, 23)
-                composer.i0(dividerConstraints)
+                composer.updateRememberedValue(dividerConstraints)
             }
             composer.q(false)
             c2_2.j(
@@ -978,34 +986,34 @@ class RideSummaryContent(
                 0.0f, G4.a_2.l(2131100032, composer), composer, 0, 2
             )
             // An empty group is kept so the group structure matches across passes.
-            composer.X(541860731)
+            composer.startReplaceGroup(541860731)
             composer.q(false)
-            composer.X(541894541)
+            composer.startReplaceGroup(541894541)
             // The start row depends on the divider, the summary and the anchor ref. A change in
             // any of them rebuilds its constraints.
-            val startRowChanged = composer.g(dividerRef) or composer.g(summary) or composer.g(anchorRef)
-            var startRowConstraints = composer.L()
+            val startRowChanged = composer.changed(dividerRef) or composer.changed(summary) or composer.changed(anchorRef)
+            var startRowConstraints = composer.rememberedValue()
             if (startRowChanged || startRowConstraints === empty) {
                 startRowConstraints = r5.b_2(dividerRef, summary, anchorRef)
-                composer.i0(startRowConstraints)
+                composer.updateRememberedValue(startRowConstraints)
             }
             composer.q(false)
             val startRowModifier = v1.i_2.c(modifier, startRowRef, startRowConstraints as Function1<Any?, Unit>)
-            val rowArrangement = E.j.a
-            val rowAlignment = s0.c_2.j
+            val rowArrangement = Arrangement.Start
+            val rowAlignment = Alignment.Top
             val startRowPolicy: Y_2 = W_2.a(rowArrangement, rowAlignment, composer, 0)
             val startRowHash = composer.T.hashCode()
-            val startRowLocals: u0_2 = composer.m()
+            val startRowLocals: u0_2 = composer.currentCompositionLocalMap
             val startRowNodeModifier = s0.a_2.c(composer, startRowModifier)
-            composer.b0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             g0.b_2.r(composer, startRowPolicy, setMeasurePolicy)
             g0.b_2.r(composer, startRowLocals, setLocals)
-            if (composer.S || composer.L() != startRowHash) {
+            if (composer.inserting || composer.rememberedValue() != startRowHash) {
                 g9.c_2.p(startRowHash, composer, startRowHash, setHash)
             }
             g0.b_2.r(composer, startRowNodeModifier, setModifier)
@@ -1014,7 +1022,7 @@ class RideSummaryContent(
             val startValue = summary.d
             val startText = startValue ?: ""
             val rowTextSize = com.bumptech.glide.d_2.s(12)
-            val rowTextWeight = g1.v_2(400)
+            val rowTextWeight = FontWeight(400)
             val rowTextColor = G4.a_2.l(2131101104, composer)
             val startStyle = N_2(rowTextColor, rowTextSize, rowTextWeight, font, 0L, 0, 0L, 16777176)
             val textTopPadding = 2f
@@ -1023,30 +1031,30 @@ class RideSummaryContent(
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, startStyle, composer, 48, 0, 65532
             )
             composer.q(true)
-            composer.X(541930478)
-            composer.X(541934002)
-            val endRowChanged = composer.g(dividerRef) or composer.g(startRowRef)
-            var endRowConstraints = composer.L()
+            composer.startReplaceGroup(541930478)
+            composer.startReplaceGroup(541934002)
+            val endRowChanged = composer.changed(dividerRef) or composer.changed(startRowRef)
+            var endRowConstraints = composer.rememberedValue()
             if (endRowChanged || endRowConstraints === empty) {
                 // The end row is placed from the divider and the start row, so both are keys.
                 endRowConstraints = B5.i_2(dividerRef, startRowRef, 10)
-                composer.i0(endRowConstraints)
+                composer.updateRememberedValue(endRowConstraints)
             }
             composer.q(false)
             val endRowModifier = v1.i_2.c(modifier, endRowRef, endRowConstraints as Function1<Any?, Unit>)
             val endRowPolicy: Y_2 = W_2.a(rowArrangement, rowAlignment, composer, 0)
             val endRowHash = composer.T.hashCode()
-            val endRowLocals: u0_2 = composer.m()
+            val endRowLocals: u0_2 = composer.currentCompositionLocalMap
             val endRowNodeModifier = s0.a_2.c(composer, endRowModifier)
-            composer.b0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             g0.b_2.r(composer, endRowPolicy, setMeasurePolicy)
             g0.b_2.r(composer, endRowLocals, setLocals)
-            if (composer.S || composer.L() != endRowHash) {
+            if (composer.inserting || composer.rememberedValue() != endRowHash) {
                 g9.c_2.p(endRowHash, composer, endRowHash, setHash)
             }
             g0.b_2.r(composer, endRowNodeModifier, setModifier)
@@ -1056,7 +1064,7 @@ class RideSummaryContent(
             // Drop the milliseconds suffix of the timestamp
             val endText = if (endValue != null) Q9.h_2.K(endValue, ".000Z", "") else ""
             val endTextSize = com.bumptech.glide.d_2.s(12)
-            val endTextWeight = g1.v_2(400)
+            val endTextWeight = FontWeight(400)
             val endTextColor = G4.a_2.l(2131101104, composer)
             val endStyle = N_2(endTextColor, endTextSize, endTextWeight, font, 0L, 0, 0L, 16777176)
             O2_2.b(
@@ -1079,41 +1087,41 @@ class RideSummaryContent(
      * that is built from the payload Context.
      */
     private fun renderInfoCard(p1: Any?, p2: Any?): Any {
-        val composer = p1 as g0.s_2
-        if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
-            composer.R()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            (visibleState as d0_2<Any?>).value = Unit
-            val host = scrollHost as v1.i_2
+            (visibleState as MutableState<Any?>).value = Unit
+            val host = scrollHost as ConstraintLayoutScope
             val baseline = host.b
             host.f()
-            composer.X(-1760784900)
-            val scope = host.e().t as v1.i_2
-            val imageRef = scope.d()
-            val titleRef = scope.d()
-            val buttonRef = scope.d()
-            scope.d()
+            composer.startReplaceGroup(-1760784900)
+            val scope = host.createRefs().t as ConstraintLayoutScope
+            val imageRef = scope.createRef()
+            val titleRef = scope.createRef()
+            val buttonRef = scope.createRef()
+            scope.createRef()
             // Called after the refs are created and before any child is placed.
             host.b()
             val image = U1_2.v(2131231349, composer, 0)
-            val modifier = s0.n_2.a
-            composer.X(-56791094)
-            var imageConstraints = composer.L()
-            val empty: f0_2 = g0.n_2.a
+            val modifier = Modifier
+            composer.startReplaceGroup(-56791094)
+            var imageConstraints = composer.rememberedValue()
+            val empty: Any = Composer.Empty
             if (imageConstraints === empty) {
                 imageConstraints = x5.d_2.u
-                composer.i0(imageConstraints)
+                composer.updateRememberedValue(imageConstraints)
             }
             composer.q(false)
             val imageModifier = v1.i_2.c(modifier, imageRef, imageConstraints as Function1<Any?, Unit>)
             x6.a_2.d(image, "", imageModifier, null, null, 0.0f, null, composer, 56, 120)
             val titleText = com.google.common.util.concurrent.v_2.w(2132083809, composer)
-            composer.X(-56779048)
-            val imageChanged = composer.g(imageRef)
-            var titleConstraints = composer.L()
+            composer.startReplaceGroup(-56779048)
+            val imageChanged = composer.changed(imageRef)
+            var titleConstraints = composer.rememberedValue()
             if (imageChanged || titleConstraints === empty) {
                 titleConstraints = f5.h_2(imageRef, 26)
-                composer.i0(titleConstraints)
+                composer.updateRememberedValue(titleConstraints)
             }
             composer.q(false)
             // The title is limited to a width of 218 dp.
@@ -1122,9 +1130,9 @@ class RideSummaryContent(
             )
             // The title style starts from the theme's text style and overrides the color, size,
             // weight, font and a 26 sp line height.
-            val baseStyle: N_2 = (composer.k(X2_2.a) as W2_2).g
+            val baseStyle: N_2 = (composer.consume(X2_2.a) as W2_2).g
             val font = H5.b_2.a
-            val titleWeight = g1.v_2(600)
+            val titleWeight = FontWeight(600)
             val titleSize = com.bumptech.glide.d_2.s(20)
             O2_2.b(
                 titleText, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1136,18 +1144,16 @@ class RideSummaryContent(
             )
             val buttonShape = M.f_2.b(12f)
             val buttonColors: d0.p_2 = d0.q.a(G4.a_2.l(2131100694, composer), 0L, 0L, 0L, composer, 14)
-            composer.X(-56739699)
-            val titleChanged = composer.g(titleRef)
-            var buttonConstraints = composer.L()
+            composer.startReplaceGroup(-56739699)
+            val titleChanged = composer.changed(titleRef)
+            var buttonConstraints = composer.rememberedValue()
             if (titleChanged || buttonConstraints === empty) {
                 buttonConstraints = f5.h_2(titleRef, 27)
-                composer.i0(buttonConstraints)
+                composer.updateRememberedValue(buttonConstraints)
             }
             composer.q(false)
             // The button fills 80% of the width.
-            val buttonModifier = androidx.compose.foundation.layout.d_2.c(
-                v1.i_2.c(modifier, buttonRef, buttonConstraints as Function1<Any?, Unit>), 0.8f
-            )
+            val buttonModifier = v1.i_2.c(modifier, buttonRef, buttonConstraints as Function1<Any?, Unit>).fillMaxWidth(0.8f)
             c2_2.b(
                 x5.f_2(payload as Context, 1), buttonModifier, false, buttonShape, buttonColors,
                 null, null, null, null, x5.c_2.a, composer, 805306368, 484

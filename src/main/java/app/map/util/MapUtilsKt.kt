@@ -22,14 +22,20 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.DragEvent
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import ca.E_2
 import ca.x_2
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.gms.maps.model.LatLng
 import d0.n1_2
-import g0.d0_2
 import g0.f0_2
-import g0.s_2
 import app.support.Q_2
 import app.support.S_2
 import app.support.T_2
@@ -37,8 +43,6 @@ import java.nio.charset.Charset
 import kotlin.math.max
 import kotlin.math.min
 import q6.B_2
-import s0.n_2
-import s0.q
 import v1.o_2
 
 object MapUtils {
@@ -69,84 +73,84 @@ public fun packIntToLong(value: Int): Long {
 }
 
 @Suppress("UNCHECKED_CAST")
-public fun NotificationItem(notificationItemModel: s5.a_2, composer: s_2, changed: Int) {
-    composer.Z(-430210356)
+public fun NotificationItem(notificationItemModel: s5.a_2, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-430210356)
     // When the model is unchanged and skipping is allowed, the previous output is kept.
-    if ((((if (composer.g(notificationItemModel)) 4 else 2) or changed) and 0xb) == 2 && composer.A()) {
-        composer.R()
+    if ((((if (composer.changed(notificationItemModel)) 4 else 2) or changed) and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val sizeModifier = androidx.compose.foundation.layout.d_2.s(
-            androidx.compose.foundation.layout.d_2.c(n_2.a, 1.0f), 3
+            Modifier.fillMaxWidth(1.0f), 3
         )
         val backgroundColor = G4.a_2.l(2131099686, composer)
         val spacing = 12f
         val boxModifier = androidx.compose.foundation.layout.c_2.i(
             androidx.compose.foundation.a_2.b(sizeModifier, backgroundColor, M.f_2.b(spacing)), spacing
         )
-        val boxPolicy = m_2.d(s0.c_2.a, false)
+        val boxPolicy = m_2.d(Alignment.TopStart, false)
         val compositeKeyHash = composer.T.hashCode()
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = s0.a_2.c(composer, boxModifier)
         val factory = R0.j.b
-        composer.b0()
-        if (composer.S) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
         g0.b_2.r(composer, boxPolicy, R0.j.e)
         g0.b_2.r(composer, localMap, R0.j.d)
         val setCompositeKeyHash = R0.j.f
         // The composite key hash is written only on first insertion or when it differs from the
         // stored one.
-        if (composer.S || composer.L() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         g0.b_2.r(composer, materialized, R0.j.c)
         val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.c
         A.h_2.p(-1003410150, 212064437, composer, false)
-        val density = composer.k(x0_2.h) as p1.c_2
-        // Slots are read with L() in a fixed order across compositions. Reordering or adding
+        val density = composer.consume(x0_2.h) as p1.c_2
+        // Slots are read with rememberedValue() in a fixed order across compositions. Reordering or adding
         // remembered values here would make each read return another value.
-        val measurerSlot = composer.L()
-        val empty = g0.n_2.a
+        val measurerSlot = composer.rememberedValue()
+        val empty = Composer.Empty
         val measurer = (if (measurerSlot == empty) A.h_2.n(density, composer) else measurerSlot) as o_2
-        val scopeSlot = composer.L()
-        val layoutScope = (if (scopeSlot == empty) A.h_2.l(composer) else scopeSlot) as v1.i_2
-        var remeasureSlot = composer.L()
+        val scopeSlot = composer.rememberedValue()
+        val layoutScope = (if (scopeSlot == empty) A.h_2.l(composer) else scopeSlot) as ConstraintLayoutScope
+        var remeasureSlot = composer.rememberedValue()
         if (remeasureSlot == empty) {
-            remeasureSlot = g0.b_2.l(false)
-            composer.i0(remeasureSlot)
+            remeasureSlot = mutableStateOf(false)
+            composer.updateRememberedValue(remeasureSlot)
         }
-        val remeasureState = remeasureSlot as d0_2
-        val constraintSetSlot = composer.L()
+        val remeasureState = remeasureSlot as MutableState
+        val constraintSetSlot = composer.rememberedValue()
         val constraintSet = (if (constraintSetSlot == empty) A.h_2.m(layoutScope, composer) else constraintSetSlot) as v1.k
-        var trackerSlot = composer.L()
+        var trackerSlot = composer.rememberedValue()
         if (trackerSlot == empty) {
-            g0.b_2.m()
+            neverEqualPolicy()
             trackerSlot = A.h_2.f(Unit, f0_2.b, composer)
         }
-        val contentTracker = trackerSlot as d0_2
+        val contentTracker = trackerSlot as MutableState
         // The measure policy is rebuilt whenever the measurer changes. The helpers callback is
         // kept from the first composition.
-        val invalidatePolicy = composer.i(measurer) or composer.e(257)
-        var policySlot = composer.L()
+        val invalidatePolicy = composer.changedInstance(measurer) or composer.changed(257)
+        var policySlot = composer.rememberedValue()
         if (invalidatePolicy || policySlot == empty) {
             policySlot = Q_2(contentTracker, measurer, constraintSet, remeasureState, 6)
-            composer.i0(policySlot)
+            composer.updateRememberedValue(policySlot)
         }
         val measurePolicy = policySlot as U_2
-        var helpersSlot = composer.L()
+        var helpersSlot = composer.rememberedValue()
         if (helpersSlot == empty) {
             helpersSlot = S_2(remeasureState, constraintSet, 6)
-            composer.i0(helpersSlot)
+            composer.updateRememberedValue(helpersSlot)
         }
         val onHelpersChanged = helpersSlot as Function0<Unit>
-        val invalidateSemantics = composer.i(measurer)
-        var semanticsSlot = composer.L()
+        val invalidateSemantics = composer.changedInstance(measurer)
+        var semanticsSlot = composer.rememberedValue()
         if (invalidateSemantics || semanticsSlot == empty) {
             semanticsSlot = T_2(measurer, 6)
-            composer.i0(semanticsSlot)
+            composer.updateRememberedValue(semanticsSlot)
         }
         r0_2.a(
             p_2.a(fillModifier, false, semanticsSlot as Function1<Any?, Unit>),
@@ -162,7 +166,7 @@ public fun NotificationItem(notificationItemModel: s5.a_2, composer: s_2, change
         composer.q(false)
         composer.q(true)
     }
-    val recomposeScope = composer.s()
+    val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
         // Registers a lambda that recomposes this item with the same arguments.
         recomposeScope.d = I_2(changed, 24, notificationItemModel)
@@ -181,53 +185,53 @@ public fun roundRectOf(left: Float, top: Float, right: Float, bottom: Float, cor
     return y0.d_2(left, top, right, bottom, radius, radius, radius, radius)
 }
 
-public fun SimpleBox(modifier: q, content: o0.c_2, composer: s_2, changed: Int) {
-    composer.Z(-1854833411)
-    val dirty = (if (composer.g(modifier)) 4 else 2) or changed
+public fun SimpleBox(modifier: Modifier, content: o0.c_2, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1854833411)
+    val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
-        var policySlot = composer.L()
+        var policySlot = composer.rememberedValue()
         // The measure policy is remembered once and reused on every later composition.
-        if (policySlot == g0.n_2.a) {
+        if (policySlot == Composer.Empty) {
             policySlot = Y.S_2.a
-            composer.i0(policySlot)
+            composer.updateRememberedValue(policySlot)
         }
         val measurePolicy = policySlot as U_2
         val compositeKeyHash = composer.T.hashCode()
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = s0.a_2.c(composer, modifier)
         val factory = R0.j.b
-        composer.b0()
-        if (composer.S) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.l0()
+            composer.useNode()
         }
         g0.b_2.r(composer, measurePolicy, R0.j.e)
         g0.b_2.r(composer, localMap, R0.j.d)
         val setCompositeKeyHash = R0.j.f
-        if (composer.S || composer.L() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         g0.b_2.r(composer, materialized, R0.j.c)
         V3.c_2.w(6, content, composer, true)
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val recomposeScope = composer.s()
+    val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
         recomposeScope.d = B5.a_2(modifier, changed, 15, content)
     }
 }
 
-public fun SpacerItem(modifier: q, composer: s_2, changed: Int) {
-    composer.Z(-1648286219)
-    val dirty = if ((changed and 0xe) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
-    if ((dirty and 0xb) == 2 && composer.A()) {
-        composer.R()
+public fun SpacerItem(modifier: Modifier, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1648286219)
+    val dirty = if ((changed and 0xe) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+    if ((dirty and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         E.d_2.b(composer, modifier)
     }
-    val recomposeScope = composer.s()
+    val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
         recomposeScope.d = w_2(modifier, changed, 0, 0.toByte())
     }
