@@ -7,13 +7,16 @@ import S0.y0_2
 import Y.h0_2
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import ca.H_2
 import com.example.myapplication.dialog.GenericAlertDialog
 import com.example.myapplication.zNetwork.models.authResponseModel.Cancellation
 import com.example.myapplication.zNetwork.models.authResponseModel.GetRideSummaryResponseModel
 import com.google.android.gms.maps.model.LatLng
-import g0.d0_2
+import androidx.compose.runtime.MutableState
 import java.io.IOException
+import kotlinx.coroutines.CancellableContinuation
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -25,15 +28,15 @@ class RideActionHandler(
     val kind: Int,
     val first: Any?,
     val second: Any?
-) : (Any?) -> Any?, ca.f_2 {
+) : (Any?) -> Any?, Callback {
 
     /**
      * Resumes the continuation held in second with the response; only meaningful for instances
      * built with that continuation as second.
      */
-    override fun a(call: ca.e_2, response: H_2) {
+    override fun a(call: Call, response: Response) {
         @Suppress("UNCHECKED_CAST")
-        (second as S9.g_2<H_2>).resume(response)
+        (second as CancellableContinuation<Response>).resume(response)
     }
 
     override fun invoke(value: Any?): Any? {
@@ -133,7 +136,7 @@ class RideActionHandler(
             4 -> {
                 val scope = value as G.i_2
                 val reasons = (first as Cancellation).reasons
-                val selectedReason = second as d0_2
+                val selectedReason = second as MutableState
                 scope.n(
                     reasons.size,
                     null,
@@ -144,7 +147,7 @@ class RideActionHandler(
             }
             5 -> {
                 val scope = value as G.i_2
-                val state = first as d0_2
+                val state = first as MutableState
                 val dataList = (state.value as app.earnings.detail.HistoryViewState).historyList
                 val viewModel = second as app.home.nav.HistoryViewModel
                 scope.n(
@@ -159,7 +162,7 @@ class RideActionHandler(
             }
             6 -> {
                 val owner = first as I.d0_2
-                val continuation = second as S9.g_2<*>
+                val continuation = second as CancellableContinuation<*>
                 // Removal happens under owner.c, so it cannot interleave with other code locking
                 // the same object.
                 synchronized(owner.c) {
@@ -170,8 +173,8 @@ class RideActionHandler(
             }
             7 -> {
                 val tappedPoint = value as LatLng
-                val state = first as d0_2
-                val selection = second as d0_2
+                val state = first as MutableState
+                val selection = second as MutableState
 
                 // While lastRide is set, taps never select a region.
                 if ((state.value as app.ride5.HeatMapViewState).lastRide == null) {
@@ -228,10 +231,10 @@ class RideActionHandler(
      * Resumes with the failure only while the call's G flag is false; otherwise the continuation
      * is left untouched.
      */
-    override fun s(call: ca.e_2, e: IOException) {
+    override fun s(call: Call, e: IOException) {
         if (!(call as ga.h_2).G) {
             @Suppress("UNCHECKED_CAST")
-            (second as S9.g_2<H_2>).resumeWithException(e)
+            (second as CancellableContinuation<Response>).resumeWithException(e)
         }
     }
 

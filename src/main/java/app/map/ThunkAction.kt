@@ -5,6 +5,7 @@ import app.home.nav.TripSheetCallback
 import app.earnings.LocationHolder
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
 import d.j
 import g0.T_2
 import g0.U_2
@@ -91,7 +92,7 @@ class ThunkAction(
                 val latLng = LatLng(location.latitude, location.longitude)
                 // The camera uses zoom 15 with zero tilt and bearing.
                 val cameraPosition = CameraPosition(latLng, 15f, 0f, 0f)
-                (target as R8.i_2).position = cameraPosition
+                (target as CameraPositionState).position = cameraPosition
             }
             Unit
         }
