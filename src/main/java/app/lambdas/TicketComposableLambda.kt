@@ -17,6 +17,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavBackStackEntry
@@ -177,7 +178,7 @@ class TicketComposableLambda(
                     val measurePolicy = E.m_2.d(boxAlignment, false)
                     val hash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = s0.a_2.c(composer, boxModifier)
+                    val materialized = composer.materialize(boxModifier)
                     val nodeFactory = R0.j.b
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -262,7 +263,7 @@ class TicketComposableLambda(
                     val columnPolicy = E.s_2.a(E.j.g(10f), columnAlignment, composer, 6)
                     val hash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = s0.a_2.c(composer, columnModifier)
+                    val materialized = composer.materialize(columnModifier)
                     val nodeFactory = R0.j.b
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -288,7 +289,7 @@ class TicketComposableLambda(
                     val rowPolicy = W_2.a(spaceBetween, rowAlignment, composer, 54)
                     val rowHash = composer.T.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterialized = s0.a_2.c(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -311,7 +312,7 @@ class TicketComposableLambda(
                     val textColumnPolicy = E.s_2.a(E.j.g(4f), columnAlignment, composer, 6)
                     val textColumnHash = composer.T.hashCode()
                     val textColumnLocalMap = composer.currentCompositionLocalMap
-                    val textColumnMaterialized = s0.a_2.c(composer, weight)
+                    val textColumnMaterialized = composer.materialize(weight)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -369,7 +370,7 @@ class TicketComposableLambda(
                     val dateRowPolicy = W_2.a(spaceBetween, Alignment.CenterVertically, composer, 54)
                     val dateRowHash = composer.T.hashCode()
                     val dateRowLocalMap = composer.currentCompositionLocalMap
-                    val dateRowMaterialized = s0.a_2.c(composer, dateRowModifier)
+                    val dateRowMaterialized = composer.materialize(dateRowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -425,7 +426,7 @@ class TicketComposableLambda(
                     val rowPolicy = W_2.a(Arrangement.SpaceEvenly, rowAlignment, composer, 54)
                     val hash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = s0.a_2.c(composer, rowModifier)
+                    val materialized = composer.materialize(rowModifier)
                     val nodeFactory = R0.j.b
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -450,7 +451,7 @@ class TicketComposableLambda(
                     val columnPolicy = E.s_2.a(E.j.g(3f), columnAlignment, composer, 6)
                     val columnHash = composer.T.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = s0.a_2.c(composer, weight)
+                    val columnMaterialized = composer.materialize(weight)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -505,7 +506,7 @@ class TicketComposableLambda(
                     val boxPolicy = E.m_2.d(boxAlignment, false)
                     val hash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = s0.a_2.c(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = R0.j.b
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -531,7 +532,7 @@ class TicketComposableLambda(
                     val columnPolicy = E.s_2.a(Arrangement.Top, columnAlignment, composer, 0)
                     val columnHash = composer.T.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = s0.a_2.c(composer, columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)

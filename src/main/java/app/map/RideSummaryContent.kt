@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -920,7 +921,7 @@ class RideSummaryContent(
             val boxPolicy: U_2 = E.m_2.d(Alignment.Center, false)
             val boxHash = composer.T.hashCode()
             val boxLocals: u0_2 = composer.currentCompositionLocalMap
-            val boxModifier = s0.a_2.c(composer, badgeModifier)
+            val boxModifier = composer.materialize(badgeModifier)
             val nodeFactory: F_2 = R0.j.b
             // startReusableNode starts a node. A new node is created with the factory when inserting,
             // otherwise the existing node is reused. The matching q(true) closes it.
@@ -1004,7 +1005,7 @@ class RideSummaryContent(
             val startRowPolicy: Y_2 = W_2.a(rowArrangement, rowAlignment, composer, 0)
             val startRowHash = composer.T.hashCode()
             val startRowLocals: u0_2 = composer.currentCompositionLocalMap
-            val startRowNodeModifier = s0.a_2.c(composer, startRowModifier)
+            val startRowNodeModifier = composer.materialize(startRowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -1045,7 +1046,7 @@ class RideSummaryContent(
             val endRowPolicy: Y_2 = W_2.a(rowArrangement, rowAlignment, composer, 0)
             val endRowHash = composer.T.hashCode()
             val endRowLocals: u0_2 = composer.currentCompositionLocalMap
-            val endRowNodeModifier = s0.a_2.c(composer, endRowModifier)
+            val endRowNodeModifier = composer.materialize(endRowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)

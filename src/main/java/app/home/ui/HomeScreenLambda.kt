@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.text.font.FontWeight
 import app.cards.CardContentLambda
 import app.lambdas.DispatchingLambda
@@ -149,7 +150,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     // node only when inserting or when it differs from the stored value.
                     val compoundKeyHash = java.lang.Long.hashCode(composer.T)
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = s0.a_2.c(composer, boxModifier)
+                    val materializedModifier = composer.materialize(boxModifier)
                     val nodeFactory = R0.j.b
                     // Emit the layout node: create it when inserting, otherwise reuse it.
                     composer.startReusableNode()
@@ -199,7 +200,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     val rowPolicy = W_2.a(spacing, centerVertically, composer, 54)
                     val compoundKeyHash = java.lang.Long.hashCode(composer.T)
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = s0.a_2.c(composer, rowModifier)
+                    val materializedModifier = composer.materialize(rowModifier)
                     val nodeFactory = R0.j.b
                     // Emit the row node: create it when inserting, otherwise reuse it.
                     composer.startReusableNode()
@@ -272,7 +273,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     val badgePolicy = E.m_2.d(boxAlignment, false)
                     val badgeKeyHash = java.lang.Long.hashCode(composer.T)
                     val badgeLocalMap = composer.currentCompositionLocalMap
-                    val badgeMaterializedModifier = s0.a_2.c(composer, badgeModifier)
+                    val badgeMaterializedModifier = composer.materialize(badgeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import app.outline.node.NodeOutlines
 import app.tips.actions.TipConfirmAction
 import app.tips.callbacks.TipSelectionCallback
@@ -54,7 +55,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
             val columnPolicy = E.s_2.a(Arrangement.Top, Alignment.Start, compose, 0)
             val compositeHash = compose.T.hashCode()
             val locals = compose.currentCompositionLocalMap
-            val materialized = s0.a_2.c(compose, cardModifier)
+            val materialized = compose.materialize(cardModifier)
             val factory = R0.j.b
             compose.startReusableNode()
             // While inserting, the layout node is created from the factory; otherwise the existing

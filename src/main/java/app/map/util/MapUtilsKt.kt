@@ -29,6 +29,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import ca.E_2
 import ca.x_2
@@ -90,7 +91,7 @@ public fun NotificationItem(notificationItemModel: s5.a_2, composer: Composer, c
         val boxPolicy = m_2.d(Alignment.TopStart, false)
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = s0.a_2.c(composer, boxModifier)
+        val materialized = composer.materialize(boxModifier)
         val factory = R0.j.b
         composer.startReusableNode()
         if (composer.inserting) {
@@ -198,7 +199,7 @@ public fun SimpleBox(modifier: Modifier, content: o0.c_2, composer: Composer, ch
         val measurePolicy = policySlot as U_2
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = s0.a_2.c(composer, modifier)
+        val materialized = composer.materialize(modifier)
         val factory = R0.j.b
         composer.startReusableNode()
         if (composer.inserting) {
