@@ -1,14 +1,13 @@
 package app.home.nav
 
-import d0.X0_2
-import d0.b
+import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollectLambda(
-    private val state: X0_2,
+    private val state: DrawerState,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Unlike StateCollectorLambda, b() is called without checking for the Closed state.
-        state.b()
+        // Unlike StateCollectorLambda, close() is called without checking for the Closed state.
+        state.close()
     }
 }

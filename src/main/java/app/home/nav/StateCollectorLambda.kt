@@ -1,20 +1,18 @@
 package app.home.nav
 
-import d0.X0_2
-import d0.b
-import d0.c
-import d0.Y0_2
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollectorLambda(
-    private val state: X0_2,
+    private val state: DrawerState,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Compared by identity; when already Closed, only c() runs and b() is skipped.
-        if (state.currentValue === Y0_2.Closed) {
-            state.c()
+        // Compared by identity; when already Closed, only open() runs and close() is skipped.
+        if (state.currentValue === DrawerValue.Closed) {
+            state.open()
             return
         }
-        state.b()
+        state.close()
     }
 }
