@@ -4,16 +4,17 @@ import android.util.Log
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
-import m9.p_2
-import V9.U_2
+import io.socket.client.IO
+import io.socket.client.Socket
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class AvailabilityManager constructor() {
-    var socket: p_2? = null
+    var socket: Socket? = null
     var connecting: Boolean = false
     var userTag: String = ""
     /** The last update_driver_location payload; a notification with the same text is skipped. */
     var lastPayload: String? = null
-    val connectionState = U_2.c(false)
+    val connectionState = MutableStateFlow(false)
     val isSocketConnected: Boolean get() = socket?.connected() == true
 
 
@@ -65,8 +66,8 @@ class AvailabilityManager constructor() {
             val user_tag = user_id.toString()
             val authToken = DriverUtils.session.authToken
                 val fcm_token = DriverUtils.session.fcmToken
-            val options: m9.a_2
-            options = m9.a_2()
+            val options: IO.Options
+            options = IO.Options()
                 options.timeout = 20000
             options.transports = arrayOf("websocket")
             // This overwrites the timeout set above, so 60000 is the one that stays.

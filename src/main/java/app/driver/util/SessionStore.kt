@@ -13,8 +13,8 @@ import com.example.myapplication.zNetwork.models.authResponseModel.AcceptRideRes
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
 import com.example.myapplication.zNetwork.models.authResponseModel.VerifyOtpResponseModel
 import com.google.gson.Gson
+import io.socket.client.Socket
 import io.socket.thread.EventThread
-import m9.p_2
 
 /**
  * Wraps the private "UserData" preferences, which hold auth, user and ride state.
@@ -103,9 +103,9 @@ class SessionStore(context: Context) {
             // Queues the disconnect and the listener removal only while the socket is connected. Socket errors are
             // logged, and the rest of the teardown still runs.
             if (mSocket != null && mSocket.connected()) {
-                val s1: p_2 = socket.socket!!
+                val s1: Socket = socket.socket!!
                 EventThread.exec { s1.disconnect() }
-                val s2: p_2 = socket.socket!!
+                val s2: Socket = socket.socket!!
                 EventThread.exec { s2.off() }
             }
         } catch (e: Exception) {

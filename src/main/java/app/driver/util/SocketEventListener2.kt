@@ -1,12 +1,12 @@
 package app.driver.util
 
-import n9.a_2
+import io.socket.emitter.Emitter
 
 /**
  * Handles one socket event picked by kind: 0 is connect, 1 is disconnect, and any other value is
  * treated as an error.
  */
-class SocketEventListener2 : a_2 {
+class SocketEventListener2 : Emitter.Listener {
 
     val kind: Int
 
