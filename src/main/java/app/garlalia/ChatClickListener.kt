@@ -1,12 +1,12 @@
 package app.garlalia
 
-import S9.E_2
 import S9.H_2
-import S9.T_2
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.example.myapplication.ui.chat.GarlaLiaActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /** Click handling of the driver chat: action 0 goes back home, any other action sends the typed message. */
 class ChatClickListener(
@@ -31,7 +31,7 @@ class ChatClickListener(
                 val message = (target.binding.editText as EditText).text.toString()
                 // The progress bar is shown before the send is launched.
                 target.runOnUiThread(LoadingStateRunnable(target, show = true))
-                H_2.o(E_2.a(T_2.b), null, null, SendMessageCoroutine(target, message, null), 3)
+                H_2.o(CoroutineScope(Dispatchers.IO), null, null, SendMessageCoroutine(target, message, null), 3)
                 (target.binding.editText as EditText).setText(null)
             }
         }
