@@ -15,6 +15,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.KeyEvent
 import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -68,7 +69,6 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ride6.RydeAddress
-import base.BaseActivity
 import com.example.myapplication.zNetwork.models.authResponseModel.Earnings
 import com.example.myapplication.zNetwork.models.authResponseModel.EndRideResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
@@ -257,7 +257,7 @@ object LocationHolder {
     }
 
     // From Android 10 on, background access is required as well.
-    fun hasLocationPermission(context: BaseActivity): Boolean {
+    fun hasLocationPermission(context: AppCompatActivity): Boolean {
         if (if (Build.VERSION.SDK_INT >= 29) {
                 // Coarse permission alone is never enough here.
                 ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==

@@ -71,7 +71,7 @@ import androidx.core.content.ContextCompat
 import app.ride6.RydeAddress
 import app.ride5.HomeActivityViewNavigationState
 import app.ui.MediaTypeImpl
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.example.myapplication.zNetwork.models.authResponseModel.Earnings
 import com.example.myapplication.zNetwork.models.authResponseModel.EndRideResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
@@ -237,7 +237,7 @@ fun LocationHolder.createFormDataPart(
 }
 
 // Builds the manager once per process from the application context.
-fun LocationHolder.createServiceManager(activity: BaseActivity): ServiceManager {
+fun LocationHolder.createServiceManager(activity: AppCompatActivity): ServiceManager {
     val context: Context = activity
     // Locking on the holder class means concurrent first calls create a single component.
     // Later calls ignore the activity they are given.

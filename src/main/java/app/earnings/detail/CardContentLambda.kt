@@ -1,6 +1,7 @@
 package app.earnings.detail
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -89,8 +91,8 @@ internal class CardContentLambda(
                     // Icon, title and value stacked in one column
                     Column(
                         modifier = Modifier.fillMaxWidth(),
-                        verticalArrangement = E.j.d,
-                        horizontalAlignment = s0.c_2.n
+                        verticalArrangement = Arrangement.Bottom,
+                        horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         // The stacked icon is 35dp, smaller than the 40dp side icon, to leave
                         // vertical room for both text lines.

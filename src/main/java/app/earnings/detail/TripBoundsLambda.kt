@@ -1,9 +1,9 @@
 package app.earnings.detail
 
-import R8.i_2
 import com.example.myapplication.zNetwork.models.authResponseModel.Trips
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.maps.android.compose.CameraPositionState
 
 /**
  * Collects the pickup point and route points into one bounds object, then hands it to a delayed
@@ -13,7 +13,7 @@ internal class TripBoundsLambda(
     val trips: Trips,
     val pickupPoint: LatLng,
     val points: ArrayList<LatLng>,
-    val onBounds: i_2,
+    val onBounds: CameraPositionState,
 ) {
     suspend operator fun invoke() {
         val boundsBuilder = LatLngBounds.builder()
