@@ -1,10 +1,13 @@
 package app.documents
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -37,7 +40,7 @@ class AccountButtonContent(val state: MutableState<Any?>, val kind: Int) {
                     else stringResource(R.string.activate_now)
                 Text(
                     text, color = colorResource(R.color.white_100),
-                    style = X2_2.a.current.l.copy(
+                    style = X2_2.a.current.bodySmall.copy(
                         fontSize = d_2.s(16), fontWeight = FontWeight(600), fontFamily = StyleResources.glideCache,
                         textAlign = TextAlign.Center, lineHeight = d_2.u(22.0f, 4294967296L)
                     )
@@ -55,7 +58,7 @@ class AccountButtonContent(val state: MutableState<Any?>, val kind: Int) {
                 } else {
                     Text(
                         stringResource(R.string.create_ticket), color = colorResource(R.color.text_primary_white), fontSize = d_2.s(16),
-                        fontWeight = FontWeight.z, fontFamily = StyleResources.glideCache
+                        fontWeight = FontWeight.SemiBold, fontFamily = StyleResources.glideCache
                     )
                 }
             }
@@ -63,12 +66,9 @@ class AccountButtonContent(val state: MutableState<Any?>, val kind: Int) {
                 // A null QR string is passed on as an empty string rather than failing.
                 TicketScreens.QrCode(
                     qr = (state.value as String?) ?: "",
-                    modifier = d_2.f(
-                        androidx.compose.foundation.layout.d_2.d(
-                            androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), 320
-                        ),
-                        M.f_2.b(24)
-                    ),
+                    modifier = androidx.compose.foundation.layout.d_2.d(
+                        Modifier.fillMaxWidth(1.0f), 320
+                    ).clip(RoundedCornerShape(24)),
                     drawableRes = R.drawable.qr_logo,
                     shouldStyleForeground = true
                 )
@@ -77,7 +77,7 @@ class AccountButtonContent(val state: MutableState<Any?>, val kind: Int) {
                 // Here a null value throws, unlike kind 2.
                 Text(
                     state.value as String,
-                    style = X2_2.a.current.j.copy(
+                    style = X2_2.a.current.bodyLarge.copy(
                         fontSize = d_2.s(20), fontWeight = FontWeight(600), fontFamily = StyleResources.glideCache
                     )
                 )

@@ -9,12 +9,21 @@ import app.earnings.detail.EarningDetailsHistoryItemViewState
 import app.model.DocumentRequirement
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
 import com.google.android.gms.internal.measurement.v1_2
 import d0.O2_2
 import d0.c2_2
-import g0.d0_2
+import node.NodeSetters
 
 /**
  * Row content for a lazy list; type 0 draws the cells of a document, type 1 draws a trip summary.
@@ -25,12 +34,12 @@ internal class DocumentListItemContent private constructor(
 	private val horizontalPadding: Float,
 	private val payload: Any?,
 	private val source: Any?,
-) : (androidx.compose.foundation.lazy.LazyItemScope, g0.s_2, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit {
 
 	constructor(
 		horizontalPadding: Float,
 		currency: String,
-		data: d0_2<*>,
+		data: MutableState<*>,
 	) : this(1, horizontalPadding, currency, data)
 
 	constructor(
@@ -41,15 +50,15 @@ internal class DocumentListItemContent private constructor(
 
 	override fun invoke(
 		lazyItemScope: androidx.compose.foundation.lazy.LazyItemScope,
-		composer: g0.s_2,
+		composer: Composer,
 		i: Int
 	) {
 		when (type) {
 			0 -> {
 				// Skips the body when the changed bits show no input changed and the composer
 				// allows skipping.
-				if ((i and 0x51) == 16 && composer.A()) {
-					composer.R()
+				if ((i and 0x51) == 16 && composer.skipping) {
+					composer.skipToGroupEnd()
 					return
 				}
 				val document = payload as DocumentData
@@ -58,50 +67,47 @@ internal class DocumentListItemContent private constructor(
 				// One bordered cell per document slot, each with its own image and upload action
 				// for that index.
 				for (index in 0 until docCount) {
-					val modifier = s0.n_2.a
+					val modifier = Modifier
 					val cellModifier = androidx.compose.foundation.layout.c_2.i(modifier, 5f)
 					val border = BorderStroke(1f.dp, packedColor(G4.a_2.l(2131101104, composer)))
 					val spacing = 10f
 					val shape = M.f_2.b(spacing)
 					val borderedModifier = cellModifier.border(border.width, border.brush, shape)
-					val measurePolicy = E.s_2.a(E.j.c, s0.c_2.m, composer, 0)
+					val measurePolicy = E.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
 					val compositeKeyHash = composer.T.hashCode()
-					val localMap = composer.m()
-					val materialized = s0.a_2.c(composer, borderedModifier)
-					val factory = R0.j.b
+					val localMap = composer.currentCompositionLocalMap
+					val materialized = composer.materialize(borderedModifier)
+					val factory = NodeSetters.factory
 					// emit the layout node of this cell
-					composer.b0()
+					composer.startReusableNode()
 					// A new node is created while inserting; otherwise the existing node is
 					// reused.
-					if (composer.S) {
-						composer.l(factory)
+					if (composer.inserting) {
+						composer.createNode(factory)
 					} else {
-						composer.l0()
+						composer.useNode()
 					}
-					g0.b_2.r(composer, measurePolicy, R0.j.e)
-					g0.b_2.r(composer, localMap, R0.j.d)
-					val setCompositeKeyHash = R0.j.f
+					g0.b_2.r(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+					g0.b_2.r(composer, localMap, NodeSetters.setLocalMap)
+					val setCompositeKeyHash = NodeSetters.setKeyHash
 					// The key hash is written only on insert or when it differs from the stored
 					// one.
-					if (composer.S || composer.L() != compositeKeyHash) {
+					if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
 						g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
 					}
-					g0.b_2.r(composer, materialized, R0.j.c)
+					g0.b_2.r(composer, materialized, NodeSetters.setModifier)
 					// Slots beyond the URL list get an empty URL; the non-null assertion fails if
 					// the list holds null at that index.
 					val url = (if (document.docUrl.size > index) document.docUrl[index] else "")!!
 					Globals.loadImage(
 						url,
 						androidx.compose.foundation.layout.d_2.m(
-							com.bumptech.glide.d_2.f(
-								androidx.compose.foundation.c_2.b(
-									modifier,
-									null,
-									DocumentUploadAction(document, source as DocumentViewModel, index),
-									15
-								),
-								M.f_2.b(spacing)
-							),
+							androidx.compose.foundation.c_2.b(
+								modifier,
+								null,
+								DocumentUploadAction(document, source as DocumentViewModel, index),
+								15
+							).clip(M.f_2.b(spacing)),
 							horizontalPadding / 2 - 40
 						),
 						2131231250,
@@ -116,8 +122,8 @@ internal class DocumentListItemContent private constructor(
 					val title = com.google.common.util.concurrent.v_2.w(requirement?.title ?: 2132082945, composer)
 					val textColor = G4.a_2.l(2131100025, composer)
 					val styleColor = G4.a_2.l(2131100024, composer)
-					val fontFamily = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
-					val fontWeight = g1.v_2(400)
+					val fontFamily = FontFamily(v1_2.b(null, 14))
+					val fontWeight = FontWeight(400)
 					val textStyle = c1.N_2(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
 					O2_2.b(
 						title,

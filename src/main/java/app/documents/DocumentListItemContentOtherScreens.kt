@@ -7,6 +7,12 @@ import d0.*
 import A.C_2
 import E.W_2
 import R0.F_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import app.common.Globals
 import app.dispatch2.DocumentViewModel
 import app.earnings.components.EarningDetailsComponents
@@ -20,56 +26,56 @@ import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
 import com.google.android.gms.internal.measurement.v1_2
 import d0.O2_2
 import d0.c2_2
-import g0.d0_2
+import node.NodeSetters
 
 internal fun DocumentListItemContent.invokeOtherScreen(
 	lazyItemScope: androidx.compose.foundation.lazy.a_2,
-	composer: g0.s_2,
+	composer: Composer,
 	i: Int
 ) {
-	if ((i and 0x51) == 16 && composer.A()) {
-		composer.R()
+	if ((i and 0x51) == 16 && composer.skipping) {
+		composer.skipToGroupEnd()
 		return
 	}
-	val modifier = s0.n_2.a
+	val modifier = Modifier
 	val widthModifier = androidx.compose.foundation.layout.d_2.q(modifier, horizontalPadding - 20)
-	val measurePolicy = W_2.a(E.j.a, s0.c_2.j, composer, 0)
+	val measurePolicy = W_2.a(Arrangement.Start, Alignment.Top, composer, 0)
 	val compositeKeyHash = composer.T.hashCode()
-	val localMap = composer.m()
-	val materialized = s0.a_2.c(composer, widthModifier)
-	val factory: F_2 = R0.j.b
+	val localMap = composer.currentCompositionLocalMap
+	val materialized = composer.materialize(widthModifier)
+	val factory: F_2 = NodeSetters.factory
 	// emit the layout node of the summary row
-	composer.b0()
-	if (composer.S) {
-		composer.l(factory)
+	composer.startReusableNode()
+	if (composer.inserting) {
+		composer.createNode(factory)
 	} else {
-		composer.l0()
+		composer.useNode()
 	}
-	g0.b_2.r(composer, measurePolicy, R0.j.e)
-	g0.b_2.r(composer, localMap, R0.j.d)
-	val setCompositeKeyHash = R0.j.f
-	if (composer.S || composer.L() != compositeKeyHash) {
+	g0.b_2.r(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+	g0.b_2.r(composer, localMap, NodeSetters.setLocalMap)
+	val setCompositeKeyHash = NodeSetters.setKeyHash
+	if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
 		g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
 	}
-	g0.b_2.r(composer, materialized, R0.j.c)
+	g0.b_2.r(composer, materialized, NodeSetters.setModifier)
 	// Ride time card first, then a divider, then the earning card, all inside one row.
 	val rideTimeItem = SummaryItem.create(
 		SummaryType.RIDE_TIME,
 		com.google.common.util.concurrent.v_2.w(2132083751, composer),
 		6
 	)
-	val data = source as d0_2<*>
+	val data = source as MutableState<*>
 	val rideTime = (data.value as EarningDetailsHistoryItemViewState).trip?.extras?.rideTime
 	// A missing trip or extras shows the text "null".
 	val rideTimeText = rideTime.toString()
-	composer.X(1773410809)
+	composer.startReplaceGroup(1773410809)
 	// The click lambda is created once and kept by the composer; later passes reuse
 	// the stored value.
-	var onRideTimeClick = composer.L()
-	val empty = g0.n_2.a
+	var onRideTimeClick = composer.rememberedValue()
+	val empty = Composer.Empty
 	if (onRideTimeClick === empty) {
 		onRideTimeClick = C_2(23)
-		composer.i0(onRideTimeClick)
+		composer.updateRememberedValue(onRideTimeClick)
 	}
 	composer.q(false)
 	EarningCards.EarningAmountCard(rideTimeItem, rideTimeText, onRideTimeClick as () -> Unit, composer, 392)
@@ -86,11 +92,11 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 	val earning = (data.value as EarningDetailsHistoryItemViewState).trip?.earning ?: 0.0
 	// The currency text is appended after the formatted amount.
 	val earningText = x6.a_2.T(earning) + (payload as String)
-	composer.X(1773427609)
-	var onEarningClick = composer.L()
+	composer.startReplaceGroup(1773427609)
+	var onEarningClick = composer.rememberedValue()
 	if (onEarningClick === empty) {
 		onEarningClick = C_2(24)
-		composer.i0(onEarningClick)
+		composer.updateRememberedValue(onEarningClick)
 	}
 	composer.q(false)
 	EarningCards.EarningAmountCard(earningItem, earningText, onEarningClick as () -> Unit, composer, 392)
@@ -114,11 +120,11 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 	)
 	// Fails when no current trip is set.
 	val currentTrip = Globals.currentTrip!!
-	composer.X(773342159)
-	var onTripSelected = composer.L()
+	composer.startReplaceGroup(773342159)
+	var onTripSelected = composer.rememberedValue()
 	if (onTripSelected === empty) {
 		onTripSelected = c1.y_2(17)
-		composer.i0(onTripSelected)
+		composer.updateRememberedValue(onTripSelected)
 	}
 	composer.q(false)
 	EarningDetailsComponents.EarningDetailsSearchField(

@@ -3,14 +3,16 @@ package app.documents
 
 import runtime.*
 import d0.*
-import B2.H_2
 import app.coroutines.DocumentCallbacks
 import app.dispatch2.DocumentViewModel
 import app.dispatch2.DocumentViewState
 import app.db.SwitchedTask
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import kotlin.jvm.internal.Ref
 
 /**
@@ -22,12 +24,12 @@ internal class DocumentsNavDestination(
 	private val viewState: State<DocumentViewState>,
 	private val selectedDocument: Ref.ObjectRef<DocumentData?>,
 	private val viewModel: DocumentViewModel,
-	private val navController: H_2
-) : (AnimatedContentScope, B2.l_2, g0.s_2, Int) -> Unit {
+	private val navController: NavHostController
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 	override fun invoke(
 		scope: AnimatedContentScope,
-		entry: B2.l_2,
-		composer: g0.s_2,
+		entry: NavBackStackEntry,
+		composer: Composer,
 		i: Int
 	) {
 		// State is read once per composition, so the screen sees one consistent value.
@@ -36,14 +38,14 @@ internal class DocumentsNavDestination(
 			selectedDocument, viewModel,
 			navController, 13
 		)
-		composer.X(-719738425)
+		composer.startReplaceGroup(-719738425)
 		// The back lambda is rebuilt when onBackPressed changes, otherwise the stored one is
 		// reused, so a new callback is not ignored.
-		val onBackChanged = composer.g(onBackPressed)
-		var onBack = composer.L()
-		if (onBackChanged || onBack === g0.n_2.a) {
+		val onBackChanged = composer.changed(onBackPressed)
+		var onBack = composer.rememberedValue()
+		if (onBackChanged || onBack === Composer.Empty) {
 			onBack = { onBackPressed() }
-			composer.i0(onBack)
+			composer.updateRememberedValue(onBack)
 		}
 		composer.q(false)
 		callComposable(composer, 0) { DocumentScreens.DocumentStatusScreen(

@@ -3,11 +3,13 @@ package app.documents
 
 import runtime.*
 import d0.*
-import B2.H_2
 import app.dispatch2.DocumentViewModel
 import app.dispatch2.DocumentViewState
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.transactions.ui.DocumentNavigateBack
 
 class NavDestinationContent(
@@ -24,15 +26,15 @@ class NavDestinationContent(
 		when(type) {
 			0 -> {
 				val scope = p1 as AnimatedContentScope
-				val entry = p2 as B2.l_2
-				val composer = p3 as g0.s_2
+				val entry = p2 as NavBackStackEntry
+				val composer = p3 as Composer
 				(p4 as Number).toInt()
 				val state = navController as State<*>
 				android.util.Log.d("show_detail", "" + (state.value as DocumentViewState).selectedDocument)
 				// Nothing is drawn until a detail is loaded.
 				if ((state.value as DocumentViewState).selectedDocument != null) {
 					callComposable(composer, 0) { DocumentScreens.DocumentDetailScreen(
-						DocumentNavigateBack(viewModel as H_2, 4),
+						DocumentNavigateBack(viewModel as NavHostController, 4),
 						(state.value as DocumentViewState).selectedDocument!!,
 						target as DocumentViewModel,
 						state.value as DocumentViewState

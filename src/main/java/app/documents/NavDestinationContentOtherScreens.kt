@@ -5,6 +5,8 @@ package app.documents
 import runtime.*
 import d0.*
 import B2.F_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.rideactions.RideClickHandler
 import app.ridecard.RideCardContent
 import app.rideend.ReasonClickHandler
@@ -18,29 +20,29 @@ internal fun NavDestinationContent.invokeOtherScreen(type: Int, target: Any?, na
 			1 -> {
 				val item = p1 as androidx.compose.foundation.lazy.a_2
 				val index = (p2 as Number).toInt()
-				val composer = p3 as g0.s_2
+				val composer = p3 as Composer
 				val changed = (p4 as Number).toInt()
 				// When the caller has not given the change bits for item, they are worked out
 				// here: 4 if changed, 2 if not.
 				var dirty = if ((changed and 6) == 0) {
-					(if (composer.g(item)) 4 else 2) or changed
+					(if (composer.changed(item)) 4 else 2) or changed
 				} else {
 					changed
 				}
 				// The same is done for index, giving 32 or 16.
 				if ((changed and 0x30) == 0) {
-					dirty = dirty or (if (composer.e(index)) 32 else 16)
+					dirty = dirty or (if (composer.changed(index)) 32 else 16)
 				}
 				// Skips when the bits show neither input changed and skipping is allowed.
 				if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
 					val rideRequest = (target as List<*>)[index] as RideData
-					composer.X(101583931)
+					composer.startReplaceGroup(101583931)
 					val current = navController as RideData?
 					val engagementId = current != null && current.engagement_id == rideRequest.engagement_id
 					c2_2.c(
 						androidx.compose.foundation.c_2.b(
 							androidx.compose.foundation.layout.d_2.d(
-								androidx.compose.foundation.layout.d_2.q(s0.n_2.a, 220f),
+								androidx.compose.foundation.layout.d_2.q(Modifier, 220f),
 								92f
 							),
 							null,
@@ -61,30 +63,30 @@ internal fun NavDestinationContent.invokeOtherScreen(type: Int, target: Any?, na
 					)
 					composer.q(false)
 				} else {
-					composer.R()
+					composer.skipToGroupEnd()
 				}
 			}
 			else -> {
 				val item = p1 as H.k
 				val index = (p2 as Number).toInt()
-				val composer = p3 as g0.s_2
+				val composer = p3 as Composer
 				val changed = (p4 as Number).toInt()
 				var dirty = if ((changed and 6) == 0) {
-					(if (composer.g(item)) 4 else 2) or changed
+					(if (composer.changed(item)) 4 else 2) or changed
 				} else {
 					changed
 				}
 				if ((changed and 0x30) == 0) {
-					dirty = dirty or (if (composer.e(index)) 32 else 16)
+					dirty = dirty or (if (composer.changed(index)) 32 else 16)
 				}
 				if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
 					// index must be inside the reason list or the lookup throws.
 					val item3 =
 						(target as java.util.ArrayList<*>)[index] as String
-					composer.X(956773040)
+					composer.startReplaceGroup(956773040)
 					RideEndScreenKt.ReasonItem(
 						androidx.compose.foundation.c_2.b(
-							s0.n_2.a,
+							Modifier,
 							null,
 							ReasonClickHandler(
 								navController as Ref.ObjectRef<*>,
@@ -98,7 +100,7 @@ internal fun NavDestinationContent.invokeOtherScreen(type: Int, target: Any?, na
 					)
 					composer.q(false)
 				} else {
-					composer.R()
+					composer.skipToGroupEnd()
 				}
 			}
 		}

@@ -9,6 +9,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -22,7 +23,6 @@ import androidx.navigation.NavHostController
 import app.dispatch2.UpdateVehicleTypeViewModel
 import com.example.myapplication.R
 import com.google.android.gms.internal.measurement.U1_2
-import runtime.Composer
 import runtime.callComposable
 
 object VehicleTypeRow {
