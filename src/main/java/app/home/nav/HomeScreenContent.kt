@@ -3,30 +3,31 @@ package app.home.nav
 
 import runtime.*
 import d0.*
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.Navigator
+import app.ride5.HomeViewModel
 import com.example.myapplication.ui.home.HomeActivity
-import extras.EmptyCreationExtras
 import host.DatabaseProvider
 import lambdas.ComposableLambdaFactory
 import layout.ColumnArrangement
-import layout.SpacingTokens
-import navigation.BackStackEntry
-import navigation.Navigator
-import node.LayoutNodeFactory
 import node.NodeSetters
 import resources.ColorResources
 import retain.ComposeRetainHelper
 import runtime.ComposeEffects
 import runtime.ComposeNodeUpdater
-import runtime.Composer
 import state.DocumentStateHolder
 import app.resources.AppTheme
-import ui.AlignmentValues
-import ui.ModifierMaterializer
 import androidx.compose.runtime.currentComposer
 import runtime.callComposable
 import viewmodel.ViewModelStoreProvider
-import viewmodels.HomeViewModel
 
 /**
  * Index 0 builds the home column and nav host; any other index resolves the view model and wraps
@@ -42,19 +43,19 @@ class HomeScreenContent(
             0 -> {
                 // Flags (changed and 11) == 2 mean no inputs changed; only then may the composer
                 // skip the whole group.
-                if ((changed and 11) != 2 || !composer.isSkipping()) {
-                    val navHost = DocumentStateHolder.rememberController(emptyArray<Navigator>(), composer)
+                if ((changed and 11) != 2 || !composer.skipping) {
+                    val navHost = DocumentStateHolder.rememberController(emptyArray<Navigator<*>>(), composer)
                     // The controller is stored on the activity before anything below reads
                     // activity.navController.
                     activity.navController = navHost
                     ComposeEffects.launchedEffect(composer, activity.navController) { HomeRestoreLambda(activity).invoke(this) }
-                    val boxModifier = androidx.compose.foundation.layout.d_2.c
-                    val mc = AlignmentValues.start
-                    val nodeFactory: LayoutNodeFactory = NodeSetters.factory
-                    val measurePolicy = ColumnArrangement.measurePolicy(SpacingTokens.top, mc, composer, 0)
+                    val boxModifier = Modifier.fillMaxSize()
+                    val mc = Alignment.Start
+                    val nodeFactory: () -> Any? = NodeSetters.factory
+                    val measurePolicy = ColumnArrangement.measurePolicy(Arrangement.Top, mc, composer, 0)
                     val hc = java.lang.Long.hashCode(composer.compositeKeyHash)
-                    val me = composer.currentLocalMap()
-                    val mo = ModifierMaterializer.materialize(composer, boxModifier)
+                    val me = composer.currentCompositionLocalMap
+                    val mo = composer.materialize(boxModifier)
                     // Node start and composer.end(true) must stay paired; the node is created when
                     // inserting and reused otherwise.
                     composer.startReusableNode()
@@ -93,7 +94,7 @@ class HomeScreenContent(
                     // An empty back queue means no destination yet, so nothing is read.
                     if (!deque.isEmpty()) {
                         val last = deque.last()
-                        val curr = last as BackStackEntry
+                        val curr = last as NavBackStackEntry
                         val destination = curr.destination
                         curr.arguments
                         val invalidator = HomeActivity.instance
@@ -104,14 +105,14 @@ class HomeScreenContent(
                 }
             }
             else -> {
-                if ((changed and 11) != 2 || !composer.isSkipping()) {
+                if ((changed and 11) != 2 || !composer.skipping) {
                     // Get ViewModel via LocalViewModelStoreOwner
                     val owner = ViewModelStoreProvider.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 
                     // Owners with a default factory supply their own creation extras; others get
                     // the empty set.
-                    val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+                    val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                     val vm = ColorResources.viewModel(HomeViewModel::class, owner, null, creationExtras, composer)
                     activity.viewModel = vm as HomeViewModel
                     

@@ -3,7 +3,9 @@ package app.home.nav
 
 import runtime.*
 import d0.*
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
 import choices.ChoiceScreen
 import com.example.myapplication.ui.home.HomeActivity
 import com.google.android.gms.internal.measurement.u1_2
@@ -13,11 +15,9 @@ import app.dispatch3.RingTypeSelector
 import app.documents.DocumentScreens
 import app.documents.VehicleTypeRow
 import loading.LoadingState
-import navigation.BackStackEntry
 import overview.OverviewScreen
 import resources.ColorResources
 import ride.RideEndContent
-import runtime.Composer
 import state.DocumentStateHolder
 import app.support.RideScreen
 import app.support.TicketScreens
@@ -33,11 +33,11 @@ import runtime.callComposable
 class NavDestinationContent(
     val activity: HomeActivity,
     val routeIndex: Int
-) : Function4<AnimatedScope, BackStackEntry, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(
-        animationScope: AnimatedScope,
-        backStackEntry: BackStackEntry,
+        animationScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
         composer: Composer,
         changed: Int
     ) {

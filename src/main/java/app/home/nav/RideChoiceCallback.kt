@@ -4,6 +4,7 @@ package app.home.nav
 import runtime.*
 import d0.*
 import android.content.Intent
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.composable
@@ -13,7 +14,6 @@ import androidx.compose.ui.window.DialogProperties
 import app.earnings.LocationHolder
 import app.screens.HomeScreens
 import com.example.myapplication.ui.home.Routes
-import runtime.Composer
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.zNetwork.models.authResponseModel.Earnings
 import com.example.myapplication.zNetwork.models.authResponseModel.Trips
