@@ -2,11 +2,11 @@ package app.draveto.nav
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.navigation.Navigator
 import navigation.NavDestination
-import navigation.Navigator
 
 /** Destination that carries the name of the class it shows, read from its XML attributes. */
-class ClassNameDestination(navigator: Navigator) : NavDestination(navigator) {
+class ClassNameDestination(navigator: Navigator<*>) : NavDestination(navigator) {
 
     @JvmField
     var className: String? = null

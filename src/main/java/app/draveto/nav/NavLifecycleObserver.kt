@@ -15,7 +15,7 @@ import maps.MapHost
 import mapsupport.CreateTask
 import mapsupport.LifecycleHelper
 import mapsupport.StateTask
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import observers.ObserverRegistry
 import observers.RegistryEntry
 import state.MutableState

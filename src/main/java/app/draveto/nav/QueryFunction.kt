@@ -3,7 +3,7 @@ package app.draveto.nav
 import accessibility.PropertyScope
 import accessibility.PropertySetters
 import app.ride3.RideDistanceCalculator
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 
 /** Single-argument function bound to a string [argument]; [kind] selects the behaviour. */
@@ -23,7 +23,7 @@ class QueryFunction(@JvmField val argument: String?, @JvmField val kind: Int) : 
             2 -> {
                 // Ordering by id descending with LIMIT 1 picks the most recently inserted row.
                 // With no matching row, null is returned.
-                val statement = (o as SqlConnection)
+                val statement = (o as SQLiteConnection)
                     .prepare("SELECT * FROM ryde_distance_calculator where rydeID=? ORDER BY id DESC LIMIT 1")
                 val rideId = argument
                 var result: Any? = null
@@ -68,7 +68,7 @@ class QueryFunction(@JvmField val argument: String?, @JvmField val kind: Int) : 
                 result
             }
             3 -> {
-                val statement = (o as SqlConnection)
+                val statement = (o as SQLiteConnection)
                     .prepare("SELECT * FROM ryde_distance_calculator where rydeID=? ORDER BY id ASC LIMIT 1")
                 val rideId = argument
                 var result: Any? = null

@@ -2,7 +2,7 @@ package app.draveto.nav
 
 import actions.ActionScope
 import android.location.Location
-import androidx.lifecycle.X_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.b0
 import composeui.SemanticsScope
 import coroutines.ListValueLambda
@@ -12,7 +12,7 @@ import navigation.NavDestination
 import navigation.NavGraph
 import navigation.NavOptionsBuilder
 import pager.PagerState
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import statevm.HandleViewModel
 import textedit.DeleteAroundCursorCommand
 import textedit.TextLayoutResult
@@ -69,7 +69,7 @@ class ViewAction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             6 -> {
                 val scope = o as InitializerScope
-                val handle: X_2 = b0.c(scope)
+                val handle: SavedStateHandle = b0.c(scope)
                 HandleViewModel(handle)
             }
             7 -> {
@@ -96,7 +96,7 @@ class ViewAction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             11 -> {
                 // Removes every row in the table. The statement is closed in finally even if step
                 // throws.
-                val statement = (o as SqlConnection).prepare("DELETE FROM ryde_distance")
+                val statement = (o as SQLiteConnection).prepare("DELETE FROM ryde_distance")
                 try {
                     statement.step()
                 } finally {
@@ -105,7 +105,7 @@ class ViewAction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 null
             }
             12 -> {
-                val statement = (o as SqlConnection).prepare("DELETE FROM ryde_distance_calculator")
+                val statement = (o as SQLiteConnection).prepare("DELETE FROM ryde_distance_calculator")
                 try {
                     statement.step()
                 } finally {

@@ -19,6 +19,8 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 import android.view.animation.PathInterpolator
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import arrangement.BoxPolicies
@@ -63,11 +65,8 @@ import lists.ListsKt
 import measure.MeasureRule
 import modifiers.Alignments
 import modifiers.ModifierMaterializer
-import modifiers.UiModifier
 import navstack.RouteEntry
-import nodes.KeyHashSetter
-import nodes.NodeFactory
-import nodes.NodeSetters
+import node.NodeSetters
 import overscroll.Measurer
 import overscroll.MeasurerProvider
 import overscroll.OutlineStroke
@@ -79,9 +78,7 @@ import platform.AnimatorEntry
 import plugins.ImagePluginRunner
 import app.ui.TaskLambda
 import runtime.ComposeButtonHelper
-import runtime.ComposerEmpty
 import runtime.EmptyMarker
-import runtime.GroupComposer
 import runtime.LocalValueMap
 import runtime.MutableStateBox
 import runtime.MutableValue
@@ -209,7 +206,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun composeWithDefaults(
             component: ThemeSpec?,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             tokens: ThemeTokens?,
             padding: EdgeInsets?,
             verticalSpacing: VerticalSpacing?,
@@ -217,7 +214,7 @@ abstract class ViewUtils {
             flingSpec: FlingSpec?,
             scrollEnabled: Boolean,
             content: Function1<*, *>?,
-            composer: GroupComposer,
+            composer: Composer,
             flags: Int
         ) {
             // Each argument gets a 3-bit change field: 4 or 2 for component, 32 or 16 for
@@ -252,7 +249,7 @@ abstract class ViewUtils {
                     var remembered = composer.rememberedValue()
                     // The remembered fling spec is rebuilt when the theme config changes or
                     // nothing has been stored yet.
-                    if (configChanged || remembered === ComposerEmpty.marker) {
+                    if (configChanged || remembered === Composer.Empty) {
                         remembered = FlingSpec(config)
                         composer.updateRememberedValue(remembered)
                     }
@@ -306,7 +303,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun composeWithDefaultsImpl(
             columns: ThemeSpec?,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             tokens: ThemeTokens?,
             padding: EdgeInsets?,
             verticalSpacing: VerticalSpacing?,
@@ -315,7 +312,7 @@ abstract class ViewUtils {
             scrollEnabled: Boolean,
             measurer: Measurer?,
             content: Function1<*, *>?,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int,
@@ -337,7 +334,7 @@ abstract class ViewUtils {
             if (paddingDefault != 0) dirty = dirty or 0xc00
             else if ((changed and 0xc00) == 0) dirty = dirty or if (composer.changed(padding)) 2048 else 1024
             if ((defaults and 0x10) != 0) dirty = dirty or 0x6000
-            else if ((changed and 0x6000) == 0) dirty = dirty or if (composer.changedFlag(false)) 16384 else 8192
+            else if ((changed and 0x6000) == 0) dirty = dirty or if (composer.changed(false)) 16384 else 8192
             var verticalValue = verticalSpacing
             if ((changed and 0x30000) == 0) dirty = dirty or if ((defaults and 0x20) == 0 && composer.changed(verticalSpacing)) 131072 else 65536
             val horizontalDefault = defaults and 0x40
@@ -349,7 +346,7 @@ abstract class ViewUtils {
             val scrollDefault = defaults and 0x100
             var scrollValue = scrollEnabled
             if (scrollDefault != 0) dirty = dirty or 0x6000000
-            else if ((changed and 0x6000000) == 0) dirty = dirty or if (composer.changedFlag(scrollEnabled)) 67108864 else 33554432
+            else if ((changed and 0x6000000) == 0) dirty = dirty or if (composer.changed(scrollEnabled)) 67108864 else 33554432
             if ((changed and 0x30000000) == 0) dirty = dirty or if ((defaults and 0x200) == 0 && composer.changed(measurer)) 536870912 else 268435456
             val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.changedInstance(content)) 4 else 2) else changed1
             val measurerValue: Measurer?
@@ -359,7 +356,7 @@ abstract class ViewUtils {
                 )
             ) {
                 composer.startDefaults()
-                val empty = ComposerEmpty.marker
+                val empty = Composer.Empty
                 // Bit 1 of changed means the defaults were already resolved in an earlier pass.
                 // The passed values are then reused and the defaults group is skipped, unless the
                 // composer has marked it invalid.
@@ -478,13 +475,13 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun provideCompositionLocals(entry: RouteEntry?, screenContent: ScreenContent?, content: ContentLambda?, composer: GroupComposer, flags: Int) {
+        fun provideCompositionLocals(entry: RouteEntry?, screenContent: ScreenContent?, content: ContentLambda?, composer: Composer, flags: Int) {
             composer.startRestartGroup(233973821)
             // Both arguments are compared by instance. Skipping needs both to be unchanged and the
             // composer to allow it.
             if ((((if (composer.changedInstance(entry)) 4 else 2) or flags or
                         (if (composer.changedInstance(screenContent)) 32 else 16)) and 0x93) == 146 &&
-                composer.canSkip()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
@@ -512,7 +509,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun composeRouteContent(modifier: UiModifier?, content: ContentLambda?, composer: GroupComposer, flags: Int) {
+        fun composeRouteContent(modifier: Modifier?, content: ContentLambda?, composer: Composer, flags: Int) {
             composer.startRestartGroup(790527681)
             var dirty = if ((flags and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or flags else flags
             if ((flags and 0x30) == 0) dirty = dirty or if (composer.changedInstance(content)) 32 else 16
@@ -521,7 +518,7 @@ abstract class ViewUtils {
                 // remembered value and the getter the second, or the casts below get the wrong
                 // object.
                 var state = composer.rememberedValue()
-                val empty = ComposerEmpty.marker
+                val empty = Composer.Empty
                 if (state === empty) {
                     ComposeButtonHelper.prepareState()
                     val policy = EmptyMarker.defaultPolicy
@@ -564,7 +561,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun composeWithProvider(modifier: UiModifier?, content: ContentLambda?, composer: GroupComposer, flags: Int) {
+        fun composeWithProvider(modifier: Modifier?, content: ContentLambda?, composer: Composer, flags: Int) {
             composer.startRestartGroup(155925518)
             var dirty = if ((flags and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or flags else flags
             if ((flags and 0x30) == 0) dirty = dirty or if (composer.changedInstance(content)) 32 else 16
@@ -580,9 +577,9 @@ abstract class ViewUtils {
                     composer.startReplaceGroup(-1977156178)
                     val policy: MeasureRule = BoxPolicies.create(Alignments.topStart, true)
                     val hashCode = composer.compoundKeyHash.hashCode()
-                    val localMap: LocalValueMap = composer.currentLocalMap()
-                    val materialized: UiModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val factory: NodeFactory = NodeSetters.constructorRef
+                    val localMap: LocalValueMap = composer.currentCompositionLocalMap
+                    val materialized: Modifier = ModifierMaterializer.materialize(composer, modifier)
+                    val factory: () -> Any? = NodeSetters.constructorRef
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -591,7 +588,7 @@ abstract class ViewUtils {
                     }
                     ComposeButtonHelper.setNodeValue(composer, policy, NodeSetters.setMeasurePolicy)
                     ComposeButtonHelper.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash: KeyHashSetter = NodeSetters.setCompositeKeyHash
+                    val setKeyHash: (Any?, Any?) -> Unit = NodeSetters.setCompositeKeyHash
                     // The compound key hash is written on insertion and whenever it differs from
                     // the stored one.
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
@@ -626,17 +623,17 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun composeViewModelScreen(screenContent: ScreenContent?, content: ContentLambda?, composer: GroupComposer, flags: Int) {
+        fun composeViewModelScreen(screenContent: ScreenContent?, content: ContentLambda?, composer: Composer, flags: Int) {
             composer.startRestartGroup(832919318)
             val dirty = (if (composer.changedInstance(screenContent)) 4 else 2) or
                     flags or
                     (if (composer.changedInstance(content)) 32 else 16)
-            if ((dirty and 0x13) == 18 && composer.canSkip()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 var remembered = composer.rememberedValue()
                 // The initializer is created once and reused across recompositions.
-                if (remembered === ComposerEmpty.marker) {
+                if (remembered === Composer.Empty) {
                     remembered = ThemeFactory(15)
                     composer.updateRememberedValue(remembered)
                 }
@@ -984,13 +981,13 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun rememberPainter(drawable: Drawable, imagePlugins: List<*>, composer: GroupComposer): ImagePainter {
+        fun rememberPainter(drawable: Drawable, imagePlugins: List<*>, composer: Composer): ImagePainter {
             composer.startReplaceableGroup(1910293252)
             composer.startReplaceableGroup(-516484158)
             // The painter is rebuilt only when the drawable or the plugin list changes.
             val changed = composer.changed(drawable) or composer.changed(imagePlugins)
             val remembered = composer.rememberedValue()
-            val painter = (if (changed || remembered === ComposerEmpty.marker) {
+            val painter = (if (changed || remembered === Composer.Empty) {
                 val created = if (drawable is BitmapDrawable) {
                     val bitmap: Bitmap = drawable.bitmap
                     BitmapImagePainter(BitmapLauncher(bitmap))

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.util.Log
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.W_2
 import app.callbacks.NumberedTaskListener
 import app.linking.AnchorLinker
@@ -34,7 +34,7 @@ class EventReceiver() : BroadcastReceiver() {
     }
 
     /** Forwards SMS retriever results to the OTP dialog. */
-    constructor(listener: OTPVerifyDialogFragment, requireActivity: H_2) : this() {
+    constructor(listener: OTPVerifyDialogFragment, requireActivity: FragmentActivity) : this() {
         kind = 0
         target = listener
         payload = requireActivity.registerForActivityResult(
