@@ -8,9 +8,9 @@ import android.widget.ImageButton
 import app.ride6.WebPageClient
 import tasks.ActivityRunnable
 import obvalin.plugin.ProgressWheel
-import base.AppCompatHost
+import androidx.appcompat.app.AppCompatActivity
 
-class WebViewActivity : AppCompatHost() {
+class WebViewActivity : AppCompatActivity() {
 
     lateinit var webView: WebView
     lateinit var progressWheel: ProgressWheel

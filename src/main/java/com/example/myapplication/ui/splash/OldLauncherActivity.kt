@@ -1,6 +1,6 @@
 package com.example.myapplication.ui.splash
 
-import base.AppCompatHost
+import androidx.appcompat.app.AppCompatActivity
 
 import app.earnings.LocationHolder
 
@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class OldLauncherActivity : AppCompatHost() {
+class OldLauncherActivity : AppCompatActivity() {
 
     companion object {
 
