@@ -1,10 +1,10 @@
 package com.example.myapplication.database
 
-import N2.G_2
+import androidx.room.RoomDatabase
 
 /**
  * Room-style database base with no members of its own.
  */
-abstract class DirectionsPathDatabase : G_2() {
+abstract class DirectionsPathDatabase : RoomDatabase() {
 
 }

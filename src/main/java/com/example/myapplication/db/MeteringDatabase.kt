@@ -5,13 +5,13 @@ import app.db.callbacks.SchemaCallback
 import app.ride3.RideAction
 import app.ride3.RideDistanceCalculator
 import dao.DatabaseHandle
-import N2.G_2
+import androidx.room.RoomDatabase
 
 /**
  * Holds a single shared database instance, created under the companion lock.
  */
 @Database(entities = [RideAction::class, RideDistanceCalculator::class], version = 1, exportSchema = false)
-abstract class MeteringDatabase : G_2() {
+abstract class MeteringDatabase : RoomDatabase() {
     abstract fun getMeteringDao(): DatabaseHandle
 
     companion object {
