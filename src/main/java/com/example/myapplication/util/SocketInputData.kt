@@ -1,59 +1,59 @@
 package com.example.myapplication.util
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
 /**
- * Keep stops shrinking from renaming or removing these fields, which the JsonFieldName annotations
+ * Keep stops shrinking from renaming or removing these fields, which the SerializedName annotations
  * map to the socket keys. Every field is a nullable String, including numeric values such as
  * latitude, speed and battery percentage, so callers must format numbers themselves, and any field
  * left unset stays null.
  */
 @Keep
 data class SocketInputData(
-    @field:JsonFieldName("driver_id")
+    @field:SerializedName("driver_id")
     var driverId: String? = null,
 
-    @field:JsonFieldName("power_off_state")
+    @field:SerializedName("power_off_state")
     var powerOffState: String? = null,
 
-    @field:JsonFieldName("operator_token")
+    @field:SerializedName("operator_token")
     var operatorToken: String? = null,
 
-    @field:JsonFieldName("app_version")
+    @field:SerializedName("app_version")
     var appVersion: String? = null,
 
-    @field:JsonFieldName("login_type")
+    @field:SerializedName("login_type")
     var loginType: String? = null,
 
-    @field:JsonFieldName("bearing")
+    @field:SerializedName("bearing")
     var bearing: String? = null,
 
-    @field:JsonFieldName("latitude")
+    @field:SerializedName("latitude")
     var latitude: String? = null,
 
-    @field:JsonFieldName("device_type")
+    @field:SerializedName("device_type")
     var deviceType: String? = null,
 
-    @field:JsonFieldName("locale")
+    @field:SerializedName("locale")
     var locale: String? = null,
 
-    @field:JsonFieldName("speed")
+    @field:SerializedName("speed")
     var speed: String? = null,
 
-    @field:JsonFieldName("is_charging")
+    @field:SerializedName("is_charging")
     var isCharging: String? = null,
 
-    @field:JsonFieldName("location_accuracy")
+    @field:SerializedName("location_accuracy")
     var locationAccuracy: String? = null,
 
-    @field:JsonFieldName("mobile_data_state")
+    @field:SerializedName("mobile_data_state")
     var mobileDataState: String? = null,
 
-    @field:JsonFieldName("battery_percentage")
+    @field:SerializedName("battery_percentage")
     var batteryPercentage: String? = null,
 
-    @field:JsonFieldName("longitude")
+    @field:SerializedName("longitude")
     var longitude: String? = null
 )
