@@ -1,7 +1,7 @@
 package com.example.myapplication.dialog
 
 import app.session.TipItemBinding
-import F7.b_2
+import androidx.viewbinding.ViewBindings
 import handlers.AccountDeletionClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,19 +33,19 @@ class AccountDeletionDialog : DialogFragment() {
         // missingId is moved forward before each lookup, so the exception names the first view
         // that is not found.
         var missingId = 2131427542
-        val button = b_2.o(view, 2131427542) as MaterialButton?
+        val button = ViewBindings.findChildViewById(view, 2131427542) as MaterialButton?
         if (button != null) {
             missingId = 2131427658
-            val text = b_2.o(view, 2131427658) as EditText?
+            val text = ViewBindings.findChildViewById(view, 2131427658) as EditText?
             if (text != null) {
                 missingId = 2131428130
-                val cancel = b_2.o(view, 2131428130) as TextView?
+                val cancel = ViewBindings.findChildViewById(view, 2131428130) as TextView?
                 if (cancel != null) {
                     missingId = 2131428143
-                    val firstText = b_2.o(view, 2131428143) as TextView?
+                    val firstText = ViewBindings.findChildViewById(view, 2131428143) as TextView?
                     if (firstText != null) {
                         missingId = 2131428148
-                        val secondText = b_2.o(view, 2131428148) as TextView?
+                        val secondText = ViewBindings.findChildViewById(view, 2131428148) as TextView?
                         if (secondText != null) {
                             // The final argument 4 is passed to the binding unchanged; the binding
                             // exists only once all five views are found. The reason field is read
