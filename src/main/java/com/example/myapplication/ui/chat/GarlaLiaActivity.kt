@@ -4,7 +4,7 @@ import actions.BackPressedAction
 
 import app.earnings.LocationHolder
 
-import S9.E_2
+import kotlinx.coroutines.CoroutineScope
 import S9.H_2
 import kotlinx.coroutines.Dispatchers
 
@@ -31,13 +31,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.example.myapplication.service.RydeFirebaseMessagingService
 
-import base.AppCompatHost
+import androidx.appcompat.app.AppCompatActivity
 
 import viewmodels.RideChatViewModel
 
 import databinding.ActivityChatBinding
 
-class GarlaLiaActivity : AppCompatHost() {
+class GarlaLiaActivity : AppCompatActivity() {
     val viewModel by viewModels<RideChatViewModel>()
     lateinit var binding: ActivityChatBinding
     lateinit var chatAdapter: ChatAdapter
@@ -96,7 +96,7 @@ class GarlaLiaActivity : AppCompatHost() {
         })
         binding.suggestionList.adapter = chatSuggestionAdapter
         // Chat loading starts after both adapters are attached, so results have somewhere to go.
-        H_2.o(E_2.a(Dispatchers.Main), null, null, ChatLoader(this, null), 3)
+        H_2.o(CoroutineScope(Dispatchers.Main), null, null, ChatLoader(this, null), 3)
         
 
 
