@@ -1,6 +1,6 @@
 package com.example.myapplication.ui.document
 
-import navigation.ComposeScope
+import androidx.navigation.NavHostController
 
 import loaders.DocumentLoader
 
@@ -14,11 +14,11 @@ import androidx.activity.enableEdgeToEdge
 
 import host.ContentHost
 
-import base.AppCompatHost
+import androidx.appcompat.app.AppCompatActivity
 
 import compose.ContentLambda
 
-class DriverDocumentsActivity : AppCompatHost() {
+class DriverDocumentsActivity : AppCompatActivity() {
     lateinit var documentLoader: DocumentLoader
 
 
@@ -29,7 +29,7 @@ class DriverDocumentsActivity : AppCompatHost() {
       var instance : DriverDocumentsActivity? = null
     }
 
-    lateinit var documentHelper: ComposeScope
+    lateinit var documentHelper: NavHostController
     /**
      * Registered as a property so registration happens before the activity starts; a non-OK result
      * passes false and possibly null data.

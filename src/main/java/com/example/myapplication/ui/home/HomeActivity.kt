@@ -41,15 +41,15 @@ import cleanup.PermissionCleaner
 import com.example.myapplication.dialog.IncomingRideDialog
 import com.example.myapplication.service.PushDataModels.NewRidePushDataModel
 import homestate.HomeStateHolder
-import json.JsonPayload
+import org.json.JSONObject
 import app.earnings.LocationHolder
 import com.example.myapplication.locationHandlingUtils.LocationService
-import navigation.ComposeScope
+import androidx.navigation.NavHostController
 import database.NotificationLauncherHolder
 import online.DriverOnlineHelper
 import json.JsonConverter
 import ride.LoadingState
-import viewmodels.HomeViewModel
+import app.ride5.HomeViewModel
 import app.driver.util.AvailabilityManager
 import app.driver.util.DeviceInfo
 import app.driver.util.DriverUtils
@@ -62,7 +62,7 @@ class HomeActivity: LocationReceiverActivity() {
      */
     var pendingTicketId: Int? = null
 
-    lateinit var navController: ComposeScope
+    lateinit var navController: NavHostController
     lateinit var viewModel: HomeViewModel
     var appHelper: CameraUpdate? = null
 
@@ -97,7 +97,7 @@ class HomeActivity: LocationReceiverActivity() {
                 ?: runCatching {
                     // A missing "message" extra is parsed as an empty string, and any parse
                     // failure becomes null through runCatching.
-                    JsonPayload(intent?.getStringExtra("message") ?: "")
+                    JSONObject(intent?.getStringExtra("message") ?: "")
                 }.getOrNull()?.let { json ->
                     (try { json.getInt("ticket_id") } catch (e: Exception) { -1 }).takeIf { it > 0 }
                 }
@@ -213,7 +213,7 @@ class HomeActivity: LocationReceiverActivity() {
     }
 
     @Composable
-    fun HomeDrawer(navController: ComposeScope) {
+    fun HomeDrawer(navController: NavHostController) {
         val owner = LocalViewModelStoreOwner.current
             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras

@@ -23,7 +23,7 @@ import com.example.myapplication.R
 import app.menu.DrawerMenuItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import navigation.ComposeScope
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.remember
 import app.ride.ActionInvoker
 import ride.ui.RideScreen
@@ -38,7 +38,7 @@ private val drawerRoutes = mapOf(
 )
 
 @Composable
-fun NavigationDrawer(navController: ComposeScope, scope: CoroutineScope, drawerState: DrawerState, uploadState: Any?) {
+fun NavigationDrawer(navController: NavHostController, scope: CoroutineScope, drawerState: DrawerState, uploadState: Any?) {
     ModalDrawerSheet {
         // The header: the driver's name (a word while there is none), which opens the profile and its preferences
         Text(
@@ -63,7 +63,7 @@ fun NavigationDrawer(navController: ComposeScope, scope: CoroutineScope, drawerS
 }
 
 @Composable
-fun HomeNavHost(drawerState: DrawerState, navController: ComposeScope, scope: CoroutineScope) {
+fun HomeNavHost(drawerState: DrawerState, navController: NavHostController, scope: CoroutineScope) {
     // The home body is ride/ui/RideScreen; its menu button opens the drawer itself.
     RideScreen(
         drawerState,
