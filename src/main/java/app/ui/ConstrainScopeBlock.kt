@@ -1,14 +1,8 @@
 package app.ui
 
-import v1.c
-import v1.d
-import v1.e
-import v1.f
-import v1.g
-
 import androidx.compose.ui.unit.dp
-import v1.ConstrainScope
-import v1.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import v1.DimensionDescription
 
 // Constraint block for constrainAs; the variant picks which set of links is applied.
@@ -32,8 +26,8 @@ class ConstrainScopeBlock(val startAnchor: ConstrainedLayoutReference, val endAn
                 constrainScope2.bottom.linkTo(endAnchor.top)
                 // Vertical links to both anchors let the dimension fill the gap between
                 // startAnchor's bottom and endAnchor's top.
-                constrainScope2.c(DimensionDescription("spread"))
-                constrainScope2.d(DimensionDescription("spread"))
+                constrainScope2.height = DimensionDescription("spread")
+                constrainScope2.width = DimensionDescription("spread")
                 return
             }
             1 -> {
@@ -44,7 +38,7 @@ class ConstrainScopeBlock(val startAnchor: ConstrainedLayoutReference, val endAn
             2 -> {
                 constrainScope2.top.linkTo(startAnchor.bottom)
                 constrainScope2.bottom.linkTo(endAnchor.top)
-                constrainScope2.c(DimensionDescription("spread"))
+                constrainScope2.height = DimensionDescription("spread")
                 constrainScope2.start.linkTo(endAnchor.start)
                 constrainScope2.end.linkTo(endAnchor.end)
                 return
@@ -57,19 +51,19 @@ class ConstrainScopeBlock(val startAnchor: ConstrainedLayoutReference, val endAn
                 val startAnchor2 = constrainScope2.parent
                 constrainScope2.linkTo(startAnchor2.start, startAnchor2.end, marginStart2, marginEnd2)
                 constrainScope2.bottom.linkTo(endAnchor.top)
-                constrainScope2.c(DimensionDescription("spread"))
-                constrainScope2.d(DimensionDescription("spread"))
+                constrainScope2.height = DimensionDescription("spread")
+                constrainScope2.width = DimensionDescription("spread")
                 return
             }
-            // Unlike branch 0, the horizontal edges are linked one at a time, and d is set before
-            // c; the resulting links match branch 0.
+            // Unlike branch 0, the horizontal edges are linked one at a time, and width is set before
+            // height; the resulting links match branch 0.
             4 -> {
                 constrainScope2.start.linkTo(constrainScope2.parent.start, 16f.dp)
                 constrainScope2.end.linkTo(constrainScope2.parent.end, 16f.dp)
                 constrainScope2.top.linkTo(startAnchor.bottom, 16f.dp)
                 constrainScope2.bottom.linkTo(endAnchor.top)
-                constrainScope2.d(DimensionDescription("spread"))
-                constrainScope2.c(DimensionDescription("spread"))
+                constrainScope2.width = DimensionDescription("spread")
+                constrainScope2.height = DimensionDescription("spread")
                 return
             }
             // This branch sets the same links as branch 2, so the element is aligned horizontally
@@ -77,7 +71,7 @@ class ConstrainScopeBlock(val startAnchor: ConstrainedLayoutReference, val endAn
             5 -> {
                 constrainScope2.top.linkTo(startAnchor.bottom)
                 constrainScope2.bottom.linkTo(endAnchor.top)
-                constrainScope2.c(DimensionDescription("spread"))
+                constrainScope2.height = DimensionDescription("spread")
                 constrainScope2.start.linkTo(endAnchor.start)
                 constrainScope2.end.linkTo(endAnchor.end)
                 return
@@ -95,8 +89,8 @@ class ConstrainScopeBlock(val startAnchor: ConstrainedLayoutReference, val endAn
                 constrainScope2.start.linkTo(constrainScope2.parent.start)
                 constrainScope2.end.linkTo(constrainScope2.parent.end)
                 constrainScope2.bottom.linkTo(endAnchor.top, dimension)
-                constrainScope2.d(DimensionDescription("spread"))
-                constrainScope2.c(DimensionDescription("spread"))
+                constrainScope2.width = DimensionDescription("spread")
+                constrainScope2.height = DimensionDescription("spread")
                 return
             }
             // Only the top edge is constrained vertically, to the parent; the start link is 16dp
@@ -105,7 +99,7 @@ class ConstrainScopeBlock(val startAnchor: ConstrainedLayoutReference, val endAn
                 constrainScope2.top.linkTo(constrainScope2.parent.top)
                 constrainScope2.start.linkTo(startAnchor.end, 16.dp)
                 constrainScope2.end.linkTo(endAnchor.start, 5.dp)
-                constrainScope2.d(DimensionDescription("spread"))
+                constrainScope2.width = DimensionDescription("spread")
                 return
             }
             9 -> {
@@ -126,7 +120,7 @@ class ConstrainScopeBlock(val startAnchor: ConstrainedLayoutReference, val endAn
                 constrainScope2.top.linkTo(startAnchor.bottom)
                 constrainScope2.bottom.linkTo(constrainScope2.parent.bottom)
                 constrainScope2.end.linkTo(endAnchor.start, 10.dp)
-                constrainScope2.d(DimensionDescription("spread"))
+                constrainScope2.width = DimensionDescription("spread")
                 return
             }
         }

@@ -1,10 +1,8 @@
 package app.ui3
 
-import v1.c
-import v1.d
-import v1.e
-import v1.f
-import v1.g
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
 class ConstraintBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
@@ -13,33 +11,33 @@ class ConstraintBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
         // opposite edges, and other kinds pin three edges with no margin.
         when (kind) {
             0 -> {
-                val scope = arg as v1.b_2
-                val anchor = scope.e
-                val parent: v1.c_2 = scope.c
-                W.p_2.j(anchor, parent.d, 12f, 4)
-                val target: v1.e_2 = parent.c
-                s3.c_2.q(scope.d, target, 16f, 4)
+                val scope = arg as ConstrainScope
+                val anchor = scope.top
+                val parent: ConstrainedLayoutReference = scope.parent
+                W.p_2.j(anchor, parent.top, 12f, 4)
+                val target: ConstraintLayoutBaseScope.VerticalAnchor = parent.start
+                s3.c_2.q(scope.start, target, 16f, 4)
                 return Unit
             }
             1 -> {
-                val scope = arg as v1.b_2
-                val anchor = scope.g
-                val parent: v1.c_2 = scope.c
-                W.p_2.j(anchor, parent.f, 5f, 4)
-                val target: v1.e_2 = parent.e
-                s3.c_2.q(scope.f, target, 10f, 4)
+                val scope = arg as ConstrainScope
+                val anchor = scope.bottom
+                val parent: ConstrainedLayoutReference = scope.parent
+                W.p_2.j(anchor, parent.bottom, 5f, 4)
+                val target: ConstraintLayoutBaseScope.VerticalAnchor = parent.end
+                s3.c_2.q(scope.end, target, 10f, 4)
                 return Unit
             }
             else -> {
-                val scope = arg as v1.b_2
-                val anchor = scope.d
-                val parent: v1.c_2 = scope.c
+                val scope = arg as ConstrainScope
+                val anchor = scope.start
+                val parent: ConstrainedLayoutReference = scope.parent
                 // With zero margins the element is pinned flush to its parent.
-                s3.c_2.q(anchor, parent.c, 0.0f, 6)
-                val verticalTarget: v1.d_2 = parent.d
-                W.p_2.j(scope.e, verticalTarget, 0.0f, 6)
-                val secondTarget: v1.d_2 = parent.f
-                W.p_2.j(scope.g, secondTarget, 0.0f, 6)
+                s3.c_2.q(anchor, parent.start, 0.0f, 6)
+                val verticalTarget: ConstraintLayoutBaseScope.HorizontalAnchor = parent.top
+                W.p_2.j(scope.top, verticalTarget, 0.0f, 6)
+                val secondTarget: ConstraintLayoutBaseScope.HorizontalAnchor = parent.bottom
+                W.p_2.j(scope.bottom, secondTarget, 0.0f, 6)
                 return Unit
             }
         }
