@@ -5,19 +5,22 @@ import runtime.*
 import d0.*
 import android.content.Context
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.k
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.common.util.concurrent.v_2
 import com.google.common.util.concurrent.w_2
 
-import composehelpers.ComposeHelpers
+import runtime.ComposeHelpers
 
 import flows.FlowStates
 
 import graphics.Colors
-import graphics.Shapes
+import androidx.compose.ui.graphics.RectangleShape
 
 import keyhash.KeyHashes
 
@@ -32,28 +35,28 @@ import lazylist.ListStates
 import material.Dividers
 import material.ProgressIndicators
 
-import navigation.ComposeScope
+import androidx.navigation.NavHostController
 import navigation.RefCallback
 
-import node.NodeOps
+import node.NodeSetters
 
-import runtime.Composer
-import runtime.ComposerMarkers
-import runtime.MutableState
-import runtime.RuntimeHelpers
-import runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import runtime.ComposeNodeUpdater
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 
 import screens.RestartLambda
 
 import shared.StateListContent
 
-import ui.Alignments
-import ui.EmptyModifier
-import ui.Modifiers
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 
-import viewmodel.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
-import viewmodelowner.LocalOwners
+import viewmodel.ViewModelStoreProvider
 
 import wallet.WalletScreenViewState as WalletState
 import wallet.WalletViewModel
@@ -63,15 +66,15 @@ import wallet.WalletViewModel
  * indicator that pages in more items.
  */
 fun render(
-    navController: ComposeScope,
+    navController: NavHostController,
     composer: Composer,
     i1: Int
 ) {
     composer.startRestartGroup(137568568)
     // There must be a ViewModel store owner, or rendering stops with an error.
-    val owner = LocalOwners.current(composer)
+    val owner = ViewModelStoreProvider.current(composer)
         ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val factory = (owner as? k)?.defaultViewModelCreationExtras ?: EmptyExtras.INSTANCE
+    val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     val vm = ComposeHelpers.viewModel(WalletViewModel::class, owner, null, factory, composer) as WalletViewModel
     val walletState = FlowStates.collectAsState(vm.state, composer)
     val scope = ListStates.rememberListState(0, composer, 3)
@@ -79,69 +82,69 @@ fun render(
     composer.startReplaceGroup(-904422279)
     // The amount state is remembered once and then shared through ref with the load-more callback.
     var remembered = composer.rememberedValue()
-    val empty = ComposerMarkers.empty
+    val empty = Composer.Empty
     if (remembered === empty) {
-        remembered = RuntimeHelpers.mutableStateOf(0)
+        remembered = mutableStateOf(0)
         composer.updateRememberedValue(remembered)
     }
     val amountSnapshot = remembered as MutableState<Int>
     composer.endGroup(false)
     ref.element = amountSnapshot
-    val modifier = EmptyModifier.INSTANCE
-    val fill = androidx.compose.foundation.layout.d_2.c
+    val modifier = Modifier
+    val fill = Modifier.fillMaxSize()
     val scaffoldColor = ComposeHelpers.colorResource(2131099686, composer)
-    val background = androidx.compose.foundation.a_2.b(fill, scaffoldColor, Shapes.rectangle)
-    val top = Arrangements.top
-    val start = Alignments.start
+    val background = androidx.compose.foundation.a_2.b(fill, scaffoldColor, RectangleShape)
+    val top = Arrangement.Top
+    val start = Alignment.Start
     val policy = ColumnPolicies.columnPolicy(top, start, composer, 0)
     val hashCode = composer.compoundKeyHash.hashCode()
-    val localMap = composer.currentLocalMap()
-    val materialized = Modifiers.materialize(composer, background)
-    val nodeConstructor = NodeOps.nodeConstructor
+    val localMap = composer.currentCompositionLocalMap
+    val materialized = composer.materialize(background)
+    val nodeConstructor = NodeSetters.nodeConstructor
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeConstructor)
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = NodeOps.setMeasurePolicy
-    RuntimeHelpers.set(composer, policy, setMeasurePolicy)
-    val setLocalMap = NodeOps.setLocalMap
-    RuntimeHelpers.set(composer, localMap, setLocalMap)
-    val setKeyHash = NodeOps.setCompositeKeyHash
+    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+    ComposeNodeUpdater.set(composer, policy, setMeasurePolicy)
+    val setLocalMap = NodeSetters.setLocalMap
+    ComposeNodeUpdater.set(composer, localMap, setLocalMap)
+    val setKeyHash = NodeSetters.setCompositeKeyHash
     // The key hash is only written again when inserting or when the stored value is stale.
     if (composer.inserting || composer.rememberedValue() != hashCode) {
         KeyHashes.update(hashCode, composer, hashCode, setKeyHash)
     }
-    val setModifier = NodeOps.setModifier
-    RuntimeHelpers.set(composer, materialized, setModifier)
+    val setModifier = NodeSetters.setModifier
+    ComposeNodeUpdater.set(composer, materialized, setModifier)
     val padding = 12f
     val paddedFill = androidx.compose.foundation.layout.c_2.i(fill, padding)
     val innerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
     val innerHashCode = composer.compoundKeyHash.hashCode()
-    val innerLocalMap = composer.currentLocalMap()
-    val innerMaterialized = Modifiers.materialize(composer, paddedFill)
+    val innerLocalMap = composer.currentCompositionLocalMap
+    val innerMaterialized = composer.materialize(paddedFill)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeConstructor)
     } else {
         composer.useNode()
     }
-    RuntimeHelpers.set(composer, innerPolicy, setMeasurePolicy)
-    RuntimeHelpers.set(composer, innerLocalMap, setLocalMap)
+    ComposeNodeUpdater.set(composer, innerPolicy, setMeasurePolicy)
+    ComposeNodeUpdater.set(composer, innerLocalMap, setLocalMap)
     if (composer.inserting || composer.rememberedValue() != innerHashCode) {
         KeyHashes.update(innerHashCode, composer, innerHashCode, setKeyHash)
     }
-    RuntimeHelpers.set(composer, innerMaterialized, setModifier)
+    ComposeNodeUpdater.set(composer, innerMaterialized, setModifier)
     val title = v_2.w(2132083831, composer)
     val topBarModifier = androidx.compose.foundation.layout.c_2.i(
-        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+        modifier.fillMaxWidth(1.0f),
         padding
     )
     U1_2.i(title, NavigateAction(navController, 0), null, false, 2131099686, topBarModifier, false, composer, 199680, 68)
     w_2.h(
         androidx.compose.foundation.c_2.b(
-            androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), padding),
+            androidx.compose.foundation.layout.c_2.i(modifier.fillMaxWidth(1.0f), padding),
             null, NavigateAction(navController, 1), 15
         ),
         walletState.value as WalletState, composer, 64
@@ -164,27 +167,27 @@ fun render(
     }
     val listContent = content as Function1<*, *>
     composer.endGroup(false)
-    val stateReader: State = walletState
+    val stateReader: State<*> = walletState
     // The list scrolls with scope, which the load-more check below reads.
     v_2.b(modifier, scope, null, spacing, null, null, false, null, listContent, composer, 24582, 492)
-    val center = Alignments.center
-    val boxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+    val center = Alignment.Center
+    val boxModifier = modifier.fillMaxWidth(1.0f)
     val boxPolicy = BoxPolicies.boxPolicy(center, false)
     val boxHashCode = composer.compoundKeyHash.hashCode()
-    val boxLocalMap = composer.currentLocalMap()
-    val boxMaterialized = Modifiers.materialize(composer, boxModifier)
+    val boxLocalMap = composer.currentCompositionLocalMap
+    val boxMaterialized = composer.materialize(boxModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeConstructor)
     } else {
         composer.useNode()
     }
-    RuntimeHelpers.set(composer, boxPolicy, setMeasurePolicy)
-    RuntimeHelpers.set(composer, boxLocalMap, setLocalMap)
+    ComposeNodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
+    ComposeNodeUpdater.set(composer, boxLocalMap, setLocalMap)
     if (composer.inserting || composer.rememberedValue() != boxHashCode) {
         KeyHashes.update(boxHashCode, composer, boxHashCode, setKeyHash)
     }
-    RuntimeHelpers.set(composer, boxMaterialized, setModifier)
+    ComposeNodeUpdater.set(composer, boxMaterialized, setModifier)
     composer.startReplaceGroup(-838506811)
     // At the end of the list with more items left: load the next page and show a progress indicator
     if (!scope.canScrollForward &&

@@ -1,6 +1,6 @@
 package app.transactions.ui
 
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 import java.util.ArrayList
 
