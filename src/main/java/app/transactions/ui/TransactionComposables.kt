@@ -3,6 +3,8 @@ package app.transactions.ui
 
 import runtime.*
 import d0.*
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.currentComposer
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.map.RideContentLambda
@@ -14,12 +16,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.Transactions
 
-import extras.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import flows.FlowStates
 
-import graphics.RoundedShapes
-import graphics.Shapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.RectangleShape
 
 import keyhash.KeyHashes
 
@@ -29,20 +31,20 @@ import layouts.BoxPolicies
 
 import lazylist.ListStates
 
-import navigation.NavBackStack
+import androidx.navigation.NavHostController
 
 import node.NodeSetters
 
-import resources.ComposeHelpers
+import runtime.ComposeHelpers
 
 import runtime.ComposeNodeUpdater
-import runtime.Composer
-import runtime.ComposerConstants
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
-import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierMaterializer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 
 import viewmodel.ViewModelStoreProvider
 
@@ -64,9 +66,9 @@ fun TransactionRow(
         if (item.txnType == 1) R.color.red else R.color.green,
         composer
     )
-    val modifierCompanion = EmptyModifier.instance
+    val modifierCompanion = Modifier
     val rowModifier = androidx.compose.foundation.layout.d_2.s(
-        androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f),
+        modifierCompanion.fillMaxWidth(1.0f),
         3
     )
     val rowColor = ComposeHelpers.colorResource(R.color.F2F4F7, composer)
@@ -74,13 +76,13 @@ fun TransactionRow(
     // the rounded corners.
     val cornerSize = 12f
     val paddedModifier = androidx.compose.foundation.layout.c_2.i(
-        androidx.compose.foundation.a_2.b(rowModifier, rowColor, RoundedShapes.rounded(cornerSize)),
+        androidx.compose.foundation.a_2.b(rowModifier, rowColor, RoundedCornerShape(cornerSize)),
         cornerSize
     )
-    val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+    val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
     val keyHash = composer.compoundKeyHash.hashCode()
-    val localMap = composer.getCurrentCompositionLocalMap()
-    val rowMaterialized = ModifierMaterializer.materialize(composer, paddedModifier)
+    val localMap = composer.currentCompositionLocalMap
+    val rowMaterialized = composer.materialize(paddedModifier)
     val factory = NodeSetters.factory
     composer.startReusableNode()
     if (composer.inserting) {
@@ -98,14 +100,14 @@ fun TransactionRow(
 
     // Full width with a minimum height of 42, so even a short row keeps a usable tap target.
     val minSizeModifier = androidx.compose.foundation.layout.d_2.b(
-        androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f),
+        modifierCompanion.fillMaxWidth(1.0f),
         0.0f,
         42f,
         1
     )
     composer.startReplaceGroup(781025775)
     var clickValue = composer.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    val empty = Composer.Empty
     // The click wrapper is remembered once, so it keeps the onItemClick from the first composition
     // even if a new lambda is passed later.
     if (clickValue === empty) {
@@ -137,7 +139,7 @@ fun TransactionRow(
  * state.
  */
 fun TransactionsScreen(
-    backStack: NavBackStack,
+    backStack: NavHostController,
     viewModel: WalletViewModel?,
     composer: Composer,
     changed: Int
@@ -147,7 +149,7 @@ fun TransactionsScreen(
     composer.startDefaults()
     // Bit 1 of changed marks viewModel as supplied by the caller; otherwise, or when defaults are
     // invalid, one is taken from the current ViewModelStoreOwner.
-    if ((changed and 1) == 0 || composer.getDefaultsInvalid()) {
+    if ((changed and 1) == 0 || composer.defaultsInvalid) {
         // Without an owner there is nowhere to scope the view model, so composition fails with a
         // clear message.
         val owner = ViewModelStoreProvider.current(composer)
@@ -157,7 +159,7 @@ fun TransactionsScreen(
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            EmptyExtras.instance
+            CreationExtras.Empty
         }
         viewModel = ComposeHelpers.viewModel(
             WalletViewModel::class,
@@ -177,9 +179,9 @@ fun TransactionsScreen(
     val itemHeightState: Ref.ObjectRef<MutableState<Int>> = Ref.ObjectRef<MutableState<Int>>()
     composer.startReplaceGroup(826723578)
     var counterValue = composer.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    val empty = Composer.Empty
     if (counterValue === empty) {
-        counterValue = ComposeNodeUpdater.mutableStateOf(0)
+        counterValue = mutableStateOf(0)
         composer.updateRememberedValue(counterValue)
     }
     val counterState = counterValue as MutableState<Int>
@@ -187,9 +189,9 @@ fun TransactionsScreen(
     itemHeightState.element = counterState
 
     val screenModifier = androidx.compose.foundation.a_2.b(
-        androidx.compose.foundation.layout.d_2.c,
+        Modifier.fillMaxSize(),
         ComposeHelpers.colorResource(R.color.white, composer),
-        Shapes.rectangle
+        RectangleShape
     )
     callComposable(composer, 0) {
         ConstraintLayout(screenModifier) {

@@ -3,11 +3,13 @@ package app.transactions.ui
 
 import runtime.*
 import d0.*
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Icon
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -16,30 +18,27 @@ import app.ui.ConstraintBlock2
 import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.Transactions
 
-import graphics.RoundedShapes
+import androidx.compose.foundation.shape.CircleShape
 
 import keyhash.KeyHashes
 
 import kotlin.jvm.internal.Lambda
 
 import layout.ColumnArrangement
-import layout.SpacingTokens
 
 
 import node.NodeSetters
 
-import resources.ComposeHelpers
+import runtime.ComposeHelpers
 
 import runtime.ComposeNodeUpdater
-import runtime.Composer
-import runtime.ComposerConstants
+import androidx.compose.runtime.Composer
 
 
-import theme.Fonts
+import theme.AppFonts
 
-import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierMaterializer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 
 /**
  * Composable body for one transaction row, laid out as icon, a date/reference column and an amount
@@ -54,7 +53,7 @@ class TransactionItemContent2(
     override fun invoke(composer: Composer, flags: Int) {
         // When the low two bits of flags equal 2, no parameter changed, so a skipping composer can
         // jump past the whole group.
-        if ((flags and 3) == 2 && composer.getSkipping()) {
+        if ((flags and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val constraintScope = itemScope
@@ -64,15 +63,15 @@ class TransactionItemContent2(
             val iconRef = scopeInstance.createRef()
             val textRef = scopeInstance.createRef()
             val amountRef = scopeInstance.createRef()
-            val modifierCompanion = EmptyModifier.instance
+            val modifierCompanion = Modifier
             val iconBoxModifier = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.d_2.m(modifierCompanion, 46f),
                 ComposeHelpers.colorResource(R.color._3697F5, composer),
-                RoundedShapes.circle,
+                CircleShape,
             )
             composer.startReplaceGroup(1405624235)
             var iconConstraintsValue = composer.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = Composer.Empty
             // The icon constraints don't depend on any input, so they are stored once and reused
             // on every recomposition.
             if (iconConstraintsValue === empty) {
@@ -101,14 +100,14 @@ class TransactionItemContent2(
             composer.endGroup(false)
             val columnModifier = with(scopeInstance) { modifierCompanion.constrainAs(textRef, textConstraints) }
             val columnPolicy = ColumnArrangement.measurePolicy(
-                SpacingTokens.top, Alignments.start,
+                Arrangement.Top, Alignment.Start,
                 composer, 0
             )
             // Node setup must follow this order: create or reuse the node, then set the measure
             // policy, locals, key hash and modifier.
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.getCurrentCompositionLocalMap()
-            val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+            val localMap = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(columnModifier)
             val factory = NodeSetters.factory
             composer.startReusableNode()
             if (composer.inserting) {
@@ -135,7 +134,7 @@ class TransactionItemContent2(
                     ComposeHelpers.colorResource(R.color.black_txt, composer),
                     com.bumptech.glide.d_2.s(14),
                     FontWeight(700),
-                    Fonts.family,
+                    AppFonts.family,
                     0L, 0, 0L, 16777176
                 ),
                 composer, 0, 0, 65534
@@ -148,7 +147,7 @@ class TransactionItemContent2(
                     ComposeHelpers.colorResource(R.color.color_9495A1, composer),
                     com.bumptech.glide.d_2.s(12),
                     null,
-                    com.bumptech.glide.d_2.b(com.google.android.gms.internal.measurement.v1_2.b(null, 14)),
+                    FontFamily(com.google.android.gms.internal.measurement.v1_2.b(null, 14)),
                     0L, 0, 0L, 16777180
                 ),
                 composer, 0, 0, 65534
@@ -161,7 +160,7 @@ class TransactionItemContent2(
                 amountColor,
                 com.bumptech.glide.d_2.s(16),
                 FontWeight(600),
-                com.bumptech.glide.d_2.b(com.google.android.gms.internal.measurement.v1_2.b(null, 14)),
+                FontFamily(com.google.android.gms.internal.measurement.v1_2.b(null, 14)),
                 0L, 0, 0L, 16777176
             )
             composer.startReplaceGroup(1405682807)
