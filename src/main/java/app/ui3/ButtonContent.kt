@@ -4,12 +4,16 @@ package app.ui3
 import runtime.*
 import androidx.compose.ui.draw.clip
 import d0.*
-import E.Z_2
-import c1.N_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.common.util.concurrent.v_2
 import d0.O2_2
-import d0.W2_2
 import d0.X2_2
 
 class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -18,36 +22,36 @@ class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         // Kind 0 draws the bold text label, and every other kind draws the rounded icon.
         when (this.kind) {
             0 -> {
-                val scope = receiver as Z_2
-                val composer = composerArg as g0.s_2
+                val scope = receiver as RowScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping.
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.R()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = v_2.w(2132082718, composer)
-                    val baseStyle = (composer.k(X2_2.a) as W2_2).d
-                    val fontFamily: g1.n_2 = H5.b_2.a
+                    val baseStyle = (composer.consume(X2_2.a) as Typography).headlineLarge
+                    val fontFamily: FontFamily = H5.b_2.a
                     // Weight 800 is extra bold, paired with 26 sp text.
-                    val fontWeight = g1.v_2(800)
+                    val fontWeight = FontWeight(800)
                     val fontSize = com.bumptech.glide.d_2.s(26)
                     O2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            N_2.a(baseStyle, G4.a_2.l(2131101144, composer), fontSize, fontWeight, fontFamily, 0L, 3,
+                            TextStyle.a(baseStyle, G4.a_2.l(2131101144, composer), fontSize, fontWeight, fontFamily, 0L, 3,
                             com.bumptech.glide.d_2.u(22.0f, 4294967296L), null, null, 16613336), composer, 0, 0, 65534)
                 }
                 return Unit
             }
             else -> {
-                val scope = receiver as Z_2
-                val composer = composerArg as g0.s_2
+                val scope = receiver as RowScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.R()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The painter uses the caller's composer, so it must be read inside this
                     // composition.
                     val painter: androidx.compose.ui.graphics.painter.Painter = U1_2.v(2131230964, composer, 0)
-                    val modifier: s0.q = androidx.compose.foundation.layout.d_2.m(s0.n_2.a, 20f)
+                    val modifier: Modifier = androidx.compose.foundation.layout.d_2.m(Modifier, 20f)
                     // Equal x and y radius gives circular corners on the 20 dp icon.
                     val radius = 10f
                     callComposable(composer, 56) {

@@ -3,6 +3,7 @@ package app.ui3;
 import app.resources.StyleResources;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 
@@ -54,7 +55,7 @@ public final class UiLambda implements Function2 {
                     TextStyle textStyle = TextKt.N_2(0L, fontSize, null, fontFamily, 0L, 0, 0L, 16777181);
                     O2_2.b(
                             text,
-                            androidx.compose.foundation.layout.d_2.s(s0.n_2.a, 2),
+                            androidx.compose.foundation.layout.d_2.s(Modifier.Companion, 2),
                             color,
                             0L,
                             null,
