@@ -3,7 +3,7 @@ package com.example.myapplication.customView
 
 import runtime.*
 import d0.*
-import F7.b_2
+import androidx.viewbinding.ViewBindings
 import H8.h_2
 import H8.j
 import J8.i_2
@@ -53,9 +53,9 @@ class SelectPaymentMethodFragment : BottomSheetDialogFragment() {
         // checked, so the error names the first absent view.
         val view = inflater.inflate(2131624005, container, false)
         var missingId = R.id.pay_with_cash
-        if (b_2.o(view, R.id.pay_with_cash) as LinearLayout? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.pay_with_cash) as LinearLayout? != null) {
             missingId = R.id.choose_payment_method_recycler_view
-            if (b_2.o(view, R.id.choose_payment_method_recycler_view) as RecyclerView? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.choose_payment_method_recycler_view) as RecyclerView? != null) {
                 // The root must be a LinearLayout; any other root fails this cast.
                 val layout = view as LinearLayout
                 DispatchTarget(23)
