@@ -12,7 +12,7 @@ import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.zNetwork.models.authResponseModel.Banners
 import com.example.myapplication.zNetwork.models.authResponseModel.TicketAttachment
 import app.dispatch2.HomeViewModel
-import g0.MutableState
+import androidx.compose.runtime.MutableState
 import app.support.TicketDefaults
 import o0.c_2
 import u7.Dimension

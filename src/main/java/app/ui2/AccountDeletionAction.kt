@@ -5,36 +5,37 @@ import F5.q
 import S9.H_2
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.material3.DrawerState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.b0
 import app.documents.j
 import app.documents.x_2
 import com.example.myapplication.dialog.AccountDeletionDialog
-import d0.X0_2
 import app.dispatch2.A_2
-import g0.d0_2
-import g0.j1_2
 import ride.ui.r_2
 import viewmodel.AccountViewModel
 import viewmodel.ProfileState
 import viewmodel.ProfileViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * kind picks the action; the secondary constructors fix kind at 2 and 0.
  */
 class AccountDeletionAction(@JvmField val state : Any?, @JvmField val target : Any?, @JvmField val context :Any?, @JvmField val kind :Int) : Function0<Unit> {
 
-    constructor(target: AccountViewModel?, context: Context?, state: d0_2?) : this(state, target, context, 2)
+    constructor(target: AccountViewModel?, context: Context?, state: MutableState?) : this(state, target, context, 2)
 
-    constructor(state: d0_2?, context: Function2<*, *, *>?, target: d0_2?) : this(state, target, context, 0)
+    constructor(state: MutableState?, context: Function2<*, *, *>?, target: MutableState?) : this(state, target, context, 0)
 
     override fun invoke() {
         when(kind) {
             0 -> {
-                val currentPassword: j1_2 = state as d0_2
+                val currentPassword: State = state as MutableState
                 val checker = currentPassword.value as CharSequence?
                 if (checker != null && checker.isNotEmpty()) {
                     val passwordStr = currentPassword.value.toString()
-                    val passwordError = (target as d0_2).value
+                    val passwordError = (target as MutableState).value
                     val onChange = context as Function2<Any?, Any?, Any?>
                     onChange(passwordStr, passwordError)
                 }
@@ -47,7 +48,7 @@ class AccountDeletionAction(@JvmField val state : Any?, @JvmField val target : A
                 H_2.o(b0.h(viewModel), null, null, d5.e_2(viewModel, onError, onProfileUpdated, null), 3)
             }
             2 -> {
-                val deletionRequestState = state as d0_2
+                val deletionRequestState = state as MutableState
                 val markerValue = deletionRequestState.value as ProfileState
                 val restartableSDkData = markerValue.profile
                 val flagValue = restartableSDkData.requestedForAccountDeletion
@@ -76,9 +77,9 @@ class AccountDeletionAction(@JvmField val state : Any?, @JvmField val target : A
                 // The k action runs first, before the coroutine is launched.
                 val state = state as k
                 state.invoke()
-                val viewControl = context as X0_2?
+                val viewControl = context as DrawerState?
                 val composedAction = r_2(viewControl, null)
-                val viewModelActionExecutor = target as S9.D_2?
+                val viewModelActionExecutor = target as CoroutineScope?
                 H_2.o(viewModelActionExecutor, null, null, composedAction, 3)
             }
         }

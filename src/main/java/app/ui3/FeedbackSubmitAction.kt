@@ -1,16 +1,16 @@
 package app.ui3
 
-import B2.H_2
-import S9.E_2
-import S9.T_2
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 import g0.U0
-import g0.d0_2
 import g0.i0_2
 import g0.j0_2
 import app.rating.RateRideCoroutine
 import app.rating.RideRatingViewModel
 import app.promo.ui.ActionLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class FeedbackSubmitAction(
     @JvmField val repository: RideRatingViewModel,
@@ -18,8 +18,8 @@ class FeedbackSubmitAction(
     @JvmField val engagementId: String,
     @JvmField val rating: j0_2,
     @JvmField val ratingState: i0_2,
-    @JvmField val feedbackState: d0_2,
-    @JvmField val navigator: H_2,
+    @JvmField val feedbackState: MutableState,
+    @JvmField val navigator: NavHostController,
     @JvmField val context: Context,
 ) : Function0<Any?> {
 
@@ -38,7 +38,7 @@ class FeedbackSubmitAction(
         val completion = ActionLambda(7, navigator, context)
         // Launched in a new scope, so the work is not cancelled when the screen leaves
         // composition.
-        S9.H_2.o(E_2.a(T_2.b), null, null, RateRideCoroutine(viewModel, ratingValue, completion, null), 3)
+        S9.H_2.o(CoroutineScope(Dispatchers.IO), null, null, RateRideCoroutine(viewModel, ratingValue, completion, null), 3)
         return Unit
     }
 }

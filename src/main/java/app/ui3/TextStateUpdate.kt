@@ -1,7 +1,7 @@
 package app.ui3
 
 import B2.F_2
-import g0.d0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
 class TextStateUpdate(
@@ -12,8 +12,8 @@ class TextStateUpdate(
 
     override fun invoke(): Any? {
         val valueRef = this.valueRef
-        (valueRef.element as d0_2).value = this.newValue
-        val value = (valueRef.element as d0_2).value
+        (valueRef.element as MutableState).value = this.newValue
+        val value = (valueRef.element as MutableState).value
         this.onChange.invoke(value)
         return Unit
     }
