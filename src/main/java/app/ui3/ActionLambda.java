@@ -1,5 +1,8 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionLambda implements Function2 {
     public final int kind;
-    public final s0.q modifier;
+    public final Modifier modifier;
     public final String label;
 
-    public ActionLambda(s0.q modifier, String label, int aNull, int kind) {
+    public ActionLambda(Modifier modifier, String label, int aNull, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.label = label;
@@ -20,7 +23,7 @@ public final class ActionLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         int kind = this.kind;
-        g0.s_2 composer = (g0.s_2) o;
+        Composer composer = (Composer) o;
         switch (kind) {
             case 0: {
                 int i = g0.b_2.x(1);

@@ -1,5 +1,8 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +17,12 @@ import ride.ui.PositiveActionHandler;
  */
 public final class ContentLambda implements Function2 {
     public final int kind;
-    public final s0.q modifier;
+    public final Modifier modifier;
     public final HomeMapScreenViewState config;
     public final Function0 onDismiss;
     public final PositiveActionHandler handler;
 
-    public ContentLambda(s0.q modifier, HomeMapScreenViewState config,
+    public ContentLambda(Modifier modifier, HomeMapScreenViewState config,
                   Function0 onDismiss, PositiveActionHandler handler,
                   int aNull, int kind) {
         this.kind = kind;
@@ -35,7 +38,7 @@ public final class ContentLambda implements Function2 {
         // of them.
         switch (kind) {
             case 0: {
-                g0.s_2 composer = (g0.s_2) o1;
+                Composer composer = (Composer) o1;
                 // Same fixed value is passed in each branch.
                 int i = g0.b_2.x(449);
                 PositiveActionHandler handler = this.handler;
@@ -43,14 +46,14 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                g0.s_2 composer = (g0.s_2) o1;
+                Composer composer = (Composer) o1;
                 int i = g0.b_2.x(449);
                 PositiveActionHandler handler = this.handler;
                 RideComposablesKt.RideStatusCard(modifier, config, onDismiss, handler, composer, i);
                 return Unit.INSTANCE;
             }
             default /* 2 */: {
-                g0.s_2 composer = (g0.s_2) o1;
+                Composer composer = (Composer) o1;
                 int i = g0.b_2.x(449);
                 PositiveActionHandler handler = this.handler;
                 RideComposablesKt.RideStatusCard(modifier, config, onDismiss, handler, composer, i);

@@ -4,6 +4,9 @@ import app.map.ColorResources;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +24,7 @@ public final class MapActionLambda implements Function2 {
      * The final int argument is ignored. function1 becomes onSelected and function12 becomes
      * onChanged, so swapping them swaps behaviour.
      */
-    public MapActionLambda(s0.q modifier, int zoom, String title, String snippet,
+    public MapActionLambda(Modifier modifier, int zoom, String title, String snippet,
                            LatLng position, Function1 function1, Function1 function12,
                            int aNull) {
         this.modifier = modifier;
@@ -33,13 +36,13 @@ public final class MapActionLambda implements Function2 {
         this.onChanged = function12;
     }
 
-    public final s0.q modifier;
+    public final Modifier modifier;
     public final Function1 onChanged;
     public final Function1 onSelected;
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        g0.s_2 composer = (g0.s_2) o;
+        Composer composer = (Composer) o;
         // Same fixed flag value on every call.
         int i = g0.b_2.x(32775);
         ColorResources.LocationMarker(
