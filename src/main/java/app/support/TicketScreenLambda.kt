@@ -3,10 +3,17 @@ package app.support
 
 import runtime.*
 import d0.*
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import com.example.myapplication.R
 import com.google.android.gms.internal.measurement.U1_2
 import d0.O2_2
-import d0.W2_2
 import d0.X2_2
 import d0.n1_2
 import app.resources.StyleResources
@@ -18,15 +25,15 @@ import app.resources.StyleResources
 class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as g0.s_2
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         when (kind) {
             0 -> {
                 // Bits 0x2 of the changed mask mean the inputs are unchanged; with nothing new and
-                // a composer that reports skipping is allowed, the whole body is skipped and R()
+                // a composer that reports skipping is allowed, the whole body is skipped and skipToGroupEnd()
                 // records the skip.
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = com.google.common.util.concurrent.v_2.w(
                         R.string.chat_header_subtitle,
@@ -36,16 +43,16 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                         R.color.text,
                         composer
                     )
-                    val baseStyle = (composer.k(X2_2.a) as W2_2).n
+                    val baseStyle = (composer.consume(X2_2.a) as Typography).labelMedium
                     val fontFamily = StyleResources.glideCache
                     // The trailing mask tells the style copy which arguments to leave at their
                     // defaults; only the weight and font family slots given here replace the base
                     // style's values.
-                    val textStyle = c1.N_2.a(
+                    val textStyle = TextStyle.a(
                         baseStyle,
                         0L,
                         0L,
-                        g1.v_2.z,
+                        FontWeight.SemiBold,
                         fontFamily,
                         0L,
                         0,
@@ -58,7 +65,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     // argument as already stable so recomposition can compare it.
                     O2_2.b(
                         text,
-                        androidx.compose.foundation.layout.c_2.j(s0.n_2.a, 12f, 6f),
+                        androidx.compose.foundation.layout.c_2.j(Modifier, 12f, 6f),
                         textPrimary,
                         0L,
                         null,
@@ -80,8 +87,8 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The colour is resolved through the composer on every recomposition, so a
                     // theme change repaints the icon without rebuilding this lambda.
@@ -101,8 +108,8 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 return Unit
             }
             2 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = com.google.common.util.concurrent.v_2.w(
                         R.string.chat_empty_state,
@@ -111,8 +118,8 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     // Unlike the other bodies, the secondary colour travels inside the style
                     // rather than as a separate colour argument, so the colour slot below stays
                     // zero.
-                    val textStyle = c1.N_2.a(
-                        (composer.k(X2_2.a) as W2_2).h,
+                    val textStyle = TextStyle.a(
+                        (composer.consume(X2_2.a) as Typography).titleMedium,
                         G4.a_2.l(R.color.text_secondary, composer),
                         0L,
                         null,
@@ -129,7 +136,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     O2_2.b(
                         text,
                         androidx.compose.foundation.layout.c_2.j(
-                            androidx.compose.foundation.layout.d_2.c(s0.n_2.a, 1.0f),
+                            Modifier.fillMaxWidth(1.0f),
                             20.0f,
                             28.0f
                         ),
@@ -154,8 +161,8 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 return Unit
             }
             3 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = com.google.common.util.concurrent.v_2.w(
                         R.string.support_chat_ticket_label,
@@ -165,8 +172,8 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                         R.color.text_secondary,
                         composer
                     )
-                    val textStyle = c1.N_2.a(
-                        (composer.k(X2_2.a) as W2_2).k,
+                    val textStyle = TextStyle.a(
+                        (composer.consume(X2_2.a) as Typography).bodyMedium,
                         0L,
                         0L,
                         null,
@@ -180,7 +187,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     )
                     O2_2.b(
                         text,
-                        androidx.compose.foundation.layout.c_2.j(s0.n_2.a, 16f, 14f),
+                        androidx.compose.foundation.layout.c_2.j(Modifier, 16f, 14f),
                         textSecondary,
                         0L,
                         null,
@@ -204,14 +211,14 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
             // This body draws nothing; it only honours the skip protocol so the slot still
             // composes as an empty block.
             4 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The timestamp uses a fixed grey and a 14-size font instead of theme styles,
                     // so it does not follow the theme's typography.
@@ -239,33 +246,33 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                if ((changed and 0xb) == 2 && composer.A()) {
-                    composer.R()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val alignment = s0.c_2.e
-                    val modifier = s0.n_2.a
+                    val alignment = Alignment.Center
+                    val modifier = Modifier
                     // The steps from here to q(true) open a layout node by hand: create or reuse
                     // the node, then set measure policy, locals, key hash and modifier in that
                     // order.
                     val measurePolicy = E.m_2.d(alignment, false)
                     val compositeKeyHash = composer.T.hashCode()
-                    val localMap = composer.m()
-                    val materialized = s0.a_2.c(composer, modifier)
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
                     val constructor = R0.j.b
-                    composer.b0()
-                    // S is true while inserting; a new node must be constructed, otherwise the
+                    composer.startReusableNode()
+                    // inserting is true while the composer inserts; a new node must be constructed, otherwise the
                     // existing node is reused.
-                    if (composer.S) {
-                        composer.l(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     g0.b_2.r(composer, measurePolicy, R0.j.e)
                     g0.b_2.r(composer, localMap, R0.j.d)
                     val setCompositeKeyHash = R0.j.f
                     // The key hash is written only on insert or when the stored value differs,
                     // avoiding a needless write on every recomposition.
-                    if (composer.S || composer.L() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     g0.b_2.r(composer, materialized, R0.j.c)
@@ -284,7 +291,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                         3512,
                         0
                     )
-                    // Closes the node opened by b0(); leaving this out unbalances the composer's
+                    // Closes the node opened by startReusableNode(); leaving this out unbalances the composer's
                     // group stack.
                     composer.q(true)
                 }

@@ -3,13 +3,25 @@ package app.ui
 
 import runtime.*
 import d0.*
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import android.content.Context
 import androidx.lifecycle.b0
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.gms.internal.measurement.v1_2
 import com.google.common.util.concurrent.v_2
-import g0.d0_2
-import g0.s_2
 
 /**
  * One class serves three call sites; the private constructor's index picks the branch in invoke,
@@ -25,9 +37,9 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
     private val dependency: Any?
     private val owner: Any?
 
-    constructor(state: d0_2<Unit>, scope: v1.i_2, onClose: Function0<Unit>, content: G.E_2, searchState: d0_2<*>, dependency: B2.r_2, owner: C5.e_2) : this(0, state, scope, onClose, searchState, content, dependency, owner)
+    constructor(state: MutableState<Unit>, scope: ConstraintLayoutScope, onClose: Function0<Unit>, content: G.E_2, searchState: MutableState<*>, dependency: NavController, owner: C5.e_2) : this(0, state, scope, onClose, searchState, content, dependency, owner)
 
-    constructor(state: d0_2<Unit>, scope: v1.i_2, onClose: Function0<Unit>, searchState: d0_2<*>, content: B2.H_2, dependency: app.dispatch2.D_2, owner: Context) : this(1, state, scope, onClose, searchState, content, dependency, owner)
+    constructor(state: MutableState<Unit>, scope: ConstraintLayoutScope, onClose: Function0<Unit>, searchState: MutableState<*>, content: NavHostController, dependency: app.dispatch2.D_2, owner: Context) : this(1, state, scope, onClose, searchState, content, dependency, owner)
 
     /**
      * changedFlags is not stored; the third branch computes its own flags from g0.b_2.x(1) when
@@ -53,103 +65,103 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         when (index) {
             0 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 // Nothing changed and the composer may skip this group
-                if (((arg2 as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                if (((arg2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (this.state as d0_2<Unit>).value = Unit
-                    val layoutScope = this.scope as v1.i_2
+                    (this.state as MutableState<Unit>).value = Unit
+                    val layoutScope = this.scope as ConstraintLayoutScope
                     // The hash is read before f() so that a change made while building the layout
                     // can be detected after the group closes.
                     val previousHash = layoutScope.b
                     layoutScope.f()
-                    composer.X(-1296775687)
-                    val refs = layoutScope.e().t as v1.i_2
-                    val buttonRef = refs.d()
-                    val listRef = refs.d()
-                    val boxRef = refs.d()
+                    composer.startReplaceGroup(-1296775687)
+                    val refs = layoutScope.createRefs().t as ConstraintLayoutScope
+                    val buttonRef = refs.createRef()
+                    val listRef = refs.createRef()
+                    val boxRef = refs.createRef()
                     val buttonText = v_2.w(2132083450, composer)
-                    val modifier = s0.n_2.a
-                    composer.X(-180370036)
+                    val modifier = Modifier
+                    composer.startReplaceGroup(-180370036)
                     // The block captures nothing, so it is stored once when the slot is empty and
                     // reused on later passes.
-                    var cachedButtonBlock = composer.L()
-                    val empty = g0.n_2.a
+                    var cachedButtonBlock = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (cachedButtonBlock === empty) {
                         cachedButtonBlock = ConstraintBlock
-                        composer.i0(cachedButtonBlock)
+                        composer.updateRememberedValue(cachedButtonBlock)
                     }
-                    val buttonConstraints = cachedButtonBlock as Function1<v1.b_2, Unit>
+                    val buttonConstraints = cachedButtonBlock as Function1<ConstrainScope, Unit>
                     composer.q(false)
                     val buttonModifier = v1.i_2.c(modifier, buttonRef, buttonConstraints)
-                    val onClick = h_2(this.dependency as B2.r_2, 0)
+                    val onClick = h_2(this.dependency as NavController, 0)
                     U1_2.i(buttonText, onClick, null, false, 0, buttonModifier, false, composer, 3072, 84)
                     val spacing = E.j.g(12f)
-                    composer.X(-180346513)
-                    // Both refs are checked with or, not ||, so each g call runs and records its
+                    composer.startReplaceGroup(-180346513)
+                    // Both refs are checked with or, not ||, so each changed call runs and records its
                     // value even when the first reports a change.
-                    val refsChanged = composer.g(buttonRef) or composer.g(boxRef)
-                    var cachedListBlock = composer.L()
+                    val refsChanged = composer.changed(buttonRef) or composer.changed(boxRef)
+                    var cachedListBlock = composer.rememberedValue()
                     // The list constraints capture buttonRef and boxRef, so the cached block is
                     // rebuilt whenever either ref changes.
                     if (refsChanged || cachedListBlock === empty) {
                         cachedListBlock = i_2(buttonRef, boxRef, 0)
-                        composer.i0(cachedListBlock)
+                        composer.updateRememberedValue(cachedListBlock)
                     }
-                    val listConstraints = cachedListBlock as Function1<v1.b_2, Unit>
+                    val listConstraints = cachedListBlock as Function1<ConstrainScope, Unit>
                     composer.q(false)
                     val listModifier = v1.i_2.c(modifier, listRef, listConstraints)
-                    composer.X(-180354564)
-                    val itemsState = this.searchState as d0_2<*>
-                    val itemsChanged = composer.g(itemsState)
-                    var cachedListContent = composer.L()
+                    composer.startReplaceGroup(-180354564)
+                    val itemsState = this.searchState as MutableState<*>
+                    val itemsChanged = composer.changed(itemsState)
+                    var cachedListContent = composer.rememberedValue()
                     // The list content reads itemsState, so a new state object forces a fresh
                     // lambda.
                     if (itemsChanged || cachedListContent === empty) {
                         cachedListContent = l_2(itemsState, 0)
-                        composer.i0(cachedListContent)
+                        composer.updateRememberedValue(cachedListContent)
                     }
                     val listContent = cachedListContent as Function1<Any?, Unit>
                     composer.q(false)
                     val listState = this.content as G.E_2
                     v_2.b(listModifier, listState, null, spacing, null, null, false, null, listContent, composer, 24576, 492)
-                    val alignment = s0.c_2.e
-                    val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    composer.X(-180327719)
-                    val listRefChanged = composer.g(listRef)
-                    var cachedBoxBlock = composer.L()
+                    val alignment = Alignment.Center
+                    val fillWidth = modifier.fillMaxWidth(1.0f)
+                    composer.startReplaceGroup(-180327719)
+                    val listRefChanged = composer.changed(listRef)
+                    var cachedBoxBlock = composer.rememberedValue()
                     // The box is constrained against listRef, so a changed ref invalidates the
                     // cached block.
                     if (listRefChanged || cachedBoxBlock === empty) {
                         cachedBoxBlock = m_2(listRef, 0)
-                        composer.i0(cachedBoxBlock)
+                        composer.updateRememberedValue(cachedBoxBlock)
                     }
-                    val boxConstraints = cachedBoxBlock as Function1<v1.b_2, Unit>
+                    val boxConstraints = cachedBoxBlock as Function1<ConstrainScope, Unit>
                     composer.q(false)
                     val boxModifier = v1.i_2.c(fillWidth, boxRef, boxConstraints)
                     val measurePolicy = E.m_2.d(alignment, false)
                     val compositeKey = composer.T.hashCode()
-                    val compositionLocals = composer.m()
-                    val materialized = s0.a_2.c(composer, boxModifier)
+                    val compositionLocals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(boxModifier)
                     val nodeFactory = R0.j.b
                     // Emit the layout node of the box
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     g0.b_2.r(composer, measurePolicy, R0.j.e)
                     g0.b_2.r(composer, compositionLocals, R0.j.d)
                     val setCompositeKey = R0.j.f
                     // The composite key is written when a node is new or when the stored key
                     // differs, avoiding a write on every pass.
-                    if (composer.S || composer.L() != compositeKey) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
                         g9.c_2.p(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     g0.b_2.r(composer, materialized, R0.j.c)
-                    composer.X(2065653852)
+                    composer.startReplaceGroup(2065653852)
                     // Load more items while the list is idle and not all items are loaded yet
                     if (!(this.content as G.E_2).d() && (itemsState.value as C5.a_2).d.size < (itemsState.value as C5.a_2).e) {
                         val viewModel = this.owner as C5.e_2
@@ -173,95 +185,94 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 // Nothing changed and the composer may skip this group
-                if (((arg2 as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                if (((arg2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (this.state as d0_2<Unit>).value = Unit
-                    val layoutScope = this.scope as v1.i_2
+                    (this.state as MutableState<Unit>).value = Unit
+                    val layoutScope = this.scope as ConstraintLayoutScope
                     val previousHash = layoutScope.b
                     layoutScope.f()
-                    composer.X(-539251353)
-                    val refs = layoutScope.e().t as v1.i_2
-                    val columnRef = refs.d()
-                    val buttonRef = refs.d()
-                    val modifier = s0.n_2.a
+                    composer.startReplaceGroup(-539251353)
+                    val refs = layoutScope.createRefs().t as ConstraintLayoutScope
+                    val columnRef = refs.createRef()
+                    val buttonRef = refs.createRef()
+                    val modifier = Modifier
                     val backgroundColor = G4.a_2.l(2131099686, composer)
-                    val backgroundShape = z0.H_2.a
-                    val columnBase = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.a_2.b(modifier,
-                        backgroundColor, backgroundShape), 1.0f), 16f)
-                    composer.X(1090988372)
-                    var cachedColumnBlock = composer.L()
-                    val empty = g0.n_2.a
+                    val backgroundShape = RectangleShape
+                    val columnBase = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.a_2.b(modifier,
+                        backgroundColor, backgroundShape).fillMaxWidth(1.0f), 16f)
+                    composer.startReplaceGroup(1090988372)
+                    var cachedColumnBlock = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (cachedColumnBlock === empty) {
                         cachedColumnBlock = b5.c_2.C
-                        composer.i0(cachedColumnBlock)
+                        composer.updateRememberedValue(cachedColumnBlock)
                     }
-                    val columnConstraints = cachedColumnBlock as Function1<v1.b_2, Unit>
+                    val columnConstraints = cachedColumnBlock as Function1<ConstrainScope, Unit>
                     composer.q(false)
                     val columnModifier = v1.i_2.c(columnBase, columnRef, columnConstraints)
-                    val measurePolicy = E.s_2.a(E.j.c, s0.c_2.m, composer, 0)
+                    val measurePolicy = E.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKey = composer.T.hashCode()
-                    val compositionLocals = composer.m()
-                    val materialized = s0.a_2.c(composer, columnModifier)
+                    val compositionLocals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(columnModifier)
                     val nodeFactory = R0.j.b
                     // Emit the layout node of the column
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     g0.b_2.r(composer, measurePolicy, R0.j.e)
                     g0.b_2.r(composer, compositionLocals, R0.j.d)
                     val setCompositeKey = R0.j.f
-                    if (composer.S || composer.L() != compositeKey) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
                         g9.c_2.p(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     g0.b_2.r(composer, materialized, R0.j.c)
-                    composer.X(-1490416520)
-                    var cachedOnClick = composer.L()
+                    composer.startReplaceGroup(-1490416520)
+                    var cachedOnClick = composer.rememberedValue()
                     // The click handler is cached once; it captures the content object from
                     // construction and is not rebuilt if that changes.
                     if (cachedOnClick === empty) {
-                        cachedOnClick = E5.e_2(this.content as B2.H_2, 2)
-                        composer.i0(cachedOnClick)
+                        cachedOnClick = E5.e_2(this.content as NavHostController, 2)
+                        composer.updateRememberedValue(cachedOnClick)
                     }
                     val onClick = cachedOnClick as Function0<Unit>
                     composer.q(false)
                     U1_2.i(v_2.w(2132083560, composer), onClick, null, false, 0,
-                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
+                        androidx.compose.foundation.a_2.b(modifier.fillMaxWidth(1.0f),
                             G4.a_2.l(2131101144, composer), backgroundShape), false, composer, 3120, 84)
                     val title = v_2.w(2132083452, composer)
                     val titleColor = G4.a_2.l(2131100023, composer)
                     val styleColor = G4.a_2.l(2131100023, composer)
-                    val fontFamily = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
-                    val fontWeight = g1.v_2(400)
+                    val fontFamily = FontFamily(v1_2.b(null, 14))
+                    val fontWeight = FontWeight(400)
                     val textStyle = c1.N_2(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
                     val horizontalPadding = 10f
                     // Equal left and right padding of 10 with 20 on top; the trailing 8 is a mask
                     // for the parameter left at default.
                     val titlePadding = androidx.compose.foundation.layout.c_2.m(modifier, horizontalPadding, 20f, horizontalPadding, 0.0f, 8)
                     d0.O2_2.b(title, titlePadding, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65528)
-                    E.d_2.b(composer, androidx.compose.foundation.layout.d_2.c(modifier, 1.0f))
+                    E.d_2.b(composer, modifier.fillMaxWidth(1.0f))
                     val lineWidth = 1f
-                    E.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.d(modifier,
-                        lineWidth), 1.0f), G4.a_2.l(2131100032, composer), backgroundShape), composer, 0)
+                    E.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifier,
+                        lineWidth).fillMaxWidth(1.0f), G4.a_2.l(2131100032, composer), backgroundShape), composer, 0)
                     E.d_2.b(composer,
-                        androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(modifier,
-                            1.0f), 30f))
+                        androidx.compose.foundation.layout.d_2.d(modifier.fillMaxWidth(1.0f), 30f))
                     val cornerSize = 12f
                     val spacing = E.j.g(cornerSize)
-                    composer.X(-1490369131)
-                    val itemsState = this.searchState as d0_2<*>
-                    val itemsChanged = composer.g(itemsState)
-                    var cachedListContent = composer.L()
+                    composer.startReplaceGroup(-1490369131)
+                    val itemsState = this.searchState as MutableState<*>
+                    val itemsChanged = composer.changed(itemsState)
+                    var cachedListContent = composer.rememberedValue()
                     if (itemsChanged || cachedListContent === empty) {
                         // Passes 6 instead of 0 to l_2, so the same list-content type builds this
                         // list differently than the first branch.
                         cachedListContent = l_2(itemsState, 6)
-                        composer.i0(cachedListContent)
+                        composer.updateRememberedValue(cachedListContent)
                     }
                     val listContent = cachedListContent as Function1<Any?, Unit>
                     composer.q(false)
@@ -271,13 +282,13 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     composer.q(true)
                     val buttonShape = M.f_2.b(cornerSize)
                     val border = ka.d_2.a(lineWidth, G4.a_2.l(2131101104, composer))
-                    composer.X(1091081669)
-                    var cachedButtonBlock = composer.L()
+                    composer.startReplaceGroup(1091081669)
+                    var cachedButtonBlock = composer.rememberedValue()
                     if (cachedButtonBlock === empty) {
                         cachedButtonBlock = b5.c_2.E
-                        composer.i0(cachedButtonBlock)
+                        composer.updateRememberedValue(cachedButtonBlock)
                     }
-                    val buttonConstraints = cachedButtonBlock as Function1<v1.b_2, Unit>
+                    val buttonConstraints = cachedButtonBlock as Function1<ConstrainScope, Unit>
                     composer.q(false)
                     val buttonModifier = v1.i_2.c(modifier, buttonRef, buttonConstraints)
                     // The click action gets the dependency, the Context and the items state so it
@@ -294,7 +305,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 // This branch ignores arg2 and always passes flags from g0.b_2.x(1) to the picker.
                 val changedFlags = g0.b_2.x(1)
                 val pickerState = this.owner as d0.P_2

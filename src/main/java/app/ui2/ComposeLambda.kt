@@ -3,6 +3,14 @@ package app.ui2
 
 import runtime.*
 import d0.*
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import B5.m_2
 import P0.k
 import c1.N_2
@@ -10,20 +18,13 @@ import com.google.android.gms.internal.measurement.U1_2
 import d0.D_2
 import d0.O2_2
 import d0.S_2
-import d0.W2_2
 import d0.X_2
 import d0.g2_2
 import d0.j
 import d0.n1_2
 import d0.p1_2
 import g0.L_2
-import g0.d0_2
-import g0.f0_2
-import g0.s_2
-import g1.v_2
 import kotlin.jvm.internal.Lambda
-import s0.n_2
-import s0.q
 import x3.o_2
 import z0.r_2
 
@@ -43,7 +44,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val fourth :Any?
     @JvmField val fifth :Any?
 
-    constructor(target: S_2?, value: Long?, flags: Int, state: X_2?, modifier: q?, changed: Int) : super(2) {
+    constructor(target: S_2?, value: Long?, flags: Int, state: X_2?, modifier: Modifier?, changed: Int) : super(2) {
         kind = 2
         first = target
         second = value
@@ -52,7 +53,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         fifth = modifier
     }
 
-    constructor(state: d0_2?, layoutScope: v1.i_2?, onChanged: (() -> Unit)?, iconRes: Int, label: String?) : super(2) {
+    constructor(state: MutableState?, layoutScope: ConstraintLayoutScope?, onChanged: (() -> Unit)?, iconRes: Int, label: String?) : super(2) {
         kind = 0
         first = state
         second = layoutScope
@@ -73,7 +74,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         this.third = third
     }
 
-    constructor(content: (() -> Unit)?, modifier: q?, value: t1.s_2?, body: o0.c_2?, changed: Int) : super(2) {
+    constructor(content: (() -> Unit)?, modifier: Modifier?, value: t1.s_2?, body: o0.c_2?, changed: Int) : super(2) {
         kind = 1
         fourth = content
         first = modifier
@@ -82,7 +83,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         third = changed
     }
 
-    constructor(modifier: q?, navigator: o_2?, title: String?, value: k?, changed: Int) : super(2) {
+    constructor(modifier: Modifier?, navigator: o_2?, title: String?, value: k?, changed: Int) : super(2) {
         kind = 5
         first = modifier
         second = navigator
@@ -94,52 +95,52 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when(kind) {
             0 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 // When the low two bits of changed equal 2 and the composer allows skipping, this
                 // pass is skipped.
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (first as d0_2).value = Unit
-                    val layoutScope = second as v1.i_2
+                    (first as MutableState).value = Unit
+                    val layoutScope = second as ConstraintLayoutScope
                     val helpersHash = layoutScope.b
                     layoutScope.f()
-                    composer.X(-1165450278)
-                    val refs = layoutScope.e().t as v1.i_2
-                    refs.d()
-                    val textRef = refs.d()
-                    val iconRef = refs.d()
+                    composer.startReplaceGroup(-1165450278)
+                    val refs = layoutScope.createRefs().t as ConstraintLayoutScope
+                    refs.createRef()
+                    val textRef = refs.createRef()
+                    val iconRef = refs.createRef()
                     val painter = U1_2.v(third, composer, 0)
                     val tint = r_2.i
-                    val modifier = n_2.a
+                    val modifier = Modifier
                     val iconModifier = androidx.compose.foundation.layout.d_2.i(30)
-                    composer.X(-730322615)
+                    composer.startReplaceGroup(-730322615)
                     // The icon constraints are remembered once; the first pass finds the empty
                     // marker and stores the shared startInstance.
-                    var iconConstraints = composer.L()
-                    val empty: f0_2 = g0.n_2.a
+                    var iconConstraints = composer.rememberedValue()
+                    val empty: Any = Composer.Empty
                     if (iconConstraints === empty) {
                         iconConstraints = ConstraintBlock.startInstance
-                        composer.i0(iconConstraints)
+                        composer.updateRememberedValue(iconConstraints)
                     }
-                    val iconBlock = iconConstraints as (v1.b_2) -> Unit
+                    val iconBlock = iconConstraints as (ConstrainScope) -> Unit
                     composer.q(false)
                     n1_2.a(painter, "icIsSelected", v1.i_2.c(iconModifier, iconRef, iconBlock), tint, composer, 3128, 0)
                     val textColor = G4.a_2.l(2131101086, composer)
                     val fontSize = com.bumptech.glide.d_2.s(16)
-                    val fontFamily: g1.n_2 = H5.b_2.a
-                    val fontWeight = v_2(600)
+                    val fontFamily: FontFamily = H5.b_2.a
+                    val fontWeight = FontWeight(600)
                     val textStyle = N_2(0L, fontSize, fontWeight, fontFamily, 0L, 5, 0L, 16744409)
-                    composer.X(-730306195)
-                    val iconChanged = composer.g(iconRef)
-                    var textConstraints = composer.L()
+                    composer.startReplaceGroup(-730306195)
+                    val iconChanged = composer.changed(iconRef)
+                    var textConstraints = composer.rememberedValue()
                     // The text constraints depend on iconRef, so they are rebuilt whenever iconRef
                     // changes as well as on first use.
                     if (iconChanged || textConstraints === empty) {
                         textConstraints = m_2(iconRef, 16)
-                        composer.i0(textConstraints)
+                        composer.updateRememberedValue(textConstraints)
                     }
-                    val textBlock = textConstraints as (v1.b_2) -> Unit
+                    val textBlock = textConstraints as (ConstrainScope) -> Unit
                     composer.q(false)
                     val textModifier = v1.i_2.c(modifier, textRef, textBlock)
                     O2_2.b(fifth as String?, textModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -153,44 +154,44 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val composer = composerArg as s_2?
+                val composer = composerArg as Composer?
                 (changedArg as Number).toInt()
                 // Setting the low bit (third or 1) marks the forwarded changed mask before it goes
                 // to g0.b_2.x.
                 val changed = g0.b_2.x(third or 1)
                 val content = fifth as o0.c_2?
-                j.d(fourth as (() -> Unit)?, first as q?, second as t1.s_2?, content, composer, changed)
+                j.d(fourth as (() -> Unit)?, first as Modifier?, second as t1.s_2?, content, composer, changed)
             }
             2 -> {
-                val composer = composerArg as s_2?
+                val composer = composerArg as Composer?
                 (changedArg as Number).toInt()
                 // Kind 2 always sends the fixed mask 27649 instead of a stored one.
                 val changed = g0.b_2.x(27649)
                 val value = second as Long?
                 val flags = third
-                (first as S_2).a(value, flags, fourth as X_2?, fifth as q?, composer, changed)
+                (first as S_2).a(value, flags, fourth as X_2?, fifth as Modifier?, composer, changed)
             }
             3 -> {
-                val composer = composerArg as s_2?
+                val composer = composerArg as Composer?
                 (changedArg as Number).toInt()
                 val changed = g0.b_2.x(third or 1)
                 val content = fifth as o0.c_2?
-                p1_2.a(first as D_2?, second as g2_2?, fourth as W2_2?, content, composer, changed)
+                p1_2.a(first as D_2?, second as g2_2?, fourth as Typography?, content, composer, changed)
             }
             4 -> {
-                val composer = composerArg as s_2?
+                val composer = composerArg as Composer?
                 (changedArg as Number).toInt()
                 val changed = g0.b_2.x(third or 1)
-                androidx.compose.ui.viewinterop.a_2.b(first as R8.q?, second as q?, fourth as s1.b_2?, fifth as s1.b_2?, composer, changed)
+                androidx.compose.ui.viewinterop.a_2.b(first as R8.q?, second as Modifier?, fourth as s1.b_2?, fifth as s1.b_2?, composer, changed)
             }
             else -> {
-                val composer = composerArg as s_2?
+                val composer = composerArg as Composer?
                 (changedArg as Number).toInt()
                 val changed = g0.b_2.x(third or 1)
                 val navigator = second as o_2?
                 val title = fifth as String?
                 val value = fourth as k?
-                U1_2.b(first as q?, navigator, title, value, composer, changed)
+                U1_2.b(first as Modifier?, navigator, title, value, composer, changed)
             }
         }
         return Unit

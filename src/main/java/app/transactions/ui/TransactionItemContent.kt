@@ -14,7 +14,7 @@ import graphics.Colors
 
 import keyhash.KeyHashes
 
-import layouts.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layouts.ColumnPolicies
 import layouts.Spacers
 
@@ -24,25 +24,25 @@ import material.Texts
 import material.Typography
 import material.TypographyLocal
 
-import node.NodeOps
+import node.NodeSetters
 
 import pager.PagerScope
 
-import runtime.Composer
-import runtime.ComposerMarkers
-import runtime.RuntimeHelpers
+import androidx.compose.runtime.Composer
+import runtime.ComposeNodeUpdater
 
 import shared.Outlines
 
 import text.TextStyle
 
-import theme.Fonts
+import theme.AppFonts
 
 import tutorial.TutorialPage
 
-import ui.Alignments
-import ui.EmptyModifier
-import ui.Modifiers
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 
 import kotlin.Unit
 
@@ -75,7 +75,7 @@ class TransactionItemContent(
                 // Bits 0x30 carry the index state; when they are zero the composer is asked
                 // whether the index changed, adding 32 if it did and 16 if it did not.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(i)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(i)) 32 else 16)
                 }
                 // The body is skipped only when bits 0x93 equal 146, meaning nothing relevant
                 // changed; bit 1 is passed on separately.
@@ -87,7 +87,7 @@ class TransactionItemContent(
                     // The withdraw callback is remembered once per slot, so recompositions reuse
                     // the same lambda instance.
                     var withdrawValue = composer.rememberedValue()
-                    val empty = ComposerMarkers.empty
+                    val empty = Composer.Empty
                     if (withdrawValue === empty) {
                         withdrawValue = TransactionActions.onWithdrawPage
                         composer.updateRememberedValue(withdrawValue)
@@ -128,14 +128,14 @@ class TransactionItemContent(
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(i)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(i)) 32 else 16)
                 }
                 if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     val item = items[i] as Transactions
                     composer.startReplaceGroup(1569877274)
                     composer.startReplaceGroup(-1334829349)
                     var withdrawValue = composer.rememberedValue()
-                    val empty = ComposerMarkers.empty
+                    val empty = Composer.Empty
                     if (withdrawValue === empty) {
                         withdrawValue = TransactionActions.onWithdrawPageAlt
                         composer.updateRememberedValue(withdrawValue)
@@ -174,16 +174,16 @@ class TransactionItemContent(
                 val i = (indexArg as Number).toInt()
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
-                val modifier = EmptyModifier.INSTANCE
-                val columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                val alignment = Alignments.centerHorizontally
-                val policy = ColumnPolicies.columnPolicy(Arrangements.top, alignment, composer, 48)
+                val modifier = Modifier
+                val columnModifier = modifier.fillMaxWidth(1.0f)
+                val alignment = Alignment.CenterHorizontally
+                val policy = ColumnPolicies.columnPolicy(Arrangement.Top, alignment, composer, 48)
                 // The key hash is taken before the node is created so it can be compared with the
                 // remembered value below.
                 val hashCode = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
-                val materialized = Modifiers.materialize(composer, columnModifier)
-                val nodeConstructor = NodeOps.nodeConstructor
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(columnModifier)
+                val nodeConstructor = NodeSetters.nodeConstructor
                 composer.startReusableNode()
                 // A new node is created only while inserting; otherwise the existing node is
                 // reused.
@@ -192,22 +192,19 @@ class TransactionItemContent(
                 } else {
                     composer.useNode()
                 }
-                RuntimeHelpers.set(composer, policy, NodeOps.setMeasurePolicy)
-                RuntimeHelpers.set(composer, localMap, NodeOps.setLocalMap)
-                val setKeyHash = NodeOps.setCompositeKeyHash
+                ComposeNodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy)
+                ComposeNodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the stored value,
                 // which avoids extra node updates.
                 if (composer.inserting || composer.rememberedValue() != hashCode) {
                     KeyHashes.update(hashCode, composer, hashCode, setKeyHash)
                 }
-                RuntimeHelpers.set(composer, materialized, NodeOps.setModifier)
+                ComposeNodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                 val item = items[i] as TutorialPage
                 val res = item.res
                 // The image is 265 high and fills the full width, with 16 of horizontal padding.
-                val imageModifier = androidx.compose.foundation.layout.d_2.c(
-                    androidx.compose.foundation.layout.d_2.d(modifier, 265f),
-                    1.0f
-                )
+                val imageModifier = androidx.compose.foundation.layout.d_2.d(modifier, 265f).fillMaxWidth(1.0f)
                 val padding = 16f
                 com.google.common.util.concurrent.w_2.a(
                     res, null,
@@ -217,7 +214,7 @@ class TransactionItemContent(
                 val title = item.title
                 val typographyLocal = TypographyLocal.local
                 val titleStyle = (composer.consume(typographyLocal) as Typography).titleStyle
-                val fontFamily = Fonts.appFontFamily
+                val fontFamily = AppFonts.appFontFamily
                 val titleWeight = FontWeight(800)
                 // The title uses size 32 and weight 800; the last argument is the mask of copy
                 // parameters left at their defaults.
