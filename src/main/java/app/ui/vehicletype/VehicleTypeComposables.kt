@@ -5,6 +5,7 @@ import runtime.*
 import d0.*
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.coroutines.ComposeGroupUtils
 import app.coroutines.DocumentCallbacks
 import app.coroutines.RestartLambda
@@ -14,9 +15,9 @@ import app.login.handlers.RegisterDriverDataCallback
 import borders.BorderModifiers
 import com.example.myapplication.zNetwork.models.authResponseModel.VehicleTypes
 import font.Weight
-import graphics.Shapes
+import androidx.compose.ui.graphics.RectangleShape
 import grid.LazyGrids
-import helpers.ComposeHelpers
+import runtime.ComposeHelpers
 import image.ImageViewerKt
 import kotlin.jvm.internal.Ref
 import layoutkit.Arrangements
@@ -26,27 +27,28 @@ import layoutkit.ContentPadding
 import layoutkit.RowPolicyFactory
 import lazylist.ListScrollState
 import material.MaterialText
-import nodes.NodeSetters
+import node.NodeSetters
 import resources.ColorResources
 import runtime.EmptyMarker
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeUtils
-import runtime.SlotComposer
+import androidx.compose.runtime.Composer
 import shapes.RoundedCornerShapes
 import text.TextStyleValue
 import typography.AppFonts
 import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierUtils
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
 
 fun VehicleTypeRow(
     rydeType: VehicleTypes,
     selectedRydeType: VehicleTypes?,
     selectRydeType: SelectRydeTypeAction,
-    composer: SlotComposer,
+    composer: Composer,
     changed: Int
 ) {
-    val modifier = EmptyModifier.INSTANCE
+    val modifier = Modifier
     composer.startRestartGroup(-1777670966)
     // Selection compares the whole vehicle type, so only the chosen type is shown selected.
     val isSelected = selectedRydeType != null && selectedRydeType == rydeType
@@ -56,8 +58,8 @@ fun VehicleTypeRow(
     val boxAlignment = Alignments.boxContent
     val boxPolicy = BoxPolicyFactory.create(boxAlignment, false)
     val boxKeyHash = composer.compoundKeyHash.hashCode()
-    val boxLocals = composer.currentLocals()
-    val boxContent = ModifierUtils.materialize(composer, boxModifier)
+    val boxLocals = composer.currentCompositionLocalMap
+    val boxContent = composer.materialize(boxModifier)
     val createNode = NodeSetters.create
     // Each node below follows the same order: start node, create or reuse, then set policy,
     // locals, key hash and modifier; changing the order breaks slot matching between compositions.
@@ -83,12 +85,12 @@ fun VehicleTypeRow(
     // Selectable card, its border color follows the selection
     val columnArrangement = Arrangements.vertical
     val columnAlignment = Alignments.columnAlignment
-    val fullWidth = d_2.c(modifier, 1.0f)
+    val fullWidth = modifier.fillMaxWidth(1.0f)
     val cornerRadius = 8f
     val cardBackground = androidx.compose.foundation.a_2.b(
-        com.bumptech.glide.d_2.f(fullWidth, RoundedCornerShapes.rounded(cornerRadius)),
+        fullWidth.clip(RoundedCornerShapes.rounded(cornerRadius)),
         ColorResources.colorResource(2131099686, composer),
-        Shapes.defaultShape
+        RectangleShape
     )
     val borderWidth = 3f
     val borderGroupKey: Int
@@ -121,8 +123,8 @@ fun VehicleTypeRow(
     ).then(modifier)
     val columnPolicy = ColumnPolicyFactory.create(columnArrangement, columnAlignment, composer, 54)
     val columnKeyHash = composer.compoundKeyHash.hashCode()
-    val columnLocals = composer.currentLocals()
-    val columnContent = ModifierUtils.materialize(composer, cardModifier)
+    val columnLocals = composer.currentCompositionLocalMap
+    val columnContent = composer.materialize(cardModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(createNode)
@@ -138,11 +140,11 @@ fun VehicleTypeRow(
 
     // Row holding the icon and the name
     val rowAlignment = Alignments.rowAlignment
-    val rowModifier = d_2.c(modifier, 1.0f)
+    val rowModifier = modifier.fillMaxWidth(1.0f)
     val rowPolicy = RowPolicyFactory.create(Arrangements.horizontal, rowAlignment, composer, 48)
     val rowKeyHash = composer.compoundKeyHash.hashCode()
-    val rowLocals = composer.currentLocals()
-    val rowContent = ModifierUtils.materialize(composer, rowModifier)
+    val rowLocals = composer.currentCompositionLocalMap
+    val rowContent = composer.materialize(rowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(createNode)
@@ -161,8 +163,8 @@ fun VehicleTypeRow(
     val iconBoxModifier = d_2.g(d_2.l(modifier, iconWidth), 44f)
     val iconBoxPolicy = BoxPolicyFactory.create(boxAlignment, false)
     val iconBoxKeyHash = composer.compoundKeyHash.hashCode()
-    val iconBoxLocals = composer.currentLocals()
-    val iconBoxContent = ModifierUtils.materialize(composer, iconBoxModifier)
+    val iconBoxLocals = composer.currentCompositionLocalMap
+    val iconBoxContent = composer.materialize(iconBoxModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(createNode)
@@ -243,7 +245,7 @@ fun VehicleTypeList(
     vehicleTypes: ArrayList<VehicleTypes>,
     selectedVehicleType: VehicleTypes,
     onVehicleTypeChanged: RegisterDriverDataCallback,
-    composer: SlotComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(880844606)
@@ -271,7 +273,7 @@ fun VehicleTypeList(
     val contentPadding = ContentPadding(spacing, spacing, spacing, spacing)
     LazyGrids.grid(
         listState,
-        d_2.c(EmptyModifier.INSTANCE, 1.0f),
+        Modifier.fillMaxWidth(1.0f),
         null,
         contentPadding,
         null,

@@ -8,15 +8,15 @@ import app.login.handlers.RegisterDriverDataCallback
 import com.example.myapplication.zNetwork.models.authResponseModel.VehicleTypes
 import kotlin.jvm.internal.Ref
 import lazylist.LazyItemScope
-import runtime.MutableState
-import runtime.SlotComposer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 class VehicleTypeItemContent(
     val vehicleTypes: ArrayList<VehicleTypes>,
     val selectedTypeRef: Ref.ObjectRef<MutableState<VehicleTypes>>,
     val onVehicleTypeChanged: RegisterDriverDataCallback
-) : Function4<LazyItemScope, Int, SlotComposer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, index: Int, composer: SlotComposer, changed: Int) {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // Skips the item when its index is unchanged and the composer allows skipping
         var dirty = changed
         // Only computes the index bit when the caller left bits 0x70 unset; 32 marks it changed,
@@ -25,7 +25,7 @@ class VehicleTypeItemContent(
             dirty = changed or (if (composer.changed(index)) 32 else 16)
         }
         // Masked value 144 means the index is known unchanged and no other tracked bit is dirty.
-        if ((dirty and 0x2d1) == 144 && composer.isSkipping()) {
+        if ((dirty and 0x2d1) == 144 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val rydeType = vehicleTypes[index]
