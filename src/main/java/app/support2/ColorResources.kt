@@ -61,7 +61,7 @@ import fonts.ValueChangeActions
 import fonts.Weight
 import graphics.Graphics
 import graphics.Tints
-import helpers.ComposeHelpers
+import runtime.ComposeHelpers
 import helpers.SimpleActions
 import images.Images
 import inputs.NameFieldRestart
@@ -105,8 +105,8 @@ import maps.PaddingDefaults
 import material.MaterialActions
 import measure.LayoutPolicy
 import measure.Layouts
-import navigation.NavRouter
-import navigation.Navigator
+import androidx.navigation.NavController
+import androidx.navigation.Navigator
 import netreq.RequestCompat
 import netreq.RequestCompats
 import node.NodeSetters
@@ -118,12 +118,13 @@ import prefs.PrefsState
 import restarts.SettingsRestart
 import rideui.RideCardContent
 import rideui.RideCardRestart
-import runtime.ComposeOps
 import runtime.Composers
 import runtime.Effects
 import runtime.MutableValue
 import runtime.Sentinels
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import screens.ScreenContents
 import screens.ScreenInvalidations
 import screens.ScreenMeasures
@@ -141,10 +142,9 @@ import store.SharedInstance
 import text.TextActions
 import text.TextStyling
 import typography.AppFonts
-import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierMaterializer
-import ui.UiModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import units.Dps
 import units.PixelDensity
 import viewmodels.Extras
@@ -235,7 +235,7 @@ class ColorResources(val kind: Int) {
          * the active theme. An unknown id throws Resources.NotFoundException.
          */
         @JvmStatic
-        fun colorResource(id: Int, composer: UiComposer): Long {
+        fun colorResource(id: Int, composer: Composer): Long {
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             val resources = composer.consume(AndroidCompositionLocals_androidKt.c) as Resources
             val theme = context.theme
@@ -301,7 +301,7 @@ class ColorResources(val kind: Int) {
          * resources.
          */
         @JvmStatic
-        fun stringResource(id: Int, composer: UiComposer): String {
+        fun stringResource(id: Int, composer: Composer): String {
             composer.consume(AndroidCompositionLocals_androidKt.a)
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             return context.resources.getString(id)
@@ -545,7 +545,7 @@ class ColorResources(val kind: Int) {
             owner: ViewModelStoreOwner,
             factory: ModelFactory?,
             extras: Extras,
-            composer: UiComposer,
+            composer: Composer,
         ): ViewModel {
             val provider = if (factory != null) {
                 ViewModelProvider(owner.viewModelStore, factory, extras)
@@ -564,11 +564,11 @@ class ColorResources(val kind: Int) {
          */
         @JvmStatic
         fun drawDivider(
-            modifier: UiModifier,
+            modifier: Modifier,
             color: Long,
             thickness: Float,
             startIndent: Float,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             var lineColor = color
@@ -586,7 +586,7 @@ class ColorResources(val kind: Int) {
                     indent = 0f
                 }
                 composer.endDefaults()
-                var indentModifier: UiModifier = EmptyModifier.instance
+                var indentModifier: Modifier = Modifier
                 // The padding modifier is added only for a nonzero indent.
                 if (indent != 0.0f) {
                     indentModifier = androidx.compose.foundation.layout.c_2.m(indentModifier, indent, 0.0f, 0.0f, 0.0f, 14)
@@ -629,7 +629,7 @@ class ColorResources(val kind: Int) {
          */
         @JvmStatic
         fun googleMap(
-            modifier: UiModifier,
+            modifier: Modifier,
             cameraState: CameraState,
             optionsSource: MapOptionsSource?,
             traits: MapTraits?,
@@ -638,7 +638,7 @@ class ColorResources(val kind: Int) {
             onMapClick: Function1<*, *>?,
             contentPadding: ContentPadding?,
             content: ContentLambda,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -664,7 +664,7 @@ class ColorResources(val kind: Int) {
             val currentTraits: MapTraits?
             val currentListener: IndoorListener?
             val currentPadding: ContentPadding?
-            if ((defaults and 0x60) == 96 && (0x5b6db6db and dirty) == 306783378 && composer.skipping()) {
+            if ((defaults and 0x60) == 96 && (0x5b6db6db and dirty) == 306783378 && composer.skipping) {
                 composer.skipToGroupEnd()
                 currentSource = optionsSource
                 currentTraits = traits
@@ -745,13 +745,13 @@ class ColorResources(val kind: Int) {
                 listeners.poiClick.value = null
                 // Each rememberUpdated call takes the next slot, so their order must stay fixed
                 // between passes.
-                val nullRef = ComposeOps.rememberUpdated(null, composer)
-                val cameraStateRef = ComposeOps.rememberUpdated(cameraState, composer)
-                val paddingRef = ComposeOps.rememberUpdated(currentPadding, composer)
-                val uiPrefsRef = ComposeOps.rememberUpdated(uiPrefs, composer)
-                val traitsRef = ComposeOps.rememberUpdated(currentTraits, composer)
-                val parentContext = ComposeOps.rememberCompositionContext(composer)
-                val contentRef = ComposeOps.rememberUpdated(content, composer)
+                val nullRef = ComposeHelpers.rememberUpdated(null, composer)
+                val cameraStateRef = ComposeHelpers.rememberUpdated(cameraState, composer)
+                val paddingRef = ComposeHelpers.rememberUpdated(currentPadding, composer)
+                val uiPrefsRef = ComposeHelpers.rememberUpdated(uiPrefs, composer)
+                val traitsRef = ComposeHelpers.rememberUpdated(currentTraits, composer)
+                val parentContext = ComposeHelpers.rememberCompositionContext(composer)
+                val contentRef = ComposeHelpers.rememberUpdated(content, composer)
                 // The effect is keyed on Unit alone, so changed arguments do not relaunch it.
                 // Fresh values reach it through the refs above.
                 Effects.launchedEffect(
@@ -776,7 +776,7 @@ class ColorResources(val kind: Int) {
          * holder is passed to the lifecycle effect each time.
          */
         @JvmStatic
-        fun mapLifecycle(mapView: MapHost, composer: UiComposer, changed: Int) {
+        fun mapLifecycle(mapView: MapHost, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1013003870)
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             val lifecycle = (composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner)
@@ -784,7 +784,7 @@ class ColorResources(val kind: Int) {
             composer.startReplaceableGroup(-492369756)
             var eventValue = composer.rememberedValue()
             if (eventValue === Composers.empty) {
-                eventValue = ComposeOps.mutableOf(Lifecycle.Event.ON_CREATE)
+                eventValue = mutableStateOf(Lifecycle.Event.ON_CREATE)
                 composer.updateRememberedValue(eventValue)
             }
             composer.endGroup(false)
@@ -797,20 +797,20 @@ class ColorResources(val kind: Int) {
 
         @JvmStatic
         fun rideCard(
-            modifier: UiModifier,
+            modifier: Modifier,
             position: Int,
             title: String,
             subtitle: String,
             location: LatLng,
             onAction: Function1<*, *>?,
             onSelect: Function1<*, *>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             // The results of these changed() calls are not used. Nothing here checks for skipping,
             // so the body runs on every recomposition of this group.
             composer.startRestartGroup(-94551151)
-            composer.changedInt(position)
+            composer.changed(position)
             composer.changed(title)
             composer.changed(subtitle)
             composer.changedInstance(onSelect)
@@ -846,7 +846,7 @@ class ColorResources(val kind: Int) {
             val layoutScope = (if (scopeValue === empty) ComposeHelpers.createScope(composer) else scopeValue) as ConstraintScope
             var remeasureValue = composer.rememberedValue()
             if (remeasureValue === empty) {
-                remeasureValue = ComposeOps.mutableOf(false)
+                remeasureValue = mutableStateOf(false)
                 composer.updateRememberedValue(remeasureValue)
             }
             val remeasureRequested = remeasureValue as MutableValue
@@ -856,11 +856,11 @@ class ColorResources(val kind: Int) {
             if (contentTrackerValue === empty) {
                 // The policy result is unused. The tracker is built with Sentinels.neverEqual, so
                 // every write counts as a change, even of the same Unit.
-                ComposeOps.neverEqualPolicy()
+                neverEqualPolicy()
                 contentTrackerValue = ComposeHelpers.createState(Unit, Sentinels.neverEqual, composer)
             }
             val contentTracker = contentTrackerValue as MutableValue
-            val measurerChanged = composer.changedInstance(measurer) or composer.changedInt(257)
+            val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
             var policyValue = composer.rememberedValue()
             // The measure policy is rebuilt whenever the measurer instance changes and is reused
             // otherwise.
@@ -903,7 +903,7 @@ class ColorResources(val kind: Int) {
          * there is none, IllegalStateException is thrown.
          */
         @JvmStatic
-        fun listingScreen(router: NavRouter, model: ListingModel?, composer: UiComposer, changed: Int) {
+        fun listingScreen(router: NavController, model: ListingModel?, composer: Composer, changed: Int) {
             composer.startRestartGroup(673433534)
             composer.startDefaults()
             val screenModel: ListingModel?
@@ -934,7 +934,7 @@ class ColorResources(val kind: Int) {
             val layoutScope = (if (scopeValue === empty) ComposeHelpers.createScope(composer) else scopeValue) as ConstraintScope
             var remeasureValue = composer.rememberedValue()
             if (remeasureValue === empty) {
-                remeasureValue = ComposeOps.mutableOf(false)
+                remeasureValue = mutableStateOf(false)
                 composer.updateRememberedValue(remeasureValue)
             }
             val remeasureRequested = remeasureValue as MutableValue
@@ -942,11 +942,11 @@ class ColorResources(val kind: Int) {
             val constraintSet = (if (constraintSetValue === empty) ComposeHelpers.createConstraintSet(layoutScope, composer) else constraintSetValue) as InlineConstraintSet
             var contentTrackerValue = composer.rememberedValue()
             if (contentTrackerValue === empty) {
-                ComposeOps.neverEqualPolicy()
+                neverEqualPolicy()
                 contentTrackerValue = ComposeHelpers.createState(Unit, Sentinels.neverEqual, composer)
             }
             val contentTracker = contentTrackerValue as MutableValue
-            val measurerChanged = composer.changedInstance(measurer) or composer.changedInt(257)
+            val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
             var policyValue = composer.rememberedValue()
             if (measurerChanged || policyValue === empty) {
                 val policy = ScreenMeasures(contentTracker, measurer, constraintSet, remeasureRequested, 0)
@@ -986,9 +986,9 @@ class ColorResources(val kind: Int) {
          * card runs ClickActions with this item and onClick.
          */
         @JvmStatic
-        fun notificationItem(notificationItemModel: PushPref, onClick: Function1<*, *>, composer: UiComposer, changed: Int) {
+        fun notificationItem(notificationItemModel: PushPref, onClick: Function1<*, *>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1947236834)
-            val base = EmptyModifier.instance
+            val base = Modifier
             val clickable = androidx.compose.foundation.c_2.b(
                 androidx.compose.foundation.layout.d_2.s(base, 3), null,
                 ClickActions(18, notificationItemModel, onClick), 15
@@ -1001,13 +1001,13 @@ class ColorResources(val kind: Int) {
             val endPadding = 20f
             val cardPadded = androidx.compose.foundation.layout.c_2.m(card, 0.0f, 0.0f, endPadding, 0.0f, 11)
             val top = Arrangements.top
-            val start = Alignments.start
+            val start = Alignment.Start
 
             // outer column
             val outerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
             val outerHash = composer.compoundKeyHash.hashCode()
-            val outerLocals = composer.currentLocalMap()
-            val outerModifier = ModifierMaterializer.materialize(composer, cardPadded)
+            val outerLocals = composer.currentCompositionLocalMap
+            val outerModifier = composer.materialize(cardPadded)
             val constructor = NodeSetters.constructorRef
             composer.startReusableNode()
             // The node is created on first composition and reused on later ones.
@@ -1017,55 +1017,55 @@ class ColorResources(val kind: Int) {
                 composer.useNode()
             }
             val setPolicy = NodeSetters.setMeasurePolicy
-            ComposeOps.update(composer, outerPolicy, setPolicy)
+            ComposeHelpers.update(composer, outerPolicy, setPolicy)
             val setLocals = NodeSetters.setLocalMap
-            ComposeOps.update(composer, outerLocals, setLocals)
+            ComposeHelpers.update(composer, outerLocals, setLocals)
             val setHash = NodeSetters.setKeyHash
             // The key hash is written only when the node is new or the stored hash differs.
             if (composer.inserting || composer.rememberedValue() != outerHash) {
                 NodeKeys.updateKeyHash(outerHash, composer, outerHash, setHash)
             }
             val setModifier = NodeSetters.setModifier
-            ComposeOps.update(composer, outerModifier, setModifier)
+            ComposeHelpers.update(composer, outerModifier, setModifier)
 
             // row
-            val centerVertically = Alignments.centerVertically
+            val centerVertically = Alignment.CenterVertically
             val rowModifier = androidx.compose.foundation.layout.c_2.k(base, corner, 0.0f, 2)
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash.hashCode()
-            val rowLocals = composer.currentLocalMap()
-            val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = composer.materialize(rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            ComposeOps.update(composer, rowPolicy, setPolicy)
-            ComposeOps.update(composer, rowLocals, setLocals)
+            ComposeHelpers.update(composer, rowPolicy, setPolicy)
+            ComposeHelpers.update(composer, rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowHash) {
                 NodeKeys.updateKeyHash(rowHash, composer, rowHash, setHash)
             }
-            ComposeOps.update(composer, rowMaterialized, setModifier)
+            ComposeHelpers.update(composer, rowMaterialized, setModifier)
 
             // text column
             val textColumnModifier = androidx.compose.foundation.layout.c_2.m(base, 0.0f, 0.0f, endPadding, 0.0f, 11)
             val textColumnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
             val textColumnHash = composer.compoundKeyHash.hashCode()
-            val textColumnLocals = composer.currentLocalMap()
-            val textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier)
+            val textColumnLocals = composer.currentCompositionLocalMap
+            val textColumnMaterialized = composer.materialize(textColumnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            ComposeOps.update(composer, textColumnPolicy, setPolicy)
-            ComposeOps.update(composer, textColumnLocals, setLocals)
+            ComposeHelpers.update(composer, textColumnPolicy, setPolicy)
+            ComposeHelpers.update(composer, textColumnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != textColumnHash) {
                 NodeKeys.updateKeyHash(textColumnHash, composer, textColumnHash, setHash)
             }
-            ComposeOps.update(composer, textColumnMaterialized, setModifier)
+            ComposeHelpers.update(composer, textColumnMaterialized, setModifier)
 
             // A null title shows as the text "null", because toString is used.
             val title = notificationItemModel.title.toString()
@@ -1145,7 +1145,7 @@ class ColorResources(val kind: Int) {
          * each time.
          */
         @JvmStatic
-        fun notificationSettingsScreen(navController: Navigator, composer: UiComposer, changed: Int) {
+        fun notificationSettingsScreen(navController: Navigator<*>, composer: Composer, changed: Int) {
             composer.startRestartGroup(1442516212)
             val owner = OwnerLocals.current(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1171,7 +1171,7 @@ class ColorResources(val kind: Int) {
             }
             composer.endGroup(false)
             val screenModifier = androidx.compose.foundation.a_2.b(
-                EmptyModifier.instance, colorResource(2131099686, composer), Graphics.rectangle
+                Modifier, colorResource(2131099686, composer), Graphics.rectangle
             ).then(androidx.compose.foundation.layout.d_2.c)
             // The outer group opened here is closed by the endGroup after the layout, and the
             // inner one is closed immediately.
@@ -1185,7 +1185,7 @@ class ColorResources(val kind: Int) {
             val layoutScope = (if (scopeValue === empty) ComposeHelpers.createScope(composer) else scopeValue) as ConstraintScope
             var remeasureValue = composer.rememberedValue()
             if (remeasureValue === empty) {
-                remeasureValue = ComposeOps.mutableOf(false)
+                remeasureValue = mutableStateOf(false)
                 composer.updateRememberedValue(remeasureValue)
             }
             val remeasureRequested = remeasureValue as MutableValue
@@ -1193,11 +1193,11 @@ class ColorResources(val kind: Int) {
             val constraintSet = (if (constraintSetValue === empty) ComposeHelpers.createConstraintSet(layoutScope, composer) else constraintSetValue) as InlineConstraintSet
             var contentTrackerValue = composer.rememberedValue()
             if (contentTrackerValue === empty) {
-                ComposeOps.neverEqualPolicy()
+                neverEqualPolicy()
                 contentTrackerValue = ComposeHelpers.createState(Unit, Sentinels.neverEqual, composer)
             }
             val contentTracker = contentTrackerValue as MutableValue
-            val measurerChanged = composer.changedInstance(measurer) or composer.changedInt(257)
+            val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
             var policyValue = composer.rememberedValue()
             if (measurerChanged || policyValue === empty) {
                 policyValue = ScreenMeasures(contentTracker, measurer, constraintSet, remeasureRequested, 20)
@@ -1235,9 +1235,9 @@ class ColorResources(val kind: Int) {
          * Connected takes priority over reconnecting, and the third icon shows when neither holds.
          */
         @JvmStatic
-        fun socketStatusIcon(modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun socketStatusIcon(modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(477703116)
-            if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 0xb) == 2 && composer.skipping()) {
+            if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceGroup(-1406084044)
@@ -1254,13 +1254,13 @@ class ColorResources(val kind: Int) {
                 if (connectedValue === empty) {
                     // Both states are seeded from the manager at first composition. Afterwards
                     // they change through SocketStatusEffect, which receives both holders.
-                    connectedValue = ComposeOps.mutableOf(manager.connected.value)
+                    connectedValue = mutableStateOf(manager.connected.value)
                     composer.updateRememberedValue(connectedValue)
                 }
                 val connected = connectedValue as MutableValue
                 var reconnectingValue = ComposeHelpers.endAndStartGroup(composer, false, -1406079311)
                 if (reconnectingValue === empty) {
-                    reconnectingValue = ComposeOps.mutableOf(managerCompanion.instance().reconnecting)
+                    reconnectingValue = mutableStateOf(managerCompanion.instance().reconnecting)
                     composer.updateRememberedValue(reconnectingValue)
                 }
                 val reconnecting = reconnectingValue as MutableValue
@@ -1278,10 +1278,10 @@ class ColorResources(val kind: Int) {
                 val icon = if (connected.value as Boolean) 2131231226
                 else if (reconnecting.value as Boolean) 2131231480 else 2131231443
                 val boxModifier = androidx.compose.foundation.layout.d_2.s(modifier, 3)
-                val boxPolicy = Boxes.boxPolicy(Alignments.topStart, false)
+                val boxPolicy = Boxes.boxPolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, boxModifier)
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(boxModifier)
                 val constructor = NodeSetters.constructorRef
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1289,16 +1289,16 @@ class ColorResources(val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                ComposeOps.update(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                ComposeOps.update(composer, locals, NodeSetters.setLocalMap)
+                ComposeHelpers.update(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+                ComposeHelpers.update(composer, locals, NodeSetters.setLocalMap)
                 val setHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     NodeKeys.updateKeyHash(keyHash, composer, keyHash, setHash)
                 }
-                ComposeOps.update(composer, materialized, NodeSetters.setModifier)
+                ComposeHelpers.update(composer, materialized, NodeSetters.setModifier)
                 Images.image(
                     U1_2.v(icon, composer, 0), "Socket Status",
-                    androidx.compose.foundation.layout.d_2.m(EmptyModifier.instance, 10f), null, null, 0.0f, null, composer, 56, 120
+                    androidx.compose.foundation.layout.d_2.m(Modifier, 10f), null, null, 0.0f, null, composer, 56, 120
                 )
                 composer.endGroup(true)
             }
@@ -1316,11 +1316,11 @@ class ColorResources(val kind: Int) {
         fun nameField(
             label: String?,
             placeholder: String,
-            modifier: UiModifier,
+            modifier: Modifier,
             onValueChange: Function1<*, *>,
             showLabel: Boolean,
             initialValue: String,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1516706321)
@@ -1328,7 +1328,7 @@ class ColorResources(val kind: Int) {
                 (if (composer.changedInstance(onValueChange)) 2048 else 1024) or
                 (if (composer.changed(initialValue)) 131072 else 65536)
             val currentLabel: String?
-            if ((0x5b6db and dirty) == 74898 && composer.skipping()) {
+            if ((0x5b6db and dirty) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
                 currentLabel = label
             } else {
@@ -1349,15 +1349,15 @@ class ColorResources(val kind: Int) {
                 if (textValue === empty) {
                     // initialValue is used only when the slot is empty. Later changes to
                     // initialValue do not replace the text already held.
-                    textValue = ComposeOps.mutableOf(initialValue)
+                    textValue = mutableStateOf(initialValue)
                     composer.updateRememberedValue(textValue)
                 }
                 val text = textValue as MutableValue
                 composer.endGroup(false)
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
                 val constructor = NodeSetters.constructorRef
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1365,15 +1365,15 @@ class ColorResources(val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                ComposeOps.update(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                ComposeOps.update(composer, locals, NodeSetters.setLocalMap)
+                ComposeHelpers.update(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                ComposeHelpers.update(composer, locals, NodeSetters.setLocalMap)
                 val setHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     NodeKeys.updateKeyHash(keyHash, composer, keyHash, setHash)
                 }
-                ComposeOps.update(composer, materialized, NodeSetters.setModifier)
+                ComposeHelpers.update(composer, materialized, NodeSetters.setModifier)
                 composer.startReplaceGroup(-434741368)
-                val base = EmptyModifier.instance
+                val base = Modifier
                 // The label and a 6 dp spacer appear only when showLabel is true. The label text
                 // is the fixed string "Name".
                 if (showLabel) {
