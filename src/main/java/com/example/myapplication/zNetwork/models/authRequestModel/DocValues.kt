@@ -1,12 +1,12 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may stay null when the incoming data omits that key.
  */
 data class DocValues(
-    @field:b_2("key") var key: String? = null,
-    @field:b_2("value") var value: String? = null
+    @field:SerializedName("key") var key: String? = null,
+    @field:SerializedName("value") var value: String? = null
 
 )

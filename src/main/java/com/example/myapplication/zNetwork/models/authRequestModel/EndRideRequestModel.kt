@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 
 /**
@@ -10,50 +10,50 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
  * changes the hash.
  */
 data class EndRideRequestModel(
-    @b_2("reference_id")
+    @SerializedName("reference_id")
     var referenceId: Int? = 0,
-    @b_2("latitude")
+    @SerializedName("latitude")
     var latitude: Double? = null,
-    @b_2("is_cached")
+    @SerializedName("is_cached")
     var isCached: Int? = null,
-    @b_2("ride_distance_using_haversine")
+    @SerializedName("ride_distance_using_haversine")
     var rideDistanceUsingHaversine: Double? = null,
-    @b_2("metering_distance")
+    @SerializedName("metering_distance")
     var meteringDistance: Double? = null,
-    @b_2("last_accurate_latitude")
+    @SerializedName("last_accurate_latitude")
     var lastAccurateLatitude: Double? = null,
-    @b_2("longitude")
+    @SerializedName("longitude")
     var longitude: Double? = null,
-    @b_2("ride_time_seconds_db")
+    @SerializedName("ride_time_seconds_db")
     var rideTimeSecondsDb: Long? = null,
-    @b_2("ride_time_orig")
+    @SerializedName("ride_time_orig")
     var rideTimeOrig: Long? = null,
-    @b_2("wait_time")
+    @SerializedName("wait_time")
     var waitTime: Long? = null,
-    @b_2("distance_travelled")
+    @SerializedName("distance_travelled")
     var distanceTravelled: Double? = null,
-    @b_2("flag_distance_travelled")
+    @SerializedName("flag_distance_travelled")
     var flagDistanceTravelled: Int? = null,
-    @b_2("ride_time_seconds")
+    @SerializedName("ride_time_seconds")
     var rideTimeSeconds: Long? = null,
-    @b_2("access_token")
+    @SerializedName("access_token")
     var accessToken: String? = null,
-    @b_2("wait_time_seconds")
+    @SerializedName("wait_time_seconds")
     var waitTimeSeconds: Int? = null,
-    @b_2("last_accurate_longitude")
+    @SerializedName("last_accurate_longitude")
     var lastAccurateLongitude: Double? = null,
-    @b_2("engagement_id")
+    @SerializedName("engagement_id")
     var engagementId: String? = null,
-    @b_2("ride_time")
+    @SerializedName("ride_time")
     var rideTime: Long? = null,
-    @b_2("tip_amount")
+    @SerializedName("tip_amount")
     var tipAmount: Double? = null,
-    @b_2("waypoint_distance")
+    @SerializedName("waypoint_distance")
     var waypointDistance: Double? = null,
-    @b_2("customer_id")
+    @SerializedName("customer_id")
     var customerId: String? = null,
-    @b_2("distance_travelled_log")
+    @SerializedName("distance_travelled_log")
     var distanceTravelledLog: Double? = null,
-    @b_2("business_id")
+    @SerializedName("business_id")
     var businessId:Int? = 1
 ):BaseRequestModel()

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 
 /**
@@ -8,9 +8,9 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
  * each wire name.
  */
 data class EndStopRequestModel(
-    @b_2("access_token") var accessToken: String? = null,
-    @b_2("stop_id") var stopId: String? = null,
-    @b_2("latitude") var latitude: Double? = null,
-    @b_2("engagement_id") var engagementId: String? = null,
-    @b_2("longitude") var longitude: Double? = null
+    @SerializedName("access_token") var accessToken: String? = null,
+    @SerializedName("stop_id") var stopId: String? = null,
+    @SerializedName("latitude") var latitude: Double? = null,
+    @SerializedName("engagement_id") var engagementId: String? = null,
+    @SerializedName("longitude") var longitude: Double? = null
 ) : BaseRequestModel()

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 
@@ -8,6 +8,6 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
  * Represents a generic request model that includes an access token.
  */
 data class GenericRequestModel(
-    @b_2("access_token")
+    @SerializedName("access_token")
     var accessToken: String? = null,
 ) : BaseRequestModel()

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 
@@ -13,10 +13,10 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
  */
 
 data class GetDriverBookingHistoryRequestModel(
-    @b_2("access_token")
+    @SerializedName("access_token")
     var accessToken: String? = null,
-    @b_2("engagement_date")
+    @SerializedName("engagement_date")
     var date: String? = null,
-    @b_2("start_from")
+    @SerializedName("start_from")
     var startFrom: Int? = 0
 ) : BaseRequestModel()

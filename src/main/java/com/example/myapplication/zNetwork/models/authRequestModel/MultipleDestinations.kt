@@ -1,13 +1,13 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both coordinates default to null when a point is built without them.
  */
 data class MultipleDestinations(
-    @b_2("latitude")
+    @SerializedName("latitude")
     var latitude : Double? = null,
-    @b_2("longitude")
+    @SerializedName("longitude")
     var longitude : Double? = null
 )

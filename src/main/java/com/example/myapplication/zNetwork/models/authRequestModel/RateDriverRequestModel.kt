@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 
 /**
@@ -9,22 +9,22 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
  */
 data class RateDriverRequestModel(
 
-    @b_2("feedback")
+    @SerializedName("feedback")
     var feedback: String = "",
 
-    @b_2("access_token")
+    @SerializedName("access_token")
     var accessToken: String,
 
-    @b_2("feedback_reasons")
+    @SerializedName("feedback_reasons")
     var feedbackReasons: String = "",
 
-    @b_2("driver_id")
+    @SerializedName("driver_id")
     var driverId: String,
 
-    @b_2("given_rating")
+    @SerializedName("given_rating")
     var givenRating: String,
 
-    @b_2("engagement_id")
+    @SerializedName("engagement_id")
     var engagementId: String
 
     ) : BaseRequestModel()

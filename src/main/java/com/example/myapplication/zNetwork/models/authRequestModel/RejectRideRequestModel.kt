@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 
 /**
@@ -8,21 +8,21 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
  * flags that apply.
  */
 data class RejectRideRequestModel(
-    @b_2("access_token")
+    @SerializedName("access_token")
     var accessToken: String,
 
-    @b_2("customer_id")
+    @SerializedName("customer_id")
     var customerId: String,
 
-    @b_2("engagement_id")
+    @SerializedName("engagement_id")
     var engagementId: String,
 
-    @b_2("reference_id")
+    @SerializedName("reference_id")
     var referenceId: Int? = 0,
 
-    @b_2("is_pooled")
+    @SerializedName("is_pooled")
     var is_Pooled: Int? = 0,
 
-    @b_2("is_delivery")
+    @SerializedName("is_delivery")
     var isDelivery: Int? = 0
 ) : BaseRequestModel()

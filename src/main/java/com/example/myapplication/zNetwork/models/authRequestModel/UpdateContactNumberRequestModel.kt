@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 
 /**
@@ -8,13 +8,13 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
  * unless the caller sets it.
  */
 data class UpdateContactNumberRequestModel(
-    @b_2("access_token")
+    @SerializedName("access_token")
     var accessToken: String? = null,
-    @b_2("phone_no")
+    @SerializedName("phone_no")
     var phoneNo: String? = null,
-    @b_2("country_code")
+    @SerializedName("country_code")
     var countryCode: String? = null,
-    @b_2("is_access_token_new")
+    @SerializedName("is_access_token_new")
     var isAccessTokenNew: String? = "1",
-    @b_2("verification_token")
+    @SerializedName("verification_token")
     var verificationToken: String? = null) : BaseRequestModel()

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 import com.example.myapplication.zNetwork.models.authResponseModel.VehicleTypes
@@ -11,8 +11,8 @@ import com.example.myapplication.zNetwork.models.authResponseModel.VehicleTypes
  */
 @Keep
 data class UpdateVehicleServiceDetailModel constructor(
-    @b_2("access_token")
+    @SerializedName("access_token")
     var accessToken: String? = null,
-    @b_2("vehicle_sets")
+    @SerializedName("vehicle_sets")
     var serviceList: List<VehicleTypes>
 ) : BaseRequestModel()

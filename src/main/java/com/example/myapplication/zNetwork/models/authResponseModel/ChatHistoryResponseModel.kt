@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
 /**
@@ -8,18 +8,18 @@ import com.example.myapplication.zNetwork.models.BaseResponseModel
  * receiver fields stay null when absent.
  */
 data class ChatHistoryResponseModel(
-    @b_2("flag")
+    @SerializedName("flag")
     var flag: Int?    = null,
-    @b_2("message")
+    @SerializedName("message")
     var message              : String?                = null,
-    @b_2("chat_history")
+    @SerializedName("chat_history")
     var chatHistory          : ArrayList<ChatHistory> = arrayListOf(),
-    @b_2("suggestions")
+    @SerializedName("suggestions")
     var suggestions          : ArrayList<ChatSuggestions>    = arrayListOf(),
-    @b_2("status")
+    @SerializedName("status")
     var status               : Int?                   = null,
-    @b_2("receiver_phone_no")
+    @SerializedName("receiver_phone_no")
     var receiverPhoneNo      : String?                = null,
-    @b_2("receiver_name")
+    @SerializedName("receiver_name")
     var receiverName         : String?                = null
 ):BaseResponseModel()

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so keys missing from the payload stay null or empty lists. The flags
@@ -8,30 +8,30 @@ import I8.b_2
  */
 data class CurrentCityDetails(
 
-    @b_2("city_id")
+    @SerializedName("city_id")
     var cityId: Int? = null,
 
-        @b_2("city_name")
+        @SerializedName("city_name")
         var cityName: String? = null,
 
-        @b_2("vehicle_types")
+        @SerializedName("vehicle_types")
         var vehicleTypes: ArrayList<VehicleTypes> = arrayListOf(),
 
-        @b_2("show_referral")
+        @SerializedName("show_referral")
         var showReferral: Int? = null,
 
-        @b_2("fleets")
+        @SerializedName("fleets")
         var fleets: ArrayList<Fleets> = arrayListOf(),
 
-        @b_2("mandatory_fleet_registration")
+        @SerializedName("mandatory_fleet_registration")
         var mandatoryFleetRegistration: Int? = null,
 
-        @b_2("elm_verification_enabled")
+        @SerializedName("elm_verification_enabled")
         var elmVerificationEnabled: Int? = null,
 
-        @b_2("vehicle_model_enabled")
+        @SerializedName("vehicle_model_enabled")
         var vehicleModelEnabled: Int? = null,
-        @b_2("monthly_commission_info")
+        @SerializedName("monthly_commission_info")
         var monthlyCommissionInfo: ArrayList<String> = arrayListOf()
 
 

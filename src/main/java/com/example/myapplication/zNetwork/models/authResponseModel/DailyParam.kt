@@ -1,14 +1,14 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class DailyParam(
-    @b_2("text")
+    @SerializedName("text")
     var text: String? = null ,
-    @b_2("value")
+    @SerializedName("value")
     var value: Double? = null ,
-    @b_2("currency")
+    @SerializedName("currency")
     var currency: String? = null
 )

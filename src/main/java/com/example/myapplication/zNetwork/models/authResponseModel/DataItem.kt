@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys are the strings "0" and "1", not field names, so renaming the properties does not
@@ -8,9 +8,9 @@ import I8.b_2
  */
 data class DataItem(
 
-    @b_2("0")
+    @SerializedName("0")
     var androidVersion: Int? = null,
 
-        @b_2("1")
+        @SerializedName("1")
         var iosVersion: Int? = null
 )

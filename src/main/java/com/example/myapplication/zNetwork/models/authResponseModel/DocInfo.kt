@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, mandatory included, is a nullable String. A missing key leaves null, and mandatory
@@ -8,18 +8,18 @@ import I8.b_2
  */
 data class DocInfo(
 
-    @b_2("key")
+    @SerializedName("key")
     var key: String? = null,
 
-        @b_2("label")
+        @SerializedName("label")
         var label: String? = null,
 
-        @b_2("type")
+        @SerializedName("type")
         var type: String? = null,
 
-        @b_2("value")
+        @SerializedName("value")
         var value: String? = null,
 
-        @b_2("mandatory")
+        @SerializedName("mandatory")
     var mandatory: String? = null
 )

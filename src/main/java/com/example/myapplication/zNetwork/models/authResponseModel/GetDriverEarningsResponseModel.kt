@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -8,39 +8,39 @@ import java.util.ArrayList
 
 @Keep
 data class GetDriverEarningsResponseModel (
-    @field:b_2("flag")
+    @field:SerializedName("flag")
     var flag: Int? = null,
 
-    @field:b_2("earnings")
+    @field:SerializedName("earnings")
     var earnings: ArrayList<Earnings> = ArrayList(),
 
-    @field:b_2("previous_invoice_id")
+    @field:SerializedName("previous_invoice_id")
     var previousInvoiceId: String? = null,
 
-    @field:b_2("next_invoice_id")
+    @field:SerializedName("next_invoice_id")
     var nextInvoiceId: String? = null,
 
-    @field:b_2("current_invoice_id")
+    @field:SerializedName("current_invoice_id")
     var currentInvoiceId: Int? = null,
 
-    @field:b_2("period")
+    @field:SerializedName("period")
     var period: String? = null,
 
-    @field:b_2("mivevex_balance")
+    @field:SerializedName("mivevex_balance")
     var mivevexBalance: Double? = null,
 
-    @field:b_2("previous_date")
+    @field:SerializedName("previous_date")
     var previousDate: String? = null,
 
-    @field:b_2("next_date")
+    @field:SerializedName("next_date")
     var nextDate: String? = null,
 
-    @field:b_2("invoice_balance")
+    @field:SerializedName("invoice_balance")
     var invoiceBalance: Double? = null,
 
-    @field:b_2("recharge_options")
+    @field:SerializedName("recharge_options")
     var rechargeOptions: ArrayList<String> = ArrayList(),
 
-    @field:b_2("neft_pending")
+    @field:SerializedName("neft_pending")
     var neftPending: Int? = null
 )

@@ -1,18 +1,18 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No property has a default or is nullable, so all three values must always be supplied.
  */
 data class GetOfficeHoursResponseModel(
 
-    @field:b_2("officeLocation")
+    @field:SerializedName("officeLocation")
     val officeLocation: OfficeLocation,
 
-    @field:b_2("officeHours")
+    @field:SerializedName("officeHours")
     val officeHours: List<OfficeHour>,
 
-    @field:b_2("legal")
+    @field:SerializedName("legal")
     val legal: Legal
 )

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
@@ -11,19 +11,19 @@ import java.util.ArrayList
  * only if set to null.
  */
 data class GetRateCardResponseModel(
-    @field:b_2("flag")
+    @field:SerializedName("flag")
     var flag: Int? = null,
 
-    @field:b_2("message")
+    @field:SerializedName("message")
     var message: String? = null,
 
-    @field:b_2("rates")
+    @field:SerializedName("rates")
     var rates: Rates? = Rates(),
 
-    @field:b_2("regions")
+    @field:SerializedName("regions")
     var regions: ArrayList<RateCardRegions> = ArrayList(),
 
-    @field:b_2("driver_specific_fare_range")
+    @field:SerializedName("driver_specific_fare_range")
     var driverSpecificFareRange: DriverSpecificFareRange? = DriverSpecificFareRange()
 
 ): BaseResponseModel()

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only numTxns defaults to zero; balance and pageSize stay null when their keys are absent, so
@@ -8,22 +8,22 @@ import I8.b_2
  */
 data class GetTransactionHistoryResponseModel(
 
-    @b_2("flag")
+    @SerializedName("flag")
     var flag: Int? = null,
 
-    @b_2("banner")
+    @SerializedName("banner")
     var banner: String? = null,
 
-    @b_2("balance")
+    @SerializedName("balance")
     var balance: Double? = null,
 
-    @b_2("num_txns")
+    @SerializedName("num_txns")
     var numTxns: Int = 0,
 
-    @b_2("page_size")
+    @SerializedName("page_size")
     var pageSize: Int? = null,
 
-    @b_2("transactions")
+    @SerializedName("transactions")
     var transactions: ArrayList<Transactions> = arrayListOf(),
 
 )

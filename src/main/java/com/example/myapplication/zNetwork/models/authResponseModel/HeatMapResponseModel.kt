@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * operationalHoursData defaults to a new instance, so it is non-null unless the response sends an
@@ -8,16 +8,16 @@ import I8.b_2
  */
 data class HeatMapResponseModel(
 
-    @b_2("flag")
+    @SerializedName("flag")
     val flag: Int? = null,
 
-    @b_2("regions")
+    @SerializedName("regions")
     val regions: List<Region_HEAT_MAP> = emptyList(),
 
-    @b_2("restricted_zones")
+    @SerializedName("restricted_zones")
     var restrictedZones: ArrayList<RestrictedZones> = arrayListOf(),
 
-    @b_2("operational_hours_data")
+    @SerializedName("operational_hours_data")
     var operationalHoursData: OperationalHoursData? = OperationalHoursData()
 
 )

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a stop missing any key still parses; callers
@@ -8,33 +8,33 @@ import I8.b_2
  */
 data class MultiStopObject(
 
-    @field:b_2("session_id")
+    @field:SerializedName("session_id")
     var sessionId: Int? = null,
 
-    @field:b_2("chosen_drop_latitude")
+    @field:SerializedName("chosen_drop_latitude")
     var chosenDropLatitude: Double? = null,
 
-    @field:b_2("chosen_drop_longitude")
+    @field:SerializedName("chosen_drop_longitude")
     var chosenDropLongitude: Double? = null,
 
-    @field:b_2("chosen_address")
+    @field:SerializedName("chosen_address")
     var chosenAddress: String? = null,
 
-    @field:b_2("actual_drop_latitude")
+    @field:SerializedName("actual_drop_latitude")
     var actualDropLatitude: Double? = null,
 
-    @field:b_2("actual_drop_longitude")
+    @field:SerializedName("actual_drop_longitude")
     var actualDropLongitude: Double? = null,
 
-    @field:b_2("order_id")
+    @field:SerializedName("order_id")
     var orderId: Int? = null,
 
-    @field:b_2("stop_status")
+    @field:SerializedName("stop_status")
     var stopStatus: Int? = null,
 
-    @field:b_2("stop_id")
+    @field:SerializedName("stop_id")
     var stopId: Int? = null,
 
-    @field:b_2("is_active")
+    @field:SerializedName("is_active")
     var isActive: Int? = null
 )

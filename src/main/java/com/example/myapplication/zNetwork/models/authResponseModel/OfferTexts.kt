@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
@@ -8,10 +8,10 @@ import com.example.myapplication.zNetwork.models.BaseResponseModel
  * Both texts default to null, so either key may be absent.
  */
 data class OfferTexts(
-    @field:b_2("text1")
+    @field:SerializedName("text1")
     var text1: String? = null,
 
-    @field:b_2("text2")
+    @field:SerializedName("text2")
     var text2: String? = null
 
 ) : BaseResponseModel()

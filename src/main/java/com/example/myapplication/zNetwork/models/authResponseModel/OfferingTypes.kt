@@ -1,15 +1,15 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; an unknown or missing offering_type yields null.
  */
 data class OfferingTypes(
 
-	@field:b_2("offering_name")
+	@field:SerializedName("offering_name")
 	var offeringName: String? = null,
 
-	@field:b_2("offering_type")
+	@field:SerializedName("offering_type")
 	var offeringType: Int? = null
 )

@@ -1,18 +1,18 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields have no defaults; openAt and closeAt stay plain strings, unparsed.
  */
 data class OfficeHour(
 
-    @field:b_2("day")
+    @field:SerializedName("day")
     val day: String,
 
-    @field:b_2("openAt")
+    @field:SerializedName("openAt")
     val openAt: String,
 
-    @field:b_2("closeAt")
+    @field:SerializedName("closeAt")
     val closeAt: String
 )

@@ -1,18 +1,18 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required and non-null, including the nested coordinates.
  */
 data class OfficeLocation(
 
-    @field:b_2("mapImageUrl")
+    @field:SerializedName("mapImageUrl")
     val mapImageUrl: String,
 
-    @field:b_2("coordinates")
+    @field:SerializedName("coordinates")
     val coordinates: Coordinates,
 
-    @field:b_2("addressText")
+    @field:SerializedName("addressText")
     val addressText: String
 )

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
 /**
@@ -8,27 +8,27 @@ import com.example.myapplication.zNetwork.models.BaseResponseModel
  * The fare bounds stay as strings and are not parsed here.
  */
 data class RateCardRegions(
-    @b_2("city_id")
+    @SerializedName("city_id")
     var cityId: Int?=null,
-    @b_2("vehicle_type")
+    @SerializedName("vehicle_type")
     var vehicleType: Int?=null,
-    @b_2("ride_type")
+    @SerializedName("ride_type")
     var rideType: Int?=null,
-    @b_2("region_name")
+    @SerializedName("region_name")
     var regionName: String?=null,
-    @b_2("max_fare_fixed")
+    @SerializedName("max_fare_fixed")
     var maxFareFixed: String?=null,
-    @b_2("min_fare_fixed")
+    @SerializedName("min_fare_fixed")
     var minFareFixed: String?=null,
-    @b_2("max_fare_per_km")
+    @SerializedName("max_fare_per_km")
     var maxFarePerKm: String?=null,
-    @b_2("min_fare_per_km")
+    @SerializedName("min_fare_per_km")
     var minFarePerKm: String?=null,
-    @b_2("max_fare_per_min")
+    @SerializedName("max_fare_per_min")
     var maxFarePerMin: String?=null,
-    @b_2("min_fare_per_min")
+    @SerializedName("min_fare_per_min")
     var minFarePerMin: String?=null,
-    @b_2("fares")
+    @SerializedName("fares")
     var fares: ArrayList<Fares> = ArrayList(),
 ): BaseResponseModel(){
     /**

@@ -1,10 +1,10 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
 /**
- * Each field is bound to the JSON key in its b_2 annotation, so renaming a property is safe but
+ * Each field is bound to the JSON key in its SerializedName annotation, so renaming a property is safe but
  * changing a key string breaks parsing of that value. Scalars default to null when a key is
  * absent, so callers must handle null rather than assume zero. Images and OfferTexts default to
  * empty objects and the lists to empty ArrayLists, so code can read or iterate them without null
@@ -12,99 +12,99 @@ import com.example.myapplication.zNetwork.models.BaseResponseModel
  * not Booleans, and are passed through as sent.
  */
 data class Regions(
-    @field:b_2("region_id")
+    @field:SerializedName("region_id")
     var regionId: Int? = null,
 
-    @field:b_2("operator_id")
+    @field:SerializedName("operator_id")
     var operatorId: Int? = null,
 
-    @field:b_2("region_name")
+    @field:SerializedName("region_name")
     var regionName: String? = null,
 
-    @field:b_2("vehicle_type")
+    @field:SerializedName("vehicle_type")
     var vehicleType: Int? = null,
 
-    @field:b_2("icon_set")
+    @field:SerializedName("icon_set")
     var iconSet: String? = null,
 
-    @field:b_2("ride_type")
+    @field:SerializedName("ride_type")
     var rideType: Int? = null,
 
-    @field:b_2("images")
+    @field:SerializedName("images")
     var images: Images? = Images(),
 
-    @field:b_2("max_people")
+    @field:SerializedName("max_people")
     var maxPeople: Int? = null,
 
-    @field:b_2("vehicle_properties")
+    @field:SerializedName("vehicle_properties")
     var vehicleProperties: String? = null,
 
-    @field:b_2("destination_mandatory")
+    @field:SerializedName("destination_mandatory")
     var destinationMandatory: Int? = null,
 
-    @field:b_2("deepindex")
+    @field:SerializedName("deepindex")
     var deepindex: Int? = null,
 
-    @field:b_2("offer_texts")
+    @field:SerializedName("offer_texts")
     var offerTexts: OfferTexts? = OfferTexts(),
 
-    @field:b_2("customer_fare_factor")
+    @field:SerializedName("customer_fare_factor")
     var customerFareFactor: Int? = null,
 
-    @field:b_2("driver_fare_factor")
+    @field:SerializedName("driver_fare_factor")
     var driverFareFactor: Int? = null,
 
-    @field:b_2("priority_tip_category")
+    @field:SerializedName("priority_tip_category")
     var priorityTipCategory: Int? = null,
 
-    @field:b_2("show_fare_estimate")
+    @field:SerializedName("show_fare_estimate")
     var showFareEstimate: Int? = null,
 
-    @field:b_2("reverse_bidding_enabled")
+    @field:SerializedName("reverse_bidding_enabled")
     var reverseBiddingEnabled: Int? = null,
 
-    @field:b_2("applicable_gender")
+    @field:SerializedName("applicable_gender")
     var applicableGender: Int? = null,
 
-    @field:b_2("packages")
+    @field:SerializedName("packages")
     var packages: ArrayList<String> = ArrayList(),
 
-    @field:b_2("fare_mandatory")
+    @field:SerializedName("fare_mandatory")
     var fareMandatory: Int? = null,
 
-    @field:b_2("vehicle_services")
+    @field:SerializedName("vehicle_services")
     var vehicleServices: ArrayList<String> = ArrayList(),
 
-    @field:b_2("instructions")
+    @field:SerializedName("instructions")
     var instructions: ArrayList<String> = ArrayList(),
 
-    @field:b_2("stations")
+    @field:SerializedName("stations")
     var stations: ArrayList<String> = ArrayList(),
 
-    @field:b_2("restricted_payment_modes")
+    @field:SerializedName("restricted_payment_modes")
     var restrictedPaymentModes: ArrayList<Int> = ArrayList(),
 
-    @field:b_2("customer_notes_enabled")
+    @field:SerializedName("customer_notes_enabled")
     var customerNotesEnabled: Int? = null,
 
-    @field:b_2("restricted_corporates")
+    @field:SerializedName("restricted_corporates")
     var restrictedCorporates: ArrayList<String> = ArrayList(),
 
-    @field:b_2("disclaimer_text")
+    @field:SerializedName("disclaimer_text")
     var disclaimerText: String? = null,
 
-    @field:b_2("multiple_destinations_enabled")
+    @field:SerializedName("multiple_destinations_enabled")
     var multipleDestinationsEnabled: Int? = null,
 
-    @field:b_2("auto_initiate_voip_and_restart_dispatcher")
+    @field:SerializedName("auto_initiate_voip_and_restart_dispatcher")
     var autoInitiateVoipAndRestartDispatcher: Int? = null,
 
-    @field:b_2("eta")
+    @field:SerializedName("eta")
     var eta: Int? = null,
 
-    @field:b_2("region_fare")
+    @field:SerializedName("region_fare")
     var regionFare: RideFare? = null,
 
-    @field:b_2("distance")
+    @field:SerializedName("distance")
     var distance: Double? = null,
 ) : BaseResponseModel()

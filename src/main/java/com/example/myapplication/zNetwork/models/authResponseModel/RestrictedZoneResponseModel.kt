@@ -1,14 +1,14 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing "data" key still yields an empty RestrictedZoneData rather than null.
  */
 data class RestrictedZoneResponseModel(
-    @b_2("flag")
+    @SerializedName("flag")
     var flag: Int? = null,
 
-    @b_2("data")
+    @SerializedName("data")
     var data: RestrictedZoneData? = RestrictedZoneData()
 )

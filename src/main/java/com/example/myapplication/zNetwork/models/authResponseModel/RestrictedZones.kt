@@ -1,32 +1,32 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a key absent from the payload keeps its default: null for scalars,
  * an empty metadata object, and empty lists for staging areas and boundaries.
  */
 data class RestrictedZones (
-    @b_2("zone_id")
+    @SerializedName("zone_id")
     var zoneId: Int? = null,
-    @b_2("zone_code")
+    @SerializedName("zone_code")
     var zoneCode: String? = null,
-    @b_2("zone_name")
+    @SerializedName("zone_name")
     var zoneName: String? = null,
-    @b_2("zone_type")
+    @SerializedName("zone_type")
     var zoneType: String? = null,
-    @b_2("city_id")
+    @SerializedName("city_id")
     var cityId: Int? = null,
-    @b_2("status")
+    @SerializedName("status")
     var status: Int? = null,
-    @b_2("restrict_pickup_to_points")
+    @SerializedName("restrict_pickup_to_points")
     var restrictPickupToPoints: Int? = null,
-    @b_2("staging_enabled")
+    @SerializedName("staging_enabled")
     var stagingEnabled: Int? = null,
-    @b_2("metadata_json")
+    @SerializedName("metadata_json")
     var metadataJson: ZoneMetadataJson? = ZoneMetadataJson(),
-    @b_2("staging_areas")
+    @SerializedName("staging_areas")
     var stagingAreas: ArrayList<StagingAreas> = arrayListOf(),
-    @b_2("boundaries")
+    @SerializedName("boundaries")
     var boundaries: ArrayList<Boundaries> = arrayListOf()
 )

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,26 +8,26 @@ import java.util.ArrayList
  * guidance to a fresh object, so these two are non-null when the key is absent.
  */
 data class Routes (
-    @b_2("route_id")
+    @SerializedName("route_id")
     var routeId: Int? = null,
 
-    @b_2("zone_id")
+    @SerializedName("zone_id")
     var zoneId: Int? = null,
 
-    @b_2("route_type")
+    @SerializedName("route_type")
     var routeType: String? = null,
 
-    @b_2("route_polyline")
+    @SerializedName("route_polyline")
     var routePolyline: String? = null,
 
-    @b_2("points_json")
+    @SerializedName("points_json")
     var pointsJson: ArrayList<PointsJson> = arrayListOf(),
 
 
-    @b_2("guidance_json")
+    @SerializedName("guidance_json")
     var guidanceJson: GuidanceJson? = GuidanceJson(),
 
-    @b_2("is_active")
+    @SerializedName("is_active")
     var isActive: Boolean? = null
 
 )

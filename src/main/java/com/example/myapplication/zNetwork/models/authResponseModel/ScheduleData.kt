@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a response that omits any key still builds an
@@ -9,64 +9,64 @@ import I8.b_2
  */
 data class ScheduleData(
 
-    @b_2("pickup_id")
+    @SerializedName("pickup_id")
     var pickupId: Int? = null,
 
-    @b_2("latitude")
+    @SerializedName("latitude")
     var latitude: Double? = null,
 
-    @b_2("longitude")
+    @SerializedName("longitude")
     var longitude: Double? = null,
 
-    @b_2("op_drop_latitude")
+    @SerializedName("op_drop_latitude")
     var opDropLatitude: Double? = null,
 
-    @b_2("op_drop_longitude")
+    @SerializedName("op_drop_longitude")
     var opDropLongitude: Double? = null,
 
-    @b_2("preferred_payment_mode")
+    @SerializedName("preferred_payment_mode")
     var preferredPaymentMode: Int? = null,
 
-    @b_2("pickup_location_address")
+    @SerializedName("pickup_location_address")
     var pickupLocationAddress: String? = null,
 
-    @b_2("drop_location_address")
+    @SerializedName("drop_location_address")
     var dropLocationAddress: String? = null,
 
-    @b_2("pickup_time")
+    @SerializedName("pickup_time")
     var pickupTime: String? = null,
 
-    @b_2("status")
+    @SerializedName("status")
     var status: Int? = null,
 
-    @b_2("modifiable")
+    @SerializedName("modifiable")
     var modifiable: Int? = null,
 
-    @b_2("vehicle_name")
+    @SerializedName("vehicle_name")
     var vehicleName: String? = null,
 
-    @b_2("ride_type")
+    @SerializedName("ride_type")
     var rideType: Int? = null,
 
-    @b_2("flight_number")
+    @SerializedName("flight_number")
     var flightNumber: String? = null,
 
-    @b_2("multiple_destinations")
+    @SerializedName("multiple_destinations")
     var multipleDestinations: String? = null,
 
-    @b_2("vehicle_services")
+    @SerializedName("vehicle_services")
     var vehicleServices: String? = null,
 
-    @b_2("region_id")
+    @SerializedName("region_id")
     var regionId: Int? = null,
 
-    @b_2("customer_note")
+    @SerializedName("customer_note")
     var customerNote: String? = null,
 
-    @b_2("business_id")
+    @SerializedName("business_id")
     var businessId: String? = null,
 
-    @b_2("utc_offset")
+    @SerializedName("utc_offset")
     var utcOffset: String? = null
 
 )

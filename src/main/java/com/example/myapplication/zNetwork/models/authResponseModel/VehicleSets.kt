@@ -1,22 +1,22 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import I8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Flags such as isEnabled and isSelected are Int, not Boolean, and stay null when the response
  * omits them.
  */
 data class VehicleSets(
-    @b_2("vehicle_name")
+    @SerializedName("vehicle_name")
     var vehicleName: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @b_2("vehicle_type")
+    @SerializedName("vehicle_type")
     var vehicleType: Int? = null,
-    @b_2("ride_type")
+    @SerializedName("ride_type")
     var rideType: Int? = null,
-    @b_2("is_enabled")
+    @SerializedName("is_enabled")
     var isEnabled: Int? = null,
-    @b_2("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Int? = null
 )
