@@ -1,13 +1,13 @@
 package com.example.myapplication.zNetwork
 
-import jsonmapping.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either can be left out when the object is built.
  */
 data class CheckOutPassRequest(
 
-    @JsonFieldName("amount") var amount: Int? = null,
+    @SerializedName("amount") var amount: Int? = null,
 
-    @JsonFieldName("user_id") var userId: Int? = null,
+    @SerializedName("user_id") var userId: Int? = null,
 )

@@ -2,21 +2,21 @@ package com.example.myapplication.zNetwork.models
 
 import android.os.Build
 import app.earnings.LocationHolder
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Device and app fields sent with every request; each request model extends it, so Gson writes
  * these keys next to the model's own.
  */
 open class BaseRequestModel(
-    @JsonFieldName("app_version") val app_version: String = "584",
-    @JsonFieldName("customer_package_name") val customer_package_name: String = "production.rydedrive.driver",
-    @JsonFieldName("device_type") val device_type: String = "0",
-    @JsonFieldName("locale") val locale: String = LocationHolder.defaultLanguage,
-    @JsonFieldName("login_type") val login_type: String = "1",
-    @JsonFieldName("operator_token") val operator_token: String = "YOUR_OPERATOR_TOKEN",
-    @JsonFieldName("device_name") val device_name: String = Build.MODEL ?: "",
-    @JsonFieldName("os_version") val os_version: String = Build.VERSION.RELEASE ?: ""
+    @SerializedName("app_version") val app_version: String = "584",
+    @SerializedName("customer_package_name") val customer_package_name: String = "production.rydedrive.driver",
+    @SerializedName("device_type") val device_type: String = "0",
+    @SerializedName("locale") val locale: String = LocationHolder.defaultLanguage,
+    @SerializedName("login_type") val login_type: String = "1",
+    @SerializedName("operator_token") val operator_token: String = "YOUR_OPERATOR_TOKEN",
+    @SerializedName("device_name") val device_name: String = Build.MODEL ?: "",
+    @SerializedName("os_version") val os_version: String = Build.VERSION.RELEASE ?: ""
 )
 
 /** The common fields as query or form parameters. */

@@ -1,17 +1,17 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
 import com.example.myapplication.zNetwork.models.BaseRequestModel
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * engagementId is sent under the reference_id key. amount defaults to 0.0 and may also be set to
  * null.
  */
 data class AddCashToCustRequestModel(
-    @JsonFieldName("access_token")
+    @SerializedName("access_token")
     var accessToken: String,
-    @JsonFieldName("reference_id")
+    @SerializedName("reference_id")
     var engagementId: String,
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     var amount: Double? =0.0
 ): BaseRequestModel()

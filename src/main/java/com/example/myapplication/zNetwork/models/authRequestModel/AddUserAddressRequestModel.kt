@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 
 /**
@@ -8,22 +8,22 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
  * default, "0", so it is present unless a caller overrides it.
  */
 data class AddUserAddressRequestModel(
-    @JsonFieldName("address")
+    @SerializedName("address")
     var address: String? = null,
-    @JsonFieldName("is_confirmed")
+    @SerializedName("is_confirmed")
     var isConfirmed: String? = null,
-    @JsonFieldName("latitude")
+    @SerializedName("latitude")
     var latitude: String? = null,
-    @JsonFieldName("type")
+    @SerializedName("type")
     var type: String? = null,
-    @JsonFieldName("access_token")
+    @SerializedName("access_token")
     var accessToken: String? = null,
-    @JsonFieldName("google_place_id")
+    @SerializedName("google_place_id")
     var googlePlaceId: String? = null,
-    @JsonFieldName("keep_duplicate")
+    @SerializedName("keep_duplicate")
     var keepDuplicate: String? = null,
-    @JsonFieldName("longitude")
+    @SerializedName("longitude")
     var longitude: String? = null,
-    @JsonFieldName("delete_flag")
+    @SerializedName("delete_flag")
     var deleteFlag: String? = "0"
 ) : BaseRequestModel()

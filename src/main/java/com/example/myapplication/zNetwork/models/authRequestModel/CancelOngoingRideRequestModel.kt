@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 
 /**
@@ -8,12 +8,12 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
  * may be left unset.
  */
 data class CancelOngoingRideRequestModel(
-    @JsonFieldName("access_token")
+    @SerializedName("access_token")
     var accessToken: String? = null,
-    @JsonFieldName("engagement_id")
+    @SerializedName("engagement_id")
     var engagementId: String? = null,
-    @JsonFieldName("customer_id")
+    @SerializedName("customer_id")
     var customerId: String? = null,
-    @JsonFieldName("cancellation_reason")
+    @SerializedName("cancellation_reason")
     var reasons: String? = null
 ) : BaseRequestModel()

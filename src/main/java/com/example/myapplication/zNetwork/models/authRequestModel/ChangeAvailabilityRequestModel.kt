@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 
 /**
@@ -8,14 +8,14 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
  * default to null.
  */
 data class ChangeAvailabilityRequestModel(
-    @JsonFieldName("access_token")
+    @SerializedName("access_token")
     var accessToken: String? = null,
-    @JsonFieldName("flag")
+    @SerializedName("flag")
     var flag: Int? = null,
-    @JsonFieldName("business_id")
+    @SerializedName("business_id")
     var businessId: Int? = null,
-    @JsonFieldName("latitude")
+    @SerializedName("latitude")
     var latitude: Double? = null,
-    @JsonFieldName("longitude")
+    @SerializedName("longitude")
     var longitude: Double? = null
 ) : BaseRequestModel()

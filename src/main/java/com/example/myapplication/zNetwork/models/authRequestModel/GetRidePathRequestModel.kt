@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 
@@ -11,20 +11,20 @@ import java.util.ArrayList
  * destinations default to an empty list, never null, though its entries may be null.
  */
 data class GetRidePathRequestModel(
-    @JsonFieldName("app")
+    @SerializedName("app")
     var app: String? = "driver",
-    @JsonFieldName("latitude")
+    @SerializedName("latitude")
     var latitude: String? = null,
-    @JsonFieldName("longitude")
+    @SerializedName("longitude")
     var longitude: String? = null,
-    @JsonFieldName("op_drop_latitude")
+    @SerializedName("op_drop_latitude")
     var opDropLatitude: String? = null,
-    @JsonFieldName("op_drop_longitude")
+    @SerializedName("op_drop_longitude")
     var opDropLongitude: String? = null,
-    @JsonFieldName("pickup_point_id")
+    @SerializedName("pickup_point_id")
     var pickupPointId: Int? = null,
-    @JsonFieldName("engagement_status")
+    @SerializedName("engagement_status")
     var engagementStatus: Int? = null,
-    @JsonFieldName("multiple_destinations")
+    @SerializedName("multiple_destinations")
     var multipleDestinations: List<MultipleDestinations?> = ArrayList()
 ) : BaseRequestModel()

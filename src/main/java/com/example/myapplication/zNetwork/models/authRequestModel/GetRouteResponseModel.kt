@@ -1,13 +1,13 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A response model with no request base; data defaults to an empty RouteData rather than null.
  */
 data class GetRouteResponseModel(
-    @JsonFieldName("flag")
+    @SerializedName("flag")
     var flag: Int? = null,
-    @JsonFieldName("data")
+    @SerializedName("data")
     var data: RouteData? = RouteData()
 )

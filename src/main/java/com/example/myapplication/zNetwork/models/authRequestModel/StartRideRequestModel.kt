@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 
@@ -9,16 +9,16 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
  * distance and pickup coordinates default to 0.0 but may still be set to null.
  */
 data class StartRideRequestModel(
-    @field:JsonFieldName("access_token")
+    @field:SerializedName("access_token")
     var accessToken: String,
-    @field:JsonFieldName("customer_id")
+    @field:SerializedName("customer_id")
     var customerId: String,
-    @field:JsonFieldName("engagement_id")
+    @field:SerializedName("engagement_id")
     var engagementId: String,
-    @field:JsonFieldName("dryrun_distance")
+    @field:SerializedName("dryrun_distance")
     var dryrunDistance: Double? = 0.0,
-    @field:JsonFieldName("pickup_longitude")
+    @field:SerializedName("pickup_longitude")
     var pickupLongitude: Double? = 0.0,
-    @field:JsonFieldName("pickup_latitude")
+    @field:SerializedName("pickup_latitude")
     var pickupLatitude: Double? = 0.0
 ) : BaseRequestModel()

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authRequestModel
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 
 /**
@@ -8,10 +8,10 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
  * boolean, so callers must override it to send any other value.
  */
 data class UpdateProfileRequestModel(
-    @JsonFieldName("updated_user_name") var updatedUserName: String? = null,
-    @JsonFieldName("updated_phone_no") var updatedPhoneNo: String? = null,
-    @JsonFieldName("access_token") var accessToken: String? = null,
-    @JsonFieldName("updated_country_code") var updatedCountryCode: String? = null,
-    @JsonFieldName("updated_user_email") var updatedUserEmail: String? = null,
-    @JsonFieldName("is_access_token_new") var isAccessTokenNew: String? = "1"
+    @SerializedName("updated_user_name") var updatedUserName: String? = null,
+    @SerializedName("updated_phone_no") var updatedPhoneNo: String? = null,
+    @SerializedName("access_token") var accessToken: String? = null,
+    @SerializedName("updated_country_code") var updatedCountryCode: String? = null,
+    @SerializedName("updated_user_email") var updatedUserEmail: String? = null,
+    @SerializedName("is_access_token_new") var isAccessTokenNew: String? = "1"
 ) : BaseRequestModel()

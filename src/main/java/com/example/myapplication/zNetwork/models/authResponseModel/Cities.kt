@@ -1,30 +1,30 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
 import app.scanhistory.ScanHistoryItem
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Flags such as mandatoryFleetRegistration arrive as nullable Ints, not Booleans, so absent keys
  * stay null. The lists default to empty rather than null.
  */
 data class Cities(
-    @JsonFieldName("city_id")
+    @SerializedName("city_id")
     var cityId: Int? = null,
-    @JsonFieldName("city_name")
+    @SerializedName("city_name")
     var cityName: String? = null,
-    @JsonFieldName("mandatory_fleet_registration")
+    @SerializedName("mandatory_fleet_registration")
     var mandatoryFleetRegistration: Int? = null,
-    @JsonFieldName("elm_verification_enabled")
+    @SerializedName("elm_verification_enabled")
     var elmVerificationEnabled: Int? = null,
-    @JsonFieldName("vehicle_model_enabled")
+    @SerializedName("vehicle_model_enabled")
     var vehicleModelEnabled: Int? = null,
-    @JsonFieldName("vehicle_types")
+    @SerializedName("vehicle_types")
     var vehicleTypes: ArrayList<VehicleTypes> = arrayListOf(),
-    @JsonFieldName("fleets")
+    @SerializedName("fleets")
     var fleets: ArrayList<Fleets> = arrayListOf(),
-    @JsonFieldName("show_referral")
+    @SerializedName("show_referral")
     var showReferral: Int? = null,
-    @JsonFieldName("monthly_commission_info")
+    @SerializedName("monthly_commission_info")
     var monthlyCommissionInfo: ArrayList<String> = arrayListOf()
 ) : ScanHistoryItem() {
     /**

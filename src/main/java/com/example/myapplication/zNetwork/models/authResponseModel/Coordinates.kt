@@ -1,15 +1,15 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no defaults, so a payload lacking either coordinate cannot fill
  * this type.
  */
 data class Coordinates(
-    @JsonFieldName("latitude")
+    @SerializedName("latitude")
     val latitude: Double,
-    @JsonFieldName("longitude")
+    @SerializedName("longitude")
     val longitude: Double
 ) {
 }

@@ -1,11 +1,11 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the id, which stays null when the key is absent.
  */
 data class Coupon(
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: Int? = null
 )

@@ -1,23 +1,23 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so absent keys leave null; items defaults to an empty
  * list rather than null.
  */
 data class DriverContent(
-    @field:JsonFieldName("content_id")
+    @field:SerializedName("content_id")
     var contentId: Int? = null,
-    @field:JsonFieldName("audience")
+    @field:SerializedName("audience")
     var audience: String? = null,
-    @field:JsonFieldName("section")
+    @field:SerializedName("section")
     var section: String? = null,
-    @field:JsonFieldName("language")
+    @field:SerializedName("language")
     var language: String? = null,
-    @field:JsonFieldName("title")
+    @field:SerializedName("title")
     var title: String? = null,
 
-    @field:JsonFieldName("items")
+    @field:SerializedName("items")
     var items: ArrayList<LocationTutorialItem> = arrayListOf(),
 )

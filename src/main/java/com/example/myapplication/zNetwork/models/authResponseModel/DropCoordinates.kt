@@ -1,14 +1,14 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both coordinates are nullable; absent keys leave null, not zero.
  */
 data class DropCoordinates(
-    @field:JsonFieldName("latitude")
+    @field:SerializedName("latitude")
     var latitude: Double? = null,
 
-    @field:JsonFieldName("longitude")
+    @field:SerializedName("longitude")
     var longitude: Double? = null
 )

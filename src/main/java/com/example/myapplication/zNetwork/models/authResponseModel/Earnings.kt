@@ -1,20 +1,20 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class Earnings(
 
-    @field:JsonFieldName("date")
+    @field:SerializedName("date")
     var date: String? = null,
 
-    @field:JsonFieldName("day")
+    @field:SerializedName("day")
     var day: String? = null,
 
-    @field:JsonFieldName("earnings")
+    @field:SerializedName("earnings")
     var earnings: Double? = null,
 
-    @field:JsonFieldName("currency")
+    @field:SerializedName("currency")
     var currency: String? = "QR"
 )

@@ -1,18 +1,18 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields may be null when the server omits them.
  */
 data class EndRideInfoItem(
 
-    @field:JsonFieldName("url")
+    @field:SerializedName("url")
     var url: String? = null,
 
-    @field:JsonFieldName("title")
+    @field:SerializedName("title")
     var title: String? = null,
 
-    @field:JsonFieldName("value")
+    @field:SerializedName("value")
     var value: String? = null
 )

@@ -1,10 +1,10 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fare settings for one ride, mapped field by field from the JSON keys named in each
- * JsonFieldName. Every field is nullable and defaults to null, so a key missing from the response
+ * SerializedName. Every field is nullable and defaults to null, so a key missing from the response
  * leaves its field null rather than failing the parse; readers must handle null for each value.
  * The types follow the JSON: most amounts are Double, while id, type and nightFareApplicable are
  * Int. The fields cancellationSubsidyAfterDriverArrival, convenienceCharge, customFare and
@@ -13,78 +13,78 @@ import serialization.JsonFieldName
  * parsing, and copy() is shallow.
  */
 data class FareDetails(
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @JsonFieldName("fare_fixed")
+    @SerializedName("fare_fixed")
     var fareFixed: Double? = null,
-    @JsonFieldName("fare_per_km")
+    @SerializedName("fare_per_km")
     var farePerKm: Double? = null,
-    @JsonFieldName("fare_threshold_distance")
+    @SerializedName("fare_threshold_distance")
     var fareThresholdDistance: Double? = null,
-    @JsonFieldName("fare_per_km_threshold_distance")
+    @SerializedName("fare_per_km_threshold_distance")
     var farePerKmThresholdDistance: Double? = null,
-    @JsonFieldName("fare_per_km_after_threshold")
+    @SerializedName("fare_per_km_after_threshold")
     var farePerKmAfterThreshold: Double? = null,
-    @JsonFieldName("fare_per_km_before_threshold")
+    @SerializedName("fare_per_km_before_threshold")
     var farePerKmBeforeThreshold: Double? = null,
-    @JsonFieldName("fare_per_min")
+    @SerializedName("fare_per_min")
     var farePerMin: Double? = null,
-    @JsonFieldName("fare_threshold_time")
+    @SerializedName("fare_threshold_time")
     var fareThresholdTime: Double? = null,
-    @JsonFieldName("night_fare_applicable")
+    @SerializedName("night_fare_applicable")
     var nightFareApplicable: Int? = null,
-    @JsonFieldName("fare_per_waiting_min")
+    @SerializedName("fare_per_waiting_min")
     var farePerWaitingMin: Double? = null,
-    @JsonFieldName("fare_threshold_waiting_time")
+    @SerializedName("fare_threshold_waiting_time")
     var fareThresholdWaitingTime: Double? = null,
-    @JsonFieldName("type")
+    @SerializedName("type")
     var type: Int? = null,
-    @JsonFieldName("accept_subsidy_threshold_distance")
+    @SerializedName("accept_subsidy_threshold_distance")
     var acceptSubsidyThresholdDistance: Double? = null,
-    @JsonFieldName("accept_subsidy_before_threshold")
+    @SerializedName("accept_subsidy_before_threshold")
     var acceptSubsidyBeforeThreshold: Double? = null,
-    @JsonFieldName("accept_subsidy_after_threshold")
+    @SerializedName("accept_subsidy_after_threshold")
     var acceptSubsidyAfterThreshold: Double? = null,
-    @JsonFieldName("fare_minimum")
+    @SerializedName("fare_minimum")
     var fareMinimum: Double? = null,
-    @JsonFieldName("accept_subsidy_threshold_time")
+    @SerializedName("accept_subsidy_threshold_time")
     var acceptSubsidyThresholdTime: Double? = null,
-    @JsonFieldName("accept_subsidy_per_min")
+    @SerializedName("accept_subsidy_per_min")
     var acceptSubsidyPerMin: Double? = null,
-    @JsonFieldName("cancellation_charges")
+    @SerializedName("cancellation_charges")
     var cancellationCharges: Double? = null,
-    @JsonFieldName("cancel_threshold_distance")
+    @SerializedName("cancel_threshold_distance")
     var cancelThresholdDistance: Double? = null,
-    @JsonFieldName("cancel_threshold_time")
+    @SerializedName("cancel_threshold_time")
     var cancelThresholdTime: Double? = null,
-    @JsonFieldName("fare_per_baggage")
+    @SerializedName("fare_per_baggage")
     var farePerBaggage: Double? = null,
-    @JsonFieldName("tax_percentage")
+    @SerializedName("tax_percentage")
     var taxPercentage: Double? = null,
-    @JsonFieldName("fixed_tax_value")
+    @SerializedName("fixed_tax_value")
     var fixedTaxValue: Double? = null,
-    @JsonFieldName("fare_per_xmin")
+    @SerializedName("fare_per_xmin")
     var farePerXmin: Double? = null,
-    @JsonFieldName("no_of_xmin")
+    @SerializedName("no_of_xmin")
     var noOfXmin: Double? = null,
-    @JsonFieldName("cancellation_charges_after_driver_arrival")
+    @SerializedName("cancellation_charges_after_driver_arrival")
     var cancellationChargesAfterDriverArrival: Double? = null,
-    @JsonFieldName("driver_wait_time_after_arrival")
+    @SerializedName("driver_wait_time_after_arrival")
     var driverWaitTimeAfterArrival: Double? = null,
-    @JsonFieldName("scheduled_ride_fare")
+    @SerializedName("scheduled_ride_fare")
     var scheduledRideFare: Double? = null,
-    @JsonFieldName("cancellation_subsidy_after_driver_arrival")
+    @SerializedName("cancellation_subsidy_after_driver_arrival")
     var cancellationSubsidyAfterDriverArrival: String? = null,
-    @JsonFieldName("fare_per_min_threshold_time")
+    @SerializedName("fare_per_min_threshold_time")
     var farePerMinThresholdTime: Double? = null,
-    @JsonFieldName("fare_per_min_before_threshold")
+    @SerializedName("fare_per_min_before_threshold")
     var farePerMinBeforeThreshold: Double? = null,
-    @JsonFieldName("fare_per_min_after_threshold")
+    @SerializedName("fare_per_min_after_threshold")
     var farePerMinAfterThreshold: Double? = null,
-    @JsonFieldName("convenience_charge")
+    @SerializedName("convenience_charge")
     var convenienceCharge: String? = null,
-    @JsonFieldName("custom_fare")
+    @SerializedName("custom_fare")
     var customFare: String? = null,
-    @JsonFieldName("display_base_fare")
+    @SerializedName("display_base_fare")
     var displayBaseFare: String? = null
 )

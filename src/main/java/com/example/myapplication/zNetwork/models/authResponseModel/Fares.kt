@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
 /**
@@ -12,63 +12,63 @@ import com.example.myapplication.zNetwork.models.BaseResponseModel
  */
 data class Fares(
 
-	@field:JsonFieldName("fare_per_km_threshold_distance")
+	@field:SerializedName("fare_per_km_threshold_distance")
 	var farePerKmThresholdDistance: Int? = null,
 
-	@field:JsonFieldName("fare_per_km_before_threshold")
+	@field:SerializedName("fare_per_km_before_threshold")
 	var farePerKmBeforeThreshold: Double? = null,
 
-	@field:JsonFieldName("fare_per_km_after_threshold")
+	@field:SerializedName("fare_per_km_after_threshold")
 	var farePerKmAfterThreshold: Double? = null,
 
-	@field:JsonFieldName("fare_fixed")
+	@field:SerializedName("fare_fixed")
 	var fareFixed: Int? = null,
 
-	@field:JsonFieldName("fare_threshold_distance")
+	@field:SerializedName("fare_threshold_distance")
 	var fareThresholdDistance: Int? = null,
 
-	@field:JsonFieldName("ride_type")
+	@field:SerializedName("ride_type")
 	var rideType: Int? = null,
 
-	@field:JsonFieldName("fare_threshold_time")
+	@field:SerializedName("fare_threshold_time")
 	var fareThresholdTime: Int? = null,
 
-	@field:JsonFieldName("fare_per_min")
+	@field:SerializedName("fare_per_min")
 	var farePerMin: Int? = null,
 
-	@field:JsonFieldName("accept_subsidy_threshold_distance")
+	@field:SerializedName("accept_subsidy_threshold_distance")
 	var acceptSubsidyThresholdDistance: Int? = null,
 
-	@field:JsonFieldName("accept_subsidy_before_threshold")
+	@field:SerializedName("accept_subsidy_before_threshold")
 	var acceptSubsidyBeforeThreshold: Int? = null,
 
-	@field:JsonFieldName("accept_subsidy_after_threshold")
+	@field:SerializedName("accept_subsidy_after_threshold")
 	var acceptSubsidyAfterThreshold: Int? = null,
 
-	@field:JsonFieldName("package_name")
+	@field:SerializedName("package_name")
 	var packageName: String? = null,
 
-	@field:JsonFieldName("fare_minimum")
+	@field:SerializedName("fare_minimum")
 	var fareMinimum: Int? = null,
 
-	@field:JsonFieldName("fare_per_baggage")
+	@field:SerializedName("fare_per_baggage")
 	var farePerBaggage: Int? = null,
 
-	@field:JsonFieldName("id")
+	@field:SerializedName("id")
 	var id: String? = null,
 
-	@field:JsonFieldName("is_active")
+	@field:SerializedName("is_active")
 	var isActive: String? = null,
 
-	@field:JsonFieldName("fare_per_min_threshold_time")
+	@field:SerializedName("fare_per_min_threshold_time")
 	var farePerMinThresholdTime: Int? = null,
 
-	@field:JsonFieldName("fare_per_min_before_threshold")
+	@field:SerializedName("fare_per_min_before_threshold")
 	var farePerMinBeforeThreshold: Double? = null,
 
-	@field:JsonFieldName("fare_per_min_after_threshold")
+	@field:SerializedName("fare_per_min_after_threshold")
 	var farePerMinAfterThreshold: Int? = null,
 
-	@field:JsonFieldName("fare_per_km")
+	@field:SerializedName("fare_per_km")
 	var farePerKm: Double? = null
 ) : BaseResponseModel()

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
@@ -8,28 +8,28 @@ import com.example.myapplication.zNetwork.models.BaseResponseModel
  * Model class for fetch available locale response.
  */
 data class FetchAvailableLocaleResponse(
-        @JsonFieldName("flag")
+        @SerializedName("flag")
         var flag: Int? = null,
-        @JsonFieldName("locales")
+        @SerializedName("locales")
         var locales: ArrayList<String> = arrayListOf(),
-        @JsonFieldName("locale_set")
+        @SerializedName("locale_set")
         var localeSet: ArrayList<LocaleSet> = arrayListOf(),
-        @JsonFieldName("locale_preference_enabled")
+        @SerializedName("locale_preference_enabled")
         var localePreferenceEnabled: String? = null,
-        @JsonFieldName("registration_enabled")
+        @SerializedName("registration_enabled")
         var registrationEnabled: String? = null,
-        @JsonFieldName("default_country_code")
+        @SerializedName("default_country_code")
         var defaultCountryCode: String? = null,
-        @JsonFieldName("default_sub_country_code")
+        @SerializedName("default_sub_country_code")
         var defaultSubCountryCode: String? = null,
-        @JsonFieldName("default_country_iso")
+        @SerializedName("default_country_iso")
         var defaultCountryIso: String? = null,
-        @JsonFieldName("show_terms")
+        @SerializedName("show_terms")
         var showTerms: Int? = null,
-        @JsonFieldName("driver_otp_via_call_enabled")
+        @SerializedName("driver_otp_via_call_enabled")
         var driverOtpViaCallEnabled: String? = null,
-        @JsonFieldName("driver_email_optional")
+        @SerializedName("driver_email_optional")
         var driverEmailOptional: Int? = null,
-        @JsonFieldName("default_lang")
+        @SerializedName("default_lang")
         var defaultLang: String? = null
 ) : BaseResponseModel()

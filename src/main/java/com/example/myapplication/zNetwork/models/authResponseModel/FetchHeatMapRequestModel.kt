@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 
@@ -8,12 +8,12 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
  * Model class for fetch heatmap request.
  */
 data class FetchHeatMapRequestModel(
-        @JsonFieldName("access_token")
+        @SerializedName("access_token")
         var phoneNo: String? = null,
 
-        @JsonFieldName("latitude")
+        @SerializedName("latitude")
         var latitude: Double? = null,
 
-        @JsonFieldName("longitude")
+        @SerializedName("longitude")
         var longitude: Double? = null
 ) : BaseRequestModel()

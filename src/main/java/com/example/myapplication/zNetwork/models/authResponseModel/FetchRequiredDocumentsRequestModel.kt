@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 
@@ -8,9 +8,9 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
  * Model class for fetch required documents request.
  */
 data class FetchRequiredDocumentsRequestModel(
-        @JsonFieldName("access_token")
+        @SerializedName("access_token")
         var accessToken: String? = null,
 
-        @JsonFieldName("login_documents")
+        @SerializedName("login_documents")
         var login_documents: String? = "0",
 ) : BaseRequestModel()

@@ -1,20 +1,20 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model class for fetch required documents response.
  */
 data class FetchRequiredDocumentsResponse(
-        @JsonFieldName("flag")
+        @SerializedName("flag")
     var flag: Int? = null,
 
-        @JsonFieldName("data")
+        @SerializedName("data")
     var data: ArrayList<DocumentData> = arrayListOf(),
 
-        @JsonFieldName("phone_no")
+        @SerializedName("phone_no")
     var phoneNo: String? = null,
 
-        @JsonFieldName("img_pixel")
+        @SerializedName("img_pixel")
     var imgPixel: Int? = null
 )

@@ -1,11 +1,11 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import app.scanhistory.ScanHistoryItem
 
-data class Fleets(@JsonFieldName("id") var id : Int? = null,
-                  @JsonFieldName("name") var name : String? = null,
-                  @JsonFieldName("city_id") var cityId : Int? = null): ScanHistoryItem() {
+data class Fleets(@SerializedName("id") var id : Int? = null,
+                  @SerializedName("name") var name : String? = null,
+                  @SerializedName("city_id") var cityId : Int? = null): ScanHistoryItem() {
     /**
      * A null name shows as an empty title instead of failing.
      */

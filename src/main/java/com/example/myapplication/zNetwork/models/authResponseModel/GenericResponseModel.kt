@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
 /**
@@ -8,13 +8,13 @@ import com.example.myapplication.zNetwork.models.BaseResponseModel
  * deserializes; callers must handle null flag and text.
  */
 open class GenericResponseModel(
-    @field:JsonFieldName("log")
+    @field:SerializedName("log")
     var log: String? = null,
-    @field:JsonFieldName("message")
+    @field:SerializedName("message")
     var message: String? = null,
-    @field:JsonFieldName("error")
+    @field:SerializedName("error")
     var error: String? = null,
-    @field:JsonFieldName("flag")
+    @field:SerializedName("flag")
     var flag: Int? = null,
 ) : BaseResponseModel()
 

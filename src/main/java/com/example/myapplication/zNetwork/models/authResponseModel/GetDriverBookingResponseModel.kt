@@ -1,43 +1,43 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class GetDriverBookingResponseModel(
-    @JsonFieldName("date")
+    @SerializedName("date")
     var date: String? = null,
-    @JsonFieldName("day")
+    @SerializedName("day")
     var day: String? = null,
-    @JsonFieldName("missed")
+    @SerializedName("missed")
     var missed: String? = null,
-    @JsonFieldName("earnings")
+    @SerializedName("earnings")
     var earnings: Double? = null,
-    @JsonFieldName("daily_param")
+    @SerializedName("daily_param")
     var dailyParam: ArrayList<DailyParam> = arrayListOf(),
-    @JsonFieldName("paid_by_customer")
+    @SerializedName("paid_by_customer")
     var paidByCustomer: Double? = null,
-    @JsonFieldName("collect_cash")
+    @SerializedName("collect_cash")
     var collectCash: Int? = null,
-    @JsonFieldName("account")
+    @SerializedName("account")
     var account: Double? = null,
-    @JsonFieldName("total_distance_travelled")
+    @SerializedName("total_distance_travelled")
     var totalDistanceTravelled: String? = null,
-    @JsonFieldName("total_trips")
+    @SerializedName("total_trips")
     var totalTrips: Int? = null,
-    @JsonFieldName("delivery_trips")
+    @SerializedName("delivery_trips")
     var deliveryTrips: Int? = null,
-    @JsonFieldName("car_rental_trips")
+    @SerializedName("car_rental_trips")
     var carRentalTrips: Int? = null,
-    @JsonFieldName("trips")
+    @SerializedName("trips")
     var trips: ArrayList<Trips> = arrayListOf(),
-    @JsonFieldName("history_size")
+    @SerializedName("history_size")
     var historySize: Int? = null,
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     var currency: String? = null,
-    @JsonFieldName("currency_symbol")
+    @SerializedName("currency_symbol")
     var currencySymbol: String? = null,
-    @JsonFieldName("distance_unit")
+    @SerializedName("distance_unit")
     var distanceUnit: String? = null
 
 )

@@ -1,20 +1,20 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
 /** Response of /get_ride_summary: the finished ride's route, status and fare. */
 data class GetRideSummaryResponseModel(
-    @JsonFieldName("flag")             var flag            : Int?    = null,
-    @JsonFieldName("message")          var message         : String? = null,
-    @JsonFieldName("status")           var status          : Int?    = null,
-    @JsonFieldName("created_at")       var createdAt       : String? = null,
-    @JsonFieldName("pickup_address")   var pickupAddress   : String? = null,
-    @JsonFieldName("drop_address")     var dropAddress     : String? = null,
-    @JsonFieldName("pickup_latitude")  var pickupLatitude  : Double? = null,
-    @JsonFieldName("pickup_longitude") var pickupLongitude : Double? = null,
-    @JsonFieldName("drop_latitude")    var dropLatitude    : Double? = null,
-    @JsonFieldName("drop_longitude")   var dropLongitude   : Double? = null,
-    @JsonFieldName("currency")         var currency        : String? = null,
-    @JsonFieldName("to_pay")           var toPay           : Double? = null
+    @SerializedName("flag")             var flag            : Int?    = null,
+    @SerializedName("message")          var message         : String? = null,
+    @SerializedName("status")           var status          : Int?    = null,
+    @SerializedName("created_at")       var createdAt       : String? = null,
+    @SerializedName("pickup_address")   var pickupAddress   : String? = null,
+    @SerializedName("drop_address")     var dropAddress     : String? = null,
+    @SerializedName("pickup_latitude")  var pickupLatitude  : Double? = null,
+    @SerializedName("pickup_longitude") var pickupLongitude : Double? = null,
+    @SerializedName("drop_latitude")    var dropLatitude    : Double? = null,
+    @SerializedName("drop_longitude")   var dropLongitude   : Double? = null,
+    @SerializedName("currency")         var currency        : String? = null,
+    @SerializedName("to_pay")           var toPay           : Double? = null
 ) : BaseResponseModel()

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
 /**
@@ -8,12 +8,12 @@ import com.example.myapplication.zNetwork.models.BaseResponseModel
  * leaves parsing intact but changing the annotation string breaks it. Every field defaults to null
  * when the key is absent.
  */
-data class Images(@JsonFieldName("tab_normal") var tabNormal: String? = null,
-                       @JsonFieldName("tab_highlighted") var tabHighlighted: String? = null,
-                       @JsonFieldName("ride_now_normal") var rideNowNormal: String ? = null,
-                       @JsonFieldName("ride_now_highlighted") var rideNowHighlighted: String? = null,
-                       @JsonFieldName("invoice_icon") var invoiceIcon: String? = null,
-                       @JsonFieldName("marker_icon") var markerIcon: String? = null,
-                       @JsonFieldName("history_icon") var historyIcon: String? = null,
-                       @JsonFieldName("driver_icon") var driverIcon: String? = null) :
+data class Images(@SerializedName("tab_normal") var tabNormal: String? = null,
+                       @SerializedName("tab_highlighted") var tabHighlighted: String? = null,
+                       @SerializedName("ride_now_normal") var rideNowNormal: String ? = null,
+                       @SerializedName("ride_now_highlighted") var rideNowHighlighted: String? = null,
+                       @SerializedName("invoice_icon") var invoiceIcon: String? = null,
+                       @SerializedName("marker_icon") var markerIcon: String? = null,
+                       @SerializedName("history_icon") var historyIcon: String? = null,
+                       @SerializedName("driver_icon") var driverIcon: String? = null) :
     BaseResponseModel()

@@ -1,13 +1,13 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same JSON keys and shape as JungleAutocompleteObj; all fields nullable, defaulting to null when
  * the response omits them.
  */
-data class JungleDirectionsObj(@JsonFieldName("options") var options : Int? =null,
-                                    @JsonFieldName("app_id") var appId : String? =null,
-                                    @JsonFieldName("app_code")  var appCode : String? =null,
-                                    @JsonFieldName("api_key") var apiKey : String? =null,
-                                    @JsonFieldName("access_token") var accessToken : String? =null)
+data class JungleDirectionsObj(@SerializedName("options") var options : Int? =null,
+                                    @SerializedName("app_id") var appId : String? =null,
+                                    @SerializedName("app_code")  var appCode : String? =null,
+                                    @SerializedName("api_key") var apiKey : String? =null,
+                                    @SerializedName("access_token") var accessToken : String? =null)

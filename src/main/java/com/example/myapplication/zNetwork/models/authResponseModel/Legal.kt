@@ -1,11 +1,11 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only imageUrl may be null; text has no default, so it must be present.
  */
 data class Legal(
-    @JsonFieldName("imageUrl") val imageUrl: String?,
-    @JsonFieldName("text") val text: String
+    @SerializedName("imageUrl") val imageUrl: String?,
+    @SerializedName("text") val text: String
 )

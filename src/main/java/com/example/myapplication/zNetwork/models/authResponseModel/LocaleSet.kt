@@ -1,12 +1,12 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * When app_string_set is absent, appStringSet starts as an empty AppStringSet rather than null.
  */
 data class LocaleSet (
-    @JsonFieldName("locale") var locale: String? = null,
-    @JsonFieldName("name") var name: String? = null,
-    @JsonFieldName("app_string_set") var appStringSet: AppStringSet? = AppStringSet()
+    @SerializedName("locale") var locale: String? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("app_string_set") var appStringSet: AppStringSet? = AppStringSet()
 )

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
 /**
@@ -8,12 +8,12 @@ import com.example.myapplication.zNetwork.models.BaseResponseModel
  * day and times are kept as strings.
  */
 data class OperationalHoursData(
-    @JsonFieldName("is_operation_available")
+    @SerializedName("is_operation_available")
     var isOperationAvailable: Int?= null,
-    @JsonFieldName("start_operation_time")
+    @SerializedName("start_operation_time")
     var startOperationTime:String?= null,
-    @JsonFieldName("end_operation_time")
+    @SerializedName("end_operation_time")
     var endOperationTime:String?= null,
-    @JsonFieldName("day_id")
+    @SerializedName("day_id")
     var dayId:String?= null,
 ): BaseResponseModel()

@@ -1,30 +1,30 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with null defaults; attributesJson holds a raw JSON string, not a parsed
  * object.
  */
 data class PickupPoint(
-    @JsonFieldName("pickup_point_id")
+    @SerializedName("pickup_point_id")
     var pickupPointId: Int? = null,
-    @JsonFieldName("zone_id")
+    @SerializedName("zone_id")
     var zoneId: Int? = null,
-    @JsonFieldName("pickup_name")
+    @SerializedName("pickup_name")
     var pickupName: String? = null,
-    @JsonFieldName("pickup_code")
+    @SerializedName("pickup_code")
     var pickupCode: String? = null,
-    @JsonFieldName("latitude")
+    @SerializedName("latitude")
     var latitude: Double? = null,
-    @JsonFieldName("longitude")
+    @SerializedName("longitude")
     var longitude: Double? = null,
-    @JsonFieldName("instructions")
+    @SerializedName("instructions")
     var instructions: String? = null,
-    @JsonFieldName("display_order")
+    @SerializedName("display_order")
     var displayOrder: Int? = null,
-    @JsonFieldName("is_active")
+    @SerializedName("is_active")
     var isActive: Boolean? = null,
-    @JsonFieldName("attributes_json")
+    @SerializedName("attributes_json")
     var attributesJson: String? = null,
 )

@@ -1,13 +1,13 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates arrive as strings, unlike the Double fields of PickupPoint.
  */
 data class PointsJson(
-    @JsonFieldName("lat")
+    @SerializedName("lat")
     var lat: String? = null,
-    @JsonFieldName("lng")
+    @SerializedName("lng")
     var lng: String? = null,
 )

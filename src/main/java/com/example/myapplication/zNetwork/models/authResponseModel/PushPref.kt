@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
 /**
@@ -8,14 +8,14 @@ import com.example.myapplication.zNetwork.models.BaseResponseModel
  * instead of failing.
  */
 data class PushPref(
-    @JsonFieldName("name")
+    @SerializedName("name")
     var name: String? = null,
-    @JsonFieldName("content")
+    @SerializedName("content")
     var content: String? = null,
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String? = null,
-    @JsonFieldName("is_editable")
+    @SerializedName("is_editable")
     var isEditable: Int? = null,
-    @JsonFieldName("status")
+    @SerializedName("status")
     var status: Int? = null
 ) : BaseResponseModel()

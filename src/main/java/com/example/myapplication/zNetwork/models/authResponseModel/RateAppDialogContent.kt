@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
 /**
@@ -8,21 +8,21 @@ import com.example.myapplication.zNetwork.models.BaseResponseModel
  * url before showing the dialog.
  */
 data class RateAppDialogContent(
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String? = null,
 
-    @JsonFieldName("text")
+    @SerializedName("text")
     var text: String? = null,
 
-    @JsonFieldName("confirm_button_text")
+    @SerializedName("confirm_button_text")
     var confirmButtonText: String? = null,
 
-    @JsonFieldName("cancel_button_text")
+    @SerializedName("cancel_button_text")
     var cancelButtonText: String? = null,
 
-    @JsonFieldName("url")
+    @SerializedName("url")
     var url: String? = null,
 
-    @JsonFieldName("never_button_text")
+    @SerializedName("never_button_text")
     var neverButtonText: String? = null
 ) : BaseResponseModel()

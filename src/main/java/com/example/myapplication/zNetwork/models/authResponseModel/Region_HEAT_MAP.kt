@@ -1,19 +1,19 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class Region_HEAT_MAP (
 
-    @JsonFieldName("region_id") val regionId: Int? = null,
-    @JsonFieldName("region") val region: List<List<Region_Cordinates>> = emptyList(),
-    @JsonFieldName("city_id") val cityId: Int? = null,
-    @JsonFieldName("driver_fare_factor") val driverFareFactor: Double? = null,
-    @JsonFieldName("driver_fare_factor_priority") val driverFareFactorPriority: Int? = null,
-    @JsonFieldName("heat_intensity") val heatIntensity: Double? = null,
-    @JsonFieldName("region_name") val regionName: String? = null,
-    @JsonFieldName("surge_label") val surgeLabel: String? = null,
-    @JsonFieldName("color") val color: String? = null,
-    @JsonFieldName("stroke_color") val strokeColor: String? = null
+    @SerializedName("region_id") val regionId: Int? = null,
+    @SerializedName("region") val region: List<List<Region_Cordinates>> = emptyList(),
+    @SerializedName("city_id") val cityId: Int? = null,
+    @SerializedName("driver_fare_factor") val driverFareFactor: Double? = null,
+    @SerializedName("driver_fare_factor_priority") val driverFareFactorPriority: Int? = null,
+    @SerializedName("heat_intensity") val heatIntensity: Double? = null,
+    @SerializedName("region_name") val regionName: String? = null,
+    @SerializedName("surge_label") val surgeLabel: String? = null,
+    @SerializedName("color") val color: String? = null,
+    @SerializedName("stroke_color") val strokeColor: String? = null
 )

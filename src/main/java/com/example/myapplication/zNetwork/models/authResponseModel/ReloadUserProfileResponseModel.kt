@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
 /**
@@ -10,17 +10,17 @@ import com.example.myapplication.zNetwork.models.BaseResponseModel
  */
 data class ReloadUserProfileResponseModel (
 
-    @JsonFieldName ("flag")                     var flag                  : Int?           = null,
-    @JsonFieldName ("user_name")                var userName              : String?        = null,
-    @JsonFieldName ("user_email")               var userEmail             : String?        = null,
-    @JsonFieldName ("user_image")               var userImage             : String?        = null,
-    @JsonFieldName ("email_verification_status")var emailVerificationStatus : Int?           = null,
-    @JsonFieldName ("phone_no")                 var phoneNo               : String?        = null,
-    @JsonFieldName ("country_code")             var countryCode           : String?        = null,
-    @JsonFieldName ("gender")                   var gender                : Int?           = null,
-    @JsonFieldName ("date_of_birth")            var dateOfBirth           : String?        = null,
-    @JsonFieldName ("user_addn_info")           var userAddnInfo          : UserAddnInfo?  = UserAddnInfo(),
-    @JsonFieldName ("profile")                  var profile               : Profile?       = Profile()
+    @SerializedName ("flag")                     var flag                  : Int?           = null,
+    @SerializedName ("user_name")                var userName              : String?        = null,
+    @SerializedName ("user_email")               var userEmail             : String?        = null,
+    @SerializedName ("user_image")               var userImage             : String?        = null,
+    @SerializedName ("email_verification_status")var emailVerificationStatus : Int?           = null,
+    @SerializedName ("phone_no")                 var phoneNo               : String?        = null,
+    @SerializedName ("country_code")             var countryCode           : String?        = null,
+    @SerializedName ("gender")                   var gender                : Int?           = null,
+    @SerializedName ("date_of_birth")            var dateOfBirth           : String?        = null,
+    @SerializedName ("user_addn_info")           var userAddnInfo          : UserAddnInfo?  = UserAddnInfo(),
+    @SerializedName ("profile")                  var profile               : Profile?       = Profile()
 
 )
     : BaseResponseModel()

@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing zone or pickup point yields an empty default object, never null. Missing lists yield
@@ -8,9 +8,9 @@ import json.JsonFieldName
  */
 data class RestrictedZoneData (
 
-    @JsonFieldName ("zone"           ) var zone          : RestrictedZoneResponse?    = RestrictedZoneResponse(),
-    @JsonFieldName ("pickup_point"   ) var pickupPoint   : PickupPoint?   = PickupPoint(),
-    @JsonFieldName ("driver_content" ) var driverContent : ArrayList<DriverContent> = arrayListOf(),
-    @JsonFieldName ("routes"         ) var routes        : ArrayList<Routes>        = arrayListOf()
+    @SerializedName ("zone"           ) var zone          : RestrictedZoneResponse?    = RestrictedZoneResponse(),
+    @SerializedName ("pickup_point"   ) var pickupPoint   : PickupPoint?   = PickupPoint(),
+    @SerializedName ("driver_content" ) var driverContent : ArrayList<DriverContent> = arrayListOf(),
+    @SerializedName ("routes"         ) var routes        : ArrayList<Routes>        = arrayListOf()
 
 )

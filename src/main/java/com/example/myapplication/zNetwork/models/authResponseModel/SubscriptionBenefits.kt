@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
 /**
@@ -8,8 +8,8 @@ import com.example.myapplication.zNetwork.models.BaseResponseModel
  * names map "product_type" onto productType.
  */
 data class SubscriptionBenefits(
-    @JsonFieldName("title") var title: String? = null,
-    @JsonFieldName("description") var description: String? = null,
-    @JsonFieldName("product_type") var productType: Int? = null,
-    @JsonFieldName("priority") var priority: Int? = null
+    @SerializedName("title") var title: String? = null,
+    @SerializedName("description") var description: String? = null,
+    @SerializedName("product_type") var productType: Int? = null,
+    @SerializedName("priority") var priority: Int? = null
 ) : BaseResponseModel()

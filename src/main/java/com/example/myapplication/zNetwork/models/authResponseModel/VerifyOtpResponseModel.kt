@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
 /**
@@ -8,10 +8,10 @@ import com.example.myapplication.zNetwork.models.BaseResponseModel
  * (701) and invalid token (101) apart, and login holds the driver's data.
  */
 data class VerifyOtpResponseModel(
-    @JsonFieldName("flag")         var flag        : Int?       = null,
-    @JsonFieldName("message")      var message     : String?    = null,
-    @JsonFieldName("error")        var error       : String?    = null,
-    @JsonFieldName("access_token") var accessToken : String?    = null,
-    @JsonFieldName("login")        var login       : LoginData? = null,
-    @JsonFieldName("driver_arrival_distance") var driverArrivalDistance : Double? = null
+    @SerializedName("flag")         var flag        : Int?       = null,
+    @SerializedName("message")      var message     : String?    = null,
+    @SerializedName("error")        var error       : String?    = null,
+    @SerializedName("access_token") var accessToken : String?    = null,
+    @SerializedName("login")        var login       : LoginData? = null,
+    @SerializedName("driver_arrival_distance") var driverArrivalDistance : Double? = null
 ) : BaseResponseModel()

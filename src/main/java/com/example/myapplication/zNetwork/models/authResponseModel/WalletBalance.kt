@@ -1,6 +1,6 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.example.myapplication.zNetwork.models.BaseResponseModel
 
 /**
@@ -8,14 +8,14 @@ import com.example.myapplication.zNetwork.models.BaseResponseModel
  * balances are Double, so amounts carry binary floating-point rounding.
  */
 data class WalletBalance(
-   @JsonFieldName("viaLogin")
+   @SerializedName("viaLogin")
    var viaLogin: Int? = null,
-   @JsonFieldName("operator_token")
+   @SerializedName("operator_token")
    var operatorToken: String? = null,
-   @JsonFieldName("mivevex_balance")
+   @SerializedName("mivevex_balance")
    var mivevexBalance: Double? = null,
-   @JsonFieldName("real_money_ratio")
+   @SerializedName("real_money_ratio")
    var realMoneyRatio: Double? = null,
-      @JsonFieldName("upi_handle")
+      @SerializedName("upi_handle")
       var upiHandle: String? = null
 ) : BaseResponseModel()

@@ -1,14 +1,14 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Values are read-only after mapping; every field defaults to null when its key is absent.
  */
 data class ZoneMetadataJson (
 
-        @JsonFieldName("note"         ) val note        : String?  = null,
-        @JsonFieldName("schedule"     ) val schedule    : Boolean? = null,
-        @JsonFieldName("speed_limit"  ) val speedLimit  : Int?     = null
+        @SerializedName("note"         ) val note        : String?  = null,
+        @SerializedName("schedule"     ) val schedule    : Boolean? = null,
+        @SerializedName("speed_limit"  ) val speedLimit  : Int?     = null
 
 )
