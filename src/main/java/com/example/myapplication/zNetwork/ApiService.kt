@@ -1,8 +1,7 @@
 package com.example.myapplication.zNetwork
 
-import httpclient.FilePart
-import httpclient.MultipartBodyPart
-import httpclient.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.AcceptNewRideRequestModel
@@ -76,20 +75,20 @@ import com.example.myapplication.zNetwork.models.authResponseModel.TicketThreadR
 import com.example.myapplication.zNetwork.models.authResponseModel.UserStatusResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.VerifyOtpResponseModel
 
-import restclient.ApiCall
+import retrofit2.Call
 
-import restapi.Body
-import restapi.FieldMap
-import restapi.FormUrlEncoded
-import restapi.GET
-import restapi.Multipart
-import restapi.POST
-import restapi.Part
-import restapi.QueryMap
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.QueryMap
 
 /**
  * Each member describes one backend endpoint; the annotations give the HTTP method and path, and
- * the path is resolved against the client's base URL. Members returning ApiCall are lazy and send
+ * the path is resolved against the client's base URL. Members returning Call are lazy and send
  * nothing until the caller executes or enqueues them, while the suspend members at the end return
  * the parsed body directly and throw on failure.
  */
@@ -99,116 +98,116 @@ interface ApiService {
      * loginUsingAccessToken, so both login routes share one parser.
      */
     @POST("/driver/login")
-    fun verifyOtp(@Body verifyOtpRequestModel: VerifyOtpRequestModel): ApiCall<VerifyOtpResponseModel>
+    fun verifyOtp(@Body verifyOtpRequestModel: VerifyOtpRequestModel): Call<VerifyOtpResponseModel>
 
     /**
      * Shares VerifyOtpResponseModel with verifyOtp, so any field added for one login route is also
      * parsed for the other.
      */
     @POST("/login_using_access_token")
-    fun loginUsingAccessToken(@Body loginUsingAccessTokenRequestModel: LoginUsingAccessTokenRequestModel): ApiCall<VerifyOtpResponseModel>
+    fun loginUsingAccessToken(@Body loginUsingAccessTokenRequestModel: LoginUsingAccessTokenRequestModel): Call<VerifyOtpResponseModel>
 
     /**
      * Versioned path; the other auth calls here are unversioned, so the version prefix must stay
      * when paths are edited.
      */
     @POST("/v2/generate_login_otp")
-    fun generateOtp(@Body generateOTPRequestModel: GenerateOTPRequestModel): ApiCall<GenerateOTPResponse>
+    fun generateOtp(@Body generateOTPRequestModel: GenerateOTPRequestModel): Call<GenerateOTPResponse>
 
     @POST("/fetch_wallet_balance")
-    fun fetchWalletBalance(@Body fetchWalletBalanceRequestModel: FetchWalletBalanceRequestModel): ApiCall<FetchWalletBalanceResponseModel>
+    fun fetchWalletBalance(@Body fetchWalletBalanceRequestModel: FetchWalletBalanceRequestModel): Call<FetchWalletBalanceResponseModel>
 
     @POST("/update_driver_info")
-    fun updateDriverProfileOnSinUp(@Body updateProfileOnSignUpRequestModel: UpdateProfileOnSignUpRequestModel): ApiCall<GenericResponseModel>
+    fun updateDriverProfileOnSinUp(@Body updateProfileOnSignUpRequestModel: UpdateProfileOnSignUpRequestModel): Call<GenericResponseModel>
 
     @POST("/accept_a_request")
-    fun acceptRequest(@Body acceptRideResponseModel: AcceptNewRideRequestModel): ApiCall<AcceptRideResponseModel>
+    fun acceptRequest(@Body acceptRideResponseModel: AcceptNewRideRequestModel): Call<AcceptRideResponseModel>
 
     @POST("/mark_arrived")
-    fun markArrived(@Body markArrivedRequestModel: MarkArrivedRequestModel): ApiCall<GenericResponseModel>
+    fun markArrived(@Body markArrivedRequestModel: MarkArrivedRequestModel): Call<GenericResponseModel>
 
     @POST("/start_ride")
-    fun startRide(@Body startRideRequestModel: StartRideRequestModel): ApiCall<StartRideResponseModel>
+    fun startRide(@Body startRideRequestModel: StartRideRequestModel): Call<StartRideResponseModel>
 
     @POST("/end_ride")
-    fun endRide(@Body endRideRequestModel: EndRideRequestModel): ApiCall<EndRideResponseModel>
+    fun endRide(@Body endRideRequestModel: EndRideRequestModel): Call<EndRideResponseModel>
 
     @POST("/rate_the_customer")
-    fun rateRide(@Body rateRideRequestModel: RateRideRequestModel): ApiCall<GenericResponseModel>
+    fun rateRide(@Body rateRideRequestModel: RateRideRequestModel): Call<GenericResponseModel>
 
     @POST("/cancel_the_ride")
-    fun cancelTheRide(@Body cancelOngoingRideRequestModel: CancelOngoingRideRequestModel): ApiCall<GenericResponseModel>
+    fun cancelTheRide(@Body cancelOngoingRideRequestModel: CancelOngoingRideRequestModel): Call<GenericResponseModel>
 
     @POST("/verify_my_contact_number")
-    fun updateContactNumber(@Body updateContactNumberRequestModel: UpdateContactNumberRequestModel): ApiCall<GenericResponseModel>
+    fun updateContactNumber(@Body updateContactNumberRequestModel: UpdateContactNumberRequestModel): Call<GenericResponseModel>
 
     /**
      * Same path as updateUserProfilePicture; the two differ only in body type, so the JSON profile
      * update and the multipart picture upload reach one endpoint.
      */
     @POST("/update_user_profile")
-    fun updateUserProfile(@Body updateProfileRequestModel: UpdateProfileRequestModel): ApiCall<GenericResponseModel>
+    fun updateUserProfile(@Body updateProfileRequestModel: UpdateProfileRequestModel): Call<GenericResponseModel>
 
     /**
      * Posts a multipart body to the same path as updateUserProfile; the body type alone decides
      * how the request is encoded.
      */
     @POST("/update_user_profile")
-    fun updateUserProfilePicture(@Body uploadDocument: MultipartBodyPart): ApiCall<GenericResponseModel>
+    fun updateUserProfilePicture(@Body uploadDocument: MultipartBody): Call<GenericResponseModel>
 
     @POST("/acknowledge_request")
-    fun acknowledgeIncomingRequest(@Body acknowledgeIncomingRequestModel: AcknowledgeIncomingRequestModel): ApiCall<GenericResponseModel>
+    fun acknowledgeIncomingRequest(@Body acknowledgeIncomingRequestModel: AcknowledgeIncomingRequestModel): Call<GenericResponseModel>
 
     @POST("/reject_a_request")
-    fun rejectRequest(@Body rejectRideRequestModel: RejectRideRequestModel): ApiCall<GenericResponseModel>
+    fun rejectRequest(@Body rejectRideRequestModel: RejectRideRequestModel): Call<GenericResponseModel>
 
     @POST("/logout_driver")
-    fun logout(@Body genericRequestModel: GenericRequestModel): ApiCall<GenericResponseModel>
+    fun logout(@Body genericRequestModel: GenericRequestModel): Call<GenericResponseModel>
 
     @POST("/get_ride_summary")
-    fun getRideSummary(@Body getRideSummaryRequestModel: GetRideSummaryRequestModel): ApiCall<GetRideSummaryResponseModel>
+    fun getRideSummary(@Body getRideSummaryRequestModel: GetRideSummaryRequestModel): Call<GetRideSummaryResponseModel>
 
     /**
      * Multipart upload to the same path that uploadDocumentData sends form fields to.
      */
     @POST("/upload_document")
-    fun uploadDocument(@Body uploadDocument: MultipartBodyPart): ApiCall<GenericResponseModel>
+    fun uploadDocument(@Body uploadDocument: MultipartBody): Call<GenericResponseModel>
 
     @POST("/get_transaction_history")
-    fun getTransactionHistory(@Body getTransactionHistoryRequestModel: GetTransactionHistoryRequestModel): ApiCall<GetTransactionHistoryResponseModel>
+    fun getTransactionHistory(@Body getTransactionHistoryRequestModel: GetTransactionHistoryRequestModel): Call<GetTransactionHistoryResponseModel>
 
     @POST("/end_stop")
-    fun endStop(@Body endStopRequestModel: EndStopRequestModel): ApiCall<GenericResponseModel>
+    fun endStop(@Body endStopRequestModel: EndStopRequestModel): Call<GenericResponseModel>
 
     /**
      * Parameter name says address but the type is the preferences request model; the type is what
      * gets serialized.
      */
     @POST("/integrated_fetch_push_preference")
-    fun fetchUserPushPreferences(@Body fetchUserAddressRequestModel: FetchUserPrefrencesRequestModel): ApiCall<FetchUserPushPreferencesResponseModel>
+    fun fetchUserPushPreferences(@Body fetchUserAddressRequestModel: FetchUserPrefrencesRequestModel): Call<FetchUserPushPreferencesResponseModel>
 
     /**
      * Reuses the ride summary request model as its body, so the invoice call needs the same fields
      * as getRideSummary.
      */
     @POST("/send_email_invoice")
-    fun sendEmailInvoice(@Body sendEmailInvoiceRequestModel: GetRideSummaryRequestModel): ApiCall<GenericResponseModel>
+    fun sendEmailInvoice(@Body sendEmailInvoiceRequestModel: GetRideSummaryRequestModel): Call<GenericResponseModel>
 
     @POST("/update_push_preference")
-    fun updatePushPreference(@Body updatePushPreferenceRequestModel: UpdatePushPreferenceRequestModel): ApiCall<GenericResponseModel>
+    fun updatePushPreference(@Body updatePushPreferenceRequestModel: UpdatePushPreferenceRequestModel): Call<GenericResponseModel>
 
     @POST("/fetch_required_docs")
-    fun fetchRequiredDocuments(@Body fetchRequiredDocumentsRequestModel: FetchRequiredDocumentsRequestModel): ApiCall<FetchRequiredDocumentsResponse>
+    fun fetchRequiredDocuments(@Body fetchRequiredDocumentsRequestModel: FetchRequiredDocumentsRequestModel): Call<FetchRequiredDocumentsResponse>
 
     @POST("/verify_document_status")
-    fun verifyDocumentStatus(@Body verifyDocumentStatusRequestModel: VerifyDocumentStatus): ApiCall<GenericResponseModel>
+    fun verifyDocumentStatus(@Body verifyDocumentStatusRequestModel: VerifyDocumentStatus): Call<GenericResponseModel>
 
     /**
      * Sends the wallet balance request model as its body, so it needs the same fields as
      * fetchWalletBalance.
      */
     @POST("/get_current_user_status")
-    fun getUserCurrentState(@Body genericRequestModel: FetchWalletBalanceRequestModel): ApiCall<UserStatusResponseModel>
+    fun getUserCurrentState(@Body genericRequestModel: FetchWalletBalanceRequestModel): Call<UserStatusResponseModel>
 
     /**
      * Form-encoded variant of /upload_document: each map entry becomes one key=value field, and
@@ -216,90 +215,90 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("/upload_document")
-    fun uploadDocumentData(@FieldMap map: Map<String, String>): ApiCall<GenericResponseModel>
+    fun uploadDocumentData(@FieldMap map: Map<String, String>): Call<GenericResponseModel>
 
     /**
      * Takes a multipart body, not a JSON model, and the parameter is nullable.
      */
     @POST("/delete_document")
-    fun deleteDocument(@Body deleteDocumentRequestModel: MultipartBodyPart?): ApiCall<GenericResponseModel>
+    fun deleteDocument(@Body deleteDocumentRequestModel: MultipartBody?): Call<GenericResponseModel>
 
     /**
      * Shares its request model with requestDeleteAccount; the two differ only in path.
      */
     @POST("/remove_delete_account_request")
-    fun removeDeleteAccountRequest(@Body requestDeleteAccountRequestModel: RequestDeleteAccountRequestModel): ApiCall<GenericResponseModel>
+    fun removeDeleteAccountRequest(@Body requestDeleteAccountRequestModel: RequestDeleteAccountRequestModel): Call<GenericResponseModel>
 
     @POST("/request_delete_account")
-    fun requestDeleteAccount(@Body requestDeleteAccountRequestModel: RequestDeleteAccountRequestModel): ApiCall<GenericResponseModel>
+    fun requestDeleteAccount(@Body requestDeleteAccountRequestModel: RequestDeleteAccountRequestModel): Call<GenericResponseModel>
 
     @POST("/show_rate_card")
-    fun getRateCards(@Body requestDeleteAccountRequestModel: GenericRequestModel): ApiCall<GetRateCardResponseModel>
+    fun getRateCards(@Body requestDeleteAccountRequestModel: GenericRequestModel): Call<GetRateCardResponseModel>
 
     /**
      * Customer-prefixed, versioned path called from this driver-facing interface.
      */
     @POST("/v3/customer/get_ride_path")
-    fun getRidePath(@Body getRidePathRequestModel: GetRidePathRequestModel): ApiCall<GetRouteResponseModel>
+    fun getRidePath(@Body getRidePathRequestModel: GetRidePathRequestModel): Call<GetRouteResponseModel>
 
     @POST("/autos_integrated_order_history")
-    fun getOrderHistory(@Body genericRequestModel: GetOrderHistoryRequestModel): ApiCall<GetOrderHistoryResponseModel>
+    fun getOrderHistory(@Body genericRequestModel: GetOrderHistoryRequestModel): Call<GetOrderHistoryResponseModel>
 
     @POST("/get_driver_signup_details")
-    fun getPrefilledDataForRegistration(@Body genericRequestModel: GenericRequestModel): ApiCall<AppDataResponse>
+    fun getPrefilledDataForRegistration(@Body genericRequestModel: GenericRequestModel): Call<AppDataResponse>
 
     @POST("/vistamoney/purchaseRydePass")
-    fun purchasePass(@Body purchasePassRequestModel: PurchasePassRequestModel): ApiCall<PurchaseRydePassResponse>
+    fun purchasePass(@Body purchasePassRequestModel: PurchasePassRequestModel): Call<PurchaseRydePassResponse>
 
     @POST("/reload_my_profile")
-    fun reloadUserProfile(@Body genericRequestModel: GenericRequestModel): ApiCall<ReloadUserProfileResponseModel>
+    fun reloadUserProfile(@Body genericRequestModel: GenericRequestModel): Call<ReloadUserProfileResponseModel>
 
     @POST("/update_driver_vehicle_sets")
-    fun updateVehicleServiceType(@Body updateVehicleServiceDetailModelCreator: UpdateVehicleServiceDetailModel): ApiCall<GenericResponseModel>
+    fun updateVehicleServiceType(@Body updateVehicleServiceDetailModelCreator: UpdateVehicleServiceDetailModel): Call<GenericResponseModel>
 
     /**
      * Nullable body parameters here and on the calls below let callers pass null; what goes on the
      * wire then depends on the client's converter.
      */
     @POST("/v2/booking_history")
-    fun getDriverBookingHistory(@Body requestModel: GetDriverBookingHistoryRequestModel?): ApiCall<GetDriverBookingResponseModel>
+    fun getDriverBookingHistory(@Body requestModel: GetDriverBookingHistoryRequestModel?): Call<GetDriverBookingResponseModel>
 
     @POST("/v2/get_driver_earnings")
-    fun getDriverEarning(@Body requestModel: GetDriverEarningsRequestModel?): ApiCall<GetDriverEarningsResponseModel>
+    fun getDriverEarning(@Body requestModel: GetDriverEarningsRequestModel?): Call<GetDriverEarningsResponseModel>
 
     @POST("/show_tiles")
-    fun getTilesResponse(@Body genericRequestModel: GenericRequestModel?): ApiCall<ShowTilesResponse>
+    fun getTilesResponse(@Body genericRequestModel: GenericRequestModel?): Call<ShowTilesResponse>
 
     @POST("/heat_map_data")
-    fun getHeatMap(@Body genericRequestModel: GenericRequestModel?): ApiCall<HeatMapResponseModel>
+    fun getHeatMap(@Body genericRequestModel: GenericRequestModel?): Call<HeatMapResponseModel>
 
     @POST("/fetch_pushes_for_user")
-    fun fetchUserPushNotifications(@Body fetchUserAddressRequestModel: FetchUserAddressRequestModel): ApiCall<FetchUserPustNotificationResponseModel>
+    fun fetchUserPushNotifications(@Body fetchUserAddressRequestModel: FetchUserAddressRequestModel): Call<FetchUserPustNotificationResponseModel>
 
     /**
      * Unlike the POST calls, this is a GET whose parameters go in the query string; both the map
      * and its keys and values are typed nullable.
      */
     @GET("/restricted_zones/driver_content")
-    fun getRestrictedZoneContent(@QueryMap queryParams: Map<String, String>?): ApiCall<RestrictedZoneResponseModel>
+    fun getRestrictedZoneContent(@QueryMap queryParams: Map<String, String>?): Call<RestrictedZoneResponseModel>
 
     @POST("/change_availability")
-    fun changeAvailabilityRequest(@Body changeAvailabilityRequestModel: ChangeAvailabilityRequestModel): ApiCall<GenericResponseModel>
+    fun changeAvailabilityRequest(@Body changeAvailabilityRequestModel: ChangeAvailabilityRequestModel): Call<GenericResponseModel>
 
     @POST("/transfer_credits_d2c")
-    fun addCashToCustomer(@Body changeAvailabilityRequestModel: AddCashToCustRequestModel): ApiCall<GenericResponseModel>
+    fun addCashToCustomer(@Body changeAvailabilityRequestModel: AddCashToCustRequestModel): Call<GenericResponseModel>
 
     /**
      * GET with query parameters, like getRestrictedZoneContent.
      */
     @GET("/allowed_auth_channels")
-    fun getAllowedAuthChannels(@QueryMap queryParams: Map<String, String>?): ApiCall<AvailableAuthChannelResponseModel>
+    fun getAllowedAuthChannels(@QueryMap queryParams: Map<String, String>?): Call<AvailableAuthChannelResponseModel>
 
     @POST("/get_office_location_and_timings")
-    fun getOfficeInformation(@Body genericRequestModel: GenericRequestModel?): ApiCall<GetOfficeHoursResponseModel>
+    fun getOfficeInformation(@Body genericRequestModel: GenericRequestModel?): Call<GetOfficeHoursResponseModel>
 
     @POST("/fetch_active_locales")
-    fun fetchActiveLocale(@Body baseRequestModel: BaseRequestModel): ApiCall<FetchAvailableLocaleResponse>
+    fun fetchActiveLocale(@Body baseRequestModel: BaseRequestModel): Call<FetchAvailableLocaleResponse>
 
     /* Support system APIs */
 
@@ -308,7 +307,7 @@ interface ApiService {
 
     /**
      * Suspend call: the parsed body is returned directly, so HTTP and parse errors come back as
-     * exceptions rather than through an ApiCall result.
+     * exceptions rather than through a Call result.
      */
     @POST("/driver/support/tickets/create")
     suspend fun createTicket(
@@ -333,7 +332,7 @@ interface ApiService {
         @Part("access_token") accessToken: RequestBody,
         @Part("ticket_id") ticketId: RequestBody,
         @Part("message") message: RequestBody,
-        @Part file: FilePart? = null
+        @Part file: MultipartBody.Part? = null
     ): TicketReplyResponse
 
     /**

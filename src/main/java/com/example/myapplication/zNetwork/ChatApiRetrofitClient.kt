@@ -1,14 +1,12 @@
 package com.example.myapplication.zNetwork
 
-import restbuilder.RetrofitBuilder
+import retrofit2.Retrofit
 
 import okhttp3.OkHttpClient
 
 import okhttp3.logging.HttpLoggingInterceptor
 
-import restclient.Retrofit
-
-import jsonconverter.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Holds one shared client for the chat service. The fields are public, mutable and unsynchronized,
@@ -61,7 +59,7 @@ object ChatApiRetrofitClient {
                     addInterceptor(interceptor)
                 }.build()
             retrofit =
-                RetrofitBuilder().apply {
+                Retrofit.Builder().apply {
                     baseUrl(chatBaseUrl)
                     client(client)
                     addConverterFactory(GsonConverterFactory.create())

@@ -4,10 +4,10 @@ import com.example.myapplication.zNetwork.models.authRequestModel.FetchChatHisto
 import com.example.myapplication.zNetwork.models.authRequestModel.PostChatRequestModel
 import com.example.myapplication.zNetwork.models.authResponseModel.ChatHistoryResponseModel
 
-import restclient.ApiCall
+import retrofit2.Call
 
-import restapi.Body
-import restapi.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * The chat endpoints live on a separate host and are reached only through ChatApiRetrofitClient.
@@ -15,12 +15,12 @@ import restapi.POST
 interface ChatApiService {
 
     @POST("/chat/v1/fetch_chat")
-    fun fetchChat(@Body fetchChatRequestModel: FetchChatHistoryRequestModel): ApiCall<ChatHistoryResponseModel>
+    fun fetchChat(@Body fetchChatRequestModel: FetchChatHistoryRequestModel): Call<ChatHistoryResponseModel>
 
     /**
      * Posting returns the same history model as fetchChat.
      */
     @POST("/chat/v1/post_chat")
-    fun postChat(@Body fetchChatRequestModel: PostChatRequestModel): ApiCall<ChatHistoryResponseModel>
+    fun postChat(@Body fetchChatRequestModel: PostChatRequestModel): Call<ChatHistoryResponseModel>
 
 }
