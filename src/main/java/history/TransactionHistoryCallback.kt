@@ -3,26 +3,25 @@ package history
 import androidx.lifecycle.viewModelScope
 import com.example.myapplication.zNetwork.models.authResponseModel.GetTransactionHistoryResponseModel
 import kotlinx.coroutines.launch
-import va.N_2
-import va.b
-import va.c_2
-import va.f_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 import wallet.ApplyTransactionsJob
 import wallet.WalletViewModel
 
 class TransactionHistoryCallback(
     private val viewModel: WalletViewModel,
     private val onNewTransactions: (ArrayList<Any>) -> Unit
-) : f_2<GetTransactionHistoryResponseModel> {
-    override fun onFailure(call: c_2<GetTransactionHistoryResponseModel>, t: Throwable) {
+) : Callback<GetTransactionHistoryResponseModel> {
+    override fun onFailure(call: Call<GetTransactionHistoryResponseModel>, t: Throwable) {
         viewModel.state.value = viewModel.state.value.copy(refreshing = false, errorMessage = "Error: ${t.message}")
     }
 
     override fun onResponse(
-        call: c_2<GetTransactionHistoryResponseModel>,
-        response: N_2<GetTransactionHistoryResponseModel>
+        call: Call<GetTransactionHistoryResponseModel>,
+        response: Response<GetTransactionHistoryResponseModel>
     ) {
-        val model = response.b
+        val model = response.body()
         if (!response.isSuccessful || model == null) {
             viewModel.state.value = viewModel.state.value.copy(refreshing = false, errorMessage = "Error: ${response.code()}")
             return

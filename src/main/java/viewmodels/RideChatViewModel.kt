@@ -7,12 +7,9 @@ import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.FetchChatHistoryRequestModel
 import com.example.myapplication.zNetwork.models.authResponseModel.ChatHistoryResponseModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import va.N_2
-import va.c_2
-import va.f_2
-import va.a
-import va.b
-import ca.h
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
 /**
  * The chat with the rider of one engagement; each answer of the chat API (history and
@@ -30,16 +27,16 @@ class RideChatViewModel : ViewModel() {
     }
 
     /** Shows an answer that carries the history; onDone runs after any answer or failure. */
-    fun historyCallback(onDone: () -> Unit) = object : f_2<ChatHistoryResponseModel> {
-        override fun onResponse(call: c_2<ChatHistoryResponseModel>, response: N_2<ChatHistoryResponseModel>) {
-            val body = response.b
-            if (response.a.h() && body?.flag == RetrofitClient.APIStatus.OKAY.flag) {
+    fun historyCallback(onDone: () -> Unit) = object : Callback<ChatHistoryResponseModel> {
+        override fun onResponse(call: Call<ChatHistoryResponseModel>, response: Response<ChatHistoryResponseModel>) {
+            val body = response.body()
+            if (response.raw().isSuccessful && body?.flag == RetrofitClient.APIStatus.OKAY.flag) {
                 events.value = body
             }
             onDone()
         }
 
-        override fun onFailure(call: c_2<ChatHistoryResponseModel>, t: Throwable) {
+        override fun onFailure(call: Call<ChatHistoryResponseModel>, t: Throwable) {
             t.printStackTrace()
             onDone()
         }

@@ -4,7 +4,6 @@ import com.example.myapplication.zNetwork.models.authRequestModel.GetTransaction
 import history.TransactionHistoryCallback
 import app.driver.util.DriverUtils
 import utils.Logger
-import va.h
 
 suspend fun FetchTransactionHistoryJob(viewModel: WalletViewModel, onNewTransactions: (ArrayList<Any>) -> Unit){
     try{
@@ -20,7 +19,7 @@ suspend fun FetchTransactionHistoryJob(viewModel: WalletViewModel, onNewTransact
         // Failures after sending are handled by TransactionHistoryCallback, not by the catch
         // below.
         viewModel.service.getTransactionHistory(model)
-            .h(TransactionHistoryCallback(viewModel, onNewTransactions))
+            .enqueue(TransactionHistoryCallback(viewModel, onNewTransactions))
     } catch (e: Exception){
         // Clears refreshing so a later fetch can retry.
         viewModel.state.value = viewModel.state.value.copy(

@@ -3,16 +3,13 @@ package wallet
 import com.example.myapplication.zNetwork.models.authResponseModel.FetchWalletBalanceResponseModel
 import format.formatAmount
 import payment.PaymentMethodItem
-import va.N_2
-import va.f_2
-import va.a
-import va.b
-import ca.h
-import ca.v
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
-class FetchWalletBalanceCallback(private val viewModel: WalletViewModel): f_2<FetchWalletBalanceResponseModel>{
+class FetchWalletBalanceCallback(private val viewModel: WalletViewModel): Callback<FetchWalletBalanceResponseModel>{
     override fun onFailure(
-        call: va.c_2<FetchWalletBalanceResponseModel>,
+        call: Call<FetchWalletBalanceResponseModel>,
         t: Throwable
     ) {
         // Clears refreshing so a later fetch is not blocked by the refreshing check.
@@ -20,20 +17,20 @@ class FetchWalletBalanceCallback(private val viewModel: WalletViewModel): f_2<Fe
     }
 
     override fun onResponse(
-        call: va.c_2<FetchWalletBalanceResponseModel>,
-        response: N_2<FetchWalletBalanceResponseModel>
+        call: Call<FetchWalletBalanceResponseModel>,
+        response: Response<FetchWalletBalanceResponseModel>
     ) {
-        val raw = response.a
+        val raw = response.raw()
 
-        // Only a successful response updates the balance; otherwise raw.v goes into the error
+        // Only a successful response updates the balance; otherwise raw.code goes into the error
         // message.
-        if(raw.h()){
+        if(raw.isSuccessful){
 
             val availablePaymentModes = ArrayList<PaymentMethodItem>()
             val updatedOfferList = ArrayList<Any>()
 
             // A missing body or balance leaves currentBalance as an empty string.
-            val walletBalance = (response.b as FetchWalletBalanceResponseModel?)?.mivevex_balance
+            val walletBalance = (response.body() as FetchWalletBalanceResponseModel?)?.mivevex_balance
             val locallyFormattedBalance = walletBalance?.formatAmount()?.toString() ?: ""
 
             // The list always holds exactly one default PaymentMethodItem, and the offer list is
@@ -56,7 +53,7 @@ class FetchWalletBalanceCallback(private val viewModel: WalletViewModel): f_2<Fe
         } else{
             viewModel.state.value = viewModel.state.value.copy(
                 refreshing = false,
-                errorMessage = "Error: ${raw.v}"
+                errorMessage = "Error: ${raw.code}"
             )
         }
     }

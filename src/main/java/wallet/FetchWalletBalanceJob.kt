@@ -4,7 +4,6 @@ import com.example.myapplication.zNetwork.models.authRequestModel.FetchWalletBal
 import app.earnings.LocationHolder
 import app.driver.util.DriverUtils
 import utils.Logger
-import va.h
 
 suspend fun FetchWalletBalanceJob(viewModel: WalletViewModel) {
 
@@ -25,7 +24,7 @@ suspend fun FetchWalletBalanceJob(viewModel: WalletViewModel) {
         // The request runs through the callback; only exceptions thrown while building or sending
         // it reach the catch below.
         viewModel.service.fetchWalletBalance(model)
-            .h(FetchWalletBalanceCallback(viewModel))
+            .enqueue(FetchWalletBalanceCallback(viewModel))
 
         } catch (e: Exception) {
             viewModel.state.value = viewModel.state.value.copy(

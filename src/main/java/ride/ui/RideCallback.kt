@@ -1,20 +1,15 @@
 package ride.ui
 
 import android.util.Log
-import ca.H_2
 import com.example.myapplication.zNetwork.GoogleRestClient
 import com.example.myapplication.zNetwork.models.authRequestModel.GetRouteResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.FetchWalletBalanceResponseModel
 import app.ride5.HomeViewModel
 import overlay.LoadingOverlay
 import app.driver.util.DriverUtils
-import va.N_2
-import va.c_2
-import va.f_2
-import va.a
-import va.b
-import ca.h
-import ca.v
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
 /**
  * Shared callback for two requests: kind 1 handles the route lookup, any other kind handles the
@@ -23,7 +18,7 @@ import ca.v
 class RideCallback(
     val viewModel: HomeViewModel,
     val kind: Int
-) : LoadingOverlay, f_2<Any?> {
+) : LoadingOverlay, Callback<Any?> {
     override fun onMessage(message: String, isError: Boolean) {}
 
     fun reload() {
@@ -38,7 +33,7 @@ class RideCallback(
      * Both branches clear their in-progress marker so the screen is not left waiting after a
      * failed call.
      */
-    override fun onFailure(call: c_2<Any?>, error: Throwable) {
+    override fun onFailure(call: Call<Any?>, error: Throwable) {
         when (kind) {
             1 -> { // routePointList callback
                 // Cleared before logging so a later route request is not blocked by a stale
@@ -59,13 +54,13 @@ class RideCallback(
         }
     }
 
-    override fun onResponse(call: c_2<Any?>, response: N_2<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
             1 -> { // routePointList callback
                 viewModel.isLoading = false
                 // A null body or missing overview polyline leaves routePointList null, which
                 // clears any drawn route.
-                val data = (response.b as GetRouteResponseModel?)?.data
+                val data = (response.body() as GetRouteResponseModel?)?.data
                 val points = data?.overviewPolyline
                     ?.let { GoogleRestClient.decodeDirectionsPolyline(it) }
 
@@ -76,11 +71,11 @@ class RideCallback(
 
             else -> {
                 Log.d("fetchCurrentUserState", "Home map")
-                val raw: H_2 = response.a
+                val raw: okhttp3.Response = response.raw()
                 // On success the wallet balance is cached in preferences and pushed into the view
                 // state; refreshing is not reset on this path.
-                if (raw.h()) {
-                    val data = response.b as FetchWalletBalanceResponseModel?
+                if (raw.isSuccessful) {
+                    val data = response.body() as FetchWalletBalanceResponseModel?
                     val session = DriverUtils.session
                     // Stored as JSON under "user_wallet" so it can be read back; a null body is
                     // serialized as well.
@@ -90,12 +85,12 @@ class RideCallback(
                     val next = current.copy(fetchWalletBalanceResponseModel = data)
                     viewModel.state.value = next
                 } else {
-                    // A non-success response reports raw.v as the error and stops the loading
+                    // A non-success response reports raw.code as the error and stops the loading
                     // state.
                     val current = viewModel.state.value
                     val next = current.copy(
                         refreshing = false,
-                        errorMessage = "Error: ${raw.v}"
+                        errorMessage = "Error: ${raw.code}"
                     )
                     viewModel.state.value = next
                 }

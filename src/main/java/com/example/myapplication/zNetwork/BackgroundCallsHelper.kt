@@ -25,11 +25,9 @@ import androidx.core.app.NotificationCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import va.N_2
-import va.c_2
-import va.f_2
-import va.b
-import va.h
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
 object BackgroundCallsHelper{
 
@@ -98,9 +96,9 @@ object BackgroundCallsHelper{
                         longitude = LocationHolder.lastLocation!!.longitude
                     )
                     val call = RetrofitClient.getOrCreateApiService().acceptRequest(requestModel)
-                    call.h(object : f_2<AcceptRideResponseModel> {
+                    call.enqueue(object : Callback<AcceptRideResponseModel> {
                         override fun onFailure(
-                            call: c_2<AcceptRideResponseModel>, t: Throwable
+                            call: Call<AcceptRideResponseModel>, t: Throwable
                         ) {
                             clearIncomingRideState()
                             LoadingState.hide()
@@ -109,8 +107,8 @@ object BackgroundCallsHelper{
                         }
 
                         override fun onResponse(
-                            call: c_2<AcceptRideResponseModel>,
-                            response: N_2<AcceptRideResponseModel>
+                            call: Call<AcceptRideResponseModel>,
+                            response: Response<AcceptRideResponseModel>
                         ) {
 
                             // Runs before the result is checked, so the alert sound stops and the
@@ -122,12 +120,12 @@ object BackgroundCallsHelper{
 
                             // Accept is treated as successful only when a body is present and its
                             // internalFlag equals OKAY. The other calls here compare flag instead.
-                            if (response.b != null && RetrofitClient.APIStatus.OKAY.flag == response.b!!.internalFlag) {
+                            if (response.body() != null && RetrofitClient.APIStatus.OKAY.flag == response.body()!!.internalFlag) {
                                 LoadingState.hide()
 
                                 // This runs after clearIncomingRideState has set the accept data
                                 // to null. Swapping the order would wipe the data just saved.
-                                DriverUtils.session.saveAcceptRideData(response.b!!)
+                                DriverUtils.session.saveAcceptRideData(response.body()!!)
                                 onRideUpdated(true, "")
 
                                 // Recorded only after the caller has been told of success.
@@ -136,8 +134,8 @@ object BackgroundCallsHelper{
                                 addRydeAction(engagementId, RideStatus.ACCEPTED)
 
                             } else {
-                                val message = if (response.b != null) {
-                                    response.b!!.error ?: "Something went wrong"
+                                val message = if (response.body() != null) {
+                                    response.body()!!.error ?: "Something went wrong"
                                 } else {
                                     "Something went wrong"
                                 }
@@ -180,15 +178,15 @@ object BackgroundCallsHelper{
                     ""
                 )
                 val call = RetrofitClient.getOrCreateApiService().acknowledgeIncomingRequest(requestModel)
-                call.h(object : f_2<GenericResponseModel> {
+                call.enqueue(object : Callback<GenericResponseModel> {
                     override fun onFailure(
-                        call: c_2<GenericResponseModel>, t: Throwable
+                        call: Call<GenericResponseModel>, t: Throwable
                     ) {
                     }
 
                     override fun onResponse(
-                        call: c_2<GenericResponseModel>,
-                        response: N_2<GenericResponseModel>
+                        call: Call<GenericResponseModel>,
+                        response: Response<GenericResponseModel>
                     ) {
 
 
@@ -245,21 +243,21 @@ object BackgroundCallsHelper{
                     longitude = LocationHolder.lastLocation?.longitude
                 )
                 val call = RetrofitClient.getOrCreateApiService().changeAvailabilityRequest(requestModel)
-                call.h(object : f_2<GenericResponseModel> {
+                call.enqueue(object : Callback<GenericResponseModel> {
                     override fun onFailure(
-                        call: c_2<GenericResponseModel>, t: Throwable
+                        call: Call<GenericResponseModel>, t: Throwable
                     ) {
                         onDriverStatusUpdate(false, t.toString())
 
                     }
 
                     override fun onResponse(
-                        call: c_2<GenericResponseModel>,
-                        response: N_2<GenericResponseModel>
+                        call: Call<GenericResponseModel>,
+                        response: Response<GenericResponseModel>
                     ) {
 
 
-                        if (response.b != null && RetrofitClient.APIStatus.OKAY.flag == response.b!!.flag) {
+                        if (response.body() != null && RetrofitClient.APIStatus.OKAY.flag == response.body()!!.flag) {
                             // Branches on the status captured before the request, so the local
                             // update matches the direction that was requested.
                             if (driverStatus == 1) {
@@ -279,18 +277,18 @@ object BackgroundCallsHelper{
                             }
                             onDriverStatusUpdate(true, "")
 
-                        } else if (response.b != null && RetrofitClient.APIStatus.DRIVER_DOCUMENT_REQUIRED.flag == response.b!!.flag) {
-                            val message = response.b?.message ?: "Something went wrong"
+                        } else if (response.body() != null && RetrofitClient.APIStatus.DRIVER_DOCUMENT_REQUIRED.flag == response.body()!!.flag) {
+                            val message = response.body()?.message ?: "Something went wrong"
                             onDocumentPending(message)
-                        } else if (response.b != null && RetrofitClient.APIStatus.INVALID_REFERRAL_ERROR.flag == response.b!!.flag) {
+                        } else if (response.body() != null && RetrofitClient.APIStatus.INVALID_REFERRAL_ERROR.flag == response.body()!!.flag) {
                             // The referral error text comes from the error field rather than
                             // message.
-                            val message = response.b?.error ?: "Something went wrong"
+                            val message = response.body()?.error ?: "Something went wrong"
                             onDriverStatusUpdate(false,message)
                         } else {
                             // Any other result reports failure, using the server message when a
                             // body exists and a generic text otherwise.
-                            response.b?.let {
+                            response.body()?.let {
                                 (onDriverStatusUpdate(false, it.getServerMessage()))
                             } ?: run {
                                 onDriverStatusUpdate(false, "Something went wrong")
@@ -356,9 +354,9 @@ object BackgroundCallsHelper{
 
 
             val call = RetrofitClient.getOrCreateApiService().rejectRequest(requestModel)
-            call.h(object : f_2<GenericResponseModel> {
+            call.enqueue(object : Callback<GenericResponseModel> {
                 override fun onFailure(
-                    call: c_2<GenericResponseModel>, t: Throwable
+                    call: Call<GenericResponseModel>, t: Throwable
                 ) {
                     // State is cleared again on network failure. It was already cleared before
                     // sending, so this repeats the same resets.
@@ -368,19 +366,19 @@ object BackgroundCallsHelper{
                 }
 
                 override fun onResponse(
-                    call: c_2<GenericResponseModel>,
-                    response: N_2<GenericResponseModel>
+                    call: Call<GenericResponseModel>,
+                    response: Response<GenericResponseModel>
                 ) {
 
                     // Success needs a body whose flag equals OKAY. The caller is notified before
                     // the rejection is recorded for metering.
-                    if (response.b != null && RetrofitClient.APIStatus.OKAY.flag == response.b!!.flag) {
+                    if (response.body() != null && RetrofitClient.APIStatus.OKAY.flag == response.body()!!.flag) {
                         onRideUpdated(true, "")
                         addRydeAction(engagementId, RideStatus.REJECTED_BY_DRIVER)
                     } else {
                         // A present body yields the server message, and a missing body yields the
                         // generic text.
-                        response.b?.let {
+                        response.body()?.let {
                             onRideUpdated(false, (it.getServerMessage()))
                         }?: run {
                             onRideUpdated(false, "Something went wrong")
