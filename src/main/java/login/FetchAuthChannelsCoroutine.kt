@@ -4,9 +4,6 @@ import android.util.Log
 import app.dispatch2.ChannelCallback
 import com.example.myapplication.zNetwork.models.authRequestModel.AvailableAuthChannelRequestModel
 import com.example.myapplication.zNetwork.models.authRequestModel.toMap
-import va.h
-import androidx.lifecycle.d
-import androidx.lifecycle.i
 
 /**
  * Starts the request that lists the allowed auth channels; the result is handled by
@@ -18,32 +15,32 @@ internal class FetchAuthChannelsCoroutine(
 ) {
   fun fetchAuthChannels() {
     try {
-      viewModel.uiState.i(
-        viewModel.uiState.d()?.copy(
+      viewModel.uiState.setValue(
+        viewModel.uiState.value?.copy(
           isLoading = true
         )
       )
 
       viewModel.authRepository.apiService
         .getAllowedAuthChannels(requestModel.toMap())
-        .h(ChannelCallback(viewModel))
+        .enqueue(ChannelCallback(viewModel))
 
       // The request is asynchronous; loading is cleared as soon as it is queued
-      viewModel.uiState.i(
-        viewModel.uiState.d()?.copy(
+      viewModel.uiState.setValue(
+        viewModel.uiState.value?.copy(
           isLoading = false
         )
       )
     } catch (e: Exception) {
       // A synchronous failure while building or queuing the call clears loading first, then shows
       // the error text.
-      viewModel.uiState.i(
-        viewModel.uiState.d()?.copy(
+      viewModel.uiState.setValue(
+        viewModel.uiState.value?.copy(
           isLoading = false
         )
       )
-      viewModel.uiState.i(
-        viewModel.uiState.d()?.copy(
+      viewModel.uiState.setValue(
+        viewModel.uiState.value?.copy(
           errorMessage = "Unexpected error: ${e.message}"
         )
       )

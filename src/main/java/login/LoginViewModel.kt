@@ -1,7 +1,7 @@
 package login
 
-import androidx.lifecycle.H_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.driver.util.DeviceInfo
 import app.driver.util.DriverUtils
 import app.driver.util.SessionStore
@@ -15,17 +15,14 @@ import com.example.myapplication.zNetwork.models.authRequestModel.UpdateProfileO
 import com.example.myapplication.zNetwork.models.authResponseModel.AppDataResponse
 import com.example.myapplication.zNetwork.models.authRequestModel.VerifyOtpRequestModel
 import java.util.Calendar
-import va.h
-import androidx.lifecycle.d
-import androidx.lifecycle.i
 
 /**
  * Holds the login UI state and starts OTP requests; callbacks write their results back into
  * uiState.
  */
-internal class LoginViewModel : i0_2() {
-  internal val uiState: H_2<LoginModel> =
-    H_2(
+internal class LoginViewModel : ViewModel() {
+  internal val uiState: MutableLiveData<LoginModel> =
+    MutableLiveData(
       LoginModel()
     )
 
@@ -36,8 +33,8 @@ internal class LoginViewModel : i0_2() {
    * in the else branch.
    */
   fun requestOtp( phoneNumber: String, countryCode: String) {
-    uiState.i(
-      uiState.d()?.copy(
+    uiState.setValue(
+      uiState.value?.copy(
         isLoading = true,
         errorMessage = null
       )
@@ -57,10 +54,10 @@ internal class LoginViewModel : i0_2() {
         LocationHolder.lastLocation?.longitude.toString(),
         Calendar.getInstance().time.toString()
       )
-      authRepository.apiService.generateOtp(requestModel).h(GenerateOtpCallback(this))
+      authRepository.apiService.generateOtp(requestModel).enqueue(GenerateOtpCallback(this))
     } else {
-      uiState.i(
-        uiState.d()?.copy(
+      uiState.setValue(
+        uiState.value?.copy(
           isLoading = false,
           errorMessage = "Invalid credentials",
         )
@@ -80,8 +77,8 @@ internal class LoginViewModel : i0_2() {
     onDocumentRequired: () -> Unit,
     onLoginSuccess: () -> Unit
   ) {
-    uiState.i(
-      uiState.d()?.copy(
+    uiState.setValue(
+      uiState.value?.copy(
         isLoading = true,
         errorMessage = null
       )
@@ -104,10 +101,10 @@ internal class LoginViewModel : i0_2() {
           otp
         )
         authRepository.apiService.verifyOtp(body)
-          .h(OtpVerifyCallback(this,onLoginSuccess,onDocumentRequired))
+          .enqueue(OtpVerifyCallback(this,onLoginSuccess,onDocumentRequired))
       } else {
-        uiState.i(
-          uiState.d()?.copy(
+        uiState.setValue(
+          uiState.value?.copy(
             isLoading = false,
             errorMessage = "Invalid credentials",
           )
@@ -115,8 +112,8 @@ internal class LoginViewModel : i0_2() {
       }
     }catch (e:java.lang.Exception){
       // Errors while building the request are reported, and loading is cleared with an error message.
-      uiState.i(
-        uiState.d()?.copy(
+      uiState.setValue(
+        uiState.value?.copy(
           isLoading = false,
           errorMessage = e.message ?: e.toString(),
         )
@@ -131,21 +128,21 @@ internal class LoginViewModel : i0_2() {
 
   /** The cities and current city that the sign-up step starts from. */
   fun getPrefilledData(onSuccess: (AppDataResponse) -> Unit) {
-    uiState.i(uiState.d()?.copy(isLoading = true, errorMessage = null))
+    uiState.setValue(uiState.value?.copy(isLoading = true, errorMessage = null))
     authRepository.apiService.getPrefilledDataForRegistration(GenericRequestModel(DriverUtils.session.authToken))
-      .h(VerifyAppDataCallback(this, onSuccess))
+      .enqueue(VerifyAppDataCallback(this, onSuccess))
   }
 
   /** Sends the sign-up step's name, email and city. */
   fun saveUserDetails(userName: String, userEmail: String, cityId: Int?, onResult: (Boolean, String) -> Unit) {
-    uiState.i(uiState.d()?.copy(isLoading = true, errorMessage = null))
+    uiState.setValue(uiState.value?.copy(isLoading = true, errorMessage = null))
     val body = UpdateProfileOnSignUpRequestModel(
       accessToken = DriverUtils.session.authToken,
       city = cityId,
       userName = userName,
       updatedUserEmail = userEmail
     )
-    authRepository.apiService.updateDriverProfileOnSinUp(body).h(SaveUserCallback(this, onResult, userName, userEmail))
+    authRepository.apiService.updateDriverProfileOnSinUp(body).enqueue(SaveUserCallback(this, onResult, userName, userEmail))
   }
 
   init {
@@ -157,9 +154,9 @@ internal class LoginViewModel : i0_2() {
     /**
      * Shared across instances through the companion, so the values outlive one view model.
      */
-    val phoneNumberLiveData = H_2<String>("")
-    val countryCodeLiveData = H_2<String>("")
-    val otpLiveData = H_2<String>("")
+    val phoneNumberLiveData = MutableLiveData<String>("")
+    val countryCodeLiveData = MutableLiveData<String>("")
+    val otpLiveData = MutableLiveData<String>("")
 
   }
 }

@@ -3,25 +3,19 @@ package login
 import app.driver.util.DriverUtils
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.VerifyOtpResponseModel
-import va.N_2
-import va.c_2
-import va.f_2
-import va.a
-import va.b
-import ca.h
-import ca.v
-import androidx.lifecycle.d
-import androidx.lifecycle.i
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
 /**
  * Routes a verify OTP response to login, document upload or the invalid-token path; every
  * non-matching outcome ends on the invalid-token path.
  */
 internal class OtpRoutingCallback(private val viewModel: LoginViewModel, private val onDocumentRequired: () -> Unit, private val onInvalidAccessToken: () -> Unit, private val onLoginSuccess: () -> Unit) :
-    f_2<VerifyOtpResponseModel> {
-    override fun onFailure(call: c_2<VerifyOtpResponseModel>, t: Throwable) {
-        viewModel.uiState.i(
-            viewModel.uiState.d()?.copy(
+    Callback<VerifyOtpResponseModel> {
+    override fun onFailure(call: Call<VerifyOtpResponseModel>, t: Throwable) {
+        viewModel.uiState.setValue(
+            viewModel.uiState.value?.copy(
                 errorMessage = t.message,
                 isLoading = false,
             )
@@ -31,20 +25,20 @@ internal class OtpRoutingCallback(private val viewModel: LoginViewModel, private
     }
 
     override fun onResponse(
-        call: c_2<VerifyOtpResponseModel>,
-        response: N_2<VerifyOtpResponseModel>
+        call: Call<VerifyOtpResponseModel>,
+        response: Response<VerifyOtpResponseModel>
     ) {
-        viewModel.uiState.i(
-            viewModel.uiState.d()?.copy(
+        viewModel.uiState.setValue(
+            viewModel.uiState.value?.copy(
                 isLoading = false
             )
         )
-        if (response.a.h()) {
-            val body = response.b
+        if (response.raw().isSuccessful) {
+            val body = response.body()
             // Checked first: a successful login stores the user data and ends here.
             if (body!=null && body.flag == RetrofitClient.APIStatus.SUCCESFULL_LOGIN.flag) {
-                viewModel.uiState.i(
-                    viewModel.uiState.d()?.copy(
+                viewModel.uiState.setValue(
+                    viewModel.uiState.value?.copy(
                         loginSuccess = true
                     )
                 )
@@ -53,8 +47,8 @@ internal class OtpRoutingCallback(private val viewModel: LoginViewModel, private
                 return
             }
         }
-        if (response.a.h()) {
-            val vResponse = response.b
+        if (response.raw().isSuccessful) {
+            val vResponse = response.body()
             // Document upload also needs the access token saved, since the user is not fully
             // logged in yet.
             if (vResponse!=null &&vResponse.flag == RetrofitClient.APIStatus.DRIVER_DOCUMENT_REQUIRED.flag) {
@@ -64,8 +58,8 @@ internal class OtpRoutingCallback(private val viewModel: LoginViewModel, private
                 return
             }
         }
-        if (response.a.h()) {
-            val vResponse = response.b
+        if (response.raw().isSuccessful) {
+            val vResponse = response.body()
             // An invalid token clears the whole session before navigating away.
             if (vResponse!=null &&vResponse.flag == RetrofitClient.APIStatus.INVALID_ACCESS_TOKEN.flag) {
                 DriverUtils.session.clearSession()
@@ -74,14 +68,14 @@ internal class OtpRoutingCallback(private val viewModel: LoginViewModel, private
             }
         }
         // The server may also report an expired token through the HTTP status code
-        if (!response.a.h() && response.a.v == RetrofitClient.APIStatus.INVALID_ACCESS_TOKEN_523.flag) {
+        if (!response.raw().isSuccessful && response.raw().code == RetrofitClient.APIStatus.INVALID_ACCESS_TOKEN_523.flag) {
             DriverUtils.session.clearSession()
             onInvalidAccessToken()
             return
         }
         // Any other response shows an error and still takes the invalid-token path.
-        viewModel.uiState.i(
-            viewModel.uiState.d()?.copy(
+        viewModel.uiState.setValue(
+            viewModel.uiState.value?.copy(
                 errorMessage = "Invalid credentials"
             )
         )

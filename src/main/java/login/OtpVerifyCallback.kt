@@ -3,24 +3,19 @@ package login
 import app.driver.util.DriverUtils
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.VerifyOtpResponseModel
-import va.N_2
-import va.c_2
-import va.f_2
-import va.a
-import va.b
-import ca.h
-import androidx.lifecycle.d
-import androidx.lifecycle.i
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
 /**
  * Verify OTP callback; login success and document-required both set loginSuccess, unlike
  * OtpRoutingCallback.
  */
 internal class OtpVerifyCallback(private val viewModel: LoginViewModel, private val onLoginSuccess: () -> Unit, private val onDocumentRequired: () -> Unit) :
-    f_2<VerifyOtpResponseModel> {
-    override fun onFailure(call: c_2<VerifyOtpResponseModel>, t: Throwable) {
-        viewModel.uiState.i(
-            viewModel.uiState.d()?.copy(
+    Callback<VerifyOtpResponseModel> {
+    override fun onFailure(call: Call<VerifyOtpResponseModel>, t: Throwable) {
+        viewModel.uiState.setValue(
+            viewModel.uiState.value?.copy(
                 errorMessage = t.message,
                 isLoading = false,
             )
@@ -36,19 +31,19 @@ internal class OtpVerifyCallback(private val viewModel: LoginViewModel, private 
     }
 
     override fun onResponse(
-        call: c_2<VerifyOtpResponseModel>,
-        response: N_2<VerifyOtpResponseModel>
+        call: Call<VerifyOtpResponseModel>,
+        response: Response<VerifyOtpResponseModel>
     ) {
-        viewModel.uiState.i(
-            viewModel.uiState.d()?.copy(
+        viewModel.uiState.setValue(
+            viewModel.uiState.value?.copy(
                 isLoading = false
             )
         )
-        if (response.a.h()) {
-            val body = response.b
+        if (response.raw().isSuccessful) {
+            val body = response.body()
             if (body!=null &&body.flag == RetrofitClient.APIStatus.SUCCESFULL_LOGIN.flag) {
-                viewModel.uiState.i(
-                    viewModel.uiState.d()?.copy(
+                viewModel.uiState.setValue(
+                    viewModel.uiState.value?.copy(
                         loginSuccess = true
                     )
                 )
@@ -57,12 +52,12 @@ internal class OtpVerifyCallback(private val viewModel: LoginViewModel, private 
                 return
             }
         }
-        if (response.a.h()) {
-            val body = response.b
+        if (response.raw().isSuccessful) {
+            val body = response.body()
             // Document-required saves the access token as well as the user data.
             if (body!=null && body.flag == RetrofitClient.APIStatus.DRIVER_DOCUMENT_REQUIRED.flag) {
-                viewModel.uiState.i(
-                    viewModel.uiState.d()?.copy(
+                viewModel.uiState.setValue(
+                    viewModel.uiState.value?.copy(
                         loginSuccess = true
                     )
                 )
@@ -74,8 +69,8 @@ internal class OtpVerifyCallback(private val viewModel: LoginViewModel, private 
         }
         // Any other flag, a missing body or an HTTP error shows a generic message with no
         // navigation.
-        viewModel.uiState.i(
-            viewModel.uiState.d()?.copy(
+        viewModel.uiState.setValue(
+            viewModel.uiState.value?.copy(
                 errorMessage = "Something went wrong"
             )
         )

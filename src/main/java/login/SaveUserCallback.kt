@@ -3,24 +3,19 @@ package login
 import app.driver.util.DriverUtils
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.GenericResponseModel
-import va.N_2
-import va.c_2
-import va.f_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 import java.util.HashMap
-import va.a
-import va.b
-import ca.h
-import androidx.lifecycle.d
-import androidx.lifecycle.i
 
 /**
  * Saves name and email; on OKAY the local session copy is updated with the same values.
  */
 internal class SaveUserCallback(private val viewModel: LoginViewModel, private val onResult: (Boolean, String) -> Unit, private val userName:String, private val userEmail:String) :
-    f_2<GenericResponseModel> {
-    override fun onFailure(call: c_2<GenericResponseModel>, t: Throwable) {
-        viewModel.uiState.i(
-            viewModel.uiState.d()?.copy(
+    Callback<GenericResponseModel> {
+    override fun onFailure(call: Call<GenericResponseModel>, t: Throwable) {
+        viewModel.uiState.setValue(
+            viewModel.uiState.value?.copy(
                 errorMessage = t.message,
                 isLoading = false,
             )
@@ -28,16 +23,16 @@ internal class SaveUserCallback(private val viewModel: LoginViewModel, private v
     }
 
     override fun onResponse(
-        call: c_2<GenericResponseModel>,
-        response: N_2<GenericResponseModel>
+        call: Call<GenericResponseModel>,
+        response: Response<GenericResponseModel>
     ) {
-        viewModel.uiState.i(
-            viewModel.uiState.d()?.copy(
+        viewModel.uiState.setValue(
+            viewModel.uiState.value?.copy(
                 isLoading = false,
             )
         )
-        if (response.a.h()) {
-            val body = response.b
+        if (response.raw().isSuccessful) {
+            val body = response.body()
 
             if (body!=null && body.flag == RetrofitClient.APIStatus.OKAY.flag) {
 
@@ -69,20 +64,20 @@ internal class SaveUserCallback(private val viewModel: LoginViewModel, private v
 
         // Prefers the server message, then the error field; a missing body or HTTP error only sets
         // state and never calls onResult.
-        if (response.a.h()) {
-            val string = response.b
+        if (response.raw().isSuccessful) {
+            val string = response.body()
             if (string != null) {
                 if (string.message != null) {
-                    viewModel.uiState.i(
-                        viewModel.uiState.d()?.copy(
+                    viewModel.uiState.setValue(
+                        viewModel.uiState.value?.copy(
                             errorMessage = string.message.toString()
                         )
                     )
                     onResult(false, string.message.toString())
                 }
                 else{
-                    viewModel.uiState.i(
-                        viewModel.uiState.d()?.copy(
+                    viewModel.uiState.setValue(
+                        viewModel.uiState.value?.copy(
                             errorMessage = string.error.toString()
                         )
                     )
@@ -90,16 +85,16 @@ internal class SaveUserCallback(private val viewModel: LoginViewModel, private v
                 }
             }
             else{
-                viewModel.uiState.i(
-                    viewModel.uiState.d()?.copy(
+                viewModel.uiState.setValue(
+                    viewModel.uiState.value?.copy(
                         errorMessage = "Invalid Data"
                     )
                 )
             }
         }
         else{
-            viewModel.uiState.i(
-                viewModel.uiState.d()?.copy(
+            viewModel.uiState.setValue(
+                viewModel.uiState.value?.copy(
                     errorMessage = "Invalid Data"
                 )
             )

@@ -2,24 +2,19 @@ package login
 
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.AppDataResponse
-import va.N_2
-import va.c_2
-import va.f_2
-import va.a
-import va.b
-import ca.h
-import androidx.lifecycle.d
-import androidx.lifecycle.i
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
 /**
  * Handles the app data response; only an OKAY body fills the prefilled data and reaches the
  * success callback.
  */
 internal class VerifyAppDataCallback(private val viewModel: LoginViewModel, private val onSuccess: (AppDataResponse) -> Unit) :
-    f_2<AppDataResponse> {
-    override fun onFailure(call: c_2<AppDataResponse>, t: Throwable) {
-        viewModel.uiState.i(
-            viewModel.uiState.d()?.copy(
+    Callback<AppDataResponse> {
+    override fun onFailure(call: Call<AppDataResponse>, t: Throwable) {
+        viewModel.uiState.setValue(
+            viewModel.uiState.value?.copy(
                 errorMessage = t.message,
                 isLoading = false,
             )
@@ -28,20 +23,20 @@ internal class VerifyAppDataCallback(private val viewModel: LoginViewModel, priv
     }
 
     override fun onResponse(
-        call: c_2<AppDataResponse>,
-        response: N_2<AppDataResponse>
+        call: Call<AppDataResponse>,
+        response: Response<AppDataResponse>
     ) {
-        viewModel.uiState.i(
-            viewModel.uiState.d()?.copy(
+        viewModel.uiState.setValue(
+            viewModel.uiState.value?.copy(
                 isLoading = false
             )
         )
-        if (response.a.h()) {
-            val responseBody = response.b
+        if (response.raw().isSuccessful) {
+            val responseBody = response.body()
             // A missing body or any other flag falls through to the generic error below.
             if (responseBody != null && responseBody.flag == RetrofitClient.APIStatus.OKAY.flag) {
-                viewModel.uiState.i(
-                    viewModel.uiState.d()?.copy(
+                viewModel.uiState.setValue(
+                    viewModel.uiState.value?.copy(
                         prefilledData = responseBody
                     )
                 )
@@ -52,8 +47,8 @@ internal class VerifyAppDataCallback(private val viewModel: LoginViewModel, priv
             }
         }
 
-        viewModel.uiState.i(
-            viewModel.uiState.d()?.copy(
+        viewModel.uiState.setValue(
+            viewModel.uiState.value?.copy(
                 errorMessage = "Something went wrong"
             )
         )
