@@ -1,6 +1,6 @@
 package wallet
 
-import V9.U_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
@@ -13,7 +13,7 @@ class WalletViewModel: ViewModel(), DefaultLifecycleObserver{
      * Starts empty, with no balance, transactions or error, until the first balance response
      * arrives.
      */
-    val state= U_2.c(
+    val state= MutableStateFlow(
         WalletScreenViewState(
             refreshing = false,
             totalTransactions = 0,
