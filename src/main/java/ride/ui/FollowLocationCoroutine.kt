@@ -1,16 +1,16 @@
 package ride.ui
 
 import com.google.android.gms.maps.CameraUpdateFactory
-import R8.i_2
+import com.google.maps.android.compose.CameraPositionState
 import android.location.Location
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import g0.j1_2
+import androidx.compose.runtime.State
 
 // Inner coroutine for follow location
 internal suspend fun FollowLocationCoroutine(
-    getLocation: j1_2<Location?>,
-    cameraController: i_2
+    getLocation: State<Location?>,
+    cameraController: CameraPositionState
 ) {
     // Does nothing until a location is available.
     val loc = getLocation.value ?: return

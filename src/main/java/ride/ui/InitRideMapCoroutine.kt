@@ -1,6 +1,6 @@
 package ride.ui
 
-import R8.i_2
+import com.google.maps.android.compose.CameraPositionState
 import androidx.lifecycle.viewModelScope
 import com.example.myapplication.RydeApplication
 import com.google.android.gms.maps.model.CameraPosition
@@ -19,7 +19,7 @@ import app.driver.util.DriverUtils
  */
 internal suspend fun InitRideMapCoroutine(
     viewModel: HomeViewModel,
-    cameraController: i_2
+    cameraController: CameraPositionState
 ) {
     // Set current location into camera
     LocationHolder.lastLocation?.let { loc ->

@@ -1,6 +1,6 @@
 package ride.ui
 
-import R8.i_2
+import com.google.maps.android.compose.CameraPositionState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -11,7 +11,7 @@ import app.ride5.RideTrackingLoop
 internal suspend fun LifecycleLaunchCoroutine(
     owner: LifecycleOwner,
     viewModel: HomeViewModel,
-    cameraController: i_2
+    cameraController: CameraPositionState
 ) {
     // Runs the init again every time the owner returns to RESUMED, then refreshes the state every
     // two minutes; both stop when the owner leaves that state.

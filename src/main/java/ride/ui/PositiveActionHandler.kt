@@ -12,7 +12,7 @@ import com.example.myapplication.ui.home.HomeActivity
 import dialogs.DialogCallback
 import app.ride5.HomeMapScreenViewState
 import app.ride5.HomeViewModel as RideStateController
-import i.h_2
+import androidx.appcompat.app.AppCompatActivity
 import app.earnings.LocationHolder
 import app.ride.ActionInvoker
 
@@ -53,8 +53,8 @@ class PositiveActionHandler(
                 )
             } else {
                 // Without a HomeActivity instance the location cannot be requested, so the user is
-                // told to restart. The cast requires context to be an h_2.
-                val host = context as h_2
+                // told to restart. The cast requires context to be an AppCompatActivity.
+                val host = context as AppCompatActivity
                 val manager = host.supportFragmentManager
                 val title = context.getString(R.string.api_error)
                 val callback = DialogCallback(4)

@@ -1,13 +1,13 @@
 package ride.ui
 
-import R8.i0_2
+import com.google.maps.android.compose.MarkerState
 import com.google.android.gms.maps.model.LatLng
-import g0.d0_2
+import androidx.compose.runtime.MutableState
 
 // Inner coroutine for updateRoute
 internal suspend fun UpdateRouteCoroutine(
-    mRideDestinationLatLng: d0_2<Pair<String, LatLng>?>,
-    cameraController: i0_2
+    mRideDestinationLatLng: MutableState<Pair<String, LatLng>?>,
+    cameraController: MarkerState
 ) {
     // Returns early when no destination is set; only the LatLng of the pair is used.
     val latLng = mRideDestinationLatLng.value?.second ?: return
