@@ -38,7 +38,7 @@ import com.google.android.gms.internal.measurement.U1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.callComposable
 
 /**

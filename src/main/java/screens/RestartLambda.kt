@@ -2,7 +2,7 @@ package screens
 
 import androidx.navigation.NavHostController
 import app.transactions.ui.render
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.Published
 
 /** Reruns the wallet screen when its scope is invalidated. */
