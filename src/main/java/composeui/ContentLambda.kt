@@ -8,11 +8,11 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import checks.Preconditions
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.gms.internal.measurement.v1_2
-import composable.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 import composable.ComposableBlocks
-import composer.ComposeHelpers
+import runtime.ComposeHelpers
 import composer.ComposeState
-import composer.ComposeWriter
+import androidx.compose.runtime.Composer
 import composer.ValueHolder
 import entries.EntryModel
 import gestures.ScrollModifiers
@@ -38,12 +38,12 @@ import material.ThemeLocal
 import modifier.Alignments
 import modifier.BaseModifier
 import modifier.ModifierMaterializer
-import modifier.UiModifier
+import androidx.compose.ui.Modifier
 import refs.ValueRef
 import scroll.ScrollPosition
 import support.UploadNetwork
 import uinode.OwnedNode
-import uinode.UiNodeOps
+import node.NodeSetters
 import viewstate.ScreenState
 import kotlin.jvm.internal.Lambda
 
@@ -62,14 +62,14 @@ class ContentLambda private constructor(
      * The modifier and content values are stored in swapped slots, and kind 3 reads them back in
      * that same order.
      */
-    constructor(captured: OwnedNode, modifier: HostOptions, content: ComposableBlock, unused: Int): this(3, captured, content, modifier)
+    constructor(captured: OwnedNode, modifier: HostOptions, content: ComposableLambda, unused: Int): this(3, captured, content, modifier)
     constructor(captured: EntryModel, content: ScreenState, l: Long, function: (Any?) -> Unit, unused: Int): this(1, captured, content, function)
-    constructor(captured: Any?, modifier: Any?, content: ComposableBlock, kind: Int): this(kind, captured, content, modifier)
-    constructor(content: ComposableBlock, captured: Any?, modifier: ComposableBlock, kind: Int): this(kind, captured, content, modifier)
+    constructor(captured: Any?, modifier: Any?, content: ComposableLambda, kind: Int): this(kind, captured, content, modifier)
+    constructor(content: ComposableLambda, captured: Any?, modifier: ComposableLambda, kind: Int): this(kind, captured, content, modifier)
     /**
      * The MeasureRule is stored in the modifier slot, and kind 0 reads it back from there.
      */
-    constructor(modifier: UiModifier, content: ComposableBlock, slot: MeasureRule, unused: Int): this(0, modifier, content, slot)
+    constructor(modifier: Modifier, content: ComposableLambda, slot: MeasureRule, unused: Int): this(0, modifier, content, slot)
 
     override fun invoke(p1: Any?, p2: Any?) {
         val columnScope = ColumnScopeImpl.instance
@@ -80,49 +80,49 @@ class ContentLambda private constructor(
         // updateChangedFlags, so the callee always treats its inputs as changed.
         when (kind) {
             0 -> {
-                val composer = p1 as ComposeWriter
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = ComposeHelpers.updateChangedFlags(49)
-                val block = content as ComposableBlock
+                val block = content as ComposableLambda
                 val rule = modifier as MeasureRule
-                ScaffoldKt.layout(captured as UiModifier, block, rule, composer, changed)
+                ScaffoldKt.layout(captured as Modifier, block, rule, composer, changed)
             }
             1 -> {
-                val composer = p1 as ComposeWriter
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = ComposeHelpers.updateChangedFlags(102236233)
                 U1_2.d(captured as EntryModel, content as ScreenState, composer, changed)
             }
             2 -> {
-                val composer = p1 as ComposeWriter
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // Bit 0 forces execution, and the value 2 in the low two bits means nothing
                 // changed, which allows skipping.
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    HostedContent.render(captured as HostTarget, modifier as HostOptions, content as ComposableBlock, composer, 0)
+                    HostedContent.render(captured as HostTarget, modifier as HostOptions, content as ComposableLambda, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             3 -> {
-                val composer = p1 as ComposeWriter
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val changed = ComposeHelpers.updateChangedFlags(1)
-                HostedContent.render(captured as OwnedNode, modifier as HostOptions, content as ComposableBlock, composer, changed)
+                HostedContent.render(captured as OwnedNode, modifier as HostOptions, content as ComposableLambda, composer, changed)
             }
             4 -> {
                 // Column: weighted box with the content, then a centered box with the two slots
-                val composer = p1 as ComposeWriter
+                val composer = p1 as Composer
                 // Low bits equal to 2 mean no inputs changed; the group may be skipped only if the
                 // composer also agrees.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.spaceBetween, start, composer, 6)
-                    val columnKeyHash = ComposeHelpers.currentKeyHash(composer)
-                    val columnLocals = composer.currentLocals()
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ModifierMaterializer.materialize(composer, emptyModifier)
-                    val factory = UiNodeOps.factory
+                    val factory = NodeSetters.factory
                     // Each startReusableNode must be matched by an end(true); this branch opens
                     // three nodes (the column and two boxes) and closes them in reverse order.
                     composer.startReusableNode()
@@ -133,17 +133,17 @@ class ContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     ComposeHelpers.setNodeValue(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = UiNodeOps.setLocals
+                    val setLocals = NodeSetters.setLocals
                     ComposeHelpers.setNodeValue(composer, columnLocals, setLocals)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    val setKeyHash = NodeSetters.setKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         UploadNetwork.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeOps.setModifier
+                    val setModifier = NodeSetters.setModifier
                     ComposeHelpers.setNodeValue(composer, columnModifier, setModifier)
                     // This check on a constant weight never fails, but it keeps the same
                     // precondition that other weight uses apply.
@@ -154,8 +154,8 @@ class ContentLambda private constructor(
                     // space without being forced to fill it.
                     val weightElement = LayoutWeightElement(1.0f, false)
                     val weightPolicy = BoxPolicies.boxPolicy(topStart, false)
-                    val weightKeyHash = ComposeHelpers.currentKeyHash(composer)
-                    val weightLocals = composer.currentLocals()
+                    val weightKeyHash = composer.compoundKeyHash
+                    val weightLocals = composer.currentCompositionLocalMap
                     val weightModifier = ModifierMaterializer.materialize(composer, weightElement)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -169,15 +169,15 @@ class ContentLambda private constructor(
                         UploadNetwork.applyKeyHash(weightKeyHash, composer, weightKeyHash, setKeyHash)
                     }
                     ComposeHelpers.setNodeValue(composer, weightModifier, setModifier)
-                    (content as ComposableBlock).invoke(columnScope, composer, 6)
+                    (content as ComposableLambda).invoke(columnScope, composer, 6)
                     // Closes the weighted box before the bottom box opens, so the two are siblings
                     // inside the column.
                     composer.end(true)
                     val centerHorizontally = Alignments.centerHorizontally
                     val bottomElement = androidx.compose.foundation.layout.c_2.h(HorizontalAlignElement(centerHorizontally), SlotModifiers.bottom)
                     val bottomPolicy = BoxPolicies.boxPolicy(topStart, false)
-                    val bottomKeyHash = ComposeHelpers.currentKeyHash(composer)
-                    val bottomLocals = composer.currentLocals()
+                    val bottomKeyHash = composer.compoundKeyHash
+                    val bottomLocals = composer.currentCompositionLocalMap
                     val bottomModifier = ModifierMaterializer.materialize(composer, bottomElement)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -193,8 +193,8 @@ class ContentLambda private constructor(
                     ComposeHelpers.setNodeValue(composer, bottomModifier, setModifier)
                     val color = ColorTokens.color(26, composer)
                     val style = ThemeLocal.textStyle(10, composer)
-                    val secondSlot = modifier as ComposableBlock
-                    val firstSlot = captured as ComposableBlock
+                    val secondSlot = modifier as ComposableLambda
+                    val firstSlot = captured as ComposableLambda
                     // Both slots are wrapped in one remembered SlotContent with a fixed key, so
                     // the same lambda instance is reused across recompositions.
                     v1_2.g(color, style, ComposableBlocks.remember(642347978, SlotContent(firstSlot, secondSlot, 1), composer), composer, 384)
@@ -205,74 +205,74 @@ class ContentLambda private constructor(
             }
             5 -> {
                 // Scrollable column with a minimum height
-                val composer = p1 as ComposeWriter
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val minHeight = ItemDefaults.minHeight
                     // Applies the minimum height from ItemDefaults to the captured modifier before
                     // scrolling is added, so the column keeps at least that height.
-                    val sized = androidx.compose.foundation.layout.c_2.k(captured as UiModifier, 0.0f, minHeight, 1)
+                    val sized = androidx.compose.foundation.layout.c_2.k(captured as Modifier, 0.0f, minHeight, 1)
                     // Scrolling is attached after sizing, so the size constraint applies to the
                     // scroll container itself.
                     val scrolled = ScrollModifiers.scrollable(androidx.compose.foundation.layout.c_2.n(sized), modifier as ScrollPosition, true)
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, start, composer, 0)
-                    val keyHash = ComposeHelpers.currentKeyHash(composer)
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, scrolled)
-                    val factory = UiNodeOps.factory
+                    val factory = NodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composer, columnPolicy, UiNodeOps.setMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composer, locals, UiNodeOps.setLocals)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    ComposeHelpers.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, locals, NodeSetters.setLocals)
+                    val setKeyHash = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         UploadNetwork.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeHelpers.setNodeValue(composer, materialized, UiNodeOps.setModifier)
-                    (content as ComposableBlock).invoke(columnScope, composer, 6)
+                    ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
+                    (content as ComposableLambda).invoke(columnScope, composer, 6)
                     composer.end(true)
                 }
             }
             6 -> {
                 // Row: optional leading slot with its color and a spacer, then the weighted main slot
-                val composer = p1 as ComposeWriter
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Adds padding of 16 at the start and 24 at the end, with no vertical padding.
                     val padded = androidx.compose.foundation.layout.c_2.m(emptyModifier, 16f, 0.0f, 24f, 0.0f, 10)
                     val centerVertically = Alignments.centerVertically
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
-                    val rowKeyHash = ComposeHelpers.currentKeyHash(composer)
-                    val rowLocals = composer.currentLocals()
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = ModifierMaterializer.materialize(composer, padded)
-                    val factory = UiNodeOps.factory
+                    val factory = NodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     ComposeHelpers.setNodeValue(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = UiNodeOps.setLocals
+                    val setLocals = NodeSetters.setLocals
                     ComposeHelpers.setNodeValue(composer, rowLocals, setLocals)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    val setKeyHash = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         UploadNetwork.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeOps.setModifier
+                    val setModifier = NodeSetters.setModifier
                     ComposeHelpers.setNodeValue(composer, rowModifier, setModifier)
                     // This replace group wraps the optional leading slot, so whether it is present
                     // can change without shifting the groups that follow.
                     composer.startReplaceGroup(-449396056)
                     val colors = captured as ItemColors
-                    val leading = content as ComposableBlock?
+                    val leading = content as ComposableLambda?
                     if (leading != null) {
                         composer.startReplaceGroup(1141354218)
                         // rememberUpdated keeps one state object whose value tracks the current
@@ -293,8 +293,8 @@ class ContentLambda private constructor(
                     // left.
                     val weightElement = LayoutWeightElement(1.0f, true)
                     val weightPolicy = BoxPolicies.boxPolicy(topStart, false)
-                    val weightKeyHash = ComposeHelpers.currentKeyHash(composer)
-                    val weightLocals = composer.currentLocals()
+                    val weightKeyHash = composer.compoundKeyHash
+                    val weightLocals = composer.currentCompositionLocalMap
                     val weightModifier = ModifierMaterializer.materialize(composer, weightElement)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -314,7 +314,7 @@ class ContentLambda private constructor(
                     val textColor = (textColorState.value as ColorValue).packed
                     // The main slot comes from the modifier field and draws with the text color
                     // provided as the content color.
-                    ComposeHelpers.provideLocal(ContentColorLocal.local.provides(ColorValue(textColor)), modifier as ComposableBlock, composer, 8)
+                    ComposeHelpers.provideLocal(ContentColorLocal.local.provides(ColorValue(textColor)), modifier as ComposableLambda, composer, 8)
                     // Closes the weighted box; the empty group that follows is balanced, and the
                     // final end closes the row.
                     composer.end(true)
@@ -325,8 +325,8 @@ class ContentLambda private constructor(
             }
             else -> {
                 // Box tagged "Container" that draws with the captured value and insets
-                val composer = p1 as ComposeWriter
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The "Container" tag is applied before drawing, so it sits on the outermost
@@ -341,24 +341,24 @@ class ContentLambda private constructor(
                     // Unlike the other boxes, this policy is built with true as its second
                     // argument.
                     val boxPolicy = BoxPolicies.boxPolicy(topStart, true)
-                    val keyHash = ComposeHelpers.currentKeyHash(composer)
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, drawn)
-                    val factory = UiNodeOps.factory
+                    val factory = NodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composer, boxPolicy, UiNodeOps.setMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composer, locals, UiNodeOps.setLocals)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    ComposeHelpers.setNodeValue(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, locals, NodeSetters.setLocals)
+                    val setKeyHash = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         UploadNetwork.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeHelpers.setNodeValue(composer, materialized, UiNodeOps.setModifier)
-                    (content as ComposableBlock).invoke(composer, 0)
+                    ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
+                    (content as ComposableLambda).invoke(composer, 0)
                     composer.end(true)
                 }
             }

@@ -3,19 +3,19 @@ package composeui
 
 import runtime.*
 import d0.*
-import composable.ComposableBlock
-import composer.ComposeHelpers
-import composer.ComposeWriter
+import androidx.compose.runtime.internal.ComposableLambda
+import runtime.ComposeHelpers
+import androidx.compose.runtime.Composer
 import composer.UpdaterScope
 import lambdas.BoundLambda
 import layoutkit.ColumnScopeImpl
 import material.SlotRenderer
 import modifier.ModifierMaterializer
-import modifier.UiModifier
+import androidx.compose.ui.Modifier
 import motion.MotionSpec
 import source.SourceRef
 import support.UploadNetwork
-import uinode.UiNodeOps
+import node.NodeSetters
 import units.ConstraintsBox
 import kotlin.jvm.internal.Lambda
 
@@ -26,17 +26,17 @@ class MultiCaseLambda3(private val captured: Any?, private val kind: Int) : Lamb
             0 -> {
                 // Applies the materialized modifier and key hash to the node being updated
                 val nodeComposer = (p1 as UpdaterScope).composer
-                val composer = p2 as ComposeWriter
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // The key hash comes from the passed composer, but it is written through the node
                 // composer's updater.
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val materialized = ModifierMaterializer.materialize(composer, captured as UiModifier)
+                val materialized = ModifierMaterializer.materialize(composer, captured as Modifier)
                 // The replaceable group brackets the node writes, and end(false) below must close
                 // it.
                 nodeComposer.startReplaceableGroup(509942095)
-                ComposeHelpers.setNodeValue(nodeComposer, materialized, UiNodeOps.setModifier)
-                val setKeyHash = UiNodeOps.setKeyHash
+                ComposeHelpers.setNodeValue(nodeComposer, materialized, NodeSetters.setModifier)
+                val setKeyHash = NodeSetters.setKeyHash
                 if (nodeComposer.inserting || nodeComposer.rememberedValue() != keyHash) {
                     UploadNetwork.applyKeyHash(keyHash, nodeComposer, keyHash, setKeyHash)
                 }
@@ -52,13 +52,13 @@ class MultiCaseLambda3(private val captured: Any?, private val kind: Int) : Lamb
             }
             2 -> {
                 p1 as ColumnScopeImpl
-                val composer = p2 as ComposeWriter
+                val composer = p2 as Composer
                 // Bit 4 of the flags marks a changed input; if it is clear and bit 0 is also
                 // clear, the call can be skipped when the composer allows it.
-                if (((p3 as Number).toInt() and 0x11) == 16 && composer.canSkip()) {
+                if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    SlotRenderer.render(captured as ComposableBlock, composer, 0)
+                    SlotRenderer.render(captured as ComposableLambda, composer, 0)
                 }
                 Unit
             }
