@@ -6,13 +6,9 @@ import com.example.myapplication.zNetwork.models.authResponseModel.GetOrderHisto
 import com.example.myapplication.zNetwork.models.authResponseModel.RideData
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import va.N_2
-import va.c_2
-import va.f_2
-import va.a
-import va.b
-import va.h
-import ca.h
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Loads the order history, bridging the enqueued network call into a coroutine.
@@ -33,20 +29,20 @@ class OrderHistoryRepository {
         // Cancelling the coroutine also cancels the network call, so no work continues after the
         // caller has gone.
         cont.invokeOnCancellation { call.cancel() }
-        call.h(object : f_2<GetOrderHistoryResponseModel> {
+        call.enqueue(object : Callback<GetOrderHistoryResponseModel> {
             override fun onResponse(
-                call: c_2<GetOrderHistoryResponseModel>,
-                response: N_2<GetOrderHistoryResponseModel>
+                call: Call<GetOrderHistoryResponseModel>,
+                response: Response<GetOrderHistoryResponseModel>
             ) {
-                val list = if (response.a.h()) {
+                val list = if (response.raw().isSuccessful) {
                     // A missing body or missing data yields an empty list rather than null.
-                    response.b?.data ?: emptyList()
+                    response.body()?.data ?: emptyList()
                 } else {
                     emptyList()
                 }
                 cont.resume(list)
             }
-            override fun onFailure(call: c_2<GetOrderHistoryResponseModel>, t: Throwable) {
+            override fun onFailure(call: Call<GetOrderHistoryResponseModel>, t: Throwable) {
                 // Cancelling the call can also report a failure, so resuming is skipped once the
                 // coroutine is already cancelled.
                 if (!cont.isCancelled) cont.resume(emptyList())

@@ -3,7 +3,6 @@ package app.ride5
 import app.driver.util.DriverUtils
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.CancelOngoingRideRequestModel
-import va.h
 
 /** Sends cancel-ride request to server */
 class CancelRideRequest(private val engagementId: String,
@@ -21,6 +20,6 @@ class CancelRideRequest(private val engagementId: String,
         val service = RetrofitClient.getOrCreateApiService()
         val r = CancelRideCallback(stateHolder, callback)
         // The callback owns the outcome; this method returns before the server answers.
-        service.cancelTheRide(model).h(r)
+        service.cancelTheRide(model).enqueue(r)
     }
 }

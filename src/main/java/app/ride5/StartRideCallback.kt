@@ -7,28 +7,27 @@ import com.example.myapplication.zNetwork.BackgroundCallsHelper
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.StartRideResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.getServerMessage
-import va.N_2
-import va.c_2
-import va.f_2
-import va.b
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /** Callback class for startRide API request */
 class StartRideCallback(private val stateHolder: HomeViewModel,
                         private val rideId: String,
                         private val onResult: (Boolean, String) -> Unit)
-    : f_2<StartRideResponseModel> {
+    : Callback<StartRideResponseModel> {
 
     /**
      * The loading indicator is cleared on failure too; the error text is the throwable's string
      * form.
      */
-    override fun onFailure(call: c_2<StartRideResponseModel>, t: Throwable) {
+    override fun onFailure(call: Call<StartRideResponseModel>, t: Throwable) {
         stateHolder.setLoading("", false)
         onResult(false, t.toString())
     }
 
 
-    override fun onResponse(call: c_2<StartRideResponseModel>, response: N_2<StartRideResponseModel>) {
+    override fun onResponse(call: Call<StartRideResponseModel>, response: Response<StartRideResponseModel>) {
         // The last known location is saved against the ride on every response, even a failed one;
         // nothing is saved when no location is known.
         LocationHolder.lastLocation?.let {
@@ -36,7 +35,7 @@ class StartRideCallback(private val stateHolder: HomeViewModel,
         }
         stateHolder.setLoading("", false)
 
-        val data = response.b
+        val data = response.body()
         when {
             // Only the ride-started flag counts as success; any other flag reports the server
             // message.

@@ -4,7 +4,6 @@ import app.driver.util.DriverUtils
 import app.earnings.LocationHolder
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authRequestModel.StartRideRequestModel
-import va.h
 
 /** Sends start-ride request to server */
 class StartRideRequest(private val driverId: String,
@@ -25,6 +24,6 @@ class StartRideRequest(private val driverId: String,
         val service = RetrofitClient.getOrCreateApiService()
         val callback = StartRideCallback(stateHolder, rideId, onResult)
         // The call is asynchronous; the result reaches the caller only through the callback.
-        service.startRide(model).h(callback)
+        service.startRide(model).enqueue(callback)
     }
 }
