@@ -22,7 +22,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.UserStatusRes
 import com.example.myapplication.zNetwork.models.authResponseModel.ShowTilesResponse
 import com.example.myapplication.zNetwork.models.authResponseModel.HeatMapResponseModel
 import com.example.myapplication.zNetwork.models.authRequestModel.GetRouteResponseModel
-import httpclient.MultipartBodyPart
+import okhttp3.MultipartBody
 import retrofit2.Callback
 
 /** Sends the calls of the app's ApiService that the view models make and hands each reply to the given callback. */
@@ -35,7 +35,7 @@ class AppRepository {
     fun uploadDocumentData(model: UpdateDocDataRequestModel, callback: Callback<GenericResponseModel>) =
         apiService.uploadDocumentData(model.toHashMap()).enqueue(callback)
 
-    fun uploadDocument(body: MultipartBodyPart, callback: Callback<GenericResponseModel>) =
+    fun uploadDocument(body: MultipartBody, callback: Callback<GenericResponseModel>) =
         apiService.uploadDocument(body).enqueue(callback)
 
     fun verifyDocumentStatus(model: VerifyDocumentStatus, callback: Callback<GenericResponseModel>) =
@@ -50,7 +50,7 @@ class AppRepository {
     fun getRateCards(model: GenericRequestModel, callback: Callback<GetRateCardResponseModel>) =
         apiService.getRateCards(model).enqueue(callback)
 
-    fun updateUserProfilePicture(body: MultipartBodyPart, callback: Callback<GenericResponseModel>) =
+    fun updateUserProfilePicture(body: MultipartBody, callback: Callback<GenericResponseModel>) =
         apiService.updateUserProfilePicture(body).enqueue(callback)
 
     fun reloadUserProfile(model: GenericRequestModel, callback: Callback<ReloadUserProfileResponseModel>) =
