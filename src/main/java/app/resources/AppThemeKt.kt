@@ -15,11 +15,11 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.home.ui.ActionLambda
-import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.v1_2
 
 private val darkColorScheme = darkColorScheme(
@@ -86,7 +86,7 @@ fun AppTheme(
 }
 
 // One font family shared by all text styles below
-private val fontFamily = d_2.b(v1_2.b(FontWeight.Normal, 12))
+private val fontFamily = FontFamily(v1_2.b(FontWeight.Normal, 12))
 
 /**
  * Styles not listed here keep the Material defaults. bodySmall overrides only the font family, so

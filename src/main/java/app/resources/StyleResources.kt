@@ -1,6 +1,6 @@
 package app.resources
 
-import com.bumptech.glide.d_2
+import androidx.compose.ui.text.font.FontFamily
 import com.example.myapplication.R
 import com.example.myapplication.RydeApplication
 import com.google.android.gms.internal.measurement.v1_2
@@ -10,7 +10,7 @@ internal object StyleResources {
     /**
      * Built once when the object is first accessed.
      */
-    val glideCache = d_2.b(v1_2.b(null, 14))
+    val glideCache = FontFamily(v1_2.b(null, 14))
     val fontFamily = glideCache
     val appFontFamily = glideCache
 

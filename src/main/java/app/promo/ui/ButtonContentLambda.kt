@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -30,7 +31,7 @@ object ButtonContentLambda
             text = title,
             color = primaryColor,
             fontSize = 17.sp,
-            fontWeight = g1.v_2.z,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = appFontFamily,
             lineHeight = 20.sp
         )
@@ -52,7 +53,7 @@ object ButtonContentLambda
                     color = Color(0xFFB45309),
                     fontSize = 16.sp,
                     fontWeight = FontWeight(700),
-                    fontFamily = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
+                    fontFamily = FontFamily(v1_2.b(null, 14))
                 )
             )
             val overviewText = stringResource(R.string.promo_title_overview)
@@ -64,7 +65,7 @@ object ButtonContentLambda
                     color = colorResource(2131099689),
                     fontSize = 14.sp,
                     fontWeight = FontWeight(400),
-                    fontFamily = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
+                    fontFamily = FontFamily(v1_2.b(null, 14))
                 )
             )
         }
@@ -77,7 +78,7 @@ object ButtonContentLambda
         Text(
             text = text,
             fontSize = 17.sp,
-            fontWeight = g1.v_2.z,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = appFontFamily
         )
     }

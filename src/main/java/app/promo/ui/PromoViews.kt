@@ -38,6 +38,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -163,7 +164,7 @@ fun showRideCount(promo: Banners, compact: Boolean) {
         text = "$remaining/$total",
         color = titleColor,
         fontSize = (if (compact) 22 else 36).sp,
-        fontWeight = g1.v_2.A,
+        fontWeight = FontWeight.ExtraBold,
         fontFamily = appFontFamily,
         lineHeight = (if (compact) 25 else 42).sp
     )
@@ -220,7 +221,7 @@ fun showBannerCard(promo: Banners, progress: Float, maxHeight: Float) {
             text = promo.title ?: "",
             color = titleColor,
             fontSize = 26.sp,
-            fontWeight = g1.v_2.z,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = appFontFamily,
             textAlign = TextAlign.Center,
             lineHeight = 31.sp
@@ -239,7 +240,7 @@ fun showBannerCard(promo: Banners, progress: Float, maxHeight: Float) {
                 .verticalScroll(rememberScrollState()),
             color = Color(0xFF333839),
             fontSize = 17.sp,
-            fontWeight = g1.v_2.x,
+            fontWeight = FontWeight.Bold,
             fontFamily = appFontFamily,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp
