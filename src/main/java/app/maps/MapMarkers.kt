@@ -9,6 +9,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
 
 // The map's markers drawn from a drawable, moved here verbatim from RideMapHelpers.
 object MapMarkers {
@@ -36,7 +37,7 @@ object MapMarkers {
         } else {
             bitmapDescriptor = null
         }
-        Marker(state = R8.i0_2(position), icon = bitmapDescriptor, title = title)
+        Marker(state = MarkerState(position), icon = bitmapDescriptor, title = title)
     }
 
     /**
@@ -56,6 +57,6 @@ object MapMarkers {
         } else {
             bitmapDescriptor = null
         }
-        Marker(state = R8.i0_2(position), icon = bitmapDescriptor, title = "Pickup")
+        Marker(state = MarkerState(position), icon = bitmapDescriptor, title = "Pickup")
     }
 }

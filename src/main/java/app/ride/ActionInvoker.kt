@@ -1,8 +1,8 @@
 package app.ride
 
 import android.util.Log
-import androidx.lifecycle.i0_2
-import navigation.ComposeScope
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavHostController
 
 /**
  * Two-argument callback selected by kind; kind 8 navigates, every other kind (in
@@ -13,17 +13,17 @@ class ActionInvoker : Function2<Any?, Any?, Any?> {
     val kind: Int
 
     @JvmField
-    val handler: ComposeScope
+    val handler: NavHostController
 
     /**
      * This constructor always yields kind 8, the end-ride navigation.
      */
-    constructor(handler: ComposeScope) {
+    constructor(handler: NavHostController) {
         kind = 8
         this.handler = handler
     }
 
-    constructor(handler: ComposeScope, flags: Int, kind: Int) {
+    constructor(handler: NavHostController, flags: Int, kind: Int) {
         this.kind = kind
         this.handler = handler
     }
@@ -31,7 +31,7 @@ class ActionInvoker : Function2<Any?, Any?, Any?> {
     /**
      * owner and flags are accepted but not stored.
      */
-    constructor(handler: ComposeScope, owner: i0_2, flags: Int, kind: Int) {
+    constructor(handler: NavHostController, owner: ViewModel, flags: Int, kind: Int) {
         this.kind = kind
         this.handler = handler
     }

@@ -1,6 +1,6 @@
 package app.screens
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /** The full-screen dialog over home (route "logout"). Stand-in: its content is not in the sources. */
 object HomeScreens {
