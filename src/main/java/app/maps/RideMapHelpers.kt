@@ -82,6 +82,7 @@ import g0.j0_2
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import kotlin.math.roundToLong
+import okhttp3.Protocol
 
 object RideMapHelpers {
     /**
@@ -327,28 +328,28 @@ object RideMapHelpers {
     }
 
     @JvmStatic
-    fun fromProtocolString(protocol: String): ca.C_2 {
+    fun fromProtocolString(protocol: String): Protocol {
         // Matching is exact and case-sensitive, and anything unlisted throws IOException. "h2" and
         // "h2_prior_knowledge" map to different values.
         if (protocol == "http/1.0") {
-            return ca.C_2.HTTP_1_0
+            return Protocol.HTTP_1_0
         }
         if (protocol == "http/1.1") {
-            return ca.C_2.HTTP_1_1
+            return Protocol.HTTP_1_1
         }
         if (protocol == "h2_prior_knowledge") {
-            return ca.C_2.H2_PRIOR_KNOWLEDGE
+            return Protocol.H2_PRIOR_KNOWLEDGE
         }
         if (protocol == "h2") {
-            return ca.C_2.HTTP_2
+            return Protocol.HTTP_2
         }
         if (protocol == "spdy/3.1") {
-            return ca.C_2.SPDY_3
+            return Protocol.SPDY_3
         }
         if (protocol != "quic") {
             throw IOException("Unexpected protocol: $protocol")
         }
-        return ca.C_2.QUIC
+        return Protocol.QUIC
     }
 
     /**

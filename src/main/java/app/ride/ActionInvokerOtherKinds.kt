@@ -5,14 +5,14 @@
 import runtime.*
 import d0.*
 import android.util.Log
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModel
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.gms.internal.measurement.v1_2
 import content.NavContent
-import navigation.ComposeScope
+import androidx.navigation.NavHostController
 import navigation.NavRoutes
 import pages.NavPage
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.RecomposeFlags
 import screens.NavScreen
 import app.support.TicketsScreen

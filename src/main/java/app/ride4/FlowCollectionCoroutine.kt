@@ -6,7 +6,7 @@ import input.InputOptions
 import input.InputService
 import producers.StateReader
 import runtime.ComposeState
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import selection.SelectionHandler
 
 /**

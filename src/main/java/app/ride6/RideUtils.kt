@@ -5,10 +5,10 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import com.example.myapplication.RydeApplication
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import destinations.DestinationBuilder
 import lambdas.IndexedLambda
-import navigation.GraphBuilder
+import androidx.navigation.NavGraphBuilder
 
 fun getInstance(): RydeApplication {
     return RydeApplication.instance
@@ -51,7 +51,7 @@ val largeSpacer =  IndexedLambda(12)
 val extraLargeSpacer =  IndexedLambda(13)
 
 // Registers a composable destination for the route
-fun GraphBuilder.composeRoute (
+fun NavGraphBuilder.composeRoute (
     route: String,
     arguments: List<*>,
     content: ComposableLambda

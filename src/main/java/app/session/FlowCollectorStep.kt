@@ -13,6 +13,7 @@ import tasks.UiRunnable
 import tickets.TicketStore
 import app.support.TicketViewModel
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableState
 
 /**
  * Flow collector whose [emit] applies each value to [target] in the way selected by [kind]:
@@ -43,7 +44,7 @@ class FlowCollectorStep(
       }
       2 -> {
         @Suppress("UNCHECKED_CAST")
-        val holder = target as g0.d0_2<Any?>
+        val holder = target as MutableState<Any?>
         holder.value = value
       }
       3 -> {

@@ -6,9 +6,10 @@ import android.os.Build
 import androidx.work.impl.foreground.SystemForegroundService
 import com.example.myapplication.zNetwork.models.authResponseModel.Category
 import com.google.android.gms.internal.measurement.v1_2
-import g0.d0_2
 import java.util.UUID
 import w.p0_2
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 
 class ActionLambda(
     val kind: Int,
@@ -20,9 +21,9 @@ class ActionLambda(
 
     constructor(
         category: Category,
-        selectedCategory: d0_2,
-        clearedState: d0_2,
-        visibleState: d0_2
+        selectedCategory: MutableState,
+        clearedState: MutableState,
+        visibleState: MutableState
     ) : this(1, category, visibleState, selectedCategory, clearedState)
 
     override fun invoke(): Any? {
@@ -30,16 +31,16 @@ class ActionLambda(
             // Each back press closes only one thing: the first open flag, else the second, and
             // navigates away only when both are already closed.
             0 -> {
-                val first = zoneRef as d0_2
+                val first = zoneRef as MutableState
                 if (first.value as Boolean) {
                     first.value = false
                 } else {
-                    val second = target as d0_2
+                    val second = target as MutableState
                     if (second.value as Boolean) {
                         second.value = false
                     } else {
                         (msg as x0.l_2).b(8, true, true)
-                        (value as B2.H_2).e()
+                        (value as NavHostController).e()
                     }
                 }
                 return Unit
@@ -47,9 +48,9 @@ class ActionLambda(
             // Selecting a category also clears the cleared-state value and hides the visible
             // panel, so stale choices never survive a switch.
             1 -> {
-                (zoneRef as d0_2).value = msg as Category
-                (target as d0_2).value = null
-                (value as d0_2).value = false
+                (zoneRef as MutableState).value = msg as Category
+                (target as MutableState).value = null
+                (value as MutableState).value = false
                 return Unit
             }
             2 -> {

@@ -2,10 +2,11 @@ package app.support
 
 import androidx.lifecycle.b0
 import app.driver.util.DriverUtils
+import kotlinx.coroutines.CoroutineScope
 
-class InitialSyncLambda(val owner: RideViewModel) : suspend (S9.D_2) -> Unit {
+class InitialSyncLambda(val owner: RideViewModel) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: S9.D_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         RideViewModel.prepareInitialSync(owner)
 
         val driverId = DriverUtils.session.driverId

@@ -2,7 +2,7 @@ package app.support
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import navigation.ComposeScope
+import androidx.navigation.NavHostController
 
 /**
  * Runs as a suspend block; when the ticket-created flag is set, it clears the flag and navigates
@@ -10,7 +10,7 @@ import navigation.ComposeScope
  */
 class ResetRideFlagLambda(
     private val viewModel: RideViewModel,
-    private val navigator: ComposeScope,
+    private val navigator: NavHostController,
     private val rideStateFlow: MutableState<SupportUiState>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

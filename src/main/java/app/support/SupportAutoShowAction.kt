@@ -1,11 +1,11 @@
 package app.support
 
-import B2.H_2
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 // Opens the "support_main" route once, after loading the ticket has failed with an error message.
-suspend fun CoroutineScope.SupportAutoShowAction(events: H_2,autoShownFlag: MutableState<Boolean>,uiState: MutableState<SupportUiState>) {
+suspend fun CoroutineScope.SupportAutoShowAction(events: NavHostController,autoShownFlag: MutableState<Boolean>,uiState: MutableState<SupportUiState>) {
     if (!autoShownFlag.value && !uiState.value.loadingThread && uiState.value.ticketDetail == null &&
         !uiState.value.errorMessage.isNullOrBlank()
     ) {

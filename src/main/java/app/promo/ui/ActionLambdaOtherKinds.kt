@@ -33,29 +33,30 @@ import com.example.myapplication.service.PushDataModels.NewRidePushDataModel
 import com.example.myapplication.zNetwork.ApiService
 import com.example.myapplication.zNetwork.models.authRequestModel.CancelOngoingRideRequestModel
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
-import g0.s_2
-import va.h
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
 
             0 -> {
-                val composer = o as s_2
+                val composer = o as Composer
                 val flags = g0.b_2.x(1)
                 val info = second as RideInfo
-                RideInfoCard(first as s0.q, info, composer, flags)
+                RideInfoCard(first as Modifier, info, composer, flags)
             }
             1 -> {
-                val composer = o as s_2
+                val composer = o as Composer
                 val flags = g0.b_2.x(1)
                 val cardState = second as HomeCardState
-                HomeStatusCard(first as s0.q, cardState, composer, flags)
+                HomeStatusCard(first as Modifier, cardState, composer, flags)
             }
             2 -> {
-                val composer = o as s_2
+                val composer = o as Composer
                 val flags = g0.b_2.x(9)
                 val locationState = second as LocationState
                 HomeMapContent(first as HomeMapEvents, locationState, composer, flags)
             }
             3 -> {
-                val composer = o as s_2
+                val composer = o as Composer
                 val flags = g0.b_2.x(1)
                 SupportContent(first as TicketState, second as A.o_2, composer, flags)
             }
@@ -93,21 +94,21 @@ import va.h
                             // engagementId goes to the callback as well as into the request model.
                             val callback = CancelRideCallback(viewModel, onCancelled, engagementId)
                             val repository = viewModel.repository
-                            (repository.apiService as ApiService).cancelTheRide(model).h(callback)
+                            (repository.apiService as ApiService).cancelTheRide(model).enqueue(callback)
                         }
                     }
                 }
             }
             6 -> {
-                val composer = o as s_2
+                val composer = o as Composer
                 val flags = g0.b_2.x(1)
-                OptionSelector(first as s0.q, second as Function1<*, *>, composer, flags)
+                OptionSelector(first as Modifier, second as Function1<*, *>, composer, flags)
             }
             7 -> {
                 val success = o as Boolean
                 val message = o1 as String
                 if (success) {
-                    (first as B2.H_2).navigate("home")
+                    (first as NavHostController).navigate("home")
                 } else {
                     val context = second as Context
                     // The context must be an AppCompatActivity. This cast sits outside the try, so
@@ -130,17 +131,17 @@ import va.h
                 }
             }
             8 -> {
-                val composer = o as s_2
+                val composer = o as Composer
                 val flags = g0.b_2.x(57)
                 RideRequestList(first as ArrayList<*>, second as B2.F_2, composer, flags)
             }
             9 -> {
-                val composer = o as s_2
+                val composer = o as Composer
                 val flags = g0.b_2.x(71)
-                NewRideRequestCard(first as s0.q, second as NewRidePushDataModel, composer, flags)
+                NewRideRequestCard(first as Modifier, second as NewRidePushDataModel, composer, flags)
             }
             else -> {
-                val composer = o as s_2
+                val composer = o as Composer
                 val flags = g0.b_2.x(1)
                 (first as z.d_2).a(second as z.c_2, composer, flags)
             }

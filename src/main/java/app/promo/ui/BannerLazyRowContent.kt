@@ -4,7 +4,7 @@ import app.lists.ItemContentType
 import app.ui.spans.BannerItemContent
 import com.example.myapplication.service.PushDataModels.PushMessagePending
 import com.example.myapplication.zNetwork.models.authResponseModel.Banners
-import g0.d0_2
+import androidx.compose.runtime.MutableState
 
 // Fills the banner row: the pending push message first, then one item per banner.
 class BannerLazyRowContent(
@@ -12,7 +12,7 @@ class BannerLazyRowContent(
     val pendingPushMessage: PushMessagePending?,
     val screenWidth: Float,
     val screenHeight: Float,
-    val selectedBanner: d0_2
+    val selectedBanner: MutableState
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as G.i_2
