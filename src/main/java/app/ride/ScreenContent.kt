@@ -34,16 +34,26 @@ import com.example.myapplication.zNetwork.models.authResponseModel.GetRideSummar
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.gms.internal.measurement.v1_2
 import d0.O2_2
-import d0.W2_2
 import d0.X2_2
 import d0.a2
 import d0.c2_2
 import d0.n1_2
 import g0.L_2
-import g0.d0_2
-import g0.s_2
-import g1.v_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontFamily
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import node.NodeSetters
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Composable screen content, selected by [branch].
@@ -65,7 +75,7 @@ class ScreenContent private constructor(
      */
     constructor(
         data: V8.a_2,
-        modifier: s0.q,
+        modifier: Modifier,
         extra: Any?,
         content: U8.p_2,
         drawing: z0.f_2,
@@ -78,8 +88,8 @@ class ScreenContent private constructor(
      * constructor's layout.
      */
     constructor(
-        state: d0_2,
-        scope: v1.i_2,
+        state: MutableState,
+        scope: ConstraintLayoutScope,
         onHelpersChanged: Function0<*>,
         secondary: Any?,
         payload: Any?,
@@ -92,8 +102,8 @@ class ScreenContent private constructor(
      * Its value is ignored.
      */
     constructor(
-        state: d0_2,
-        scope: v1.i_2,
+        state: MutableState,
+        scope: ConstraintLayoutScope,
         onHelpersChanged: Function0<*>,
         payload: Any?,
         secondary: Any?,
@@ -111,7 +121,7 @@ class ScreenContent private constructor(
         actions: o0.c_2?,
         body: o0.c_2?,
         colors: d0.P_2,
-        textStyle: N_2
+        textStyle: TextStyle
     ) : this(4, title, body, colors, textStyle, actions)
 
     /**
@@ -120,99 +130,99 @@ class ScreenContent private constructor(
      * ClassCastException at recomposition time.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?) {
-        val start = s0.c_2.m
-        val empty = g0.n_2.a
-        val modifier = s0.n_2.a
+        val start = Alignment.Start
+        val empty = Composer.Empty
+        val modifier = Modifier
         when (branch) {
             // Header, optional loader and item list.
             0 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 // The low two bits of changed equal to 2 mean no parameter changed. If the
                 // composer also reports that skipping is allowed, the whole body is skipped via
-                // R(). Every branch except 2 and 6 repeats this guard.
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                // skipToGroupEnd(). Every branch except 2 and 6 repeats this guard.
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (primary as d0_2).value = Unit
-                    val scope = owner as v1.i_2
+                    (primary as MutableState).value = Unit
+                    val scope = owner as ConstraintLayoutScope
                     // Snapshot of the helper hash before any references are created. If composing
                     // the children changes it, the callback runs at the end to re-sync the
                     // helpers.
                     val helpersHash = scope.b
-                    // Resets the reference scope so that the d() calls below hand out references
-                    // in the same order on every recomposition. Reordering or adding d() calls
+                    // Resets the reference scope so that the createRef() calls below hand out references
+                    // in the same order on every recomposition. Reordering or adding createRef() calls
                     // shifts which reference each child binds to.
                     scope.f()
-                    composer.X(1924876318)
-                    val root = scope.e().t as v1.i_2
-                    val headerRef = root.d()
-                    val listRef = root.d()
-                    val loaderRef = root.d()
-                    composer.X(754830109)
-                    val viewState = secondary as d0_2
+                    composer.startReplaceGroup(1924876318)
+                    val root = scope.createRefs().t as ConstraintLayoutScope
+                    val headerRef = root.createRef()
+                    val listRef = root.createRef()
+                    val loaderRef = root.createRef()
+                    composer.startReplaceGroup(754830109)
+                    val viewState = secondary as MutableState
                     if ((viewState.value as HomeMapScreenViewState).isLoading) {
                         val loaderColor = G4.a_2.l(2131100694, composer)
                         val loaderModifier = androidx.compose.foundation.layout.d_2.d(
                             androidx.compose.foundation.layout.c_2.i(modifier, 16f), 50f)
-                        composer.X(754838733)
-                        var loaderBlock = composer.L()
+                        composer.startReplaceGroup(754838733)
+                        var loaderBlock = composer.rememberedValue()
                         // The empty sentinel means the slot was never written. A static constraint
                         // block is stored once and reused, so its identity stays stable across
                         // recompositions.
                         if (loaderBlock === empty) {
                             loaderBlock = ConstrainBlocks.loader
-                            composer.i0(loaderBlock)
+                            composer.updateRememberedValue(loaderBlock)
                         }
                         composer.q(false)
-                        // The loader is only composed while isLoading is true. Its X/q group is
+                        // The loader is only composed while isLoading is true. Its startReplaceGroup/q group is
                         // always closed, so the slot table stays balanced in both cases.
-                        a2.a(v1.i_2.c(loaderModifier, loaderRef, loaderBlock as (Any?) -> Unit), loaderColor, 0.0f, 0L, 0,
+                        a2.a(ConstraintLayoutScope.c(loaderModifier, loaderRef, loaderBlock as (Any?) -> Unit), loaderColor, 0.0f, 0L, 0,
                             composer, 0, 28)
                     }
                     composer.q(false)
                     val title = com.google.common.util.concurrent.v_2.w(2132083571, composer)
-                    composer.X(754855499)
-                    var headerBlock = composer.L()
+                    composer.startReplaceGroup(754855499)
+                    var headerBlock = composer.rememberedValue()
                     if (headerBlock === empty) {
                         headerBlock = ConstrainBlocks.header
-                        composer.i0(headerBlock)
+                        composer.updateRememberedValue(headerBlock)
                     }
                     composer.q(false)
-                    val headerModifier = v1.i_2.c(modifier, headerRef, headerBlock as (Any?) -> Unit)
+                    val headerModifier = ConstraintLayoutScope.c(modifier, headerRef, headerBlock as (Any?) -> Unit)
                     U1_2.i(title, DocumentClickAction(payload as ConstraintStyler, 0), null, false, 0, headerModifier, false,
                         composer, 3072, 84)
-                    composer.X(754863049)
+                    composer.startReplaceGroup(754863049)
                     val items = (viewState.value as HomeMapScreenViewState).items
                     // A null list is treated as size 0, so neither null nor empty items composes
                     // the list, and listRef stays unplaced.
                     if ((items?.size ?: 0) > 0) {
-                        composer.X(754866893)
-                        val headerChanged = composer.g(headerRef)
-                        var listBlock = composer.L()
+                        composer.startReplaceGroup(754866893)
+                        val headerChanged = composer.changed(headerRef)
+                        var listBlock = composer.rememberedValue()
                         // The list constraint captures headerRef. It is rebuilt when the composer
                         // reports the ref changed, otherwise the cached lambda would anchor to a
                         // stale reference.
                         if (headerChanged || listBlock === empty) {
                             listBlock = RefConstraint(headerRef, 1)
-                            composer.i0(listBlock)
+                            composer.updateRememberedValue(listBlock)
                         }
                         composer.q(false)
-                        val listModifier = v1.i_2.c(modifier, listRef, listBlock as (Any?) -> Unit)
+                        val listModifier = ConstraintLayoutScope.c(modifier, listRef, listBlock as (Any?) -> Unit)
                         val spacing = E.j.g(12f)
-                        composer.X(754879622)
-                        val stateChanged = composer.g(viewState)
-                        var listContent = composer.L()
+                        composer.startReplaceGroup(754879622)
+                        val stateChanged = composer.changed(viewState)
+                        var listContent = composer.rememberedValue()
                         // The list content is keyed on the viewState object, so a new state
                         // instance rebuilds the item lambda.
                         if (stateChanged || listContent === empty) {
                             listContent = ListContent(viewState, 1)
-                            composer.i0(listContent)
+                            composer.updateRememberedValue(listContent)
                         }
                         composer.q(false)
                         com.google.common.util.concurrent.v_2.b(listModifier, null, null, spacing, null, null, false, null,
                             listContent as (Any?) -> Unit, composer, 24576, 494)
                     }
-                    // Closes the items group (754863049) and then the root group (1924876318). X/q
+                    // Closes the items group (754863049) and then the root group (1924876318). startReplaceGroup/q
                     // calls must pair exactly or the slot table becomes corrupt.
                     composer.q(false)
                     composer.q(false)
@@ -226,78 +236,78 @@ class ScreenContent private constructor(
             }
             // Ride summary header: back icon, title and action.
             1 -> {
-                val composer = composerArg as s_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (primary as d0_2).value = Unit
-                    val scope = owner as v1.i_2
+                    (primary as MutableState).value = Unit
+                    val scope = owner as ConstraintLayoutScope
                     val helpersHash = scope.b
                     scope.f()
-                    composer.X(-1994934464)
-                    val root = scope.e().t as v1.i_2
-                    val iconRef = root.d()
-                    val titleRef = root.d()
-                    val actionRef = root.d()
+                    composer.startReplaceGroup(-1994934464)
+                    val root = scope.createRefs().t as ConstraintLayoutScope
+                    val iconRef = root.createRef()
+                    val titleRef = root.createRef()
+                    val actionRef = root.createRef()
                     val icon = U1_2.v(2131231238, composer, 0)
                     val iconTint = G4.a_2.l(2131100025, composer)
-                    composer.X(-341439927)
-                    var iconBlock = composer.L()
+                    composer.startReplaceGroup(-341439927)
+                    var iconBlock = composer.rememberedValue()
                     if (iconBlock === empty) {
                         iconBlock = SummaryConstraints.icon
-                        composer.i0(iconBlock)
+                        composer.updateRememberedValue(iconBlock)
                     }
                     composer.q(false)
                     val navigator: ConstraintStyler
                     // navigator is assigned inside also so that the same ConstraintStyler instance
                     // is reused for the action click handler below.
                     n1_2.a(icon, "",
-                        androidx.compose.foundation.c_2.b(v1.i_2.c(modifier, iconRef, iconBlock as (Any?) -> Unit), null,
+                        androidx.compose.foundation.c_2.b(ConstraintLayoutScope.c(modifier, iconRef, iconBlock as (Any?) -> Unit), null,
                             DocumentClickAction(payload as ConstraintStyler, 1).also { navigator = payload }, 15),
                         iconTint, composer, 56, 0)
                     val title = com.google.common.util.concurrent.v_2.w(2132083595, composer)
                     val typography = X2_2.a
-                    // The title starts from the theme typography slot h and overrides color, size
+                    // The title starts from the theme typography slot titleMedium and overrides color, size
                     // 18, weight 600, the shared font, line height 22 and letter spacing 0.
                     // 4294967296L is the unit tag passed with the value to d_2.u.
-                    val titleBase = (composer.k(typography) as W2_2).h
+                    val titleBase = (composer.consume(typography) as Typography).titleMedium
                     val fontFamily = StyleResources.fontFamily
-                    val titleWeight = v_2(600)
+                    val titleWeight = FontWeight(600)
                     val titleSize = com.bumptech.glide.d_2.s(18)
                     val titleLineHeight = com.bumptech.glide.d_2.u(22.0f, 4294967296L)
                     val titleLetterSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                    val titleStyle = N_2.a(titleBase, G4.a_2.l(2131100025, composer), titleSize, titleWeight, fontFamily,
+                    val titleStyle = TextStyle.a(titleBase, G4.a_2.l(2131100025, composer), titleSize, titleWeight, fontFamily,
                         titleLetterSpacing, 3, titleLineHeight, null, null, 16613208)
-                    composer.X(-341414695)
-                    var titleBlock = composer.L()
+                    composer.startReplaceGroup(-341414695)
+                    var titleBlock = composer.rememberedValue()
                     if (titleBlock === empty) {
                         titleBlock = SummaryConstraints.title
-                        composer.i0(titleBlock)
+                        composer.updateRememberedValue(titleBlock)
                     }
                     composer.q(false)
-                    O2_2.b(title, v1.i_2.c(modifier, titleRef, titleBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null,
+                    O2_2.b(title, ConstraintLayoutScope.c(modifier, titleRef, titleBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532)
                     val actionText = com.google.common.util.concurrent.v_2.w(2132083410, composer)
                     // The action text copies the title's metrics exactly and differs only in
                     // color. A change to one style does not carry over to the other.
-                    val actionBase = (composer.k(typography) as W2_2).h
-                    val actionWeight = v_2(600)
+                    val actionBase = (composer.consume(typography) as Typography).titleMedium
+                    val actionWeight = FontWeight(600)
                     val actionSize = com.bumptech.glide.d_2.s(18)
                     val actionLineHeight = com.bumptech.glide.d_2.u(22.0f, 4294967296L)
                     val actionLetterSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                    val actionStyle = N_2.a(actionBase, G4.a_2.l(2131099718, composer), actionSize, actionWeight, fontFamily,
+                    val actionStyle = TextStyle.a(actionBase, G4.a_2.l(2131099718, composer), actionSize, actionWeight, fontFamily,
                         actionLetterSpacing, 3, actionLineHeight, null, null, 16613208)
-                    composer.X(-341388787)
-                    var actionBlock = composer.L()
+                    composer.startReplaceGroup(-341388787)
+                    var actionBlock = composer.rememberedValue()
                     if (actionBlock === empty) {
                         actionBlock = SummaryConstraints.action
-                        composer.i0(actionBlock)
+                        composer.updateRememberedValue(actionBlock)
                     }
                     composer.q(false)
                     // The clickable wraps the constrained modifier before background and padding
                     // are applied, so the tap target covers the padded, rounded area.
                     val actionModifier = androidx.compose.foundation.c_2.b(
-                        v1.i_2.c(modifier, actionRef, actionBlock as (Any?) -> Unit), null,
+                        ConstraintLayoutScope.c(modifier, actionRef, actionBlock as (Any?) -> Unit), null,
                         RideSummaryClick(secondary as GetRideSummaryResponseModel, navigator, 0), 15)
                     val actionBackground = z0.r_2.d
                     val radius = 10f
@@ -312,69 +322,69 @@ class ScreenContent private constructor(
                 }
             }
             2 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 // Fixed flags are passed to DetailsSection in place of the incoming changed value.
                 val flags = g0.b_2.x(32769)
-                DetailsSection(primary as V8.a_2, secondary as s0.q, owner, callback as U8.p_2, payload as z0.f_2, composer,
+                DetailsSection(primary as V8.a_2, secondary as Modifier, owner, callback as U8.p_2, payload as z0.f_2, composer,
                     flags)
             }
             // Document row: type, status icon, rejection reason and optional details.
             3 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 // The condition is inverted compared with the other branches: the composing path
                 // comes first and the skip path sits in the trailing else.
-                if (((changedArg as Number).toInt() and 3) != 2 || !composer.A()) {
-                    (primary as d0_2).value = Unit
-                    val scope = owner as v1.i_2
+                if (((changedArg as Number).toInt() and 3) != 2 || !composer.skipping) {
+                    (primary as MutableState).value = Unit
+                    val scope = owner as ConstraintLayoutScope
                     val helpersHash = scope.b
                     scope.f()
-                    composer.X(-2017422213)
-                    val root = scope.e().t as v1.i_2
-                    val titleRef = root.d()
-                    val statusIconRef = root.d()
-                    val detailsRef = root.d()
-                    val reasonRef = root.d()
+                    composer.startReplaceGroup(-2017422213)
+                    val root = scope.createRefs().t as ConstraintLayoutScope
+                    val titleRef = root.createRef()
+                    val statusIconRef = root.createRef()
+                    val detailsRef = root.createRef()
+                    val reasonRef = root.createRef()
                     val document = payload as DocumentData
                     // A missing type text is shown as an empty string, as is a missing reason.
                     // toString on a null docStatus yields the text "null".
                     val docType = document.docTypeText?.toString() ?: ""
                     val docTypeColor = G4.a_2.l(2131100025, composer)
                     val black = z0.r_2.b
-                    val titleFont = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
-                    val titleWeight = v_2(800)
+                    val titleFont = FontFamily(v1_2.b(null, 14))
+                    val titleWeight = FontWeight(800)
                     val titleSize = com.bumptech.glide.d_2.s(18)
                     val titleStyle = N_2(black, titleSize, titleWeight, titleFont, 0L, 0, 0L, 16777176)
-                    composer.X(-65064918)
-                    var titleBlock = composer.L()
+                    composer.startReplaceGroup(-65064918)
+                    var titleBlock = composer.rememberedValue()
                     if (titleBlock === empty) {
                         titleBlock = DocumentConstraints.title
-                        composer.i0(titleBlock)
+                        composer.updateRememberedValue(titleBlock)
                     }
                     composer.q(false)
-                    O2_2.b(docType, v1.i_2.c(modifier, titleRef, titleBlock as (Any?) -> Unit), docTypeColor, 0L, null, null,
+                    O2_2.b(docType, ConstraintLayoutScope.c(modifier, titleRef, titleBlock as (Any?) -> Unit), docTypeColor, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65528)
-                    composer.X(-65060230)
+                    composer.startReplaceGroup(-65060230)
                     val status = document.docStatus.toString()
                     // Status "2" shows the rejection reason.
                     if (status == "2") {
                         val reason = document.reason?.toString() ?: ""
                         val reasonColor = G4.a_2.l(2131101082, composer)
-                        val reasonFont = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
-                        val reasonWeight = v_2(600)
+                        val reasonFont = FontFamily(v1_2.b(null, 14))
+                        val reasonWeight = FontWeight(600)
                         val reasonSize = com.bumptech.glide.d_2.s(15)
                         val reasonStyle = N_2(reasonColor, reasonSize, reasonWeight, reasonFont, 0L, 0, 0L, 16777176)
-                        composer.X(-65045963)
+                        composer.startReplaceGroup(-65045963)
                         // The reason is anchored below the title, so its constraint is rebuilt
                         // whenever titleRef changes.
-                        val titleChanged = composer.g(titleRef)
-                        var reasonBlock = composer.L()
+                        val titleChanged = composer.changed(titleRef)
+                        var reasonBlock = composer.rememberedValue()
                         if (titleChanged || reasonBlock === empty) {
                             reasonBlock = RefConstraint(titleRef, 21)
-                            composer.i0(reasonBlock)
+                            composer.updateRememberedValue(reasonBlock)
                         }
                         composer.q(false)
-                        O2_2.b(reason, v1.i_2.c(modifier, reasonRef, reasonBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L,
+                        O2_2.b(reason, ConstraintLayoutScope.c(modifier, reasonRef, reasonBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, reasonStyle, composer, 0, 0, 65532)
                     }
                     composer.q(false)
@@ -384,59 +394,59 @@ class ScreenContent private constructor(
                     val matched = DocumentStatus.values().firstOrNull { it.code == docStatus.toString() }
                     val statusIcon = U1_2.v((matched ?: DocumentStatus.DEFAULT).icon, composer, 0)
                     val statusTint = z0.r_2.i
-                    composer.X(-65031730)
-                    val titleChanged = composer.g(titleRef)
-                    var statusIconBlock = composer.L()
+                    composer.startReplaceGroup(-65031730)
+                    val titleChanged = composer.changed(titleRef)
+                    var statusIconBlock = composer.rememberedValue()
                     // Recomputing titleChanged here is needed because the reason block above runs
                     // only for status "2". A separate query keeps the slot reads identical
                     // whatever the status.
                     if (titleChanged || statusIconBlock === empty) {
                         statusIconBlock = RefConstraint(titleRef, 22)
-                        composer.i0(statusIconBlock)
+                        composer.updateRememberedValue(statusIconBlock)
                     }
                     composer.q(false)
                     n1_2.a(statusIcon, "",
                         androidx.compose.foundation.layout.d_2.m(
-                            v1.i_2.c(modifier, statusIconRef, statusIconBlock as (Any?) -> Unit), 24f),
+                            ConstraintLayoutScope.c(modifier, statusIconRef, statusIconBlock as (Any?) -> Unit), 24f),
                         statusTint, composer, 3128, 0)
-                    composer.X(-65024413)
+                    composer.startReplaceGroup(-65024413)
                     // The details column is composed only while the expanded flag held in
                     // secondary is true.
-                    if ((secondary as d0_2).value as Boolean) {
-                        val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                        composer.X(-65019946)
-                        val refChanged = composer.g(titleRef)
-                        var detailsBlock = composer.L()
+                    if ((secondary as MutableState).value as Boolean) {
+                        val fillWidth = modifier.fillMaxWidth(1.0f)
+                        composer.startReplaceGroup(-65019946)
+                        val refChanged = composer.changed(titleRef)
+                        var detailsBlock = composer.rememberedValue()
                         if (refChanged || detailsBlock === empty) {
                             detailsBlock = RefConstraint(titleRef, 23)
-                            composer.i0(detailsBlock)
+                            composer.updateRememberedValue(detailsBlock)
                         }
                         composer.q(false)
-                        val detailsModifier = v1.i_2.c(fillWidth, detailsRef, detailsBlock as (Any?) -> Unit)
-                        val measurePolicy = E.s_2.a(E.j.c, start, composer, 0)
+                        val detailsModifier = ConstraintLayoutScope.c(fillWidth, detailsRef, detailsBlock as (Any?) -> Unit)
+                        val measurePolicy = E.s_2.a(Arrangement.Top, start, composer, 0)
                         // The column node setup follows a fixed order: start the node (create it
                         // on first insert, otherwise reuse it), then set the measure policy,
                         // locals, key hash when new or changed, and modifier. Finally q(true) ends
                         // the node.
                         val keyHash = composer.T.hashCode()
-                        val locals = composer.m()
-                        val materialized = s0.a_2.c(composer, detailsModifier)
-                        val factory = R0.j.b
-                        composer.b0()
-                        // S is true while inserting new nodes. The factory is only invoked then.
+                        val locals = composer.currentCompositionLocalMap
+                        val materialized = composer.materialize(detailsModifier)
+                        val factory = NodeSetters.factory
+                        composer.startReusableNode()
+                        // inserting is true while inserting new nodes. The factory is only invoked then.
                         // During recomposition the existing node is reused.
-                        if (composer.S) {
-                            composer.l(factory)
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.l0()
+                            composer.useNode()
                         }
-                        g0.b_2.r(composer, measurePolicy, R0.j.e)
-                        g0.b_2.r(composer, locals, R0.j.d)
-                        val setKeyHash = R0.j.f
-                        if (composer.S || composer.L() != keyHash) {
+                        g0.b_2.r(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                        g0.b_2.r(composer, locals, NodeSetters.setLocalMap)
+                        val setKeyHash = NodeSetters.setKeyHash
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
                             g9.c_2.p(keyHash, composer, keyHash, setKeyHash)
                         }
-                        g0.b_2.r(composer, materialized, R0.j.c)
+                        g0.b_2.r(composer, materialized, NodeSetters.setModifier)
                         composer.q(true)
                     }
                     composer.q(false)
@@ -445,73 +455,73 @@ class ScreenContent private constructor(
                         L_2.g(callback as () -> Unit, composer)
                     }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             // Titled row with optional actions and a divider below.
             4 -> {
-                val composer = composerArg as s_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val columnFill = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    val columnPolicy = E.s_2.a(E.j.c, start, composer, 0)
-                    val columnHash = g0.b_2.j(composer)
-                    val columnLocals = composer.m()
-                    val columnModifier = s0.a_2.c(composer, columnFill)
-                    val factory = R0.j.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    val columnFill = modifier.fillMaxWidth(1.0f)
+                    val columnPolicy = E.s_2.a(Arrangement.Top, start, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = composer.materialize(columnFill)
+                    val factory = NodeSetters.factory
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = R0.j.e
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     g0.b_2.r(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = R0.j.d
+                    val setLocals = NodeSetters.setLocalMap
                     g0.b_2.r(composer, columnLocals, setLocals)
-                    val setKeyHash = R0.j.f
-                    if (composer.S || composer.L() != columnHash) {
+                    val setKeyHash = NodeSetters.setKeyHash
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         g9.c_2.p(columnHash, composer, columnHash, setKeyHash)
                     }
-                    val setModifier = R0.j.c
+                    val setModifier = NodeSetters.setModifier
                     g0.b_2.r(composer, columnModifier, setModifier)
                     val title = primary as o0.c_2?
                     val actions = secondary as o0.c_2?
-                    val arrangement = if (title != null && actions != null) E.j.f else if (title != null) E.j.a else E.j.b
-                    val rowFill = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    val rowPolicy = E.W_2.a(arrangement, s0.c_2.k, composer, 48)
-                    val rowHash = g0.b_2.j(composer)
-                    val rowLocals = composer.m()
-                    val rowModifier = s0.a_2.c(composer, rowFill)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    val arrangement = if (title != null && actions != null) Arrangement.SpaceEvenly else if (title != null) Arrangement.Start else Arrangement.End
+                    val rowFill = modifier.fillMaxWidth(1.0f)
+                    val rowPolicy = E.W_2.a(arrangement, Alignment.CenterVertically, composer, 48)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowModifier = composer.materialize(rowFill)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     g0.b_2.r(composer, rowPolicy, setMeasurePolicy)
                     g0.b_2.r(composer, rowLocals, setLocals)
-                    if (composer.S || composer.L() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         g9.c_2.p(rowHash, composer, rowHash, setKeyHash)
                     }
                     g0.b_2.r(composer, rowModifier, setModifier)
-                    composer.X(-1287344744)
+                    composer.startReplaceGroup(-1287344744)
                     if (title != null) {
                         // The title is wrapped in a composable lambda so it renders under the text
                         // style passed in payload.
                         val styledTitle = o0.d_2.e(-962031352, d0.b_2(title, 5), composer)
-                        O2_2.a(payload as N_2, styledTitle, composer, 48)
+                        O2_2.a(payload as TextStyle, styledTitle, composer, 48)
                     }
                     composer.q(false)
-                    composer.X(-1287336668)
+                    composer.startReplaceGroup(-1287336668)
                     if (actions != null) {
                         actions.invoke(composer, 0)
                     }
                     composer.q(false)
                     // q(true) ends the row node. The divider below belongs to the outer column.
                     composer.q(true)
-                    composer.X(1995137078)
+                    composer.startReplaceGroup(1995137078)
                     // The divider is shown when any of body, title or actions is present. With all
                     // three null, only an empty row is emitted.
                     if (owner as o0.c_2? != null || title != null || actions != null) {
@@ -524,32 +534,32 @@ class ScreenContent private constructor(
             }
             // Driver card: avatar, name, vehicle and status switch.
             5 -> {
-                val composer = composerArg as s_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (primary as d0_2).value = Unit
-                    val scope = owner as v1.i_2
+                    (primary as MutableState).value = Unit
+                    val scope = owner as ConstraintLayoutScope
                     val helpersHash = scope.b
                     scope.f()
-                    composer.X(-314579574)
-                    val root = scope.e().t as v1.i_2
-                    val avatarRef = root.d()
-                    val nameRef = root.d()
-                    val vehicleRef = root.d()
-                    val switchRef = root.d()
+                    composer.startReplaceGroup(-314579574)
+                    val root = scope.createRefs().t as ConstraintLayoutScope
+                    val avatarRef = root.createRef()
+                    val nameRef = root.createRef()
+                    val vehicleRef = root.createRef()
+                    val switchRef = root.createRef()
                     val state = secondary as HomeUiState
                     val imageUrl = state.loginData.userImage.toString()
                     val avatarModifier = androidx.compose.foundation.layout.d_2.m(
-                        com.bumptech.glide.d_2.f(modifier, M.f_2.a), 70f)
-                    composer.X(1375333037)
-                    var avatarBlock = composer.L()
+                        modifier.clip(M.f_2.a), 70f)
+                    composer.startReplaceGroup(1375333037)
+                    var avatarBlock = composer.rememberedValue()
                     if (avatarBlock === empty) {
                         avatarBlock = ConstraintLambda.avatar
-                        composer.i0(avatarBlock)
+                        composer.updateRememberedValue(avatarBlock)
                     }
                     composer.q(false)
-                    J0.c_2.g(imageUrl, v1.i_2.c(avatarModifier, avatarRef, avatarBlock as (Any?) -> Unit), 2131231476, true,
+                    J0.c_2.g(imageUrl, ConstraintLayoutScope.c(avatarModifier, avatarRef, avatarBlock as (Any?) -> Unit), 2131231476, true,
                         composer, 3072, 0)
                     val loginData = state.loginData
                     val userName = loginData.userName
@@ -560,31 +570,31 @@ class ScreenContent private constructor(
                     val nameSize = com.bumptech.glide.d_2.s(20)
                     val nameColor = G4.a_2.l(2131099689, composer)
                     val nameLineHeight = com.bumptech.glide.d_2.s(26)
-                    val nameFont = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
-                    val nameWeight = v_2(700)
+                    val nameFont = FontFamily(v1_2.b(null, 14))
+                    val nameWeight = FontWeight(700)
                     val nameStyle = N_2(nameColor, nameSize, nameWeight, nameFont, 0L, 0, nameLineHeight, 16646104)
-                    composer.X(1375362994)
+                    composer.startReplaceGroup(1375362994)
                     // The name is constrained between avatar and switch. Either ref changing
-                    // invalidates the cached block. Using or instead of || makes both g() calls
+                    // invalidates the cached block. Using or instead of || makes both changed() calls
                     // always run, keeping the slot reads consistent.
-                    val nameRefsChanged = composer.g(avatarRef) or composer.g(switchRef)
-                    var nameBlock = composer.L()
+                    val nameRefsChanged = composer.changed(avatarRef) or composer.changed(switchRef)
+                    var nameBlock = composer.rememberedValue()
                     if (nameRefsChanged || nameBlock === empty) {
                         nameBlock = PairConstraint(avatarRef, switchRef, 8)
-                        composer.i0(nameBlock)
+                        composer.updateRememberedValue(nameBlock)
                     }
                     composer.q(false)
-                    O2_2.b(name, v1.i_2.c(modifier, nameRef, nameBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null, 0L,
+                    O2_2.b(name, ConstraintLayoutScope.c(modifier, nameRef, nameBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, nameStyle, composer, 0, 0, 65532)
                     val status = state.status
                     // Both arms read a status string resource but discard it. Each sits in its own
                     // group so that switching status swaps groups cleanly.
                     if (status == 1) {
-                        composer.X(1375375296)
+                        composer.startReplaceGroup(1375375296)
                         com.google.common.util.concurrent.v_2.w(2132083462, composer)
                         composer.q(false)
                     } else {
-                        composer.X(1375376993)
+                        composer.startReplaceGroup(1375376993)
                         com.google.common.util.concurrent.v_2.w(2132083457, composer)
                         composer.q(false)
                     }
@@ -599,46 +609,46 @@ class ScreenContent private constructor(
                     val vehicle = V3.c_2.n(builder, modelName, ')')
                     val vehicleSize = com.bumptech.glide.d_2.s(14)
                     val vehicleColor = G4.a_2.l(2131099689, composer)
-                    val vehicleFont = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
-                    val vehicleWeight = v_2(600)
+                    val vehicleFont = FontFamily(v1_2.b(null, 14))
+                    val vehicleWeight = FontWeight(600)
                     val vehicleStyle = N_2(vehicleColor, vehicleSize, vehicleWeight, vehicleFont, 0L, 0, 0L, 16777176)
-                    composer.X(1375397827)
-                    val vehicleRefsChanged = composer.g(nameRef) or composer.g(avatarRef)
-                    var vehicleBlock = composer.L()
+                    composer.startReplaceGroup(1375397827)
+                    val vehicleRefsChanged = composer.changed(nameRef) or composer.changed(avatarRef)
+                    var vehicleBlock = composer.rememberedValue()
                     if (vehicleRefsChanged || vehicleBlock === empty) {
                         vehicleBlock = PairConstraint(nameRef, avatarRef, 9)
-                        composer.i0(vehicleBlock)
+                        composer.updateRememberedValue(vehicleBlock)
                     }
                     composer.q(false)
                     O2_2.b(vehicle,
                         androidx.compose.foundation.layout.d_2.q(
-                            v1.i_2.c(modifier, vehicleRef, vehicleBlock as (Any?) -> Unit), 200f),
+                            ConstraintLayoutScope.c(modifier, vehicleRef, vehicleBlock as (Any?) -> Unit), 200f),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vehicleStyle, composer, 0, 0, 65532)
-                    composer.X(1375407630)
-                    var switchBlock = composer.L()
+                    composer.startReplaceGroup(1375407630)
+                    var switchBlock = composer.rememberedValue()
                     if (switchBlock === empty) {
                         switchBlock = ConstraintLambda.toggle
-                        composer.i0(switchBlock)
+                        composer.updateRememberedValue(switchBlock)
                     }
                     composer.q(false)
-                    val switchModifier = v1.i_2.c(modifier, switchRef, switchBlock as (Any?) -> Unit)
+                    val switchModifier = ConstraintLayoutScope.c(modifier, switchRef, switchBlock as (Any?) -> Unit)
                     val checkedThumb = G4.a_2.l(2131100018, composer)
                     val checkedTrack = G4.a_2.l(2131100036, composer)
                     val colorScheme = d0.F_2.a
-                    val switchColors = c2_2.m(checkedThumb, checkedTrack, (composer.k(colorScheme) as d0.D_2).f,
-                        (composer.k(colorScheme) as d0.D_2).h, composer)
+                    val switchColors = c2_2.m(checkedThumb, checkedTrack, (composer.consume(colorScheme) as d0.D_2).f,
+                        (composer.consume(colorScheme) as d0.D_2).h, composer)
                     // The switch is on only for status 1. Any other value, including unknown
                     // codes, shows it off.
                     val checked = status == 1
-                    composer.X(1375426350)
+                    composer.startReplaceGroup(1375426350)
                     val toggle = payload as StatusToggle
-                    val toggleChanged = composer.g(toggle)
-                    var onToggle = composer.L()
+                    val toggleChanged = composer.changed(toggle)
+                    var onToggle = composer.rememberedValue()
                     // The toggle callback is rebuilt when the StatusToggle instance changes, so a
                     // stale handler is not kept.
                     if (toggleChanged || onToggle === empty) {
                         onToggle = TripSheetCallback(toggle, 8)
-                        composer.i0(onToggle)
+                        composer.updateRememberedValue(onToggle)
                     }
                     composer.q(false)
                     androidx.compose.material3.a_2.a(checked, onToggle as (Any?) -> Unit, switchModifier, true, switchColors,
@@ -652,78 +662,78 @@ class ScreenContent private constructor(
             6 -> renderDetails(composerArg, changedArg)
             // Welcome screen: image, title and two buttons.
             else -> {
-                val composer = composerArg as s_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.A()) {
-                    composer.R()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (primary as d0_2).value = Unit
-                    val scope = owner as v1.i_2
+                    (primary as MutableState).value = Unit
+                    val scope = owner as ConstraintLayoutScope
                     val helpersHash = scope.b
                     scope.f()
-                    composer.X(-1050691094)
-                    val root = scope.e().t as v1.i_2
-                    val imageRef = root.d()
-                    val titleRef = root.d()
-                    val primaryButtonRef = root.d()
-                    val secondaryButtonRef = root.d()
+                    composer.startReplaceGroup(-1050691094)
+                    val root = scope.createRefs().t as ConstraintLayoutScope
+                    val imageRef = root.createRef()
+                    val titleRef = root.createRef()
+                    val primaryButtonRef = root.createRef()
+                    val secondaryButtonRef = root.createRef()
                     // Barrier created in the same scope after the four references. Both buttons
                     // anchor to it, so creation order matters for stable ids.
                     val bottomBarrier = scope.b()
                     val image = U1_2.v(2131231349, composer, 0)
-                    composer.X(-1973549007)
-                    var imageBlock = composer.L()
+                    composer.startReplaceGroup(-1973549007)
+                    var imageBlock = composer.rememberedValue()
                     if (imageBlock === empty) {
                         imageBlock = WelcomeConstraints.image
-                        composer.i0(imageBlock)
+                        composer.updateRememberedValue(imageBlock)
                     }
                     composer.q(false)
-                    x6.a_2.d(image, "", v1.i_2.c(modifier, imageRef, imageBlock as (Any?) -> Unit), null, null, 0.0f, null,
+                    x6.a_2.d(image, "", ConstraintLayoutScope.c(modifier, imageRef, imageBlock as (Any?) -> Unit), null, null, 0.0f, null,
                         composer, 56, 120)
                     val title = com.google.common.util.concurrent.v_2.w(2132082760, composer)
-                    composer.X(-1973536801)
-                    val imageChanged = composer.g(imageRef)
-                    var titleBlock = composer.L()
+                    composer.startReplaceGroup(-1973536801)
+                    val imageChanged = composer.changed(imageRef)
+                    var titleBlock = composer.rememberedValue()
                     if (imageChanged || titleBlock === empty) {
                         titleBlock = LinkedConstraint(imageRef, 25)
-                        composer.i0(titleBlock)
+                        composer.updateRememberedValue(titleBlock)
                     }
                     composer.q(false)
                     val titleModifier = androidx.compose.foundation.layout.d_2.q(
-                        v1.i_2.c(modifier, titleRef, titleBlock as (Any?) -> Unit), 218f)
-                    val titleBase = (composer.k(X2_2.a) as W2_2).g
+                        ConstraintLayoutScope.c(modifier, titleRef, titleBlock as (Any?) -> Unit), 218f)
+                    val titleBase = (composer.consume(X2_2.a) as Typography).titleLarge
                     val fontFamily = StyleResources.fontFamily
-                    val titleWeight = v_2(600)
+                    val titleWeight = FontWeight(600)
                     val titleSize = com.bumptech.glide.d_2.s(20)
                     O2_2.b(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        N_2.a(titleBase, G4.a_2.l(2131099689, composer), titleSize, titleWeight, fontFamily, 0L, 3,
+                        TextStyle.a(titleBase, G4.a_2.l(2131099689, composer), titleSize, titleWeight, fontFamily, 0L, 3,
                             com.bumptech.glide.d_2.u(26.0f, 4294967296L), null, null, 16613336), composer, 0, 0, 65532)
                     val radius = 12f
                     val outlinedShape = M.f_2.b(radius)
                     val border = ka.d_2.a(1f, G4.a_2.l(2131100694, composer))
-                    composer.X(-1973503895)
+                    composer.startReplaceGroup(-1973503895)
                     // The outlined button is bound to barrier variant 0 and the filled button to
                     // variant 1. Both rebuild when the barrier reference changes.
-                    val barrierChanged = composer.g(bottomBarrier)
-                    var secondaryBlock = composer.L()
+                    val barrierChanged = composer.changed(bottomBarrier)
+                    var secondaryBlock = composer.rememberedValue()
                     if (barrierChanged || secondaryBlock === empty) {
                         secondaryBlock = BottomConstraint(bottomBarrier, 0)
-                        composer.i0(secondaryBlock)
+                        composer.updateRememberedValue(secondaryBlock)
                     }
                     composer.q(false)
-                    val secondaryModifier = v1.i_2.c(modifier, secondaryButtonRef, secondaryBlock as (Any?) -> Unit)
+                    val secondaryModifier = ConstraintLayoutScope.c(modifier, secondaryButtonRef, secondaryBlock as (Any?) -> Unit)
                     c2_2.h(DocumentClickAction(payload as ConstraintStyler, 3), secondaryModifier, false, outlinedShape, null,
                         border, null, WelcomeContent.secondaryLabel, composer, 805306368, 436)
                     val filledShape = M.f_2.b(radius)
                     val buttonColors = d0.q.a(G4.a_2.l(2131100694, composer), 0L, 0L, 0L, composer, 14)
-                    composer.X(-1973453177)
-                    val barrierChangedAgain = composer.g(bottomBarrier)
-                    var primaryBlock = composer.L()
+                    composer.startReplaceGroup(-1973453177)
+                    val barrierChangedAgain = composer.changed(bottomBarrier)
+                    var primaryBlock = composer.rememberedValue()
                     if (barrierChangedAgain || primaryBlock === empty) {
                         primaryBlock = BottomConstraint(bottomBarrier, 1)
-                        composer.i0(primaryBlock)
+                        composer.updateRememberedValue(primaryBlock)
                     }
                     composer.q(false)
-                    val primaryModifier = v1.i_2.c(modifier, primaryButtonRef, primaryBlock as (Any?) -> Unit)
+                    val primaryModifier = ConstraintLayoutScope.c(modifier, primaryButtonRef, primaryBlock as (Any?) -> Unit)
                     // secondary must be a Context in this branch. The filled button's click acts
                     // on it.
                     c2_2.b(ContextAction(secondary as Context, 0), primaryModifier, false, filledShape, buttonColors, null,
@@ -739,34 +749,34 @@ class ScreenContent private constructor(
 
     // Profile card: avatar, name, phone number and action button.
     private fun renderDetails(composerArg: Any?, changedArg: Any?) {
-        val composer = composerArg as s_2
-        if (((changedArg as Number).toInt() and 3) == 2 && composer.A()) {
-            composer.R()
+        val composer = composerArg as Composer
+        if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            (primary as d0_2).value = Unit
-            val scope = owner as v1.i_2
+            (primary as MutableState).value = Unit
+            val scope = owner as ConstraintLayoutScope
             val helpersHash = scope.b
             scope.f()
-            composer.X(-1743212416)
-            val root = scope.e().t as v1.i_2
-            val avatarRef = root.d()
-            val nameRef = root.d()
-            val phoneRef = root.d()
-            val buttonRef = root.d()
+            composer.startReplaceGroup(-1743212416)
+            val root = scope.createRefs().t as ConstraintLayoutScope
+            val avatarRef = root.createRef()
+            val nameRef = root.createRef()
+            val phoneRef = root.createRef()
+            val buttonRef = root.createRef()
             val profile = secondary as ProfileState
             val imageUrl = profile.loginData.userImage.toString()
-            val modifier = s0.n_2.a
+            val modifier = Modifier
             val avatarModifier = androidx.compose.foundation.layout.d_2.m(
-                com.bumptech.glide.d_2.f(modifier, M.f_2.a), 70f)
-            composer.X(1744888819)
-            var avatarBlock = composer.L()
-            val empty = g0.n_2.a
+                modifier.clip(M.f_2.a), 70f)
+            composer.startReplaceGroup(1744888819)
+            var avatarBlock = composer.rememberedValue()
+            val empty = Composer.Empty
             if (avatarBlock === empty) {
                 avatarBlock = ProfileConstraints.avatar
-                composer.i0(avatarBlock)
+                composer.updateRememberedValue(avatarBlock)
             }
             composer.q(false)
-            val constrainedAvatar = v1.i_2.c(avatarModifier, avatarRef, avatarBlock as (Any?) -> Unit)
+            val constrainedAvatar = ConstraintLayoutScope.c(avatarModifier, avatarRef, avatarBlock as (Any?) -> Unit)
             J0.c_2.g(imageUrl, constrainedAvatar, 2131231476, true, composer, 3072, 0)
             val loginData = profile.loginData
             val userName = loginData.userName
@@ -777,19 +787,19 @@ class ScreenContent private constructor(
             val nameSize = com.bumptech.glide.d_2.s(20)
             val nameColor = G4.a_2.l(2131101144, composer)
             val nameLineHeight = com.bumptech.glide.d_2.s(26)
-            val nameFont = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
-            val nameWeight = v_2(700)
+            val nameFont = FontFamily(v1_2.b(null, 14))
+            val nameWeight = FontWeight(700)
             val nameStyle = N_2(nameColor, nameSize, nameWeight, nameFont, 0L, 0, nameLineHeight, 16646104)
-            composer.X(1744912202)
-            val avatarChanged = composer.g(avatarRef)
-            var nameBlock = composer.L()
+            composer.startReplaceGroup(1744912202)
+            val avatarChanged = composer.changed(avatarRef)
+            var nameBlock = composer.rememberedValue()
             if (avatarChanged || nameBlock === empty) {
                 nameBlock = LinkedConstraint(avatarRef, 16)
-                composer.i0(nameBlock)
+                composer.updateRememberedValue(nameBlock)
             }
             composer.q(false)
             O2_2.b(name,
-                androidx.compose.foundation.layout.d_2.q(v1.i_2.c(modifier, nameRef, nameBlock as (Any?) -> Unit), 150f),
+                androidx.compose.foundation.layout.d_2.q(ConstraintLayoutScope.c(modifier, nameRef, nameBlock as (Any?) -> Unit), 150f),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 65532)
             val phoneNo = loginData.phoneNo
             // A null or blank phone number falls back to "Not Available", like the name.
@@ -797,43 +807,43 @@ class ScreenContent private constructor(
             val phoneSize = com.bumptech.glide.d_2.s(14)
             val phoneColor = G4.a_2.l(2131101144, composer)
             val phoneLineHeight = com.bumptech.glide.d_2.s(22)
-            val phoneFont = com.bumptech.glide.d_2.b(v1_2.b(null, 14))
-            val phoneWeight = v_2(400)
+            val phoneFont = FontFamily(v1_2.b(null, 14))
+            val phoneWeight = FontWeight(400)
             val phoneStyle = N_2(phoneColor, phoneSize, phoneWeight, phoneFont, 0L, 0, phoneLineHeight, 16646104)
-            composer.X(1744932221)
-            val nameChanged = composer.g(nameRef)
-            var phoneBlock = composer.L()
+            composer.startReplaceGroup(1744932221)
+            val nameChanged = composer.changed(nameRef)
+            var phoneBlock = composer.rememberedValue()
             if (nameChanged || phoneBlock === empty) {
                 phoneBlock = LinkedConstraint(nameRef, 17)
-                composer.i0(phoneBlock)
+                composer.updateRememberedValue(phoneBlock)
             }
             composer.q(false)
-            O2_2.b(phone, v1.i_2.c(modifier, phoneRef, phoneBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null, 0L, 0,
+            O2_2.b(phone, ConstraintLayoutScope.c(modifier, phoneRef, phoneBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, phoneStyle, composer, 0, 0, 65532)
             val buttonBase = androidx.compose.foundation.layout.d_2.d(
                 androidx.compose.foundation.layout.d_2.q(modifier, 32f), 24f)
-            composer.X(1744943669)
-            val avatarChangedAgain = composer.g(avatarRef)
-            var buttonBlock = composer.L()
+            composer.startReplaceGroup(1744943669)
+            val avatarChangedAgain = composer.changed(avatarRef)
+            var buttonBlock = composer.rememberedValue()
             if (avatarChangedAgain || buttonBlock === empty) {
                 buttonBlock = LinkedConstraint(avatarRef, 18)
-                composer.i0(buttonBlock)
+                composer.updateRememberedValue(buttonBlock)
             }
             composer.q(false)
-            val buttonModifier = v1.i_2.c(buttonBase, buttonRef, buttonBlock as (Any?) -> Unit)
+            val buttonModifier = ConstraintLayoutScope.c(buttonBase, buttonRef, buttonBlock as (Any?) -> Unit)
             val zero = 0f
             // Zero padding on all sides lets the 32x24 button hold its label without the default
             // inner padding.
             val contentPadding = E.P_2(zero, zero, zero, zero)
             val buttonColors = d0.q.a(G4.a_2.l(2131101144, composer), 0L, 0L, 0L, composer, 14)
-            composer.X(1744937339)
+            composer.startReplaceGroup(1744937339)
             val actions = payload as ProfileActions
-            val actionsChanged = composer.g(actions)
-            var onClick = composer.L()
+            val actionsChanged = composer.changed(actions)
+            var onClick = composer.rememberedValue()
             // The click handler is rebuilt only when the ProfileActions instance changes.
             if (actionsChanged || onClick === empty) {
                 onClick = SummaryAction(actions, 7)
-                composer.i0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             composer.q(false)
             c2_2.b(onClick as () -> Unit, buttonModifier, false, null, buttonColors, null, null, contentPadding, null,
