@@ -11,6 +11,15 @@ import com.example.myapplication.R
 import d0.C2_2
 import d0.K2_2
 import d0.m2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import node.NodeSetters
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.draw.clip
 
 /**
  * Compose lambda for the reply area: a column holding a row with the message field, attach button
@@ -24,58 +33,58 @@ class AttachmentCard(
     val isSending: Boolean,
     val canSend: Boolean,
     val onSend: () -> Unit,
-) : (E.v_2, g0.s_2, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: E.v_2, composer: g0.s_2, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // With bit pattern 16 under mask 0x51 and a composer that can skip, nothing changed, so
         // the whole group is skipped.
-        if ((changed and 0x51) == 16 && composer.A()) {
-            composer.R()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val base = s0.n_2.a
+            val base = Modifier
             val padding = 12f
             val columnModifier = androidx.compose.foundation.layout.c_2.j(base, padding, padding)
-            val columnPolicy = E.s_2.a(E.j.g(10f), s0.c_2.m, composer, 6)
+            val columnPolicy = E.s_2.a(E.j.g(10f), Alignment.Start, composer, 6)
             val columnKey = composer.T.hashCode()
-            val columnLocals = composer.m()
-            val columnMaterialized = s0.a_2.c(composer, columnModifier)
-            val nodeFactory = R0.j.b
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(columnModifier)
+            val nodeFactory = NodeSetters.factory
             // The node is created only while the composer is inserting; on recomposition the
             // existing node is reused.
-            composer.b0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
-            val setMeasurePolicy = R0.j.e
+            val setMeasurePolicy = NodeSetters.setMeasurePolicy
             g0.b_2.r(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = R0.j.d
+            val setLocals = NodeSetters.setLocalMap
             g0.b_2.r(composer, columnLocals, setLocals)
-            val setKey = R0.j.f
+            val setKey = NodeSetters.setKeyHash
             // The compound key is written on first insertion or when the stored one differs, so
             // identical keys cost no write.
-            if (composer.S || composer.L() != columnKey) {
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
                 g9.c_2.p(columnKey, composer, columnKey, setKey)
             }
-            val setModifier = R0.j.c
+            val setModifier = NodeSetters.setModifier
             g0.b_2.r(composer, columnMaterialized, setModifier)
 
             // Row holding the text field, the attach button and the send button.
-            val rowModifier = androidx.compose.foundation.layout.d_2.c(base, 1.0f)
-            val rowPolicy = E.W_2.a(E.j.g(8f), s0.c_2.l, composer, 54)
+            val rowModifier = base.fillMaxWidth(1.0f)
+            val rowPolicy = E.W_2.a(E.j.g(8f), Alignment.Bottom, composer, 54)
             val rowKey = composer.T.hashCode()
-            val rowLocals = composer.m()
-            val rowMaterialized = s0.a_2.c(composer, rowModifier)
-            composer.b0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = composer.materialize(rowModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             g0.b_2.r(composer, rowPolicy, setMeasurePolicy)
             g0.b_2.r(composer, rowLocals, setLocals)
-            if (composer.S || composer.L() != rowKey) {
+            if (composer.inserting || composer.rememberedValue() != rowKey) {
                 g9.c_2.p(rowKey, composer, rowKey, setKey)
             }
             g0.b_2.r(composer, rowMaterialized, setModifier)
@@ -104,7 +113,7 @@ class AttachmentCard(
             // and the row spacing.
             val weight = LayoutWeightElement(1.0f, true)
             val cornerRadius = 18f
-            val fieldModifier = com.bumptech.glide.d_2.f(weight, M.f_2.b(cornerRadius))
+            val fieldModifier = weight.clip(M.f_2.b(cornerRadius))
             val placeholder = TicketComposables.messagePlaceholder
             K2_2.b(
                 message, onMessageChange, fieldModifier, false, false, textStyle, placeholder, null, null, null, null,
@@ -116,13 +125,13 @@ class AttachmentCard(
             val buttonSize = androidx.compose.foundation.layout.d_2.m(base, 44f)
             // The attach handler is remembered and rebuilt only when onAttachClick changes or
             // nothing is stored yet, keeping the click lambda stable across recompositions.
-            composer.X(296102801)
+            composer.startReplaceGroup(296102801)
             val onAttachClick = this.onAttachClick
-            val attachChanged = composer.g(onAttachClick)
-            var attachHandler = composer.L()
-            if (attachChanged || attachHandler === g0.n_2.a) {
+            val attachChanged = composer.changed(onAttachClick)
+            var attachHandler = composer.rememberedValue()
+            if (attachChanged || attachHandler === Composer.Empty) {
                 attachHandler = I5.e_2(11, onAttachClick)
-                composer.i0(attachHandler)
+                composer.updateRememberedValue(attachHandler)
             }
             val attachClick = attachHandler as Function0<*>
             composer.q(false)
@@ -135,7 +144,7 @@ class AttachmentCard(
             // Closes the row node opened above; the column is still open.
             composer.q(true)
 
-            composer.X(-252505511)
+            composer.startReplaceGroup(-252505511)
             val preview = previewUri
             // The preview is drawn only when a URI is present; a null URI shows nothing, and the
             // group stays balanced either way.
@@ -143,13 +152,12 @@ class AttachmentCard(
                 com.google.common.util.concurrent.w_2.a(
                     preview, "Attachment preview",
                     androidx.compose.foundation.a_2.b(
-                        com.bumptech.glide.d_2.f(
-                            androidx.compose.foundation.layout.d_2.d(
-                                androidx.compose.foundation.layout.d_2.c(base, 1.0f), 180f
-                            ),
+                        androidx.compose.foundation.layout.d_2.d(
+                            base.fillMaxWidth(1.0f), 180f
+                        ).clip(
                             M.f_2.b(cornerRadius)
                         ),
-                        G4.a_2.l(R.color.xml_border_100, composer), z0.H_2.a
+                        G4.a_2.l(R.color.xml_border_100, composer), RectangleShape
                     ),
                     composer, 1572912, 952
                 )

@@ -5,22 +5,27 @@ import runtime.*
 import d0.*
 import com.example.myapplication.R
 import d0.O2_2
-import d0.W2_2
 import d0.X2_2
 import kotlin.coroutines.EmptyCoroutineContext
 import app.resources.StyleResources
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import kotlinx.coroutines.CoroutineScope
 
 class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p2 as g0.s_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // For the three-argument form the skip check tests mask 0x51 against 16, covering
                 // the extra parameter slot.
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.R()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     O2_2.b(
                         com.google.common.util.concurrent.v_2.w(
@@ -39,11 +44,11 @@ class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                         false,
                         0,
                         0,
-                        c1.N_2.a(
-                            (composer.k(X2_2.a) as W2_2).m,
+                        TextStyle.a(
+                            (composer.consume(X2_2.a) as Typography).labelLarge,
                             0L,
                             0L,
-                            g1.v_2.z,
+                            FontWeight.SemiBold,
                             StyleResources.glideCache,
                             0L,
                             0,
@@ -61,10 +66,10 @@ class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val composer = p2 as g0.s_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.R()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = com.google.common.util.concurrent.v_2.w(
                         R.string.close,
@@ -78,7 +83,7 @@ class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                         null,
                         0L,
                         0L,
-                        g1.v_2.z,
+                        FontWeight.SemiBold,
                         fontFamily,
                         0L,
                         null,
@@ -97,28 +102,28 @@ class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val modifier = p1 as s0.q
-                val composer = p2 as g0.s_2
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 // These two group keys and the matching q(false) calls below must stay paired;
                 // mismatched start and end corrupts the composition.
-                composer.X(476331773)
-                composer.X(-2044941787)
-                var requester = composer.L()
-                val empty = g0.n_2.a
+                composer.startReplaceGroup(476331773)
+                composer.startReplaceGroup(-2044941787)
+                var requester = composer.rememberedValue()
+                val empty = Composer.Empty
                 // The remembered slot holds the sentinel only on first composition, so the
                 // requester and scope are created once and then reused.
                 if (requester === empty) {
                     requester = K.b_2()
-                    composer.i0(requester)
+                    composer.updateRememberedValue(requester)
                 }
                 val bringIntoViewRequester = requester as K.b_2
                 composer.q(false)
-                var scope = composer.L()
+                var scope = composer.rememberedValue()
                 if (scope === empty) {
                     scope = g0.L_2.h(EmptyCoroutineContext, composer)
-                    composer.i0(scope)
+                    composer.updateRememberedValue(scope)
                 }
-                val coroutineScope = scope as S9.D_2
+                val coroutineScope = scope as CoroutineScope
                 // Focus events launch work in the remembered scope to bring the field into view,
                 // which keeps the field visible when it gains focus.
                 val result = androidx.compose.ui.focus.a_2.c(

@@ -8,32 +8,39 @@ import com.example.myapplication.zNetwork.models.authResponseModel.TicketDetail
 import com.google.android.gms.internal.measurement.U1_2
 import d0.a2
 import d0.m2_2
-import g0.d0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import node.NodeSetters
 
 /**
  * Compose content for the ticket detail screen, laid out with constraint references: the title
  * bar, the ticket header, the message thread and the input bar or closed notice.
  */
 class TicketDetailContent(
-    val contentTracker: d0_2,
-    val layoutScope: v1.i_2,
+    val contentTracker: MutableState,
+    val layoutScope: ConstraintLayoutScope,
     val onHelpersChanged: () -> Unit,
     val topBarAction: A.k,
     val ticketColors: TicketColors,
     val isClosed: Boolean,
-    val messageText: d0_2,
-    val uiState: d0_2,
-    val viewedAttachment: d0_2,
-    val attachmentPreview: d0_2,
-    val selectedAttachment: d0_2,
+    val messageText: MutableState,
+    val uiState: MutableState,
+    val viewedAttachment: MutableState,
+    val attachmentPreview: MutableState,
+    val selectedAttachment: MutableState,
     val attachmentLauncher: d.j,
     val viewModel: RideViewModel,
     val ticketId: Int,
-) : (g0.s_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: g0.s_2, changed: Int) {
-        if ((changed and 3) == 2 && composer.A()) {
-            composer.R()
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Writing this state makes the content recompose whenever the layout scope invalidates
             // it.
@@ -43,86 +50,86 @@ class TicketDetailContent(
             // during this pass can be detected at the end.
             val helpersHashCode = scope.b
             scope.f()
-            composer.X(-436082748)
+            composer.startReplaceGroup(-436082748)
             // The four references are created in a fixed order; reordering them changes which slot
             // each composable binds to across recompositions.
-            val refs = scope.e().t as v1.i_2
-            val titleRef = refs.d()
-            val headerRef = refs.d()
-            val threadRef = refs.d()
-            val inputRef = refs.d()
-            val base = s0.n_2.a
-            val topBarBackground = androidx.compose.foundation.a_2.b(base, SupportTicketComponents.backgroundColor, z0.H_2.a)
+            val refs = scope.createRefs().t as ConstraintLayoutScope
+            val titleRef = refs.createRef()
+            val headerRef = refs.createRef()
+            val threadRef = refs.createRef()
+            val inputRef = refs.createRef()
+            val base = Modifier
+            val topBarBackground = androidx.compose.foundation.a_2.b(base, SupportTicketComponents.backgroundColor, RectangleShape)
             val padding = 16f
             val topBarModifier = androidx.compose.foundation.layout.c_2.k(topBarBackground, padding, 0.0f, 2)
-            composer.X(540125392)
+            composer.startReplaceGroup(540125392)
             // The title constraints do not depend on any input, so they are stored once and
             // reused.
-            var titleConstraints = composer.L()
-            val empty = g0.n_2.a
+            var titleConstraints = composer.rememberedValue()
+            val empty = Composer.Empty
             if (titleConstraints === empty) {
                 titleConstraints = TicketConstraints.title
-                composer.i0(titleConstraints)
+                composer.updateRememberedValue(titleConstraints)
             }
             val titleBlock = titleConstraints as Function1<*, *>
             composer.q(false)
-            val titleModifier = v1.i_2.c(topBarModifier, titleRef, titleBlock)
+            val titleModifier = ConstraintLayoutScope.c(topBarModifier, titleRef, titleBlock)
             U1_2.i(
                 com.google.common.util.concurrent.v_2.w(2132083857, composer), topBarAction, null, false, 2131099770,
                 titleModifier, false, composer, 3072, 68
             )
 
             val ticketDetail: TicketDetail? = (uiState.value as SupportUiState).ticketDetail
-            composer.X(540144825)
-            val titleChanged = composer.g(titleRef)
-            var headerConstraints = composer.L()
+            composer.startReplaceGroup(540144825)
+            val titleChanged = composer.changed(titleRef)
+            var headerConstraints = composer.rememberedValue()
             // The header is anchored to titleRef, so its constraint block is rebuilt whenever that
             // reference changes.
             if (titleChanged || headerConstraints === empty) {
                 headerConstraints = f5.h_2(titleRef, 15)
-                composer.i0(headerConstraints)
+                composer.updateRememberedValue(headerConstraints)
             }
             val headerBlock = headerConstraints as Function1<*, *>
             composer.q(false)
-            val headerModifier = androidx.compose.foundation.layout.c_2.j(v1.i_2.c(base, headerRef, headerBlock), padding, 8f)
+            val headerModifier = androidx.compose.foundation.layout.c_2.j(ConstraintLayoutScope.c(base, headerRef, headerBlock), padding, 8f)
             SupportTicketComponents.TicketHeader(ticketColors, ticketDetail, headerModifier, composer, 0)
 
             var canSend: Boolean
             // While the thread is loading, a centered progress indicator takes the thread area
             // between the header and the input.
             if ((uiState.value as SupportUiState).loadingThread) {
-                composer.X(-435047628)
+                composer.startReplaceGroup(-435047628)
                 val fillModifier = androidx.compose.foundation.layout.d_2.c
-                composer.X(540159354)
+                composer.startReplaceGroup(540159354)
                 // The thread constraint block depends on headerRef and inputRef, so a change in
                 // either rebuilds it.
-                val refsChanged = composer.g(headerRef) or composer.g(inputRef)
-                var threadConstraints = composer.L()
+                val refsChanged = composer.changed(headerRef) or composer.changed(inputRef)
+                var threadConstraints = composer.rememberedValue()
                 if (refsChanged || threadConstraints === empty) {
                     threadConstraints = B5.i_2(headerRef, inputRef, 6)
-                    composer.i0(threadConstraints)
+                    composer.updateRememberedValue(threadConstraints)
                 }
                 val threadBlock = threadConstraints as Function1<*, *>
                 composer.q(false)
-                val boxModifier = v1.i_2.c(fillModifier, threadRef, threadBlock)
-                val boxPolicy = E.m_2.d(s0.c_2.e, false)
+                val boxModifier = ConstraintLayoutScope.c(fillModifier, threadRef, threadBlock)
+                val boxPolicy = E.m_2.d(Alignment.Center, false)
                 val boxKey = composer.T.hashCode()
-                val boxLocals = composer.m()
-                val boxMaterialized = s0.a_2.c(composer, boxModifier)
-                val nodeFactory = R0.j.b
-                composer.b0()
-                if (composer.S) {
-                    composer.l(nodeFactory)
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxMaterialized = composer.materialize(boxModifier)
+                val nodeFactory = NodeSetters.factory
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.l0()
+                    composer.useNode()
                 }
-                g0.b_2.r(composer, boxPolicy, R0.j.e)
-                g0.b_2.r(composer, boxLocals, R0.j.d)
-                val setKey = R0.j.f
-                if (composer.S || composer.L() != boxKey) {
+                g0.b_2.r(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+                g0.b_2.r(composer, boxLocals, NodeSetters.setLocalMap)
+                val setKey = NodeSetters.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != boxKey) {
                     g9.c_2.p(boxKey, composer, boxKey, setKey)
                 }
-                g0.b_2.r(composer, boxMaterialized, R0.j.c)
+                g0.b_2.r(composer, boxMaterialized, NodeSetters.setModifier)
                 a2.a(null, G4.a_2.l(R.color.brand_blue_word, composer), 0.0f, 0L, 0, composer, 0, 29)
                 composer.q(true)
                 composer.q(false)
@@ -130,38 +137,38 @@ class TicketDetailContent(
             } else {
                 // canSend starts true here and is only cleared by the input checks below.
                 canSend = true
-                composer.X(-434607583)
+                composer.startReplaceGroup(-434607583)
                 val messages = (uiState.value as SupportUiState).ticketMessages
-                composer.X(540172897)
-                var onAttachmentClick = composer.L()
+                composer.startReplaceGroup(540172897)
+                var onAttachmentClick = composer.rememberedValue()
                 // The attachment click handler is created once, since the viewedAttachment state
                 // object it captures stays the same.
                 if (onAttachmentClick === empty) {
                     val viewed = viewedAttachment
                     onAttachmentClick = B5.l_2(viewed, 7)
-                    composer.i0(onAttachmentClick)
+                    composer.updateRememberedValue(onAttachmentClick)
                 }
                 val attachmentClick = onAttachmentClick as Function1<*, *>
                 composer.q(false)
                 val listPadding = 12f
                 val listModifier = androidx.compose.foundation.layout.c_2.j(base, listPadding, listPadding)
-                composer.X(540178881)
-                val refsChanged = composer.g(headerRef) or composer.g(inputRef)
-                var threadConstraints = composer.L()
+                composer.startReplaceGroup(540178881)
+                val refsChanged = composer.changed(headerRef) or composer.changed(inputRef)
+                var threadConstraints = composer.rememberedValue()
                 if (refsChanged || threadConstraints === empty) {
                     threadConstraints = B5.i_2(headerRef, inputRef, 7)
-                    composer.i0(threadConstraints)
+                    composer.updateRememberedValue(threadConstraints)
                 }
                 val threadBlock = threadConstraints as Function1<*, *>
                 composer.q(false)
-                SupportTicketComponents.MessageList(messages, attachmentClick, v1.i_2.c(listModifier, threadRef, threadBlock), composer, 56)
+                SupportTicketComponents.MessageList(messages, attachmentClick, ConstraintLayoutScope.c(listModifier, threadRef, threadBlock), composer, 56)
                 composer.q(false)
             }
 
             // Open tickets show the input bar; closed ones show a rounded notice in the same
             // inputRef slot.
             if (!isClosed) {
-                composer.X(-433896133)
+                composer.startReplaceGroup(-433896133)
                 val messageText = this.messageText
                 val text = messageText.value as String?
                 val preview = attachmentPreview.value as String?
@@ -174,12 +181,12 @@ class TicketDetailContent(
                     // reply is in flight.
                     canSend = false
                 }
-                composer.X(540202418)
-                val textStateChanged = composer.g(messageText)
-                var onTextChange = composer.L()
+                composer.startReplaceGroup(540202418)
+                val textStateChanged = composer.changed(messageText)
+                var onTextChange = composer.rememberedValue()
                 if (textStateChanged || onTextChange === empty) {
                     onTextChange = B5.l_2(messageText, 8)
-                    composer.i0(onTextChange)
+                    composer.updateRememberedValue(onTextChange)
                 }
                 val textChange = onTextChange as Function1<*, *>
                 composer.q(false)
@@ -193,33 +200,33 @@ class TicketDetailContent(
                 // Built on every pass and not remembered, so the send action always captures the
                 // current states.
                 val onSend = SendReplyAction(viewModel, ticketId, textState, selected, previewState)
-                composer.X(540216458)
-                var inputConstraints = composer.L()
+                composer.startReplaceGroup(540216458)
+                var inputConstraints = composer.rememberedValue()
                 if (inputConstraints === empty) {
                     inputConstraints = TicketConstraints.inputBar
-                    composer.i0(inputConstraints)
+                    composer.updateRememberedValue(inputConstraints)
                 }
                 val inputBlock = inputConstraints as Function1<*, *>
                 composer.q(false)
                 SupportTicketComponents.MessageInputBar(
                     text, preview, replying, canSend, textChange, onAttach, onSend,
-                    androidx.compose.foundation.layout.c_2.j(v1.i_2.c(base, inputRef, inputBlock), 12f, 10f), composer, 0
+                    androidx.compose.foundation.layout.c_2.j(ConstraintLayoutScope.c(base, inputRef, inputBlock), 12f, 10f), composer, 0
                 )
                 composer.q(false)
             } else {
-                composer.X(-432807661)
+                composer.startReplaceGroup(-432807661)
                 val closedColor = G4.a_2.l(2131101144, composer)
                 val closedShape = M.f_2.b(18f)
-                composer.X(540233738)
-                var closedConstraints = composer.L()
+                composer.startReplaceGroup(540233738)
+                var closedConstraints = composer.rememberedValue()
                 if (closedConstraints === empty) {
                     closedConstraints = TicketConstraints.closedBar
-                    composer.i0(closedConstraints)
+                    composer.updateRememberedValue(closedConstraints)
                 }
                 val closedBlock = closedConstraints as Function1<*, *>
                 composer.q(false)
                 m2_2.a(
-                    androidx.compose.foundation.layout.c_2.j(v1.i_2.c(base, inputRef, closedBlock), 12f, 10f), closedShape,
+                    androidx.compose.foundation.layout.c_2.j(ConstraintLayoutScope.c(base, inputRef, closedBlock), 12f, 10f), closedShape,
                     closedColor, 0L, 0.0f, 0.0f, null, TicketComposables.closedNotice, composer, 12582912, 120
                 )
                 composer.q(false)
