@@ -1,7 +1,6 @@
 package app.officehours
 
 
-import runtime.*
 import d0.*
 import androidx.compose.ui.text.font.FontWeight
 import com.bumptech.glide.d_2
@@ -10,7 +9,7 @@ import layout.ButtonScope
 import material.MaterialText
 import material.ThemeColors
 import material.ThemeLocal
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import text.TextStyleValue
 import app.resources.StyleResources
 import kotlin.jvm.functions.Function3
@@ -23,7 +22,7 @@ object ButtonLabelLambda : Function3<ButtonScope, Composer, Int, Unit> {
     override fun invoke(scope: ButtonScope, composer: Composer, changed: Int) {
         // Mask 0x51 covers the scope and changed bits; 16 means nothing changed, so the label may
         // be skipped.
-        if ((changed and 0x51) == 16 && composer.isSkipping()) {
+        if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val s = v_2.w(2132083408, composer)

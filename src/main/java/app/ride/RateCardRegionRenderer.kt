@@ -5,9 +5,8 @@ import runtime.*
 import d0.*
 import androidx.compose.foundation.lazy.a_2
 import com.example.myapplication.zNetwork.models.authResponseModel.RateCardRegions
-import runtime.Composer
-import runtime.ComposerEmpty
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import selection.StateSetter
 import java.util.ArrayList
 import kotlin.Unit
@@ -42,7 +41,7 @@ class RateCardRegionRenderer(
                 }
                 // Same for the index in bits 0x30: 32 changed, 16 unchanged.
                 if ((changed and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(num)) 32 else 16)
+                    flags = flags or (if (composer.changed(num)) 32 else 16)
                 }
                 // Skips the body only when both inputs are known unchanged and the flags allow
                 // skipping, i.e. masked bits equal 146.
@@ -65,7 +64,7 @@ class RateCardRegionRenderer(
                     flags = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    flags = flags or (if (composer.changedInt(num)) 32 else 16)
+                    flags = flags or (if (composer.changed(num)) 32 else 16)
                 }
                 if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
                     val item = regions[num] as String
@@ -76,7 +75,7 @@ class RateCardRegionRenderer(
                     var remembered = composer.rememberedValue()
                     // The setter is created once and remembered, so recompositions reuse the same
                     // callback.
-                    if (remembered === ComposerEmpty.EMPTY) {
+                    if (remembered === Composer.Empty) {
                         remembered = StateSetter(triple, 3)
                         composer.updateRememberedValue(remembered)
                     }

@@ -29,7 +29,6 @@ import coroutines.Scope
 import effects.IndicationNode
 import effects.IndicationSource
 import geometry.Point
-import graphics.Shapes
 import interaction.InteractionSource
 import kotlin.coroutines.EmptyCoroutineContext
 import modifier.EmptyModifier
@@ -42,9 +41,9 @@ import pointer.PointerInput
 import app.support2.ColorResources
 import runtime.ComposeEffects
 import runtime.ComposeState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.Marker
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.ReadableState
 import runtime.Remembered
 import selection.HandleAnimation
@@ -57,6 +56,8 @@ import trips.TripSemantics
 import units.ScreenDensity
 import app.earnings.detail.EarningsViewModel
 import widgets.EarningsCard
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Composable lambdas; [kind] selects which body runs on invoke.
@@ -80,7 +81,7 @@ class ListSection(
         when (kind) {
             0 -> {
                 val composer = composerArg as Composer
-                composer.startGroup(-102778667)
+                composer.startReplaceGroup(-102778667)
                 // A slot holding Remembered.empty means nothing is cached yet, so the value is
                 // created and stored. Slots are read in call order, so the sequence of
                 // rememberedValue calls must stay the same on every composition.
@@ -134,7 +135,7 @@ class ListSection(
             }
             1 -> {
                 val composer = composerArg as Composer
-                composer.startGroup(759876635)
+                composer.startReplaceGroup(759876635)
                 var cachedPosition = composer.rememberedValue()
                 val empty: Marker = Remembered.empty
                 if (cachedPosition === empty) {
@@ -187,7 +188,7 @@ class ListSection(
                 val changedFlags = (flags as Number).toInt()
                 // When the masked flags equal 16 and the composer is skipping, the whole body is
                 // skipped. Otherwise it runs in full.
-                if ((changedFlags and 0x51) == 16 && composer.isSkipping()) {
+                if ((changedFlags and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val response: GetDriverEarningsResponseModel? =
@@ -196,7 +197,7 @@ class ListSection(
                     // the card is still shown.
                     val balance = response?.mivevexBalance
                     val earnings = Earnings(mivevexBalance = balance)
-                    composer.startGroup(1906005886)
+                    composer.startReplaceGroup(1906005886)
                     val viewModel = first as EarningsViewModel
                     val viewModelChanged = composer.changed(viewModel)
                     var cachedCallback = composer.rememberedValue()
@@ -214,21 +215,18 @@ class ListSection(
             3 -> {
                 val composer = composerArg as Composer
                 val changedFlags = (flags as Number).toInt()
-                if ((changedFlags and 0x51) == 16 && composer.isSkipping()) {
+                if ((changedFlags and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.d_2.s(
-                        androidx.compose.foundation.layout.d_2.c(
-                            androidx.compose.foundation.layout.c_2.j(
-                                androidx.compose.foundation.a_2.b(
-                                    EmptyModifier.instance,
-                                    ColorResources.colorOf(2131101144, composer),
-                                    Shapes.rectangle,
-                                ),
-                                12, 16,
+                        androidx.compose.foundation.layout.c_2.j(
+                            androidx.compose.foundation.a_2.b(
+                                EmptyModifier.instance,
+                                ColorResources.colorOf(2131101144, composer),
+                                RectangleShape,
                             ),
-                            1.0f,
-                        ),
+                            12, 16,
+                        ).fillMaxWidth(1.0f),
                         3,
                     )
                     ComposeHelpers.startGroups(-1003410150, 212064437, composer, false)
@@ -259,7 +257,7 @@ class ListSection(
                     val trigger = cachedTrigger as MutableState
                     // Non-short-circuit or again runs both checks every time, so the slot sequence
                     // stays fixed.
-                    val policyInputsChanged = composer.changedInstance(measurer) or composer.changedFlags(257)
+                    val policyInputsChanged = composer.changedInstance(measurer) or composer.changed(257)
                     var cachedPolicy = composer.rememberedValue()
                     if (policyInputsChanged || cachedPolicy === empty) {
                         cachedPolicy = TripMeasurePolicy(trigger, measurer, definitions, ready, 27)
@@ -302,7 +300,7 @@ class ListSection(
             4 -> {
                 val composer = composerArg as Composer
                 val changedFlags = (flags as Number).toInt()
-                if ((changedFlags and 0x51) == 16 && composer.isSkipping()) {
+                if ((changedFlags and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This follows the same measure setup as kind 3 but uses the panel policy,
@@ -311,7 +309,7 @@ class ListSection(
                     val modifier = androidx.compose.foundation.a_2.b(
                         EmptyModifier.instance,
                         ColorResources.colorOf(2131099686, composer),
-                        Shapes.rectangle,
+                        RectangleShape,
                     ).then(androidx.compose.foundation.layout.d_2.c)
                     ComposeHelpers.startGroups(-1003410150, 212064437, composer, false)
                     val density = composer.consume(PlatformLocals.density) as ScreenDensity
@@ -335,7 +333,7 @@ class ListSection(
                         cachedTrigger = ComposeHelpers.rememberState(key, Marker.neverEqual, composer)
                     }
                     val trigger = cachedTrigger as MutableState
-                    val policyInputsChanged = composer.changedInstance(measurer) or composer.changedFlags(257)
+                    val policyInputsChanged = composer.changedInstance(measurer) or composer.changed(257)
                     var cachedPolicy = composer.rememberedValue()
                     if (policyInputsChanged || cachedPolicy === empty) {
                         cachedPolicy = PanelMeasurePolicy(trigger, measurer, definitions, ready, 8)
@@ -374,7 +372,7 @@ class ListSection(
             }
             5 -> {
                 val composer = composerArg as Composer
-                composer.startGroup(-353972293)
+                composer.startReplaceGroup(-353972293)
                 // rememberInstance runs on every composition. The node is rebuilt only when the
                 // returned instance differs.
                 val instance = (first as IndicationSource).rememberInstance(second as InteractionSource, composer)

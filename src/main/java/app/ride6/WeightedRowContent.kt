@@ -11,17 +11,16 @@ import composable.ComposableLambdaFactory
 import graphics.Color
 import helpers.ComposeRetainHelper
 import layout.ColumnArrangement
-import layout.SpacingTokens
 import node.NodeSetters
 import runtime.ComposeNodeUpdater
-import runtime.Composer
-import runtime.ComposerEmpty
+import androidx.compose.runtime.Composer
 import scroll.ScrollSupport
 import theme.ColorScheme
 import theme.ColorSchemeLocal
-import ui.Alignments
-import ui.ModifierMaterializer
 import validation.WeightValidator
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 // mode 0 draws the column content, any other mode wraps mode 0 in the app theme
 class WeightedRowContent(private val activity: MainActivity, private val mode: Int) : Function2<Composer, Int, Unit> {
@@ -34,7 +33,7 @@ class WeightedRowContent(private val activity: MainActivity, private val mode: I
             0 -> {
                 // Recomposition is skipped only when the changed bits under mask 0xb equal 2 and
                 // the composer allows skipping.
-                if ((flags and 0xb) == 2 && composer.isSkipping()) {
+                if ((flags and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // full-size column on the theme background
@@ -44,10 +43,10 @@ class WeightedRowContent(private val activity: MainActivity, private val mode: I
                         Color.rectangleShape
                     )
                     // The column stacks children from the top and aligns them to the start edge.
-                    val measurePolicy = ColumnArrangement.measurePolicy(SpacingTokens.top, Alignments.start, composer, 0)
+                    val measurePolicy = ColumnArrangement.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = NodeSetters.nodeFactory
                     // On first composition a new layout node is created; on recomposition the
                     // existing node is reused.
@@ -84,7 +83,7 @@ class WeightedRowContent(private val activity: MainActivity, private val mode: I
                     val activity = this.activity
                     val activityChanged = composer.changed(activity)
                     var action = composer.rememberedValue()
-                    if (activityChanged || action === ComposerEmpty.marker) {
+                    if (activityChanged || action === Composer.Empty) {
                         action = ActivityAction(activity, 20)
                         composer.updateRememberedValue(action)
                     }
@@ -97,7 +96,7 @@ class WeightedRowContent(private val activity: MainActivity, private val mode: I
                 }
             }
             else -> {
-                if ((flags and 0xb) == 2 && composer.isSkipping()) {
+                if ((flags and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The remembered lambda key keeps the inner content stable across

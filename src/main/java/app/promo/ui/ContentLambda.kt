@@ -13,10 +13,16 @@ import app.constraint.HelpersChangedAction
 import app.constraint.LayoutMeasurePolicy
 import app.home.HomeCardActions
 import app.ride5.HomeMapScreenViewState
-import g0.d0_2
 import g0.f0_2
-import g0.s_2
 import z0.A_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 // One class backs two composable lambdas; kind picks the body that runs.
 class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
@@ -55,65 +61,65 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = o1 as s_2
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
-                // When the changed bits masked with 0x51 equal 16 and A() is true, R() is called
+                // When the changed bits masked with 0x51 equal 16 and skipping is true, skipToGroupEnd() is called
                 // and the card body is skipped.
-                if ((changed and 0x51) == 16 && composer.A()) {
-                    composer.R()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fullWidth = androidx.compose.foundation.layout.d_2.c(s0.n_2.a, 1.0f)
-                    val shape = M.f_2.b(20)
+                    val fullWidth = Modifier.fillMaxWidth(1.0f)
+                    val shape = RoundedCornerShape(20)
                     val cardModifier = androidx.compose.foundation.layout.c_2.k(
                         androidx.compose.foundation.a_2.a(fullWidth, first as A_2, shape), 0.0f, 0.0f, 3
                     )
                     h_2.p(-1003410150, 212064437, composer, false)
-                    val density = composer.k(x0_2.h) as p1.c_2
-                    val rememberedMeasurer = composer.L()
-                    val empty: f0_2 = g0.n_2.a
-                    // Each stored value is read back with L(). A value identical to g0.n_2.a means
+                    val density = composer.consume(x0_2.h) as p1.c_2
+                    val rememberedMeasurer = composer.rememberedValue()
+                    val empty: Any = Composer.Empty
+                    // Each stored value is read back with rememberedValue(). A value identical to Composer.Empty means
                     // nothing is stored yet, so a new one is built.
                     val measurer = (if (rememberedMeasurer === empty) h_2.n(density, composer) else rememberedMeasurer) as v1.o_2
-                    val rememberedScope = composer.L()
-                    val layoutScope = (if (rememberedScope === empty) h_2.l(composer) else rememberedScope) as v1.i_2
-                    var remeasure = composer.L()
+                    val rememberedScope = composer.rememberedValue()
+                    val layoutScope = (if (rememberedScope === empty) h_2.l(composer) else rememberedScope) as ConstraintLayoutScope
+                    var remeasure = composer.rememberedValue()
                     if (remeasure === empty) {
-                        remeasure = g0.b_2.l(false)
-                        composer.i0(remeasure)
+                        remeasure = mutableStateOf(false)
+                        composer.updateRememberedValue(remeasure)
                     }
-                    val remeasureState = remeasure as d0_2
-                    val rememberedConstraintSet = composer.L()
+                    val remeasureState = remeasure as MutableState
+                    val rememberedConstraintSet = composer.rememberedValue()
                     val constraintSet = (if (rememberedConstraintSet === empty) h_2.m(layoutScope, composer) else rememberedConstraintSet) as v1.k
-                    var tracker = composer.L()
+                    var tracker = composer.rememberedValue()
                     if (tracker === empty) {
-                        g0.b_2.m()
+                        neverEqualPolicy()
                         tracker = h_2.f(Unit, f0_2.b, composer)
                     }
-                    val contentTracker = tracker as d0_2
-                    // Uses or rather than ||, so e(257) is still called when i(measurer) is
+                    val contentTracker = tracker as MutableState
+                    // Uses or rather than ||, so changed(257) is still called when changedInstance(measurer) is
                     // already true.
-                    val measurerChanged = composer.i(measurer) or composer.e(257)
-                    var policy = composer.L()
+                    val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
+                    var policy = composer.rememberedValue()
                     // The policy is rebuilt when either check reports true or nothing is stored
                     // yet. The helpers below are built only once.
                     if (measurerChanged || policy === empty) {
                         policy = LayoutMeasurePolicy(contentTracker, measurer, constraintSet, remeasureState, 1)
-                        composer.i0(policy)
+                        composer.updateRememberedValue(policy)
                     }
                     val measurePolicy = policy as U_2
-                    var helpers = composer.L()
+                    var helpers = composer.rememberedValue()
                     if (helpers === empty) {
                         helpers = HelpersChangedAction(remeasureState, constraintSet, 1)
-                        composer.i0(helpers)
+                        composer.updateRememberedValue(helpers)
                     }
                     val onHelpersChanged = helpers as Function0<*>
                     // Semantics depend only on the measurer, so they are rebuilt only when
-                    // i(measurer) reports true.
-                    val semanticsChanged = composer.i(measurer)
-                    var semantics = composer.L()
+                    // changedInstance(measurer) reports true.
+                    val semanticsChanged = composer.changedInstance(measurer)
+                    var semantics = composer.rememberedValue()
                     if (semanticsChanged || semantics === empty) {
                         semantics = DesignInfoSemantics(measurer, 1)
-                        composer.i0(semantics)
+                        composer.updateRememberedValue(semantics)
                     }
                     val layoutModifier = Z0.p_2.a(cardModifier, false, semantics as Function1<*, *>)
                     val actions = this.action as HomeCardActions
@@ -130,12 +136,12 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 val scope = o as z.c_2
-                val composer = o1 as s_2
+                val composer = o1 as Composer
                 var changed = (o2 as Number).toInt()
-                // When bits 1–2 are still clear, they are filled from g(scope): 4 if it returns
+                // When bits 1–2 are still clear, they are filled from changed(scope): 4 if it returns
                 // true, else 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.g(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 // The second argument is false only when changed masked with 0x13 equals exactly
                 // 18.
@@ -150,9 +156,9 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // changed 2 gives 128.
                     val flags = (changed shl 6) and 0x380
                     val onClick = this.action
-                    z.f_2.c(label, scope, s0.n_2.a, second as Function3<*, *, *, *>, onClick, composer, flags)
+                    z.f_2.c(label, scope, Modifier, second as Function3<*, *, *, *>, onClick, composer, flags)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -10,33 +10,39 @@ import app.actions.StateAction
 import app.restart.RestartLambda
 import com.example.myapplication.service.PushDataModels.PushMessagePending
 import com.example.myapplication.zNetwork.models.authResponseModel.Banners
-import g0.d0_2
-import g0.f0_2
-import g0.s_2
 import g0.u0_2
-import g0.z0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import node.NodeSetters
+import androidx.compose.ui.layout.MeasurePolicy
 
 fun showDialogContainer(
     screenWidth: Float,
     screenHeight: Float,
     changed: Int,
-    composer: s_2,
+    composer: Composer,
     onDismissAction: Function0<*>,
     content: o0.c_2
 ) {
-    composer.Z(-600439791)
-    // Each size sets one of two bits: width gives 32 if d() returns true, else 16; height gives
+    composer.startRestartGroup(-600439791)
+    // Each size sets one of two bits: width gives 32 if changed() returns true, else 16; height gives
     // 256, else 128.
-    val dirty = (if (composer.d(screenWidth)) 32 else 16) or changed or (if (composer.d(screenHeight)) 256 else 128)
+    val dirty = (if (composer.changed(screenWidth)) 32 else 16) or changed or (if (composer.changed(screenHeight)) 256 else 128)
     // With both sizes unchanged and changed = 3078, dirty is 3222. 3222 and 0x16db is 1170, so the
-    // body is skipped when A() is true.
-    if ((dirty and 0x16db) == 1170 && composer.A()) {
-        composer.R()
+    // body is skipped when skipping is true.
+    if ((dirty and 0x16db) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // Shifts down by three, keeps bits 1–9 and adds 0xc00, so dirty 3222 gives 3474.
         DialogContainer(screenWidth, screenHeight, ((dirty shr 3) and 0x3fe) or 0xc00, composer, onDismissAction, content)
     }
-    val scope: z0_2? = composer.s()
+    val scope: ScopeUpdateScope? = composer.endRestartGroup()
     if (scope != null) {
         // The restart lambda receives the original changed value, not dirty.
         scope.d = PromoRestartLambda(content, screenWidth, screenHeight, onDismissAction, changed, 2)
@@ -44,69 +50,69 @@ fun showDialogContainer(
 }
 
 fun showPushBanners(
-    modifier: s0.q,
+    modifier: Modifier,
     listOfBanners: ArrayList<Banners>,
     pendingPushMessage: PushMessagePending?,
     onPushViewClick: Function0<*>,
-    composer: s_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.Z(-1061177727)
-    val configuration = composer.k(AndroidCompositionLocals_androidKt.a) as Configuration
+    composer.startRestartGroup(-1061177727)
+    val configuration = composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration
     // Both sizes come from Configuration in dp, converted to floats.
     val screenHeight = configuration.screenHeightDp.toFloat()
     val screenWidth = configuration.screenWidthDp.toFloat()
-    composer.X(1711093948)
-    var remembered = composer.L()
-    val empty: f0_2 = g0.n_2.a
+    composer.startReplaceGroup(1711093948)
+    var remembered = composer.rememberedValue()
+    val empty: Any = Composer.Empty
     if (remembered === empty) {
         // selectedBanner starts as null, so no dialog shows until a value is put into it.
-        remembered = g0.b_2.l(null)
-        composer.i0(remembered)
+        remembered = mutableStateOf(null)
+        composer.updateRememberedValue(remembered)
     }
-    val selectedBanner = remembered as d0_2
+    val selectedBanner = remembered as MutableState
     composer.q(false)
 
     // Outer box node
     val boxModifier = modifier.j(androidx.compose.foundation.layout.d_2.c)
-    val boxPolicy: U_2 = E.m_2.d(s0.c_2.a, false)
+    val boxPolicy: U_2 = E.m_2.d(Alignment.TopStart, false)
     val boxKeyHash = composer.T.hashCode()
-    val boxLocals: u0_2 = composer.m()
-    val boxMaterialized = s0.a_2.c(composer, boxModifier)
-    val nodeFactory = R0.j.b
-    composer.b0()
-    if (composer.S) {
-        composer.l(nodeFactory)
+    val boxLocals: u0_2 = composer.currentCompositionLocalMap
+    val boxMaterialized = composer.materialize(boxModifier)
+    val nodeFactory = NodeSetters.factory
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(nodeFactory)
     } else {
-        composer.l0()
+        composer.useNode()
     }
-    val setMeasurePolicy = R0.j.e
+    val setMeasurePolicy = NodeSetters.setMeasurePolicy
     g0.b_2.r(composer, boxPolicy, setMeasurePolicy)
-    val setLocals = R0.j.d
+    val setLocals = NodeSetters.setLocalMap
     g0.b_2.r(composer, boxLocals, setLocals)
-    val setKeyHash = R0.j.f
+    val setKeyHash = NodeSetters.setKeyHash
     // The key hash is written only for a new node or when the stored value differs.
-    if (composer.S || composer.L() != boxKeyHash) {
+    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
         g9.c_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
     }
-    val setModifier = R0.j.c
+    val setModifier = NodeSetters.setModifier
     g0.b_2.r(composer, boxMaterialized, setModifier)
 
     // Inner column node holding the banner row
-    val emptyModifier = s0.n_2.a
-    val columnPolicy: E.u_2 = E.s_2.a(E.j.c, s0.c_2.m, composer, 0)
+    val emptyModifier = Modifier
+    val columnPolicy: MeasurePolicy = E.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
     val columnKeyHash = composer.T.hashCode()
-    val columnLocals: u0_2 = composer.m()
-    val columnMaterialized = s0.a_2.c(composer, emptyModifier)
-    composer.b0()
-    if (composer.S) {
-        composer.l(nodeFactory)
+    val columnLocals: u0_2 = composer.currentCompositionLocalMap
+    val columnMaterialized = composer.materialize(emptyModifier)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(nodeFactory)
     } else {
-        composer.l0()
+        composer.useNode()
     }
     g0.b_2.r(composer, columnPolicy, setMeasurePolicy)
     g0.b_2.r(composer, columnLocals, setLocals)
-    if (composer.S || composer.L() != columnKeyHash) {
+    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
         g9.c_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
     }
     g0.b_2.r(composer, columnMaterialized, setModifier)
@@ -127,17 +133,17 @@ fun showPushBanners(
     composer.q(true)
 
     val value = selectedBanner.value as Banners?
-    composer.X(1832498025)
+    composer.startReplaceGroup(1832498025)
     // While a banner is selected, the dialog is shown at 70% of the screen height: 800 gives 560.
     if (value != null) {
         val content = o0.d_2.e(-190402273, BannerPopupContent(value, screenWidth, screenHeight), composer)
         val dialogHeight = screenHeight * 0.7f
-        composer.X(-847892440)
-        var dismiss = composer.L()
+        composer.startReplaceGroup(-847892440)
+        var dismiss = composer.rememberedValue()
         if (dismiss === empty) {
             // Built once and holds selectedBanner, so the same dismiss action is reused.
             dismiss = StateAction(selectedBanner, 15)
-            composer.i0(dismiss)
+            composer.updateRememberedValue(dismiss)
         }
         val onDismissAction = dismiss as Function0<*>
         composer.q(false)
@@ -145,9 +151,9 @@ fun showPushBanners(
     }
     composer.q(false)
     composer.q(true)
-    val scope: z0_2? = composer.s()
+    val scope: ScopeUpdateScope? = composer.endRestartGroup()
     if (scope != null) {
-        // Registered only when s() returns a scope. It gets the same arguments so this function
+        // Registered only when endRestartGroup() returns a scope. It gets the same arguments so this function
         // can run again with them.
         scope.d = RestartLambda(modifier, listOfBanners, pendingPushMessage, onPushViewClick, changed, 6)
     }
