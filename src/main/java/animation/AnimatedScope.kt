@@ -1,3 +1,0 @@
-package animation
-
-typealias AnimatedScope = androidx.compose.animation.AnimatedContentScope

@@ -1,3 +1,0 @@
-package composable
-
-typealias ComposableBlock = androidx.compose.runtime.internal.ComposableLambda

@@ -1,3 +1,0 @@
-package composable
-
-typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda

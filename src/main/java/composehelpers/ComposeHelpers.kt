@@ -1,3 +1,0 @@
-package composehelpers
-
-typealias ComposeHelpers = runtime.ComposeHelpers

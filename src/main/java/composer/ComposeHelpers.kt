@@ -1,3 +1,0 @@
-package composer
-
-typealias ComposeHelpers = runtime.ComposeHelpers

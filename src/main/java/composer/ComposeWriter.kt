@@ -1,3 +1,0 @@
-package composer
-
-typealias ComposeWriter = androidx.compose.runtime.Composer

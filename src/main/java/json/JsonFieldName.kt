@@ -1,3 +1,0 @@
-package json
-
-typealias JsonFieldName = com.google.gson.annotations.SerializedName

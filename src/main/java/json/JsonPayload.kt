@@ -1,3 +1,0 @@
-package json
-
-typealias JsonPayload = org.json.JSONObject

@@ -1,3 +1,0 @@
-package jsonmapping
-
-typealias JsonFieldName = com.google.gson.annotations.SerializedName

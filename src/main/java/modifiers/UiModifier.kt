@@ -1,3 +1,0 @@
-package modifiers
-
-typealias UiModifier = androidx.compose.ui.Modifier

@@ -1,4 +1,0 @@
-package node
-
-typealias NodeOps = NodeSetters
-typealias LayoutNodeFactory = () -> Any?

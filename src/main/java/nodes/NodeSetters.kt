@@ -1,5 +1,0 @@
-package nodes
-
-typealias NodeSetters = node.NodeSetters
-typealias NodeFactory = () -> Any?
-typealias KeyHashSetter = (Any?, Any?) -> Unit

@@ -1,3 +1,0 @@
-package serialization
-
-typealias JsonFieldName = com.google.gson.annotations.SerializedName

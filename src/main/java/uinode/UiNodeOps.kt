@@ -1,3 +1,0 @@
-package uinode
-
-typealias UiNodeOps = node.NodeSetters

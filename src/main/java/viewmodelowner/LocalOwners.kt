@@ -1,5 +1,0 @@
-package viewmodelowner
-
-import viewmodel.ViewModelStoreProvider
-
-typealias LocalOwners = ViewModelStoreProvider
