@@ -13,15 +13,8 @@ import runtime.callComposable
 
 // Shortened names of androidx.compose.foundation.layout used by the decompiled code.
 
-/** Arrangement's constants, in the order Arrangement declares them, and spacedBy. */
+/** Arrangement.spacedBy with the space in dp as a Float. */
 object j {
-    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val b: Arrangement.Horizontal = Arrangement.End
-    @JvmField val c: Arrangement.Vertical = Arrangement.Top
-    @JvmField val d: Arrangement.Vertical = Arrangement.Bottom
-    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
-    @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
-    @JvmField val h: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 
@@ -53,9 +46,6 @@ object d_2 {
     }
 }
 
-typealias Z_2 = androidx.compose.foundation.layout.RowScope
-typealias v_2 = androidx.compose.foundation.layout.ColumnScope
-typealias u_2 = MeasurePolicy
 
 /** PaddingValues(start, top, end, bottom) with Dp as Float. */
 object P_2 {

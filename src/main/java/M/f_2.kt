@@ -6,5 +6,4 @@ import androidx.compose.ui.unit.dp
 /** RoundedCornerShape by size (Dp as Float) or by percent. */
 object f_2 {
     @JvmStatic fun b(size: Float) = RoundedCornerShape(size.dp)
-    @JvmStatic fun b(percent: Int) = RoundedCornerShape(percent)
 }

@@ -2,21 +2,13 @@ package S9
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-// kotlinx.coroutines under the names the callers use.
-typealias D_2 = CoroutineScope
-typealias g_2<T> = kotlinx.coroutines.CancellableContinuation<T>
+// kotlinx.coroutines' launch as the decompiled code calls it.
 
 object H_2 {
     /** launch: a null context or start means the default one. */
@@ -35,28 +27,4 @@ object H_2 {
             suspendCoroutineUninterceptedOrReturn<Any?> { c -> block(this, c) }
         }
 
-    /** runBlocking */
-    @JvmStatic
-    fun <T> p(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = runBlocking(context, block)
-
-    /** Cancels the job of the context. */
-    @JvmStatic
-    fun e(context: CoroutineContext, cause: java.util.concurrent.CancellationException?) = context.cancel(cause)
-}
-
-object E_2 {
-    @JvmStatic
-    fun a(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
-
-    @JvmStatic
-    fun d(scope: CoroutineScope): Boolean = scope.isActive
-}
-
-object T_2 {
-    @JvmField
-    val b: CoroutineDispatcher = Dispatchers.IO
-}
-
-object N_2 {
-    suspend fun b(timeMillis: Long) = delay(timeMillis)
 }

@@ -19,7 +19,6 @@ import runtime.packedOverflow
 import runtime.packedTextUnit
 
 // Shortened names of androidx.compose.material3 used by the decompiled code.
-typealias W2_2 = Typography
 
 /** LocalTypography. */
 object X2_2 {
@@ -59,22 +58,6 @@ object O2_2 {
     }
 }
 
-// Typography's styles in the order Typography declares them.
-val Typography.a: TextStyle get() = displayLarge
-val Typography.b: TextStyle get() = displayMedium
-val Typography.c: TextStyle get() = displaySmall
-val Typography.d: TextStyle get() = headlineLarge
-val Typography.e: TextStyle get() = headlineMedium
-val Typography.f: TextStyle get() = headlineSmall
-val Typography.g: TextStyle get() = titleLarge
-val Typography.h: TextStyle get() = titleMedium
-val Typography.i: TextStyle get() = titleSmall
-val Typography.j: TextStyle get() = bodyLarge
-val Typography.k: TextStyle get() = bodyMedium
-val Typography.l: TextStyle get() = bodySmall
-val Typography.m: TextStyle get() = labelLarge
-val Typography.n: TextStyle get() = labelMedium
-val Typography.o: TextStyle get() = labelSmall
 
 /** CircularProgressIndicator; mask bits: modifier 0, color 1, strokeWidth 2, trackColor 3, strokeCap 4. */
 object a2 {

@@ -10,4 +10,3 @@ object v_2 {
     @JvmField val A: FontWeight = FontWeight.ExtraBold
 }
 
-typealias n_2 = androidx.compose.ui.text.font.FontFamily

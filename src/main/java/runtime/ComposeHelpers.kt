@@ -23,7 +23,6 @@ object ComposeHelpers {
         Updater<Any?>(composer).set(value, setter)
     }
     @JvmStatic fun <V> update(composer: Composer, value: V, setter: (Any?, V) -> Unit) = setNodeValue(composer, value, setter)
-    @JvmStatic fun currentKeyHash(composer: Composer): Int = composer.compoundKeyHash
     @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, value: Int, setter: (Any?, Int) -> Unit) {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter)
@@ -33,9 +32,6 @@ object ComposeHelpers {
     @JvmStatic fun colorResource(id: Int, composer: Composer): Long = composeValue(composer) { colorResource(id) }.packed()
     @JvmStatic fun <T> rememberUpdated(value: T, composer: Composer): State<T> = composeValue(composer) { rememberUpdatedState(value) }
     @JvmStatic fun rememberCompositionContext(composer: Composer) = composeValue(composer) { rememberCompositionContext() }
-    @JvmStatic fun <T> mutableOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
-    @JvmStatic fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
-    @JvmStatic fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = androidx.compose.runtime.neverEqualPolicy()
     @JvmStatic fun provideLocal(value: ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         val block = content as Function2<Composer, Int, Any?>
@@ -53,7 +49,3 @@ object ComposeHelpers {
         }
 }
 
-typealias ComposeOps = ComposeHelpers
-typealias ChangedFlags = ComposeHelpers
-typealias ComposableBlock = androidx.compose.runtime.internal.ComposableLambda
-typealias ComposeWriter = androidx.compose.runtime.Composer

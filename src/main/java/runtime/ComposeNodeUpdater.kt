@@ -10,9 +10,6 @@ object ComposeNodeUpdater {
     @JvmStatic fun <V> set(composer: Composer, value: V, setter: (Any?, V) -> Unit) {
         Updater<Any?>(composer).set(value, setter)
     }
-    @JvmStatic fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
-    @JvmStatic fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = androidx.compose.runtime.neverEqualPolicy()
     @JvmStatic fun updateChangedFlags(flags: Int): Int = Published.updateChangedFlags(flags)
 }
 
-typealias RuntimeHelpers = ComposeNodeUpdater

@@ -13,5 +13,4 @@ object AppFonts {
     val textFont: FontFamily = theme.appFontFamily
 }
 
-typealias Fonts = AppFonts
 

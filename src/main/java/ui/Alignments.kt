@@ -11,4 +11,3 @@ object Alignments {
     val centerVertically = Alignment.CenterVertically
 }
 
-typealias AlignmentValues = Alignments

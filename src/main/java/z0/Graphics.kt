@@ -10,7 +10,6 @@ import runtime.packedColor
 // Shortened names of androidx.compose.ui.graphics used by the decompiled code (colours packed).
 
 object H_2 {
-    @JvmField val a: Shape = RectangleShape
     @JvmStatic fun c(argb: Int): Long = Color(argb).packed()
     @JvmStatic fun d(argb: Long): Long = Color(argb).packed()
     @JvmStatic fun y(color: Long): Int = packedColor(color).toArgb()

@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
-typealias H_2 = FragmentActivity
 
 /**
  * AndroidX's activity result contracts under the name the callers use, picked by kind: 2 asks for

@@ -39,9 +39,6 @@ object d_2 {
     @JvmStatic fun s(value: Int): Long = packTextUnit(value.toFloat(), SP_UNIT)
     @JvmStatic fun q(value: Double): Long = packTextUnit(value.toFloat(), SP_UNIT shl 1)
     @JvmStatic fun u(value: Float, type: Long): Long = packTextUnit(value, type)
-    /** FontFamily of one font. */
-    @JvmStatic fun b(font: Font): FontFamily = FontFamily(font)
-    @JvmStatic fun f(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape) = modifier.clip(shape)
 
     /**
      * Route "LanguagePreferences": the languages /fetch_active_locales offers; the chosen one is kept
