@@ -3,7 +3,7 @@ package M
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
-/** RoundedCornerShape by size (Dp as Float) or by percent. */
+/** RoundedCornerShape by size (Dp as Float). */
 object f_2 {
     @JvmStatic fun b(size: Float) = RoundedCornerShape(size.dp)
 }

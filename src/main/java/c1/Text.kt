@@ -15,8 +15,6 @@ import runtime.packedTextUnit
  * in TextStyle's own parameter order (color 0, fontSize 1, fontWeight 2, fontFamily 5,
  * letterSpacing 7, textAlign 15, lineHeight 17).
  */
-typealias N_2 = TextStyle
-
 @Suppress("FunctionName")
 fun N_2(
     color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,

@@ -3,10 +3,6 @@ package m9
 import io.socket.client.IO
 import io.socket.client.Socket
 
-// socket.io's client socket and options under the names the callers use.
-typealias p_2 = io.socket.client.Socket
-typealias a_2 = IO.Options
-
 /**
  * Builds the app's socket.io client with the given options. The server address is the setting
  * "socket.url" (a system property), by default the REST host.

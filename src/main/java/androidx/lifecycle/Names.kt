@@ -1,7 +1,5 @@
 package androidx.lifecycle
 
-// Lifecycle and LiveData types under the names the callers use.
-
 /** Sets the value; called on the main thread. */
 @Suppress("UNCHECKED_CAST")
 fun <T> MutableLiveData<T>.i(value: T?) = setValue(value as T)

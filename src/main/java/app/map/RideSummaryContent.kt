@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -32,7 +33,7 @@ import d0.H0_2
 import d0.I0_2
 import d0.O2_2
 import d0.Q_2
-import d0.W2_2
+import androidx.compose.material3.Typography
 import d0.X2_2
 import d0.X_2
 import d0.a0
@@ -1131,7 +1132,7 @@ class RideSummaryContent(
             )
             // The title style starts from the theme's text style and overrides the color, size,
             // weight, font and a 26 sp line height.
-            val baseStyle: N_2 = (composer.consume(X2_2.a) as W2_2).g
+            val baseStyle: TextStyle = (composer.consume(X2_2.a) as Typography).titleLarge
             val font = H5.b_2.a
             val titleWeight = FontWeight(600)
             val titleSize = com.bumptech.glide.d_2.s(20)

@@ -34,7 +34,7 @@ import runtime.callComposable
 import runtime.SP_UNIT
 import runtime.packTextUnit
 
-/** Text units packed as compiled code passes them, and the app's font family. */
+/** Text units packed as compiled code passes them. */
 object d_2 {
     @JvmStatic fun s(value: Int): Long = packTextUnit(value.toFloat(), SP_UNIT)
     @JvmStatic fun q(value: Double): Long = packTextUnit(value.toFloat(), SP_UNIT shl 1)
