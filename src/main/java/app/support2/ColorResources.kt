@@ -1017,16 +1017,16 @@ class ColorResources(val kind: Int) {
                 composer.useNode()
             }
             val setPolicy = NodeSetters.setMeasurePolicy
-            ComposeHelpers.update(composer, outerPolicy, setPolicy)
+            ComposeHelpers.setNodeValue(composer, outerPolicy, setPolicy)
             val setLocals = NodeSetters.setLocalMap
-            ComposeHelpers.update(composer, outerLocals, setLocals)
+            ComposeHelpers.setNodeValue(composer, outerLocals, setLocals)
             val setHash = NodeSetters.setKeyHash
             // The key hash is written only when the node is new or the stored hash differs.
             if (composer.inserting || composer.rememberedValue() != outerHash) {
                 NodeKeys.updateKeyHash(outerHash, composer, outerHash, setHash)
             }
             val setModifier = NodeSetters.setModifier
-            ComposeHelpers.update(composer, outerModifier, setModifier)
+            ComposeHelpers.setNodeValue(composer, outerModifier, setModifier)
 
             // row
             val centerVertically = Alignment.CenterVertically
@@ -1041,12 +1041,12 @@ class ColorResources(val kind: Int) {
             } else {
                 composer.useNode()
             }
-            ComposeHelpers.update(composer, rowPolicy, setPolicy)
-            ComposeHelpers.update(composer, rowLocals, setLocals)
+            ComposeHelpers.setNodeValue(composer, rowPolicy, setPolicy)
+            ComposeHelpers.setNodeValue(composer, rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowHash) {
                 NodeKeys.updateKeyHash(rowHash, composer, rowHash, setHash)
             }
-            ComposeHelpers.update(composer, rowMaterialized, setModifier)
+            ComposeHelpers.setNodeValue(composer, rowMaterialized, setModifier)
 
             // text column
             val textColumnModifier = androidx.compose.foundation.layout.c_2.m(base, 0.0f, 0.0f, endPadding, 0.0f, 11)
@@ -1060,12 +1060,12 @@ class ColorResources(val kind: Int) {
             } else {
                 composer.useNode()
             }
-            ComposeHelpers.update(composer, textColumnPolicy, setPolicy)
-            ComposeHelpers.update(composer, textColumnLocals, setLocals)
+            ComposeHelpers.setNodeValue(composer, textColumnPolicy, setPolicy)
+            ComposeHelpers.setNodeValue(composer, textColumnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != textColumnHash) {
                 NodeKeys.updateKeyHash(textColumnHash, composer, textColumnHash, setHash)
             }
-            ComposeHelpers.update(composer, textColumnMaterialized, setModifier)
+            ComposeHelpers.setNodeValue(composer, textColumnMaterialized, setModifier)
 
             // A null title shows as the text "null", because toString is used.
             val title = notificationItemModel.title.toString()
@@ -1289,13 +1289,13 @@ class ColorResources(val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                ComposeHelpers.update(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                ComposeHelpers.update(composer, locals, NodeSetters.setLocalMap)
+                ComposeHelpers.setNodeValue(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+                ComposeHelpers.setNodeValue(composer, locals, NodeSetters.setLocalMap)
                 val setHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     NodeKeys.updateKeyHash(keyHash, composer, keyHash, setHash)
                 }
-                ComposeHelpers.update(composer, materialized, NodeSetters.setModifier)
+                ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                 Images.image(
                     U1_2.v(icon, composer, 0), "Socket Status",
                     androidx.compose.foundation.layout.d_2.m(Modifier, 10f), null, null, 0.0f, null, composer, 56, 120
@@ -1365,13 +1365,13 @@ class ColorResources(val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                ComposeHelpers.update(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                ComposeHelpers.update(composer, locals, NodeSetters.setLocalMap)
+                ComposeHelpers.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                ComposeHelpers.setNodeValue(composer, locals, NodeSetters.setLocalMap)
                 val setHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     NodeKeys.updateKeyHash(keyHash, composer, keyHash, setHash)
                 }
-                ComposeHelpers.update(composer, materialized, NodeSetters.setModifier)
+                ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                 composer.startReplaceGroup(-434741368)
                 val base = Modifier
                 // The label and a 6 dp spacer appear only when showLabel is true. The label text

@@ -22,7 +22,6 @@ import flows.FlowStates
 import graphics.Colors
 import androidx.compose.ui.graphics.RectangleShape
 
-import keyhash.KeyHashes
 
 import kotlin.jvm.internal.Ref
 
@@ -42,7 +41,6 @@ import node.NodeSetters
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import runtime.ComposeNodeUpdater
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
@@ -108,16 +106,16 @@ fun render(
         composer.useNode()
     }
     val setMeasurePolicy = NodeSetters.setMeasurePolicy
-    ComposeNodeUpdater.set(composer, policy, setMeasurePolicy)
+    ComposeHelpers.setNodeValue(composer, policy, setMeasurePolicy)
     val setLocalMap = NodeSetters.setLocalMap
-    ComposeNodeUpdater.set(composer, localMap, setLocalMap)
+    ComposeHelpers.setNodeValue(composer, localMap, setLocalMap)
     val setKeyHash = NodeSetters.setCompositeKeyHash
     // The key hash is only written again when inserting or when the stored value is stale.
     if (composer.inserting || composer.rememberedValue() != hashCode) {
-        KeyHashes.update(hashCode, composer, hashCode, setKeyHash)
+        ComposeHelpers.applyKeyHash(hashCode, composer, hashCode, setKeyHash)
     }
     val setModifier = NodeSetters.setModifier
-    ComposeNodeUpdater.set(composer, materialized, setModifier)
+    ComposeHelpers.setNodeValue(composer, materialized, setModifier)
     val padding = 12f
     val paddedFill = androidx.compose.foundation.layout.c_2.i(fill, padding)
     val innerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
@@ -130,12 +128,12 @@ fun render(
     } else {
         composer.useNode()
     }
-    ComposeNodeUpdater.set(composer, innerPolicy, setMeasurePolicy)
-    ComposeNodeUpdater.set(composer, innerLocalMap, setLocalMap)
+    ComposeHelpers.setNodeValue(composer, innerPolicy, setMeasurePolicy)
+    ComposeHelpers.setNodeValue(composer, innerLocalMap, setLocalMap)
     if (composer.inserting || composer.rememberedValue() != innerHashCode) {
-        KeyHashes.update(innerHashCode, composer, innerHashCode, setKeyHash)
+        ComposeHelpers.applyKeyHash(innerHashCode, composer, innerHashCode, setKeyHash)
     }
-    ComposeNodeUpdater.set(composer, innerMaterialized, setModifier)
+    ComposeHelpers.setNodeValue(composer, innerMaterialized, setModifier)
     val title = v_2.w(2132083831, composer)
     val topBarModifier = androidx.compose.foundation.layout.c_2.i(
         modifier.fillMaxWidth(1.0f),
@@ -182,12 +180,12 @@ fun render(
     } else {
         composer.useNode()
     }
-    ComposeNodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-    ComposeNodeUpdater.set(composer, boxLocalMap, setLocalMap)
+    ComposeHelpers.setNodeValue(composer, boxPolicy, setMeasurePolicy)
+    ComposeHelpers.setNodeValue(composer, boxLocalMap, setLocalMap)
     if (composer.inserting || composer.rememberedValue() != boxHashCode) {
-        KeyHashes.update(boxHashCode, composer, boxHashCode, setKeyHash)
+        ComposeHelpers.applyKeyHash(boxHashCode, composer, boxHashCode, setKeyHash)
     }
-    ComposeNodeUpdater.set(composer, boxMaterialized, setModifier)
+    ComposeHelpers.setNodeValue(composer, boxMaterialized, setModifier)
     composer.startReplaceGroup(-838506811)
     // At the end of the list with more items left: load the next page and show a progress indicator
     if (!scope.canScrollForward &&

@@ -23,7 +23,6 @@ import flows.FlowStates
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.RectangleShape
 
-import keyhash.KeyHashes
 
 import kotlin.jvm.internal.Ref
 
@@ -37,7 +36,6 @@ import node.NodeSetters
 
 import runtime.ComposeHelpers
 
-import runtime.ComposeNodeUpdater
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -90,13 +88,13 @@ fun TransactionRow(
     } else {
         composer.useNode()
     }
-    ComposeNodeUpdater.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-    ComposeNodeUpdater.set(composer, localMap, NodeSetters.setLocals)
+    ComposeHelpers.setNodeValue(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+    ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocals)
     val keyHashSetter = NodeSetters.setKeyHash
     if (composer.inserting || composer.rememberedValue() != keyHash) {
-        KeyHashes.update(keyHash, composer, keyHash, keyHashSetter)
+        ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
     }
-    ComposeNodeUpdater.set(composer, rowMaterialized, NodeSetters.setModifier)
+    ComposeHelpers.setNodeValue(composer, rowMaterialized, NodeSetters.setModifier)
 
     // Full width with a minimum height of 42, so even a short row keeps a usable tap target.
     val minSizeModifier = androidx.compose.foundation.layout.d_2.b(

@@ -12,7 +12,6 @@ import font.FontWeight
 
 import graphics.Colors
 
-import keyhash.KeyHashes
 
 import androidx.compose.foundation.layout.Arrangement
 import layouts.ColumnPolicies
@@ -29,7 +28,6 @@ import node.NodeSetters
 import pager.PagerScope
 
 import androidx.compose.runtime.Composer
-import runtime.ComposeNodeUpdater
 
 import shared.Outlines
 
@@ -192,15 +190,15 @@ class TransactionItemContent(
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy)
-                ComposeNodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                ComposeHelpers.setNodeValue(composer, policy, NodeSetters.setMeasurePolicy)
+                ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
                 val setKeyHash = NodeSetters.setCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the stored value,
                 // which avoids extra node updates.
                 if (composer.inserting || composer.rememberedValue() != hashCode) {
-                    KeyHashes.update(hashCode, composer, hashCode, setKeyHash)
+                    ComposeHelpers.applyKeyHash(hashCode, composer, hashCode, setKeyHash)
                 }
-                ComposeNodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                 val item = items[i] as TutorialPage
                 val res = item.res
                 // The image is 265 high and fills the full width, with 16 of horizontal padding.

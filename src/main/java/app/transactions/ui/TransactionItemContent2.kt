@@ -20,7 +20,6 @@ import com.example.myapplication.zNetwork.models.authResponseModel.Transactions
 
 import androidx.compose.foundation.shape.CircleShape
 
-import keyhash.KeyHashes
 
 import kotlin.jvm.internal.Lambda
 
@@ -31,7 +30,6 @@ import node.NodeSetters
 
 import runtime.ComposeHelpers
 
-import runtime.ComposeNodeUpdater
 import androidx.compose.runtime.Composer
 
 
@@ -115,15 +113,15 @@ class TransactionItemContent2(
             } else {
                 composer.useNode()
             }
-            ComposeNodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            ComposeNodeUpdater.set(composer, localMap, NodeSetters.setLocals)
+            ComposeHelpers.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+            ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocals)
             val keyHashSetter = NodeSetters.setKeyHash
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids a needless node update.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                KeyHashes.update(keyHash, composer, keyHash, keyHashSetter)
+                ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
             }
-            ComposeNodeUpdater.set(composer, columnMaterialized, NodeSetters.setModifier)
+            ComposeHelpers.setNodeValue(composer, columnMaterialized, NodeSetters.setModifier)
 
             // Shows date and time joined with " at ", for example "12-03" and "10:30" become
             // "12-03 at 10:30".
