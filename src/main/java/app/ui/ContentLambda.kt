@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import layouts.Arrangements
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.navigation.NavController
@@ -42,7 +43,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
     constructor(state: MutableState<Unit>, scope: ConstraintLayoutScope, onClose: Function0<Unit>, searchState: MutableState<*>, content: NavHostController, dependency: app.dispatch2.D_2, owner: Context) : this(1, state, scope, onClose, searchState, content, dependency, owner)
 
     /**
-     * changedFlags is not stored; the third branch computes its own flags from g0.b_2.x(1) when
+     * changedFlags is not stored; the third branch computes its own flags from ComposeHelpers.updateChangedFlags(1) when
      * invoked.
      */
     constructor(state: Long?, searchState: (Any?) -> Any?, scope: e0.x_2, onClose: IntRange, content: d0.X_2, dependency: d0.Q_2, owner: d0.P_2, changedFlags: Int) : this(2, state, scope, onClose, searchState, content, dependency, owner)
@@ -97,7 +98,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     val buttonModifier = v1.i_2.c(modifier, buttonRef, buttonConstraints)
                     val onClick = h_2(this.dependency as NavController, 0)
                     U1_2.i(buttonText, onClick, null, false, 0, buttonModifier, false, composer, 3072, 84)
-                    val spacing = E.j.g(12f)
+                    val spacing = Arrangements.spacedBy(12f)
                     composer.startReplaceGroup(-180346513)
                     // Both refs are checked with or, not ||, so each changed call runs and records its
                     // value even when the first reports a change.
@@ -152,15 +153,15 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    g0.b_2.r(composer, measurePolicy, R0.j.e)
-                    g0.b_2.r(composer, compositionLocals, R0.j.d)
+                    ComposeHelpers.setNodeValue(composer, measurePolicy, R0.j.e)
+                    ComposeHelpers.setNodeValue(composer, compositionLocals, R0.j.d)
                     val setCompositeKey = R0.j.f
                     // The composite key is written when a node is new or when the stored key
                     // differs, avoiding a write on every pass.
                     if (composer.inserting || composer.rememberedValue() != compositeKey) {
-                        g9.c_2.p(compositeKey, composer, compositeKey, setCompositeKey)
+                        ComposeHelpers.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                     }
-                    g0.b_2.r(composer, materialized, R0.j.c)
+                    ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
                     composer.startReplaceGroup(2065653852)
                     // Load more items while the list is idle and not all items are loaded yet
                     if (!(this.content as G.E_2).d() && (itemsState.value as C5.a_2).d.size < (itemsState.value as C5.a_2).e) {
@@ -168,7 +169,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         // The load runs in the view model's coroutine scope, so it is cancelled
                         // with the view model rather than with this composable.
                         S9.H_2.o(b0.h(viewModel), null, null, C5.d_2(viewModel, null), 3)
-                        val indicatorColor = G4.a_2.l(2131100694, composer)
+                        val indicatorColor = ComposeHelpers.colorResource(2131100694, composer)
                         d0.a2.a(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.c_2.i(modifier,
                             16f), 50f), indicatorColor, 0.0f, 0L, 0, composer, 6, 28)
                     }
@@ -199,7 +200,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     val columnRef = refs.createRef()
                     val buttonRef = refs.createRef()
                     val modifier = Modifier
-                    val backgroundColor = G4.a_2.l(2131099686, composer)
+                    val backgroundColor = ComposeHelpers.colorResource(2131099686, composer)
                     val backgroundShape = RectangleShape
                     val columnBase = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.a_2.b(modifier,
                         backgroundColor, backgroundShape).fillMaxWidth(1.0f), 16f)
@@ -225,13 +226,13 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    g0.b_2.r(composer, measurePolicy, R0.j.e)
-                    g0.b_2.r(composer, compositionLocals, R0.j.d)
+                    ComposeHelpers.setNodeValue(composer, measurePolicy, R0.j.e)
+                    ComposeHelpers.setNodeValue(composer, compositionLocals, R0.j.d)
                     val setCompositeKey = R0.j.f
                     if (composer.inserting || composer.rememberedValue() != compositeKey) {
-                        g9.c_2.p(compositeKey, composer, compositeKey, setCompositeKey)
+                        ComposeHelpers.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                     }
-                    g0.b_2.r(composer, materialized, R0.j.c)
+                    ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
                     composer.startReplaceGroup(-1490416520)
                     var cachedOnClick = composer.rememberedValue()
                     // The click handler is cached once; it captures the content object from
@@ -244,10 +245,10 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     composer.q(false)
                     U1_2.i(v_2.w(2132083560, composer), onClick, null, false, 0,
                         androidx.compose.foundation.a_2.b(modifier.fillMaxWidth(1.0f),
-                            G4.a_2.l(2131101144, composer), backgroundShape), false, composer, 3120, 84)
+                            ComposeHelpers.colorResource(2131101144, composer), backgroundShape), false, composer, 3120, 84)
                     val title = v_2.w(2132083452, composer)
-                    val titleColor = G4.a_2.l(2131100023, composer)
-                    val styleColor = G4.a_2.l(2131100023, composer)
+                    val titleColor = ComposeHelpers.colorResource(2131100023, composer)
+                    val styleColor = ComposeHelpers.colorResource(2131100023, composer)
                     val fontFamily = FontFamily(v1_2.b(null, 14))
                     val fontWeight = FontWeight(400)
                     val textStyle = c1.N_2(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
@@ -259,11 +260,11 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     E.d_2.b(composer, modifier.fillMaxWidth(1.0f))
                     val lineWidth = 1f
                     E.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifier,
-                        lineWidth).fillMaxWidth(1.0f), G4.a_2.l(2131100032, composer), backgroundShape), composer, 0)
+                        lineWidth).fillMaxWidth(1.0f), ComposeHelpers.colorResource(2131100032, composer), backgroundShape), composer, 0)
                     E.d_2.b(composer,
                         androidx.compose.foundation.layout.d_2.d(modifier.fillMaxWidth(1.0f), 30f))
                     val cornerSize = 12f
-                    val spacing = E.j.g(cornerSize)
+                    val spacing = Arrangements.spacedBy(cornerSize)
                     composer.startReplaceGroup(-1490369131)
                     val itemsState = this.searchState as MutableState<*>
                     val itemsChanged = composer.changed(itemsState)
@@ -281,7 +282,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     // outside the column.
                     composer.q(true)
                     val buttonShape = M.f_2.b(cornerSize)
-                    val border = ka.d_2.a(lineWidth, G4.a_2.l(2131101104, composer))
+                    val border = ka.d_2.a(lineWidth, ComposeHelpers.colorResource(2131101104, composer))
                     composer.startReplaceGroup(1091081669)
                     var cachedButtonBlock = composer.rememberedValue()
                     if (cachedButtonBlock === empty) {
@@ -306,8 +307,8 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val composer = arg1 as Composer
-                // This branch ignores arg2 and always passes flags from g0.b_2.x(1) to the picker.
-                val changedFlags = g0.b_2.x(1)
+                // This branch ignores arg2 and always passes flags from ComposeHelpers.updateChangedFlags(1) to the picker.
+                val changedFlags = ComposeHelpers.updateChangedFlags(1)
                 val pickerState = this.owner as d0.P_2
                 val range = this.onClose as IntRange
                 val colors = this.content as d0.X_2

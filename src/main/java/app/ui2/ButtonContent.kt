@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import theme.appFontFamily
 import com.google.common.util.concurrent.v_2
 import d0.O2_2
 import d0.X2_2
@@ -33,9 +34,9 @@ class ButtonContent(@JvmField val kind: Int) : Function3<RowScope, Composer, Int
                     composer.skipToGroupEnd()
                 } else {
                     val buttonText = v_2.w(2132082846, composer)
-                    val textColor = G4.a_2.l(2131100694, composer)
+                    val textColor = ComposeHelpers.colorResource(2131100694, composer)
                     val baseTextStyle: TextStyle = (composer.consume(X2_2.a) as Typography).bodySmall
-                    val fontFamily: FontFamily = H5.b_2.a
+                    val fontFamily: FontFamily = appFontFamily
                     val fontWeight = FontWeight(600)
 
                     O2_2.b(buttonText, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -49,7 +50,7 @@ class ButtonContent(@JvmField val kind: Int) : Function3<RowScope, Composer, Int
                 } else {
                     val buttonText = v_2.w(2132083707, composer)
                     val baseTextStyle: TextStyle = (composer.consume(X2_2.a) as Typography).bodySmall
-                    val fontFamily: FontFamily = H5.b_2.a
+                    val fontFamily: FontFamily = appFontFamily
                     val fontWeight = FontWeight(600)
 
                     // The final mask 65534 differs from kind 0's 65530 because no colour argument

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import theme.appFontFamily
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import B5.m_2
@@ -126,9 +127,9 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val iconBlock = iconConstraints as (ConstrainScope) -> Unit
                     composer.q(false)
                     n1_2.a(painter, "icIsSelected", v1.i_2.c(iconModifier, iconRef, iconBlock), tint, composer, 3128, 0)
-                    val textColor = G4.a_2.l(2131101086, composer)
+                    val textColor = ComposeHelpers.colorResource(2131101086, composer)
                     val fontSize = com.bumptech.glide.d_2.s(16)
-                    val fontFamily: FontFamily = H5.b_2.a
+                    val fontFamily: FontFamily = appFontFamily
                     val fontWeight = FontWeight(600)
                     val textStyle = N_2(0L, fontSize, fontWeight, fontFamily, 0L, 5, 0L, 16744409)
                     composer.startReplaceGroup(-730306195)
@@ -157,8 +158,8 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = composerArg as Composer?
                 (changedArg as Number).toInt()
                 // Setting the low bit (third or 1) marks the forwarded changed mask before it goes
-                // to g0.b_2.x.
-                val changed = g0.b_2.x(third or 1)
+                // to ComposeHelpers.updateChangedFlags.
+                val changed = ComposeHelpers.updateChangedFlags(third or 1)
                 val content = fifth as o0.c_2?
                 j.d(fourth as (() -> Unit)?, first as Modifier?, second as t1.s_2?, content, composer, changed)
             }
@@ -166,7 +167,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = composerArg as Composer?
                 (changedArg as Number).toInt()
                 // Kind 2 always sends the fixed mask 27649 instead of a stored one.
-                val changed = g0.b_2.x(27649)
+                val changed = ComposeHelpers.updateChangedFlags(27649)
                 val value = second as Long?
                 val flags = third
                 (first as S_2).a(value, flags, fourth as X_2?, fifth as Modifier?, composer, changed)
@@ -174,20 +175,20 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             3 -> {
                 val composer = composerArg as Composer?
                 (changedArg as Number).toInt()
-                val changed = g0.b_2.x(third or 1)
+                val changed = ComposeHelpers.updateChangedFlags(third or 1)
                 val content = fifth as o0.c_2?
                 p1_2.a(first as D_2?, second as g2_2?, fourth as Typography?, content, composer, changed)
             }
             4 -> {
                 val composer = composerArg as Composer?
                 (changedArg as Number).toInt()
-                val changed = g0.b_2.x(third or 1)
+                val changed = ComposeHelpers.updateChangedFlags(third or 1)
                 androidx.compose.ui.viewinterop.a_2.b(first as R8.q?, second as Modifier?, fourth as s1.b_2?, fifth as s1.b_2?, composer, changed)
             }
             else -> {
                 val composer = composerArg as Composer?
                 (changedArg as Number).toInt()
-                val changed = g0.b_2.x(third or 1)
+                val changed = ComposeHelpers.updateChangedFlags(third or 1)
                 val navigator = second as o_2?
                 val title = fifth as String?
                 val value = fourth as k?

@@ -1,6 +1,7 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
+import runtime.ComposeHelpers;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -26,13 +27,13 @@ public final class ActionLambda implements Function2 {
         Composer composer = (Composer) o;
         switch (kind) {
             case 0: {
-                int i = g0.b_2.x(1);
+                int i = ComposeHelpers.updateChangedFlags(1);
                 RideEndScreenKt.SectionHeader(modifier, label, composer, i);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 shows the duration.
             default /* 1 */: {
-                int i = g0.b_2.x(1);
+                int i = ComposeHelpers.updateChangedFlags(1);
                 RideComposablesKt.showDuration(modifier, label, composer, i);
                 return Unit.INSTANCE;
             }

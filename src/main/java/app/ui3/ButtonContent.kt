@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import theme.appFontFamily
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.common.util.concurrent.v_2
 import d0.O2_2
@@ -31,12 +32,12 @@ class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                 } else {
                     val text = v_2.w(2132082718, composer)
                     val baseStyle = (composer.consume(X2_2.a) as Typography).headlineLarge
-                    val fontFamily: FontFamily = H5.b_2.a
+                    val fontFamily: FontFamily = appFontFamily
                     // Weight 800 is extra bold, paired with 26 sp text.
                     val fontWeight = FontWeight(800)
                     val fontSize = com.bumptech.glide.d_2.s(26)
                     O2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.a(baseStyle, G4.a_2.l(2131101144, composer), fontSize, fontWeight, fontFamily, 0L, 3,
+                            TextStyle.a(baseStyle, ComposeHelpers.colorResource(2131101144, composer), fontSize, fontWeight, fontFamily, 0L, 3,
                             com.bumptech.glide.d_2.u(22.0f, 4294967296L), null, null, 16613336), composer, 0, 0, 65534)
                 }
                 return Unit

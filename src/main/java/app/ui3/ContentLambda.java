@@ -1,6 +1,7 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
+import runtime.ComposeHelpers;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,21 +41,21 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) o1;
                 // Same fixed value is passed in each branch.
-                int i = g0.b_2.x(449);
+                int i = ComposeHelpers.updateChangedFlags(449);
                 PositiveActionHandler handler = this.handler;
                 RideComposablesKt.RideStatusCard(modifier, config, onDismiss, handler, composer, i);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) o1;
-                int i = g0.b_2.x(449);
+                int i = ComposeHelpers.updateChangedFlags(449);
                 PositiveActionHandler handler = this.handler;
                 RideComposablesKt.RideStatusCard(modifier, config, onDismiss, handler, composer, i);
                 return Unit.INSTANCE;
             }
             default /* 2 */: {
                 Composer composer = (Composer) o1;
-                int i = g0.b_2.x(449);
+                int i = ComposeHelpers.updateChangedFlags(449);
                 PositiveActionHandler handler = this.handler;
                 RideComposablesKt.RideStatusCard(modifier, config, onDismiss, handler, composer, i);
                 return Unit.INSTANCE;

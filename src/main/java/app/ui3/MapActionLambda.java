@@ -5,6 +5,7 @@ import app.map.ColorResources;
 import com.google.android.gms.maps.model.LatLng;
 
 import androidx.compose.runtime.Composer;
+import runtime.ComposeHelpers;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class MapActionLambda implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         // Same fixed flag value on every call.
-        int i = g0.b_2.x(32775);
+        int i = ComposeHelpers.updateChangedFlags(32775);
         ColorResources.LocationMarker(
             modifier, zoom, title, snippet, position, onSelected, onChanged, composer, i);
         return Unit.INSTANCE;
