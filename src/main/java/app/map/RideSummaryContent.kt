@@ -114,7 +114,7 @@ class RideSummaryContent(
                     scope.createRef()
                     scope.createRef()
                     val clockIcon = U1_2.v(2131231242, composer, 0)
-                    val clockTint = G4.a_2.l(2131101104, composer)
+                    val clockTint = ComposeHelpers.colorResource(2131101104, composer)
                     val clockModifier = androidx.compose.foundation.layout.d_2.m(modifier, 20f)
                     composer.startReplaceGroup(1348186059)
                     // Cached-lambda pattern. rememberedValue() returns the value stored in this slot, and
@@ -147,7 +147,7 @@ class RideSummaryContent(
                     val font = H5.b_2.a
                     val dateSize = com.bumptech.glide.d_2.s(16)
                     val dateSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                    val dateColor = G4.a_2.l(2131100025, composer)
+                    val dateColor = ComposeHelpers.colorResource(2131100025, composer)
                     val dateWeight = FontWeight(600)
                     val dateStyle = N_2(dateColor, dateSize, dateWeight, font, dateSpacing, 0, 0L, 16777048)
                     composer.startReplaceGroup(1348202681)
@@ -168,7 +168,7 @@ class RideSummaryContent(
                     val pickupText = model.pickupAddress.toString()
                     val pickupSize = com.bumptech.glide.d_2.s(14)
                     val pickupSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                    val pickupColor = G4.a_2.l(2131100023, composer)
+                    val pickupColor = ComposeHelpers.colorResource(2131100023, composer)
                     val pickupWeight = FontWeight(500)
                     val pickupStyle = N_2(pickupColor, pickupSize, pickupWeight, font, pickupSpacing, 0, 0L, 16777048)
                     composer.startReplaceGroup(1348217820)
@@ -204,7 +204,7 @@ class RideSummaryContent(
                     val dropText = model.dropAddress.toString()
                     val dropSize = com.bumptech.glide.d_2.s(14)
                     val dropSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                    val dropColor = G4.a_2.l(2131100023, composer)
+                    val dropColor = ComposeHelpers.colorResource(2131100023, composer)
                     val dropWeight = FontWeight(500)
                     val dropStyle = N_2(dropColor, dropSize, dropWeight, font, dropSpacing, 0, 0L, 16777048)
                     composer.startReplaceGroup(1348242909)
@@ -239,7 +239,7 @@ class RideSummaryContent(
                     val dashArray = floatArrayOf(4.0f, 4.0f)
                     // The on and off segments are both 4 px long with no phase offset.
                     val dashEffect = z0.i_2(DashPathEffect(dashArray, 0.0f))
-                    val dashColor = G4.a_2.l(2131101107, composer)
+                    val dashColor = ComposeHelpers.colorResource(2131101107, composer)
                     val dashedLineModifier = androidx.compose.foundation.layout.d_2.q(modifier, 1f)
                     composer.startReplaceGroup(1348264569)
                     // `or` rather than `||` makes both g() calls run every pass. Each call records
@@ -259,7 +259,7 @@ class RideSummaryContent(
                         DashedLineDrawer(dashColor, dashEffect, 0), composer, 0
                     )
                     val dividerBackground =
-                        androidx.compose.foundation.a_2.b(modifier, G4.a_2.l(2131100032, composer), RectangleShape)
+                        androidx.compose.foundation.a_2.b(modifier, ComposeHelpers.colorResource(2131100032, composer), RectangleShape)
                     composer.startReplaceGroup(1348285221)
                     val dropChangedForDivider = composer.changed(dropRef)
                     var dividerConstraints = composer.rememberedValue()
@@ -309,10 +309,10 @@ class RideSummaryContent(
                     composer.q(false)
                     n1_2.a(
                         walletIcon, "", v1.i_2.c(iconModifier, iconRef, iconConstraints as Function1<Any?, Unit>),
-                        G4.a_2.l(2131100020, composer), composer, 56, 0
+                        ComposeHelpers.colorResource(2131100020, composer), composer, 56, 0
                     )
                     val font = H5.b_2.a
-                    val labelColor = G4.a_2.l(2131101144, composer)
+                    val labelColor = ComposeHelpers.colorResource(2131101144, composer)
                     val labelSize = com.bumptech.glide.d_2.s(14)
                     val labelWeight = FontWeight(600)
                     val labelStyle = N_2(labelColor, labelSize, labelWeight, font, 0L, 0, 0L, 16777176)
@@ -329,7 +329,7 @@ class RideSummaryContent(
                     )
                     // The currency prefix is fixed and followed by field g of the payload as-is.
                     val amountText = "QR " + (payload as K5.f_2).g
-                    val amountColor = G4.a_2.l(2131101144, composer)
+                    val amountColor = ComposeHelpers.colorResource(2131101144, composer)
                     val amountSize = com.bumptech.glide.d_2.s(32)
                     val amountWeight = FontWeight(600)
                     val amountStyle = N_2(amountColor, amountSize, amountWeight, font, 0L, 0, 0L, 16777176)
@@ -429,7 +429,7 @@ class RideSummaryContent(
                     val statusRef = scope.createRef()
                     scope.createRef()
                     val clockIcon = U1_2.v(2131231242, composer, 0)
-                    val iconTint = G4.a_2.l(2131101104, composer)
+                    val iconTint = ComposeHelpers.colorResource(2131101104, composer)
                     val iconModifier = androidx.compose.foundation.layout.d_2.m(modifier, 20f)
                     composer.startReplaceGroup(-1119413448)
                     var iconConstraints = composer.rememberedValue()
@@ -454,7 +454,7 @@ class RideSummaryContent(
                     val font = H5.b_2.a
                     val statusSize = com.bumptech.glide.d_2.s(16)
                     val statusSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                    val statusColor = G4.a_2.l(2131099689, composer)
+                    val statusColor = ComposeHelpers.colorResource(2131099689, composer)
                     val statusWeight = FontWeight(600)
                     val statusStyle = N_2(statusColor, statusSize, statusWeight, font, statusSpacing, 0, 0L, 16777048)
                     composer.startReplaceGroup(-1119392436)
@@ -502,7 +502,7 @@ class RideSummaryContent(
                     scope.createRef()
                     scope.createRef()
                     val clockIcon = U1_2.v(2131231242, composer, 0)
-                    val clockTint = G4.a_2.l(2131101104, composer)
+                    val clockTint = ComposeHelpers.colorResource(2131101104, composer)
                     val clockModifier = androidx.compose.foundation.layout.d_2.m(modifier, 20f)
                     composer.startReplaceGroup(-372871293)
                     var clockConstraints = composer.rememberedValue()
@@ -522,7 +522,7 @@ class RideSummaryContent(
                     val font = H5.b_2.a
                     val timeSize = com.bumptech.glide.d_2.s(16)
                     val timeSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                    val timeColor = G4.a_2.l(2131100025, composer)
+                    val timeColor = ComposeHelpers.colorResource(2131100025, composer)
                     val timeWeight = FontWeight(600)
                     val timeStyle = N_2(timeColor, timeSize, timeWeight, font, timeSpacing, 0, 0L, 16777048)
                     composer.startReplaceGroup(-372856309)
@@ -544,7 +544,7 @@ class RideSummaryContent(
                         earningBuilder.append(if (earning != null) x6.a_2.T(earning) else "").toString()
                     val earningSize = com.bumptech.glide.d_2.s(14)
                     val earningSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                    val earningColor = G4.a_2.l(2131100025, composer)
+                    val earningColor = ComposeHelpers.colorResource(2131100025, composer)
                     val earningWeight = FontWeight(600)
                     val earningStyle =
                         N_2(earningColor, earningSize, earningWeight, font, earningSpacing, 0, 0L, 16777048)
@@ -577,14 +577,14 @@ class RideSummaryContent(
                         androidx.compose.foundation.layout.d_2.m(
                             v1.i_2.c(modifier, walletIconRef, walletIconConstraints as Function1<Any?, Unit>), 16f
                         ),
-                        G4.a_2.l(2131100021, composer), composer, 56, 0
+                        ComposeHelpers.colorResource(2131100021, composer), composer, 56, 0
                     )
                     val extras: Extras? = trips.extras
                     // A missing "from" shows as an empty string.
                     val fromText = extras?.from ?: ""
                     val fromSize = com.bumptech.glide.d_2.s(14)
                     val fromSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                    val fromColor = G4.a_2.l(2131100023, composer)
+                    val fromColor = ComposeHelpers.colorResource(2131100023, composer)
                     val fromWeight = FontWeight(500)
                     val fromStyle = N_2(fromColor, fromSize, fromWeight, font, fromSpacing, 0, 0L, 16777048)
                     composer.startReplaceGroup(-372812876)
@@ -620,7 +620,7 @@ class RideSummaryContent(
                     val toText = toExtras?.to?.toString() ?: ""
                     val toSize = com.bumptech.glide.d_2.s(14)
                     val toSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                    val toColor = G4.a_2.l(2131100023, composer)
+                    val toColor = ComposeHelpers.colorResource(2131100023, composer)
                     val toWeight = FontWeight(500)
                     val toStyle = N_2(toColor, toSize, toWeight, font, toSpacing, 0, 0L, 16777048)
                     composer.startReplaceGroup(-372787818)
@@ -652,7 +652,7 @@ class RideSummaryContent(
                     )
                     val dashArray = floatArrayOf(4.0f, 4.0f)
                     val dashEffect = z0.i_2(DashPathEffect(dashArray, 0.0f))
-                    val dashColor = G4.a_2.l(2131101107, composer)
+                    val dashColor = ComposeHelpers.colorResource(2131101107, composer)
                     // Shared by the dashed line width and the divider thickness below.
                     val lineWidth = 1f
                     val dashedLineModifier = androidx.compose.foundation.layout.d_2.q(modifier, lineWidth)
@@ -669,7 +669,7 @@ class RideSummaryContent(
                         DashedLineDrawer(dashColor, dashEffect, 1), composer, 0
                     )
                     val dividerBackground =
-                        androidx.compose.foundation.a_2.b(modifier, G4.a_2.l(2131100032, composer), RectangleShape)
+                        androidx.compose.foundation.a_2.b(modifier, ComposeHelpers.colorResource(2131100032, composer), RectangleShape)
                     composer.startReplaceGroup(-372745155)
                     val toChangedForDivider = composer.changed(toRef)
                     var dividerConstraints = composer.rememberedValue()
@@ -712,7 +712,7 @@ class RideSummaryContent(
                     val iconRef = scope.createRef()
                     val titleText = com.google.common.util.concurrent.v_2.w(2132082886, composer)
                     val headerSize = com.bumptech.glide.d_2.s(18)
-                    val headerColor = G4.a_2.l(2131101144, composer)
+                    val headerColor = ComposeHelpers.colorResource(2131101144, composer)
                     val headerLineHeight = com.bumptech.glide.d_2.s(24)
                     val headerFont = FontFamily(v1_2.b(null, 14))
                     val headerWeight = FontWeight(400)
@@ -743,7 +743,7 @@ class RideSummaryContent(
                         amountText = amountBuilder.append(amountText).toString()
                     }
                     val amountSize = com.bumptech.glide.d_2.s(32)
-                    val amountColor = G4.a_2.l(2131101144, composer)
+                    val amountColor = ComposeHelpers.colorResource(2131101144, composer)
                     val amountLineHeight = com.bumptech.glide.d_2.s(34)
                     val amountFont = FontFamily(v1_2.b(null, 14))
                     val amountWeight = FontWeight(800)
@@ -762,7 +762,7 @@ class RideSummaryContent(
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 65532
                     )
                     val icon = U1_2.v(2131231298, composer, 0)
-                    val iconTint = G4.a_2.l(2131101112, composer)
+                    val iconTint = ComposeHelpers.colorResource(2131101112, composer)
                     // The icon width is 50% of the available width.
                     val iconModifier = com.bumptech.glide.c_2.j(modifier, 0.5f)
                     composer.startReplaceGroup(-1068131676)
@@ -844,7 +844,7 @@ class RideSummaryContent(
             val font = H5.b_2.a
             val noteWeight = FontWeight(600)
             val noteLineHeight = com.bumptech.glide.d_2.s(22)
-            val noteColor = G4.a_2.l(2131100025, composer)
+            val noteColor = ComposeHelpers.colorResource(2131100025, composer)
             val noteStyle = N_2(noteColor, noteSize, noteWeight, font, 0L, 0, noteLineHeight, 16646104)
             composer.startReplaceGroup(1607531461)
             val contentChanged = composer.changed(contentRef)
@@ -893,7 +893,7 @@ class RideSummaryContent(
             val titleSize = com.bumptech.glide.d_2.s(18)
             val font = H5.b_2.a
             val titleWeight = FontWeight(600)
-            val titleColor = G4.a_2.l(2131101103, composer)
+            val titleColor = ComposeHelpers.colorResource(2131101103, composer)
             val titleStyle = N_2(titleColor, titleSize, titleWeight, font, 0L, 0, 0L, 16777176)
             val modifier = Modifier
             composer.startReplaceGroup(541802202)
@@ -909,7 +909,7 @@ class RideSummaryContent(
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532
             )
             val badgeBackground =
-                androidx.compose.foundation.a_2.b(modifier, G4.a_2.l(2131100034, composer), M.f_2.b(120f))
+                androidx.compose.foundation.a_2.b(modifier, ComposeHelpers.colorResource(2131100034, composer), M.f_2.b(120f))
             composer.startReplaceGroup(541815251)
             var badgeConstraints = composer.rememberedValue()
             if (badgeConstraints === empty) {
@@ -947,7 +947,7 @@ class RideSummaryContent(
             val badgePadding = androidx.compose.foundation.layout.c_2.j(modifier, 8f, 4f)
             val badgeSize = com.bumptech.glide.d_2.s(16)
             val badgeWeight = FontWeight(400)
-            val badgeColor = G4.a_2.l(2131100694, composer)
+            val badgeColor = ComposeHelpers.colorResource(2131100694, composer)
             val badgeStyle = N_2(badgeColor, badgeSize, badgeWeight, font, 0L, 0, 0L, 16777176)
             O2_2.b(
                 summary.c, badgePadding,
@@ -958,7 +958,7 @@ class RideSummaryContent(
             composer.q(true)
             val subtitleSize = com.bumptech.glide.d_2.s(16)
             val subtitleWeight = FontWeight(400)
-            val subtitleColor = G4.a_2.l(2131101103, composer)
+            val subtitleColor = ComposeHelpers.colorResource(2131101103, composer)
             val subtitleStyle = N_2(subtitleColor, subtitleSize, subtitleWeight, font, 0L, 0, 0L, 16777176)
             composer.startReplaceGroup(541847735)
             val titleChanged = composer.changed(titleRef)
@@ -985,7 +985,7 @@ class RideSummaryContent(
             composer.q(false)
             c2_2.j(
                 v1.i_2.c(dividerModifier, dividerRef, dividerConstraints as Function1<Any?, Unit>),
-                0.0f, G4.a_2.l(2131100032, composer), composer, 0, 2
+                0.0f, ComposeHelpers.colorResource(2131100032, composer), composer, 0, 2
             )
             // An empty group is kept so the group structure matches across passes.
             composer.startReplaceGroup(541860731)
@@ -1019,13 +1019,13 @@ class RideSummaryContent(
                 g9.c_2.p(startRowHash, composer, startRowHash, setHash)
             }
             g0.b_2.r(composer, startRowNodeModifier, setModifier)
-            n1_2.a(U1_2.v(2131231242, composer, 0), "", null, G4.a_2.l(2131101104, composer), composer, 56, 4)
+            n1_2.a(U1_2.v(2131231242, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
             E.d_2.b(composer, androidx.compose.foundation.layout.d_2.q(modifier, lineThickness))
             val startValue = summary.d
             val startText = startValue ?: ""
             val rowTextSize = com.bumptech.glide.d_2.s(12)
             val rowTextWeight = FontWeight(400)
-            val rowTextColor = G4.a_2.l(2131101104, composer)
+            val rowTextColor = ComposeHelpers.colorResource(2131101104, composer)
             val startStyle = N_2(rowTextColor, rowTextSize, rowTextWeight, font, 0L, 0, 0L, 16777176)
             val textTopPadding = 2f
             O2_2.b(
@@ -1060,14 +1060,14 @@ class RideSummaryContent(
                 g9.c_2.p(endRowHash, composer, endRowHash, setHash)
             }
             g0.b_2.r(composer, endRowNodeModifier, setModifier)
-            n1_2.a(U1_2.v(2131231262, composer, 0), "", null, G4.a_2.l(2131101104, composer), composer, 56, 4)
+            n1_2.a(U1_2.v(2131231262, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
             E.d_2.b(composer, androidx.compose.foundation.layout.d_2.q(modifier, lineThickness))
             val endValue = summary.e
             // Drop the milliseconds suffix of the timestamp
             val endText = if (endValue != null) Q9.h_2.K(endValue, ".000Z", "") else ""
             val endTextSize = com.bumptech.glide.d_2.s(12)
             val endTextWeight = FontWeight(400)
-            val endTextColor = G4.a_2.l(2131101104, composer)
+            val endTextColor = ComposeHelpers.colorResource(2131101104, composer)
             val endStyle = N_2(endTextColor, endTextSize, endTextWeight, font, 0L, 0, 0L, 16777176)
             O2_2.b(
                 endText, androidx.compose.foundation.layout.c_2.m(modifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13),
@@ -1139,13 +1139,13 @@ class RideSummaryContent(
             O2_2.b(
                 titleText, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 N_2.a(
-                    baseStyle, G4.a_2.l(2131101103, composer), titleSize, titleWeight, font, 0L, 3,
+                    baseStyle, ComposeHelpers.colorResource(2131101103, composer), titleSize, titleWeight, font, 0L, 3,
                     com.bumptech.glide.d_2.u(26.0f, 4294967296L), null, null, 16613336
                 ),
                 composer, 0, 0, 65532
             )
             val buttonShape = M.f_2.b(12f)
-            val buttonColors: d0.p_2 = d0.q.a(G4.a_2.l(2131100694, composer), 0L, 0L, 0L, composer, 14)
+            val buttonColors: d0.p_2 = d0.q.a(ComposeHelpers.colorResource(2131100694, composer), 0L, 0L, 0L, composer, 14)
             composer.startReplaceGroup(-56739699)
             val titleChanged = composer.changed(titleRef)
             var buttonConstraints = composer.rememberedValue()

@@ -161,7 +161,7 @@ class ScreenContent private constructor(
                     composer.startReplaceGroup(754830109)
                     val viewState = secondary as MutableState
                     if ((viewState.value as HomeMapScreenViewState).isLoading) {
-                        val loaderColor = G4.a_2.l(2131100694, composer)
+                        val loaderColor = ComposeHelpers.colorResource(2131100694, composer)
                         val loaderModifier = androidx.compose.foundation.layout.d_2.d(
                             androidx.compose.foundation.layout.c_2.i(modifier, 16f), 50f)
                         composer.startReplaceGroup(754838733)
@@ -250,7 +250,7 @@ class ScreenContent private constructor(
                     val titleRef = root.createRef()
                     val actionRef = root.createRef()
                     val icon = U1_2.v(2131231238, composer, 0)
-                    val iconTint = G4.a_2.l(2131100025, composer)
+                    val iconTint = ComposeHelpers.colorResource(2131100025, composer)
                     composer.startReplaceGroup(-341439927)
                     var iconBlock = composer.rememberedValue()
                     if (iconBlock === empty) {
@@ -276,7 +276,7 @@ class ScreenContent private constructor(
                     val titleSize = com.bumptech.glide.d_2.s(18)
                     val titleLineHeight = com.bumptech.glide.d_2.u(22.0f, 4294967296L)
                     val titleLetterSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                    val titleStyle = TextStyle.a(titleBase, G4.a_2.l(2131100025, composer), titleSize, titleWeight, fontFamily,
+                    val titleStyle = TextStyle.a(titleBase, ComposeHelpers.colorResource(2131100025, composer), titleSize, titleWeight, fontFamily,
                         titleLetterSpacing, 3, titleLineHeight, null, null, 16613208)
                     composer.startReplaceGroup(-341414695)
                     var titleBlock = composer.rememberedValue()
@@ -295,7 +295,7 @@ class ScreenContent private constructor(
                     val actionSize = com.bumptech.glide.d_2.s(18)
                     val actionLineHeight = com.bumptech.glide.d_2.u(22.0f, 4294967296L)
                     val actionLetterSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                    val actionStyle = TextStyle.a(actionBase, G4.a_2.l(2131099718, composer), actionSize, actionWeight, fontFamily,
+                    val actionStyle = TextStyle.a(actionBase, ComposeHelpers.colorResource(2131099718, composer), actionSize, actionWeight, fontFamily,
                         actionLetterSpacing, 3, actionLineHeight, null, null, 16613208)
                     composer.startReplaceGroup(-341388787)
                     var actionBlock = composer.rememberedValue()
@@ -349,7 +349,7 @@ class ScreenContent private constructor(
                     // A missing type text is shown as an empty string, as is a missing reason.
                     // toString on a null docStatus yields the text "null".
                     val docType = document.docTypeText?.toString() ?: ""
-                    val docTypeColor = G4.a_2.l(2131100025, composer)
+                    val docTypeColor = ComposeHelpers.colorResource(2131100025, composer)
                     val black = z0.r_2.b
                     val titleFont = FontFamily(v1_2.b(null, 14))
                     val titleWeight = FontWeight(800)
@@ -369,7 +369,7 @@ class ScreenContent private constructor(
                     // Status "2" shows the rejection reason.
                     if (status == "2") {
                         val reason = document.reason?.toString() ?: ""
-                        val reasonColor = G4.a_2.l(2131101082, composer)
+                        val reasonColor = ComposeHelpers.colorResource(2131101082, composer)
                         val reasonFont = FontFamily(v1_2.b(null, 14))
                         val reasonWeight = FontWeight(600)
                         val reasonSize = com.bumptech.glide.d_2.s(15)
@@ -568,7 +568,7 @@ class ScreenContent private constructor(
                     val name = if (userName != null && !Q9.i_2.X(userName)) loginData.userName.toString()
                         else "Not Available"
                     val nameSize = com.bumptech.glide.d_2.s(20)
-                    val nameColor = G4.a_2.l(2131099689, composer)
+                    val nameColor = ComposeHelpers.colorResource(2131099689, composer)
                     val nameLineHeight = com.bumptech.glide.d_2.s(26)
                     val nameFont = FontFamily(v1_2.b(null, 14))
                     val nameWeight = FontWeight(700)
@@ -608,7 +608,7 @@ class ScreenContent private constructor(
                     val modelName = makeDetails?.modelName ?: "N/A"
                     val vehicle = V3.c_2.n(builder, modelName, ')')
                     val vehicleSize = com.bumptech.glide.d_2.s(14)
-                    val vehicleColor = G4.a_2.l(2131099689, composer)
+                    val vehicleColor = ComposeHelpers.colorResource(2131099689, composer)
                     val vehicleFont = FontFamily(v1_2.b(null, 14))
                     val vehicleWeight = FontWeight(600)
                     val vehicleStyle = N_2(vehicleColor, vehicleSize, vehicleWeight, vehicleFont, 0L, 0, 0L, 16777176)
@@ -632,8 +632,8 @@ class ScreenContent private constructor(
                     }
                     composer.q(false)
                     val switchModifier = ConstraintLayoutScope.c(modifier, switchRef, switchBlock as (Any?) -> Unit)
-                    val checkedThumb = G4.a_2.l(2131100018, composer)
-                    val checkedTrack = G4.a_2.l(2131100036, composer)
+                    val checkedThumb = ComposeHelpers.colorResource(2131100018, composer)
+                    val checkedTrack = ComposeHelpers.colorResource(2131100036, composer)
                     val colorScheme = d0.F_2.a
                     val switchColors = c2_2.m(checkedThumb, checkedTrack, (composer.consume(colorScheme) as d0.D_2).f,
                         (composer.consume(colorScheme) as d0.D_2).h, composer)
@@ -705,11 +705,11 @@ class ScreenContent private constructor(
                     val titleWeight = FontWeight(600)
                     val titleSize = com.bumptech.glide.d_2.s(20)
                     O2_2.b(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyle.a(titleBase, G4.a_2.l(2131099689, composer), titleSize, titleWeight, fontFamily, 0L, 3,
+                        TextStyle.a(titleBase, ComposeHelpers.colorResource(2131099689, composer), titleSize, titleWeight, fontFamily, 0L, 3,
                             com.bumptech.glide.d_2.u(26.0f, 4294967296L), null, null, 16613336), composer, 0, 0, 65532)
                     val radius = 12f
                     val outlinedShape = M.f_2.b(radius)
-                    val border = ka.d_2.a(1f, G4.a_2.l(2131100694, composer))
+                    val border = ka.d_2.a(1f, ComposeHelpers.colorResource(2131100694, composer))
                     composer.startReplaceGroup(-1973503895)
                     // The outlined button is bound to barrier variant 0 and the filled button to
                     // variant 1. Both rebuild when the barrier reference changes.
@@ -724,7 +724,7 @@ class ScreenContent private constructor(
                     c2_2.h(DocumentClickAction(payload as ConstraintStyler, 3), secondaryModifier, false, outlinedShape, null,
                         border, null, WelcomeContent.secondaryLabel, composer, 805306368, 436)
                     val filledShape = M.f_2.b(radius)
-                    val buttonColors = d0.q.a(G4.a_2.l(2131100694, composer), 0L, 0L, 0L, composer, 14)
+                    val buttonColors = d0.q.a(ComposeHelpers.colorResource(2131100694, composer), 0L, 0L, 0L, composer, 14)
                     composer.startReplaceGroup(-1973453177)
                     val barrierChangedAgain = composer.changed(bottomBarrier)
                     var primaryBlock = composer.rememberedValue()
@@ -785,7 +785,7 @@ class ScreenContent private constructor(
             // same text.
             val name = if (userName != null && !Q9.i_2.X(userName)) loginData.userName.toString() else "Not Available"
             val nameSize = com.bumptech.glide.d_2.s(20)
-            val nameColor = G4.a_2.l(2131101144, composer)
+            val nameColor = ComposeHelpers.colorResource(2131101144, composer)
             val nameLineHeight = com.bumptech.glide.d_2.s(26)
             val nameFont = FontFamily(v1_2.b(null, 14))
             val nameWeight = FontWeight(700)
@@ -805,7 +805,7 @@ class ScreenContent private constructor(
             // A null or blank phone number falls back to "Not Available", like the name.
             val phone = if (phoneNo != null && !Q9.i_2.X(phoneNo)) loginData.phoneNo.toString() else notAvailable
             val phoneSize = com.bumptech.glide.d_2.s(14)
-            val phoneColor = G4.a_2.l(2131101144, composer)
+            val phoneColor = ComposeHelpers.colorResource(2131101144, composer)
             val phoneLineHeight = com.bumptech.glide.d_2.s(22)
             val phoneFont = FontFamily(v1_2.b(null, 14))
             val phoneWeight = FontWeight(400)
@@ -835,7 +835,7 @@ class ScreenContent private constructor(
             // Zero padding on all sides lets the 32x24 button hold its label without the default
             // inner padding.
             val contentPadding = E.P_2(zero, zero, zero, zero)
-            val buttonColors = d0.q.a(G4.a_2.l(2131101144, composer), 0L, 0L, 0L, composer, 14)
+            val buttonColors = d0.q.a(ComposeHelpers.colorResource(2131101144, composer), 0L, 0L, 0L, composer, 14)
             composer.startReplaceGroup(1744937339)
             val actions = payload as ProfileActions
             val actionsChanged = composer.changed(actions)

@@ -89,19 +89,19 @@ class AttachmentCard(
             }
             g0.b_2.r(composer, rowMaterialized, setModifier)
 
-            val textColor = G4.a_2.l(R.color.xml_text_tertiary, composer)
+            val textColor = ComposeHelpers.colorResource(R.color.xml_text_tertiary, composer)
             val fontFamily = H5.b_2.a
             val fontSize = com.bumptech.glide.d_2.s(14)
             val textStyle = c1.N_2(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180)
-            val focusedColor = G4.a_2.l(2131099770, composer)
-            val accentColor = G4.a_2.l(2131099770, composer)
-            val cursorColor = G4.a_2.l(2131099770, composer)
-            val fieldTextColor = G4.a_2.l(2131099689, composer)
-            val unfocusedTextColor = G4.a_2.l(2131099689, composer)
+            val focusedColor = ComposeHelpers.colorResource(2131099770, composer)
+            val accentColor = ComposeHelpers.colorResource(2131099770, composer)
+            val cursorColor = ComposeHelpers.colorResource(2131099770, composer)
+            val fieldTextColor = ComposeHelpers.colorResource(2131099689, composer)
+            val unfocusedTextColor = ComposeHelpers.colorResource(2131099689, composer)
             val transparent = z0.r_2.h
             val fieldColors = C2_2.c(
                 fieldTextColor, unfocusedTextColor, 0L, accentColor, focusedColor, cursorColor,
-                G4.a_2.l(2131099689, composer), 0L, transparent, transparent, 0L, 0L, 0L, 0L, 0L, 0L, composer,
+                ComposeHelpers.colorResource(2131099689, composer), 0L, transparent, transparent, 0L, 0L, 0L, 0L, 0L, 0L, composer,
                 2147477132, 4095
             )
             // The weight must be positive; 1.0f always passes this check, which mirrors the one
@@ -120,7 +120,7 @@ class AttachmentCard(
                 false, 4, 1, null, fieldColors, composer, 12582912, 905969664, 3407704
             )
 
-            val buttonColor = z0.r_2.b(0.55f, G4.a_2.l(R.color.surface_tertiary, composer))
+            val buttonColor = z0.r_2.b(0.55f, ComposeHelpers.colorResource(R.color.surface_tertiary, composer))
             val buttonShape = M.f_2.b(16f)
             val buttonSize = androidx.compose.foundation.layout.d_2.m(base, 44f)
             // The attach handler is remembered and rebuilt only when onAttachClick changes or
@@ -157,7 +157,7 @@ class AttachmentCard(
                         ).clip(
                             M.f_2.b(cornerRadius)
                         ),
-                        G4.a_2.l(R.color.xml_border_100, composer), RectangleShape
+                        ComposeHelpers.colorResource(R.color.xml_border_100, composer), RectangleShape
                     ),
                     composer, 1572912, 952
                 )

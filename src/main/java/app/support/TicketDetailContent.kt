@@ -130,7 +130,7 @@ class TicketDetailContent(
                     g9.c_2.p(boxKey, composer, boxKey, setKey)
                 }
                 g0.b_2.r(composer, boxMaterialized, NodeSetters.setModifier)
-                a2.a(null, G4.a_2.l(R.color.brand_blue_word, composer), 0.0f, 0L, 0, composer, 0, 29)
+                a2.a(null, ComposeHelpers.colorResource(R.color.brand_blue_word, composer), 0.0f, 0L, 0, composer, 0, 29)
                 composer.q(true)
                 composer.q(false)
                 canSend = true
@@ -215,7 +215,7 @@ class TicketDetailContent(
                 composer.q(false)
             } else {
                 composer.startReplaceGroup(-432807661)
-                val closedColor = G4.a_2.l(2131101144, composer)
+                val closedColor = ComposeHelpers.colorResource(2131101144, composer)
                 val closedShape = M.f_2.b(18f)
                 composer.startReplaceGroup(540233738)
                 var closedConstraints = composer.rememberedValue()

@@ -39,7 +39,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                         R.string.chat_header_subtitle,
                         composer
                     )
-                    val textPrimary = G4.a_2.l(
+                    val textPrimary = ComposeHelpers.colorResource(
                         R.color.text,
                         composer
                     )
@@ -96,7 +96,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                         F7.b_2.p(),
                         null,
                         null,
-                        G4.a_2.l(
+                        ComposeHelpers.colorResource(
                             2131101114,
                             composer
                         ),
@@ -120,7 +120,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     // zero.
                     val textStyle = TextStyle.a(
                         (composer.consume(X2_2.a) as Typography).titleMedium,
-                        G4.a_2.l(R.color.text_secondary, composer),
+                        ComposeHelpers.colorResource(R.color.text_secondary, composer),
                         0L,
                         null,
                         StyleResources.glideCache,
@@ -168,7 +168,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                         R.string.support_chat_ticket_label,
                         composer
                     )
-                    val textSecondary = G4.a_2.l(
+                    val textSecondary = ComposeHelpers.colorResource(
                         R.color.text_secondary,
                         composer
                     )

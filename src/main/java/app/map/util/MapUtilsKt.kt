@@ -83,7 +83,7 @@ public fun NotificationItem(notificationItemModel: s5.a_2, composer: Composer, c
         val sizeModifier = androidx.compose.foundation.layout.d_2.s(
             Modifier.fillMaxWidth(1.0f), 3
         )
-        val backgroundColor = G4.a_2.l(2131099686, composer)
+        val backgroundColor = ComposeHelpers.colorResource(2131099686, composer)
         val spacing = 12f
         val boxModifier = androidx.compose.foundation.layout.c_2.i(
             androidx.compose.foundation.a_2.b(sizeModifier, backgroundColor, M.f_2.b(spacing)), spacing

@@ -26,7 +26,7 @@ public fun RatingBar(modifier: Modifier, rating: Double, maxRating: Int, color: 
         } else {
             // On this path the passed color and maxRating are replaced by the theme color resource
             // and 5.
-            tint = G4.a_2.l(2131101145, composer)
+            tint = ComposeHelpers.colorResource(2131101145, composer)
             starCount = 5
         }
         composer.endDefaults()
