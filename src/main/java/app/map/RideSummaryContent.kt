@@ -933,9 +933,9 @@ class RideSummaryContent(
                 composer.useNode()
             }
             val setMeasurePolicy = R0.j.e
-            g0.b_2.r(composer, boxPolicy, setMeasurePolicy)
+            ComposeHelpers.setNodeValue(composer, boxPolicy, setMeasurePolicy)
             val setLocals = R0.j.d
-            g0.b_2.r(composer, boxLocals, setLocals)
+            ComposeHelpers.setNodeValue(composer, boxLocals, setLocals)
             val setHash = R0.j.f
             // The composite hash is written only when inserting or when it differs from the stored
             // one, to avoid rewriting it on every pass.
@@ -943,7 +943,7 @@ class RideSummaryContent(
                 g9.c_2.p(boxHash, composer, boxHash, setHash)
             }
             val setModifier = R0.j.c
-            g0.b_2.r(composer, boxModifier, setModifier)
+            ComposeHelpers.setNodeValue(composer, boxModifier, setModifier)
             val badgePadding = androidx.compose.foundation.layout.c_2.j(modifier, 8f, 4f)
             val badgeSize = com.bumptech.glide.d_2.s(16)
             val badgeWeight = FontWeight(400)
@@ -1013,12 +1013,12 @@ class RideSummaryContent(
             } else {
                 composer.useNode()
             }
-            g0.b_2.r(composer, startRowPolicy, setMeasurePolicy)
-            g0.b_2.r(composer, startRowLocals, setLocals)
+            ComposeHelpers.setNodeValue(composer, startRowPolicy, setMeasurePolicy)
+            ComposeHelpers.setNodeValue(composer, startRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != startRowHash) {
                 g9.c_2.p(startRowHash, composer, startRowHash, setHash)
             }
-            g0.b_2.r(composer, startRowNodeModifier, setModifier)
+            ComposeHelpers.setNodeValue(composer, startRowNodeModifier, setModifier)
             n1_2.a(U1_2.v(2131231242, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
             E.d_2.b(composer, androidx.compose.foundation.layout.d_2.q(modifier, lineThickness))
             val startValue = summary.d
@@ -1054,12 +1054,12 @@ class RideSummaryContent(
             } else {
                 composer.useNode()
             }
-            g0.b_2.r(composer, endRowPolicy, setMeasurePolicy)
-            g0.b_2.r(composer, endRowLocals, setLocals)
+            ComposeHelpers.setNodeValue(composer, endRowPolicy, setMeasurePolicy)
+            ComposeHelpers.setNodeValue(composer, endRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != endRowHash) {
                 g9.c_2.p(endRowHash, composer, endRowHash, setHash)
             }
-            g0.b_2.r(composer, endRowNodeModifier, setModifier)
+            ComposeHelpers.setNodeValue(composer, endRowNodeModifier, setModifier)
             n1_2.a(U1_2.v(2131231262, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
             E.d_2.b(composer, androidx.compose.foundation.layout.d_2.q(modifier, lineThickness))
             val endValue = summary.e

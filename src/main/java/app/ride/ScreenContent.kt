@@ -440,13 +440,13 @@ class ScreenContent private constructor(
                         } else {
                             composer.useNode()
                         }
-                        g0.b_2.r(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                        g0.b_2.r(composer, locals, NodeSetters.setLocalMap)
+                        ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                        ComposeHelpers.setNodeValue(composer, locals, NodeSetters.setLocalMap)
                         val setKeyHash = NodeSetters.setKeyHash
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
                             g9.c_2.p(keyHash, composer, keyHash, setKeyHash)
                         }
-                        g0.b_2.r(composer, materialized, NodeSetters.setModifier)
+                        ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                         composer.q(true)
                     }
                     composer.q(false)
@@ -477,15 +477,15 @@ class ScreenContent private constructor(
                         composer.useNode()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    g0.b_2.r(composer, columnPolicy, setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = NodeSetters.setLocalMap
-                    g0.b_2.r(composer, columnLocals, setLocals)
+                    ComposeHelpers.setNodeValue(composer, columnLocals, setLocals)
                     val setKeyHash = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
                         g9.c_2.p(columnHash, composer, columnHash, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
-                    g0.b_2.r(composer, columnModifier, setModifier)
+                    ComposeHelpers.setNodeValue(composer, columnModifier, setModifier)
                     val title = primary as o0.c_2?
                     val actions = secondary as o0.c_2?
                     val arrangement = if (title != null && actions != null) Arrangement.SpaceEvenly else if (title != null) Arrangement.Start else Arrangement.End
@@ -500,12 +500,12 @@ class ScreenContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    g0.b_2.r(composer, rowPolicy, setMeasurePolicy)
-                    g0.b_2.r(composer, rowLocals, setLocals)
+                    ComposeHelpers.setNodeValue(composer, rowPolicy, setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
                         g9.c_2.p(rowHash, composer, rowHash, setKeyHash)
                     }
-                    g0.b_2.r(composer, rowModifier, setModifier)
+                    ComposeHelpers.setNodeValue(composer, rowModifier, setModifier)
                     composer.startReplaceGroup(-1287344744)
                     if (title != null) {
                         // The title is wrapped in a composable lambda so it renders under the text

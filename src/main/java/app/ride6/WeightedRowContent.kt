@@ -12,7 +12,6 @@ import graphics.Color
 import helpers.ComposeRetainHelper
 import layout.ColumnArrangement
 import node.NodeSetters
-import runtime.ComposeNodeUpdater
 import androidx.compose.runtime.Composer
 import scroll.ScrollSupport
 import theme.ColorScheme
@@ -56,15 +55,15 @@ class WeightedRowContent(private val activity: MainActivity, private val mode: I
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    ComposeNodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                    ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeRetainHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeNodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                     // The weight check always passes for 1.0f; it rejects weights that are zero or
                     // below.
                     if (!(1.0f > 0.0)) {

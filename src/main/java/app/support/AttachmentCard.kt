@@ -58,9 +58,9 @@ class AttachmentCard(
                 composer.useNode()
             }
             val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            g0.b_2.r(composer, columnPolicy, setMeasurePolicy)
+            ComposeHelpers.setNodeValue(composer, columnPolicy, setMeasurePolicy)
             val setLocals = NodeSetters.setLocalMap
-            g0.b_2.r(composer, columnLocals, setLocals)
+            ComposeHelpers.setNodeValue(composer, columnLocals, setLocals)
             val setKey = NodeSetters.setKeyHash
             // The compound key is written on first insertion or when the stored one differs, so
             // identical keys cost no write.
@@ -68,7 +68,7 @@ class AttachmentCard(
                 g9.c_2.p(columnKey, composer, columnKey, setKey)
             }
             val setModifier = NodeSetters.setModifier
-            g0.b_2.r(composer, columnMaterialized, setModifier)
+            ComposeHelpers.setNodeValue(composer, columnMaterialized, setModifier)
 
             // Row holding the text field, the attach button and the send button.
             val rowModifier = base.fillMaxWidth(1.0f)
@@ -82,12 +82,12 @@ class AttachmentCard(
             } else {
                 composer.useNode()
             }
-            g0.b_2.r(composer, rowPolicy, setMeasurePolicy)
-            g0.b_2.r(composer, rowLocals, setLocals)
+            ComposeHelpers.setNodeValue(composer, rowPolicy, setMeasurePolicy)
+            ComposeHelpers.setNodeValue(composer, rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKey) {
                 g9.c_2.p(rowKey, composer, rowKey, setKey)
             }
-            g0.b_2.r(composer, rowMaterialized, setModifier)
+            ComposeHelpers.setNodeValue(composer, rowMaterialized, setModifier)
 
             val textColor = ComposeHelpers.colorResource(R.color.xml_text_tertiary, composer)
             val fontFamily = H5.b_2.a

@@ -123,13 +123,13 @@ class TicketDetailContent(
                 } else {
                     composer.useNode()
                 }
-                g0.b_2.r(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                g0.b_2.r(composer, boxLocals, NodeSetters.setLocalMap)
+                ComposeHelpers.setNodeValue(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+                ComposeHelpers.setNodeValue(composer, boxLocals, NodeSetters.setLocalMap)
                 val setKey = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != boxKey) {
                     g9.c_2.p(boxKey, composer, boxKey, setKey)
                 }
-                g0.b_2.r(composer, boxMaterialized, NodeSetters.setModifier)
+                ComposeHelpers.setNodeValue(composer, boxMaterialized, NodeSetters.setModifier)
                 a2.a(null, ComposeHelpers.colorResource(R.color.brand_blue_word, composer), 0.0f, 0L, 0, composer, 0, 29)
                 composer.q(true)
                 composer.q(false)

@@ -267,15 +267,15 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    g0.b_2.r(composer, measurePolicy, R0.j.e)
-                    g0.b_2.r(composer, localMap, R0.j.d)
+                    ComposeHelpers.setNodeValue(composer, measurePolicy, R0.j.e)
+                    ComposeHelpers.setNodeValue(composer, localMap, R0.j.d)
                     val setCompositeKeyHash = R0.j.f
                     // The key hash is written only on insert or when the stored value differs,
                     // avoiding a needless write on every recomposition.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    g0.b_2.r(composer, materialized, R0.j.c)
+                    ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
                     val painter = U1_2.v(
                         R.drawable.splash_logo,
                         composer,

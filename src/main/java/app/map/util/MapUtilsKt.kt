@@ -99,15 +99,15 @@ public fun NotificationItem(notificationItemModel: s5.a_2, composer: Composer, c
         } else {
             composer.useNode()
         }
-        g0.b_2.r(composer, boxPolicy, R0.j.e)
-        g0.b_2.r(composer, localMap, R0.j.d)
+        ComposeHelpers.setNodeValue(composer, boxPolicy, R0.j.e)
+        ComposeHelpers.setNodeValue(composer, localMap, R0.j.d)
         val setCompositeKeyHash = R0.j.f
         // The composite key hash is written only on first insertion or when it differs from the
         // stored one.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        g0.b_2.r(composer, materialized, R0.j.c)
+        ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
         val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.c
         A.h_2.p(-1003410150, 212064437, composer, false)
         val density = composer.consume(x0_2.h) as p1.c_2
@@ -207,13 +207,13 @@ public fun SimpleBox(modifier: Modifier, content: o0.c_2, composer: Composer, ch
         } else {
             composer.useNode()
         }
-        g0.b_2.r(composer, measurePolicy, R0.j.e)
-        g0.b_2.r(composer, localMap, R0.j.d)
+        ComposeHelpers.setNodeValue(composer, measurePolicy, R0.j.e)
+        ComposeHelpers.setNodeValue(composer, localMap, R0.j.d)
         val setCompositeKeyHash = R0.j.f
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        g0.b_2.r(composer, materialized, R0.j.c)
+        ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
         V3.c_2.w(6, content, composer, true)
     } else {
         composer.skipToGroupEnd()

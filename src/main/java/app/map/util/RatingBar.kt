@@ -42,13 +42,13 @@ public fun RatingBar(modifier: Modifier, rating: Double, maxRating: Int, color: 
         } else {
             composer.useNode()
         }
-        g0.b_2.r(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-        g0.b_2.r(composer, localMap, NodeSetters.setLocalMap)
+        ComposeHelpers.setNodeValue(composer, rowPolicy, NodeSetters.setMeasurePolicy)
+        ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
         val setCompositeKeyHash = NodeSetters.setKeyHash
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        g0.b_2.r(composer, materialized, NodeSetters.setModifier)
+        ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
         composer.startReplaceGroup(287812774)
         // Both counts truncate, so no half star is drawn. With rating 3.5 and 5 stars there are 3
         // filled and (1.5).toInt() = 1 empty, 4 icons in all. A rating above starCount leaves

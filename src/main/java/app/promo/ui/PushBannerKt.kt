@@ -87,16 +87,16 @@ fun showPushBanners(
         composer.useNode()
     }
     val setMeasurePolicy = NodeSetters.setMeasurePolicy
-    g0.b_2.r(composer, boxPolicy, setMeasurePolicy)
+    ComposeHelpers.setNodeValue(composer, boxPolicy, setMeasurePolicy)
     val setLocals = NodeSetters.setLocalMap
-    g0.b_2.r(composer, boxLocals, setLocals)
+    ComposeHelpers.setNodeValue(composer, boxLocals, setLocals)
     val setKeyHash = NodeSetters.setKeyHash
     // The key hash is written only for a new node or when the stored value differs.
     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
         g9.c_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
     }
     val setModifier = NodeSetters.setModifier
-    g0.b_2.r(composer, boxMaterialized, setModifier)
+    ComposeHelpers.setNodeValue(composer, boxMaterialized, setModifier)
 
     // Inner column node holding the banner row
     val emptyModifier = Modifier
@@ -110,12 +110,12 @@ fun showPushBanners(
     } else {
         composer.useNode()
     }
-    g0.b_2.r(composer, columnPolicy, setMeasurePolicy)
-    g0.b_2.r(composer, columnLocals, setLocals)
+    ComposeHelpers.setNodeValue(composer, columnPolicy, setMeasurePolicy)
+    ComposeHelpers.setNodeValue(composer, columnLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
         g9.c_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
     }
-    g0.b_2.r(composer, columnMaterialized, setModifier)
+    ComposeHelpers.setNodeValue(composer, columnMaterialized, setModifier)
     com.google.common.util.concurrent.v_2.d(
         androidx.compose.foundation.layout.d_2.q(emptyModifier, screenWidth),
         null,
