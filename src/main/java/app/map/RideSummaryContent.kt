@@ -360,7 +360,7 @@ class RideSummaryContent(
                 (p2 as Number).toInt()
                 // This fixed flags value replaces the incoming p2. The incoming flags are read
                 // only for the cast.
-                val changed = g0.b_2.x(4097)
+                val changed = ComposeHelpers.updateChangedFlags(4097)
                 val content = onBack as U8.p_2
                 E4.a_2.a(visibleState as V8.a_2, scrollHost as Modifier, content, payload as Throwable, composer, changed)
                 Unit
@@ -369,7 +369,7 @@ class RideSummaryContent(
             3 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val changed = g0.b_2.x(3073)
+                val changed = ComposeHelpers.updateChangedFlags(3073)
                 val content = onBack as U8.p_2
                 E4.a_2.b(visibleState as V8.a_2, scrollHost as Modifier, content, payload as o0.c_2, composer, changed)
                 Unit

@@ -325,7 +325,7 @@ class ScreenContent private constructor(
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 // Fixed flags are passed to DetailsSection in place of the incoming changed value.
-                val flags = g0.b_2.x(32769)
+                val flags = ComposeHelpers.updateChangedFlags(32769)
                 DetailsSection(primary as V8.a_2, secondary as Modifier, owner, callback as U8.p_2, payload as z0.f_2, composer,
                     flags)
             }

@@ -39,25 +39,25 @@ import androidx.navigation.NavHostController
 
             0 -> {
                 val composer = o as Composer
-                val flags = g0.b_2.x(1)
+                val flags = ComposeHelpers.updateChangedFlags(1)
                 val info = second as RideInfo
                 RideInfoCard(first as Modifier, info, composer, flags)
             }
             1 -> {
                 val composer = o as Composer
-                val flags = g0.b_2.x(1)
+                val flags = ComposeHelpers.updateChangedFlags(1)
                 val cardState = second as HomeCardState
                 HomeStatusCard(first as Modifier, cardState, composer, flags)
             }
             2 -> {
                 val composer = o as Composer
-                val flags = g0.b_2.x(9)
+                val flags = ComposeHelpers.updateChangedFlags(9)
                 val locationState = second as LocationState
                 HomeMapContent(first as HomeMapEvents, locationState, composer, flags)
             }
             3 -> {
                 val composer = o as Composer
-                val flags = g0.b_2.x(1)
+                val flags = ComposeHelpers.updateChangedFlags(1)
                 SupportContent(first as TicketState, second as A.o_2, composer, flags)
             }
             4 -> {
@@ -101,7 +101,7 @@ import androidx.navigation.NavHostController
             }
             6 -> {
                 val composer = o as Composer
-                val flags = g0.b_2.x(1)
+                val flags = ComposeHelpers.updateChangedFlags(1)
                 OptionSelector(first as Modifier, second as Function1<*, *>, composer, flags)
             }
             7 -> {
@@ -132,16 +132,16 @@ import androidx.navigation.NavHostController
             }
             8 -> {
                 val composer = o as Composer
-                val flags = g0.b_2.x(57)
+                val flags = ComposeHelpers.updateChangedFlags(57)
                 RideRequestList(first as ArrayList<*>, second as B2.F_2, composer, flags)
             }
             9 -> {
                 val composer = o as Composer
-                val flags = g0.b_2.x(71)
+                val flags = ComposeHelpers.updateChangedFlags(71)
                 NewRideRequestCard(first as Modifier, second as NewRidePushDataModel, composer, flags)
             }
             else -> {
                 val composer = o as Composer
-                val flags = g0.b_2.x(1)
+                val flags = ComposeHelpers.updateChangedFlags(1)
                 (first as z.d_2).a(second as z.c_2, composer, flags)
             }

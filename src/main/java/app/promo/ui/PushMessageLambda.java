@@ -3,7 +3,7 @@ package app.promo.ui;
 import com.example.myapplication.service.PushDataModels.PushMessagePending;
 
 import compose.Composer;
-import compose.ComposeNodeUpdater;
+import runtime.ComposeHelpers;
 
 import ui.Modifier;
 
@@ -31,14 +31,14 @@ public final class PushMessageLambda implements Function2 {
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
                 // Bit 0x1 is always set on changedFlags before it is passed on.
-                final int flags = ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 0x1);
+                final int flags = ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1);
                 PushMessageComposables.pushMessageCard(this.pushMessage, this.elevation, this.onDismiss, (Modifier) this.extra, composer, flags);
                 return Unit.INSTANCE;
             }
             case 0: {
                 final Composer composer2 = (Composer) o;
                 ((Integer) o2).intValue();
-                final int flags2 = ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 0x1);
+                final int flags2 = ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1);
                 final float elevation = this.elevation;
                 final Function0 onDismiss = this.onDismiss;
                 final Function0 on = (Function0) this.extra;
