@@ -940,7 +940,7 @@ class RideSummaryContent(
             // The composite hash is written only when inserting or when it differs from the stored
             // one, to avoid rewriting it on every pass.
             if (composer.inserting || composer.rememberedValue() != boxHash) {
-                g9.c_2.p(boxHash, composer, boxHash, setHash)
+                ComposeHelpers.applyKeyHash(boxHash, composer, boxHash, setHash)
             }
             val setModifier = R0.j.c
             ComposeHelpers.setNodeValue(composer, boxModifier, setModifier)
@@ -1016,7 +1016,7 @@ class RideSummaryContent(
             ComposeHelpers.setNodeValue(composer, startRowPolicy, setMeasurePolicy)
             ComposeHelpers.setNodeValue(composer, startRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != startRowHash) {
-                g9.c_2.p(startRowHash, composer, startRowHash, setHash)
+                ComposeHelpers.applyKeyHash(startRowHash, composer, startRowHash, setHash)
             }
             ComposeHelpers.setNodeValue(composer, startRowNodeModifier, setModifier)
             n1_2.a(U1_2.v(2131231242, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
@@ -1057,7 +1057,7 @@ class RideSummaryContent(
             ComposeHelpers.setNodeValue(composer, endRowPolicy, setMeasurePolicy)
             ComposeHelpers.setNodeValue(composer, endRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != endRowHash) {
-                g9.c_2.p(endRowHash, composer, endRowHash, setHash)
+                ComposeHelpers.applyKeyHash(endRowHash, composer, endRowHash, setHash)
             }
             ComposeHelpers.setNodeValue(composer, endRowNodeModifier, setModifier)
             n1_2.a(U1_2.v(2131231262, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)

@@ -444,7 +444,7 @@ class ScreenContent private constructor(
                         ComposeHelpers.setNodeValue(composer, locals, NodeSetters.setLocalMap)
                         val setKeyHash = NodeSetters.setKeyHash
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            g9.c_2.p(keyHash, composer, keyHash, setKeyHash)
+                            ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                         composer.q(true)
@@ -482,7 +482,7 @@ class ScreenContent private constructor(
                     ComposeHelpers.setNodeValue(composer, columnLocals, setLocals)
                     val setKeyHash = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        g9.c_2.p(columnHash, composer, columnHash, setKeyHash)
+                        ComposeHelpers.applyKeyHash(columnHash, composer, columnHash, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
                     ComposeHelpers.setNodeValue(composer, columnModifier, setModifier)
@@ -503,7 +503,7 @@ class ScreenContent private constructor(
                     ComposeHelpers.setNodeValue(composer, rowPolicy, setMeasurePolicy)
                     ComposeHelpers.setNodeValue(composer, rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
-                        g9.c_2.p(rowHash, composer, rowHash, setKeyHash)
+                        ComposeHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash)
                     }
                     ComposeHelpers.setNodeValue(composer, rowModifier, setModifier)
                     composer.startReplaceGroup(-1287344744)

@@ -65,7 +65,7 @@ class AttachmentCard(
             // The compound key is written on first insertion or when the stored one differs, so
             // identical keys cost no write.
             if (composer.inserting || composer.rememberedValue() != columnKey) {
-                g9.c_2.p(columnKey, composer, columnKey, setKey)
+                ComposeHelpers.applyKeyHash(columnKey, composer, columnKey, setKey)
             }
             val setModifier = NodeSetters.setModifier
             ComposeHelpers.setNodeValue(composer, columnMaterialized, setModifier)
@@ -85,7 +85,7 @@ class AttachmentCard(
             ComposeHelpers.setNodeValue(composer, rowPolicy, setMeasurePolicy)
             ComposeHelpers.setNodeValue(composer, rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKey) {
-                g9.c_2.p(rowKey, composer, rowKey, setKey)
+                ComposeHelpers.applyKeyHash(rowKey, composer, rowKey, setKey)
             }
             ComposeHelpers.setNodeValue(composer, rowMaterialized, setModifier)
 

@@ -127,7 +127,7 @@ class TicketDetailContent(
                 ComposeHelpers.setNodeValue(composer, boxLocals, NodeSetters.setLocalMap)
                 val setKey = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != boxKey) {
-                    g9.c_2.p(boxKey, composer, boxKey, setKey)
+                    ComposeHelpers.applyKeyHash(boxKey, composer, boxKey, setKey)
                 }
                 ComposeHelpers.setNodeValue(composer, boxMaterialized, NodeSetters.setModifier)
                 a2.a(null, ComposeHelpers.colorResource(R.color.brand_blue_word, composer), 0.0f, 0L, 0, composer, 0, 29)

@@ -273,7 +273,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     // The key hash is written only on insert or when the stored value differs,
                     // avoiding a needless write on every recomposition.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        ComposeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
                     val painter = U1_2.v(

@@ -105,7 +105,7 @@ public fun NotificationItem(notificationItemModel: s5.a_2, composer: Composer, c
         // The composite key hash is written only on first insertion or when it differs from the
         // stored one.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            ComposeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
         val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.c
@@ -211,7 +211,7 @@ public fun SimpleBox(modifier: Modifier, content: o0.c_2, composer: Composer, ch
         ComposeHelpers.setNodeValue(composer, localMap, R0.j.d)
         val setCompositeKeyHash = R0.j.f
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            ComposeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
         V3.c_2.w(6, content, composer, true)

@@ -46,7 +46,7 @@ public fun RatingBar(modifier: Modifier, rating: Double, maxRating: Int, color: 
         ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
         val setCompositeKeyHash = NodeSetters.setKeyHash
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            ComposeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
         composer.startReplaceGroup(287812774)

@@ -93,7 +93,7 @@ fun showPushBanners(
     val setKeyHash = NodeSetters.setKeyHash
     // The key hash is written only for a new node or when the stored value differs.
     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-        g9.c_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
+        ComposeHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
     }
     val setModifier = NodeSetters.setModifier
     ComposeHelpers.setNodeValue(composer, boxMaterialized, setModifier)
@@ -113,7 +113,7 @@ fun showPushBanners(
     ComposeHelpers.setNodeValue(composer, columnPolicy, setMeasurePolicy)
     ComposeHelpers.setNodeValue(composer, columnLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-        g9.c_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        ComposeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
     }
     ComposeHelpers.setNodeValue(composer, columnMaterialized, setModifier)
     com.google.common.util.concurrent.v_2.d(
