@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.internal.Lambda
+import theme.appFontFamily
 
 /**
  * Compose content blocks of the ride screens merged into one function object;
@@ -144,7 +145,7 @@ class RideSummaryContent(
                     } catch (e: Exception) {
                         createdAt
                     }
-                    val font = H5.b_2.a
+                    val font = appFontFamily
                     val dateSize = com.bumptech.glide.d_2.s(16)
                     val dateSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
                     val dateColor = ComposeHelpers.colorResource(2131100025, composer)
@@ -311,7 +312,7 @@ class RideSummaryContent(
                         walletIcon, "", v1.i_2.c(iconModifier, iconRef, iconConstraints as Function1<Any?, Unit>),
                         ComposeHelpers.colorResource(2131100020, composer), composer, 56, 0
                     )
-                    val font = H5.b_2.a
+                    val font = appFontFamily
                     val labelColor = ComposeHelpers.colorResource(2131101144, composer)
                     val labelSize = com.bumptech.glide.d_2.s(14)
                     val labelWeight = FontWeight(600)
@@ -451,7 +452,7 @@ class RideSummaryContent(
                     // With no trip or no extras, engagementId is null and the text is built from
                     // the label plus null.
                     val statusText = g9.c_2.i(statusBuilder, engagementId, ' ')
-                    val font = H5.b_2.a
+                    val font = appFontFamily
                     val statusSize = com.bumptech.glide.d_2.s(16)
                     val statusSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
                     val statusColor = ComposeHelpers.colorResource(2131099689, composer)
@@ -519,7 +520,7 @@ class RideSummaryContent(
                     val time = trips.time
                     // A missing time shows as an empty string rather than "null".
                     val timeText = time ?: ""
-                    val font = H5.b_2.a
+                    val font = appFontFamily
                     val timeSize = com.bumptech.glide.d_2.s(16)
                     val timeSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
                     val timeColor = ComposeHelpers.colorResource(2131100025, composer)
@@ -841,7 +842,7 @@ class RideSummaryContent(
                 listContent as Function1<Any?, Unit>, composer, 805330944, 494
             )
             val noteSize = com.bumptech.glide.d_2.s(18)
-            val font = H5.b_2.a
+            val font = appFontFamily
             val noteWeight = FontWeight(600)
             val noteLineHeight = com.bumptech.glide.d_2.s(22)
             val noteColor = ComposeHelpers.colorResource(2131100025, composer)
@@ -891,7 +892,7 @@ class RideSummaryContent(
             val summary = payload as s5.a_2
             val titleText = summary.a
             val titleSize = com.bumptech.glide.d_2.s(18)
-            val font = H5.b_2.a
+            val font = appFontFamily
             val titleWeight = FontWeight(600)
             val titleColor = ComposeHelpers.colorResource(2131101103, composer)
             val titleStyle = N_2(titleColor, titleSize, titleWeight, font, 0L, 0, 0L, 16777176)
@@ -1133,7 +1134,7 @@ class RideSummaryContent(
             // The title style starts from the theme's text style and overrides the color, size,
             // weight, font and a 26 sp line height.
             val baseStyle: TextStyle = (composer.consume(X2_2.a) as Typography).titleLarge
-            val font = H5.b_2.a
+            val font = appFontFamily
             val titleWeight = FontWeight(600)
             val titleSize = com.bumptech.glide.d_2.s(20)
             O2_2.b(

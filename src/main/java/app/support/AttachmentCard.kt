@@ -20,6 +20,7 @@ import node.NodeSetters
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.draw.clip
+import theme.appFontFamily
 
 /**
  * Compose lambda for the reply area: a column holding a row with the message field, attach button
@@ -90,7 +91,7 @@ class AttachmentCard(
             ComposeHelpers.setNodeValue(composer, rowMaterialized, setModifier)
 
             val textColor = ComposeHelpers.colorResource(R.color.xml_text_tertiary, composer)
-            val fontFamily = H5.b_2.a
+            val fontFamily = appFontFamily
             val fontSize = com.bumptech.glide.d_2.s(14)
             val textStyle = c1.N_2(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180)
             val focusedColor = ComposeHelpers.colorResource(2131099770, composer)
