@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.internal.Lambda
+import layouts.Arrangements
 import theme.appFontFamily
 
 /**
@@ -820,7 +821,7 @@ class RideSummaryContent(
             // cached.
             val onClick = B5.h_2(payload as NavController, 2)
             U1_2.i(titleText, onClick, null, true, 0, headerModifier, false, composer, 3072, 84)
-            val itemSpacing = E.j.g(12f)
+            val itemSpacing = Arrangements.spacedBy(12f)
             composer.startReplaceGroup(1607509000)
             val headerChanged = composer.changed(headerRef)
             var contentConstraints = composer.rememberedValue()

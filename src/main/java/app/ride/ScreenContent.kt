@@ -54,6 +54,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import layouts.Arrangements
 
 /**
  * Composable screen content, selected by [branch].
@@ -208,7 +209,7 @@ class ScreenContent private constructor(
                         }
                         composer.q(false)
                         val listModifier = ConstraintLayoutScope.c(modifier, listRef, listBlock as (Any?) -> Unit)
-                        val spacing = E.j.g(12f)
+                        val spacing = Arrangements.spacedBy(12f)
                         composer.startReplaceGroup(754879622)
                         val stateChanged = composer.changed(viewState)
                         var listContent = composer.rememberedValue()

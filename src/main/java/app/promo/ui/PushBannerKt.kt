@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import node.NodeSetters
 import androidx.compose.ui.layout.MeasurePolicy
+import layouts.Arrangements
 
 fun showDialogContainer(
     screenWidth: Float,
@@ -120,7 +121,7 @@ fun showPushBanners(
         androidx.compose.foundation.layout.d_2.q(emptyModifier, screenWidth),
         null,
         null,
-        E.j.g(12),
+        Arrangements.spacedBy(12),
         null,
         null,
         false,
