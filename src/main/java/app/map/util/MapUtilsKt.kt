@@ -170,7 +170,7 @@ public fun NotificationItem(notificationItemModel: s5.a_2, composer: Composer, c
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
         // Registers a lambda that recomposes this item with the same arguments.
-        recomposeScope.d = I_2(changed, 24, notificationItemModel)
+        recomposeScope.block = I_2(changed, 24, notificationItemModel)
     }
 }
 
@@ -220,7 +220,7 @@ public fun SimpleBox(modifier: Modifier, content: o0.c_2, composer: Composer, ch
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = B5.a_2(modifier, changed, 15, content)
+        recomposeScope.block = B5.a_2(modifier, changed, 15, content)
     }
 }
 
@@ -234,7 +234,7 @@ public fun SpacerItem(modifier: Modifier, composer: Composer, changed: Int) {
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = w_2(modifier, changed, 0, 0.toByte())
+        recomposeScope.block = w_2(modifier, changed, 0, 0.toByte())
     }
 }
 

@@ -46,7 +46,7 @@ fun showDialogContainer(
     val scope: ScopeUpdateScope? = composer.endRestartGroup()
     if (scope != null) {
         // The restart lambda receives the original changed value, not dirty.
-        scope.d = PromoRestartLambda(content, screenWidth, screenHeight, onDismissAction, changed, 2)
+        scope.block = PromoRestartLambda(content, screenWidth, screenHeight, onDismissAction, changed, 2)
     }
 }
 
@@ -156,6 +156,6 @@ fun showPushBanners(
     if (scope != null) {
         // Registered only when endRestartGroup() returns a scope. It gets the same arguments so this function
         // can run again with them.
-        scope.d = RestartLambda(modifier, listOfBanners, pendingPushMessage, onPushViewClick, changed, 6)
+        scope.block = RestartLambda(modifier, listOfBanners, pendingPushMessage, onPushViewClick, changed, 6)
     }
 }
