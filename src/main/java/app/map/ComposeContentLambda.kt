@@ -145,7 +145,7 @@ class ComposeContentLambda private constructor(
             }
             1 -> {
                 // The change mask is built here at call time and is not taken from p2.
-                val changed = g0.b_2.x(1597495)
+                val changed = ComposeHelpers.updateChangedFlags(1597495)
                 J1_2.d(
                     holder as o0.c_2,
                     action as Function0<Unit>,

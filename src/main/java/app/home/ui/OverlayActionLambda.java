@@ -2,6 +2,8 @@ package app.home.ui;
 
 import androidx.compose.runtime.Composer;
 
+import runtime.ComposeHelpers;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +38,7 @@ public final class OverlayActionLambda implements Function2 {
         ((Integer) integer).getClass();
 
         // Setting the low bit here means each replay passes it no matter what the caller stored.
-        int changed = g0.b_2.x(this.changedFlags | 1);
+        int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
 
         float radius = this.radius;
         float width = this.width;

@@ -2,6 +2,8 @@ package app.home.ui;
 
 import androidx.compose.runtime.Composer;
 
+import runtime.ComposeHelpers;
+
 import bindings.ViewBindings;
 
 import kotlin.Unit;
@@ -26,7 +28,7 @@ public final class OverlayBackgroundLambda implements Function2 {
         ((Integer) integer).getClass();
 
         // The flag word is always the constant 1, whatever was passed at construction.
-        int changed = g0.b_2.x(1);
+        int changed = ComposeHelpers.updateChangedFlags(1);
 
         long color = this.color;
 

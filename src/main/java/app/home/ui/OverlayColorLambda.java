@@ -2,6 +2,8 @@ package app.home.ui;
 
 import androidx.compose.runtime.Composer;
 
+import runtime.ComposeHelpers;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +42,7 @@ public final class OverlayColorLambda implements Function2 {
         // Both branches pass identical arguments and differ only in the composable called.
         if (type == 0) {
             // The low bit is always set on the stored flags before conversion.
-            int changed = g0.b_2.x(this.changedFlags | 1);
+            int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
 
             OverlayColor colorScheme = this.width;
 
@@ -54,7 +56,7 @@ public final class OverlayColorLambda implements Function2 {
                     changed
             );
         } else {
-            int changed = g0.b_2.x(this.changedFlags | 1);
+            int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
 
             OverlayColor colorScheme = this.width;
 

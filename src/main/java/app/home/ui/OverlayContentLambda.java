@@ -3,6 +3,8 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import runtime.ComposeHelpers;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -51,10 +53,10 @@ public final class OverlayContentLambda implements Function2 {
 
         // The low bit is always set before conversion, so every replay passes that bit to the
         // composable.
-        int changed = g0.b_2.x(this.flags | 1);
+        int changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
         // The second flag word is converted without the extra bit and goes in as the final
         // argument.
-        int defaults = g0.b_2.x(this.changedFlags);
+        int defaults = ComposeHelpers.updateChangedFlags(this.changedFlags);
 
         float radius = this.radius;
         Modifier layoutState = this.layoutState;

@@ -3,6 +3,8 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import runtime.ComposeHelpers;
+
 import java.util.ArrayList;
 
 import bindings.ViewBindings;
@@ -57,7 +59,7 @@ public final class OverlayDispatchLambda implements Function2 {
         // the constructor used decides which composable is invoked
         switch (type) {
             case 0: {
-                int changed = g0.b_2.x(this.size | 1);
+                int changed = ComposeHelpers.updateChangedFlags(this.size | 1);
 
                 Modifier modifier = (Modifier) this.state;
 
@@ -74,7 +76,7 @@ public final class OverlayDispatchLambda implements Function2 {
             break;
             // Any type other than 0 takes this branch, which only the list constructor produces.
             default: {
-                int changed = g0.b_2.x(this.size | 1);
+                int changed = ComposeHelpers.updateChangedFlags(this.size | 1);
 
                 ArrayList arrayList = (ArrayList) this.state;
 

@@ -3,6 +3,8 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import runtime.ComposeHelpers;
+
 import sections.SectionContent;
 
 import E.m_2;
@@ -49,7 +51,7 @@ public final class OverlayIntLambda implements Function2 {
         if (type == 0) {
             changedArg.getClass();
 
-            int changed = g0.b_2.x(this.changedFlags | 1);
+            int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
 
             Modifier chain = this.state;
 
@@ -62,7 +64,7 @@ public final class OverlayIntLambda implements Function2 {
             // Unboxing here fails on null the same way getClass does in the other branches.
             changedArg.intValue();
 
-            int changed = g0.b_2.x(this.changedFlags | 1);
+            int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
 
             Modifier chain = this.state;
 
@@ -75,7 +77,7 @@ public final class OverlayIntLambda implements Function2 {
             changedArg.getClass();
 
             // In this variant the converted word is the constant 1, not the stored flags.
-            int changed = g0.b_2.x(1);
+            int changed = ComposeHelpers.updateChangedFlags(1);
 
             Modifier chain = this.state;
 

@@ -2,6 +2,8 @@ package app.home.ui;
 
 import androidx.compose.runtime.Composer;
 
+import runtime.ComposeHelpers;
+
 import app.earnings.LocationHolder;
 
 import kotlin.Unit;
@@ -51,7 +53,7 @@ public final class OverlayLabelLambda implements Function2 {
 
         // Only the first flag word gets the low bit, and the second one is passed unchanged as the
         // final argument.
-        int changed = g0.b_2.x(this.changedFlags | 1);
+        int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
 
         s0.n_2 style = this.style;
 

@@ -2,6 +2,8 @@ package app.home.ui;
 
 import androidx.compose.runtime.Composer;
 
+import runtime.ComposeHelpers;
+
 import android.content.Context;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -48,7 +50,7 @@ public final class OverlayMapMarkerLambda implements Function2 {
                 ((Integer) integer).getClass();
 
                 // Both branches set the low bit on the stored flags before conversion.
-                int changed = g0.b_2.x(this.changedFlags | 1);
+                int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
 
                 String title = (String) this.title;
                 int zIndex = this.zIndex;
@@ -69,7 +71,7 @@ public final class OverlayMapMarkerLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) integer).getClass();
 
-                int changed = g0.b_2.x(this.changedFlags | 1);
+                int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
 
                 c_2 title = (c_2) this.title;
 

@@ -2,6 +2,8 @@ package app.home.ui;
 
 import androidx.compose.runtime.Composer;
 
+import runtime.ComposeHelpers;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +55,7 @@ public final class OverlayStyledLambda implements Function2 {
         ((Integer) integer).getClass();
 
         // A constant flag word is converted here instead of a captured value.
-        int changed = g0.b_2.x(1);
+        int changed = ComposeHelpers.updateChangedFlags(1);
 
         float width = this.width;
         s0.n_2 style = this.style;

@@ -3,6 +3,8 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import runtime.ComposeHelpers;
+
 import database.NotificationLauncherHolder;
 
 import app.support.RideScreenKt;
@@ -68,7 +70,7 @@ public final class OverlayTextLambda implements Function2 {
                 Function2 content = this.content;
 
                 // A fixed flag word is used here rather than any captured value.
-                int changed = g0.b_2.x(7);
+                int changed = ComposeHelpers.updateChangedFlags(7);
 
                 NotificationLauncherHolder.LauncherContent(
                         modifier,
@@ -93,7 +95,7 @@ public final class OverlayTextLambda implements Function2 {
                 c_2 content = (c_2) this.content;
 
                 // This variant also converts a constant instead of caller flags.
-                int changed = g0.b_2.x(27649);
+                int changed = ComposeHelpers.updateChangedFlags(27649);
 
                 RideScreenKt.SelectableCard(
                         text,
