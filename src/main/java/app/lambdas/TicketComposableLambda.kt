@@ -46,6 +46,7 @@ import g0.L_2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
+import layouts.Arrangements
 
 /**
  * One Function2 shared by many composable lambdas; kind picks the body, and first and second are
@@ -170,7 +171,7 @@ class TicketComposableLambda(
                 } else {
                     val boxModifier = androidx.compose.foundation.a_2.b(
                         modifier.fillMaxWidth(0.9f),
-                        G4.a_2.l(2131101144, composer), M.f_2.b(16f)
+                        ComposeHelpers.colorResource(2131101144, composer), M.f_2.b(16f)
                     )
                     // Box node setup: the measure policy, the composition locals, the compound
                     // hash and the modifier are all written into the node in this order, and the
@@ -186,15 +187,15 @@ class TicketComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    g0.b_2.r(composer, measurePolicy, R0.j.e)
-                    g0.b_2.r(composer, localMap, R0.j.d)
+                    ComposeHelpers.setNodeValue(composer, measurePolicy, R0.j.e)
+                    ComposeHelpers.setNodeValue(composer, localMap, R0.j.d)
                     val setHash = R0.j.f
                     // The hash is written on insertion or when the stored value differs, keeping
                     // saved state tied to this position.
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        g9.c_2.p(hash, composer, hash, setHash)
+                        ComposeHelpers.applyKeyHash(hash, composer, hash, setHash)
                     }
-                    g0.b_2.r(composer, materialized, R0.j.c)
+                    ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
                     // Content may be null, and then no items are shown, but the outer group is
                     // still opened and closed so the groups stay balanced.
                     val content = z9.f_2.T(first as ArrayList<*>) as DriverContent?
@@ -260,7 +261,7 @@ class TicketComposableLambda(
                     )
                     // Outer column, 16 by 14 padding and 10 spacing, holding the header row and
                     // the date row.
-                    val columnPolicy = E.s_2.a(E.j.g(10f), columnAlignment, composer, 6)
+                    val columnPolicy = E.s_2.a(Arrangements.spacedBy(10f), columnAlignment, composer, 6)
                     val hash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)
@@ -272,15 +273,15 @@ class TicketComposableLambda(
                         composer.useNode()
                     }
                     val setMeasurePolicy = R0.j.e
-                    g0.b_2.r(composer, columnPolicy, setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, columnPolicy, setMeasurePolicy)
                     val setLocalMap = R0.j.d
-                    g0.b_2.r(composer, localMap, setLocalMap)
+                    ComposeHelpers.setNodeValue(composer, localMap, setLocalMap)
                     val setHash = R0.j.f
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        g9.c_2.p(hash, composer, hash, setHash)
+                        ComposeHelpers.applyKeyHash(hash, composer, hash, setHash)
                     }
                     val setModifier = R0.j.c
-                    g0.b_2.r(composer, materialized, setModifier)
+                    ComposeHelpers.setNodeValue(composer, materialized, setModifier)
 
                     val rowModifier = modifier.fillMaxWidth(1.0f)
                     val spaceBetween = Arrangement.SpaceEvenly
@@ -296,12 +297,12 @@ class TicketComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    g0.b_2.r(composer, rowPolicy, setMeasurePolicy)
-                    g0.b_2.r(composer, rowLocalMap, setLocalMap)
+                    ComposeHelpers.setNodeValue(composer, rowPolicy, setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, rowLocalMap, setLocalMap)
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
-                        g9.c_2.p(rowHash, composer, rowHash, setHash)
+                        ComposeHelpers.applyKeyHash(rowHash, composer, rowHash, setHash)
                     }
-                    g0.b_2.r(composer, rowMaterialized, setModifier)
+                    ComposeHelpers.setNodeValue(composer, rowMaterialized, setModifier)
                     // The weight check is constant here and never fails for 1.0f.
                     if (!(1.0f > 0.0)) {
                         F.a_2.a("invalid weight; must be greater than zero")
@@ -309,7 +310,7 @@ class TicketComposableLambda(
                     // Weight 1 with fill true lets the text column take all width left after the
                     // chip.
                     val weight = LayoutWeightElement(1.0f, true)
-                    val textColumnPolicy = E.s_2.a(E.j.g(4f), columnAlignment, composer, 6)
+                    val textColumnPolicy = E.s_2.a(Arrangements.spacedBy(4f), columnAlignment, composer, 6)
                     val textColumnHash = composer.T.hashCode()
                     val textColumnLocalMap = composer.currentCompositionLocalMap
                     val textColumnMaterialized = composer.materialize(weight)
@@ -319,17 +320,17 @@ class TicketComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    g0.b_2.r(composer, textColumnPolicy, setMeasurePolicy)
-                    g0.b_2.r(composer, textColumnLocalMap, setLocalMap)
+                    ComposeHelpers.setNodeValue(composer, textColumnPolicy, setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, textColumnLocalMap, setLocalMap)
                     if (composer.inserting || composer.rememberedValue() != textColumnHash) {
-                        g9.c_2.p(textColumnHash, composer, textColumnHash, setHash)
+                        ComposeHelpers.applyKeyHash(textColumnHash, composer, textColumnHash, setHash)
                     }
-                    g0.b_2.r(composer, textColumnMaterialized, setModifier)
+                    ComposeHelpers.setNodeValue(composer, textColumnMaterialized, setModifier)
                     val categoryPath = second as CategoryPath
                     val title = categoryPath.category
                     val typography = X2_2.a
                     val titleBase = (composer.consume(typography) as Typography).titleMedium
-                    val titleColor = G4.a_2.l(2131101102, composer)
+                    val titleColor = ComposeHelpers.colorResource(2131101102, composer)
                     val semiBold = FontWeight.SemiBold
                     val fontFamily = AppFonts.fontFamily
                     val titleStyle = TextStyle.a(titleBase, titleColor, 0L, semiBold, fontFamily, 0L, 0, 0L, null, null, 16777178)
@@ -343,7 +344,7 @@ class TicketComposableLambda(
                         O2_2.b(
                             shownSubcategory, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             TextStyle.a(
-                                (composer.consume(typography) as Typography).bodyMedium, G4.a_2.l(2131101101, composer), 0L, null,
+                                (composer.consume(typography) as Typography).bodyMedium, ComposeHelpers.colorResource(2131101101, composer), 0L, null,
                                 fontFamily, 0L, 0, 0L, null, null, 16777182
                             ), composer, 0, 3120, 55294
                         )
@@ -354,7 +355,7 @@ class TicketComposableLambda(
                         com.google.common.util.concurrent.v_2.x(2132083744, arrayOf<Any?>(ticket.ticket_id), composer),
                         null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.a(
-                            (composer.consume(typography) as Typography).bodyMedium, G4.a_2.l(2131101101, composer), 0L, null,
+                            (composer.consume(typography) as Typography).bodyMedium, ComposeHelpers.colorResource(2131101101, composer), 0L, null,
                             fontFamily, 0L, 0, 0L, null, null, 16777182
                         ), composer, 0, 0, 65534
                     )
@@ -377,12 +378,12 @@ class TicketComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    g0.b_2.r(composer, dateRowPolicy, setMeasurePolicy)
-                    g0.b_2.r(composer, dateRowLocalMap, setLocalMap)
+                    ComposeHelpers.setNodeValue(composer, dateRowPolicy, setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, dateRowLocalMap, setLocalMap)
                     if (composer.inserting || composer.rememberedValue() != dateRowHash) {
-                        g9.c_2.p(dateRowHash, composer, dateRowHash, setHash)
+                        ComposeHelpers.applyKeyHash(dateRowHash, composer, dateRowHash, setHash)
                     }
-                    g0.b_2.r(composer, dateRowMaterialized, setModifier)
+                    ComposeHelpers.setNodeValue(composer, dateRowMaterialized, setModifier)
                     // Falls back to the update time when there is no last message time
                     var lastMessageAt = ticket.last_message_at
                     // A blank last message time falls back to the update time before any parsing.
@@ -402,12 +403,12 @@ class TicketComposableLambda(
                     }
                     val dateText = com.google.common.util.concurrent.v_2.x(2132083749, arrayOf<Any?>(lastMessageAt), composer)
                     val dateStyle = TextStyle.a(
-                        (composer.consume(X2_2.a) as Typography).bodySmall, G4.a_2.l(2131101101, composer), 0L, null,
+                        (composer.consume(X2_2.a) as Typography).bodySmall, ComposeHelpers.colorResource(2131101101, composer), 0L, null,
                         AppFonts.fontFamily, 0L, 0, 0L, null, null, 16777182
                     )
                     O2_2.b(dateText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 65534)
                     val arrow = U1_2.v(2131231317, composer, 0)
-                    val tint = G4.a_2.l(2131100021, composer)
+                    val tint = ComposeHelpers.colorResource(2131100021, composer)
                     n1_2.a(arrow, "Open ticket", androidx.compose.foundation.layout.d_2.m(modifier, 18f), tint, composer, 440, 0)
                     // Closes the date row and then the outer column.
                     composer.q(true)
@@ -435,20 +436,20 @@ class TicketComposableLambda(
                         composer.useNode()
                     }
                     val setMeasurePolicy = R0.j.e
-                    g0.b_2.r(composer, rowPolicy, setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, rowPolicy, setMeasurePolicy)
                     val setLocalMap = R0.j.d
-                    g0.b_2.r(composer, localMap, setLocalMap)
+                    ComposeHelpers.setNodeValue(composer, localMap, setLocalMap)
                     val setHash = R0.j.f
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        g9.c_2.p(hash, composer, hash, setHash)
+                        ComposeHelpers.applyKeyHash(hash, composer, hash, setHash)
                     }
                     val setModifier = R0.j.c
-                    g0.b_2.r(composer, materialized, setModifier)
+                    ComposeHelpers.setNodeValue(composer, materialized, setModifier)
                     if (!(1.0f > 0.0)) {
                         F.a_2.a("invalid weight; must be greater than zero")
                     }
                     val weight = LayoutWeightElement(1.0f, true)
-                    val columnPolicy = E.s_2.a(E.j.g(3f), columnAlignment, composer, 6)
+                    val columnPolicy = E.s_2.a(Arrangements.spacedBy(3f), columnAlignment, composer, 6)
                     val columnHash = composer.T.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(weight)
@@ -458,14 +459,14 @@ class TicketComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    g0.b_2.r(composer, columnPolicy, setMeasurePolicy)
-                    g0.b_2.r(composer, columnLocalMap, setLocalMap)
+                    ComposeHelpers.setNodeValue(composer, columnPolicy, setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, columnLocalMap, setLocalMap)
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        g9.c_2.p(columnHash, composer, columnHash, setHash)
+                        ComposeHelpers.applyKeyHash(columnHash, composer, columnHash, setHash)
                     }
-                    g0.b_2.r(composer, columnMaterialized, setModifier)
+                    ComposeHelpers.setNodeValue(composer, columnMaterialized, setModifier)
                     val threadPath = first as ThreadCategoryPath
-                    val titleColor = G4.a_2.l(2131101102, composer)
+                    val titleColor = ComposeHelpers.colorResource(2131101102, composer)
                     // Title font size of 18 sp, semi-bold, no more than two lines.
                     val fontSize = com.bumptech.glide.d_2.s(18)
                     val fontFamily = AppFonts.fontFamily
@@ -479,7 +480,7 @@ class TicketComposableLambda(
                     composer.startReplaceGroup(-1680375068)
                     if (shownSubcategory != null) {
                         O2_2.b(
-                            shownSubcategory, null, G4.a_2.l(2131101101, composer), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                            shownSubcategory, null, ComposeHelpers.colorResource(2131101101, composer), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             TextStyle.a((composer.consume(X2_2.a) as Typography).bodyMedium, 0L, 0L, null, fontFamily, 0L, 0, 0L, null, null, 16777183),
                             composer, 0, 3120, 55290
                         )
@@ -488,7 +489,7 @@ class TicketComposableLambda(
                     val detail = second as TicketDetail?
                     O2_2.b(
                         com.google.common.util.concurrent.v_2.x(2132083745, arrayOf<Any?>(detail?.id ?: 0), composer),
-                        null, G4.a_2.l(2131101101, composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, ComposeHelpers.colorResource(2131101101, composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.a((composer.consume(X2_2.a) as Typography).labelMedium, 0L, 0L, null, fontFamily, 0L, 0, 0L, null, null, 16777183),
                         composer, 0, 0, 65530
                     )
@@ -515,15 +516,15 @@ class TicketComposableLambda(
                         composer.useNode()
                     }
                     val setMeasurePolicy = R0.j.e
-                    g0.b_2.r(composer, boxPolicy, setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, boxPolicy, setMeasurePolicy)
                     val setLocalMap = R0.j.d
-                    g0.b_2.r(composer, localMap, setLocalMap)
+                    ComposeHelpers.setNodeValue(composer, localMap, setLocalMap)
                     val setHash = R0.j.f
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        g9.c_2.p(hash, composer, hash, setHash)
+                        ComposeHelpers.applyKeyHash(hash, composer, hash, setHash)
                     }
                     val setModifier = R0.j.c
-                    g0.b_2.r(composer, materialized, setModifier)
+                    ComposeHelpers.setNodeValue(composer, materialized, setModifier)
                     val boxScope = androidx.compose.foundation.layout.a_2.a
                     val padding = 24f
                     // Column padding is 24 on the sides, 28 on top and 22 at the bottom, and the
@@ -539,12 +540,12 @@ class TicketComposableLambda(
                     } else {
                         composer.useNode()
                     }
-                    g0.b_2.r(composer, columnPolicy, setMeasurePolicy)
-                    g0.b_2.r(composer, columnLocalMap, setLocalMap)
+                    ComposeHelpers.setNodeValue(composer, columnPolicy, setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, columnLocalMap, setLocalMap)
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        g9.c_2.p(columnHash, composer, columnHash, setHash)
+                        ComposeHelpers.applyKeyHash(columnHash, composer, columnHash, setHash)
                     }
-                    g0.b_2.r(composer, columnMaterialized, setModifier)
+                    ComposeHelpers.setNodeValue(composer, columnMaterialized, setModifier)
                     (second as o0.c_2).invoke(composer, 0)
                     E.d_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, padding))
                     val onClose = first as Function0<*>

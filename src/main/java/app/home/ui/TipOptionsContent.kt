@@ -65,14 +65,14 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
             } else {
                 compose.useNode()
             }
-            g0.b_2.r(compose, columnPolicy, R0.j.e)
-            g0.b_2.r(compose, locals, R0.j.d)
+            ComposeHelpers.setNodeValue(compose, columnPolicy, R0.j.e)
+            ComposeHelpers.setNodeValue(compose, locals, R0.j.d)
             val setHash = R0.j.f
             // The composite hash is written only on insert or when it differs from the stored one.
             if (compose.inserting || compose.rememberedValue() != compositeHash) {
                 NodeOutlines.applyCompositeHash(compositeHash, compose, compositeHash, setHash)
             }
-            g0.b_2.r(compose, materialized, R0.j.c)
+            ComposeHelpers.setNodeValue(compose, materialized, R0.j.c)
 
             RideEndScreenKt.TipOptions(
                 ArrayList<Any>(),
