@@ -126,7 +126,7 @@ import kotlin.jvm.internal.Ref
                 val composer = p1 as Composer
                 // Each Compose branch passes its own fixed changed-flags value to the view
                 // function.
-                val changedFlags = ComposeHelpers.update(385)
+                val changedFlags = ComposeHelpers.updateChangedFlags(385)
                 ScreenViews.screenContent(
                     target as NavigationState,
                     payload as ContentState,
@@ -148,7 +148,7 @@ import kotlin.jvm.internal.Ref
             }
             4 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(441)
+                val changedFlags = ComposeHelpers.updateChangedFlags(441)
                 TransactionViews.transactionItem(
                     target as Transactions,
                     payload as Function0<Unit>,
@@ -160,7 +160,7 @@ import kotlin.jvm.internal.Ref
             }
             5 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(73)
+                val changedFlags = ComposeHelpers.updateChangedFlags(73)
                 VehicleViews.vehicleTypeList(
                     target as ArrayList<*>,
                     payload as VehicleTypes,
@@ -172,7 +172,7 @@ import kotlin.jvm.internal.Ref
             }
             6 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(583)
+                val changedFlags = ComposeHelpers.updateChangedFlags(583)
                 VehicleViews.vehicleTypeItem(
                     target as VehicleTypes,
                     payload as VehicleTypes,
@@ -184,7 +184,7 @@ import kotlin.jvm.internal.Ref
             }
             7 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(385)
+                val changedFlags = ComposeHelpers.updateChangedFlags(385)
                 Containers.container(
                     target as Modifier,
                     payload as ContainerStyle,
@@ -196,7 +196,7 @@ import kotlin.jvm.internal.Ref
             }
             8 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(393)
+                val changedFlags = ComposeHelpers.updateChangedFlags(393)
                 com.bumptech.glide.d_2.c(
                     target as LocaleSet,
                     payload as String,
@@ -208,7 +208,7 @@ import kotlin.jvm.internal.Ref
             }
             9 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(1)
+                val changedFlags = ComposeHelpers.updateChangedFlags(1)
                 CardViews.actionCard(
                     target as CardItem,
                     payload as Function0<Unit>,
@@ -220,7 +220,7 @@ import kotlin.jvm.internal.Ref
             }
             10 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(9)
+                val changedFlags = ComposeHelpers.updateChangedFlags(9)
                 com.google.android.gms.internal.measurement.u1_2.b(
                     target as NavigationRoute,
                     payload as CardRoute,
@@ -232,7 +232,7 @@ import kotlin.jvm.internal.Ref
             }
             11 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(1)
+                val changedFlags = ComposeHelpers.updateChangedFlags(1)
                 DetailViews.detailContent(
                     target as DetailModel,
                     payload as EventHandler,
@@ -244,7 +244,7 @@ import kotlin.jvm.internal.Ref
             }
             12 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(393)
+                val changedFlags = ComposeHelpers.updateChangedFlags(393)
                 DetailViews.headerContent(
                     target as HeaderModel,
                     payload as String,
@@ -256,7 +256,7 @@ import kotlin.jvm.internal.Ref
             }
             13 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(1)
+                val changedFlags = ComposeHelpers.updateChangedFlags(1)
                 SummaryViews.summaryContent(
                     target as SummaryModel,
                     payload as EventHandler,
@@ -268,7 +268,7 @@ import kotlin.jvm.internal.Ref
             }
             15 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(457)
+                val changedFlags = ComposeHelpers.updateChangedFlags(457)
                 RideViews.rideList(
                     target as List<*>,
                     payload as RideData,
@@ -280,7 +280,7 @@ import kotlin.jvm.internal.Ref
             }
             16 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(1)
+                val changedFlags = ComposeHelpers.updateChangedFlags(1)
                 TicketViews.ticketItem(
                     target as Ticket,
                     payload as TicketActions,
@@ -292,7 +292,7 @@ import kotlin.jvm.internal.Ref
             }
             17 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(57)
+                val changedFlags = ComposeHelpers.updateChangedFlags(57)
                 TicketDetailViews.ticketList(
                     target as List<*>,
                     payload as Function1<*, *>,
@@ -304,7 +304,7 @@ import kotlin.jvm.internal.Ref
             }
             18 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(1)
+                val changedFlags = ComposeHelpers.updateChangedFlags(1)
                 TicketDetailViews.ticketDetail(
                     target as TicketDetailState,
                     payload as TicketDetail,
@@ -316,7 +316,7 @@ import kotlin.jvm.internal.Ref
             }
             19 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(9)
+                val changedFlags = ComposeHelpers.updateChangedFlags(9)
                 PushViews.pushHeader(
                     target as NavigationEntry,
                     payload as String,
@@ -328,7 +328,7 @@ import kotlin.jvm.internal.Ref
             }
             20 -> {
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(1)
+                val changedFlags = ComposeHelpers.updateChangedFlags(1)
                 PushViews.pushMessage(
                     target as String,
                     payload as String,
@@ -341,7 +341,7 @@ import kotlin.jvm.internal.Ref
             else -> {
                 // Every kind above 20 falls here and renders the new ride card.
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.update(393)
+                val changedFlags = ComposeHelpers.updateChangedFlags(393)
                 NewRideViews.newRideCard(
                     target as NewRidePushDataModel,
                     payload as Function0<Unit>,

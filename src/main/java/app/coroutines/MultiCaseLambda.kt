@@ -30,7 +30,6 @@ import com.example.myapplication.ui.login.RegisterDriverFragment
 import com.example.myapplication.zNetwork.models.authResponseModel.GetOfficeHoursResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.LocationTutorialItem
 import com.example.myapplication.zNetwork.models.authResponseModel.Trips
-import composition.ComposeNodeUpdater
 import composition.ComposeScope
 import composition.Deactivatable
 import composition.DriverState
@@ -107,14 +106,14 @@ class MultiCaseLambda(unused: Int, val kind: Int, val captured: Any?) : Function
 
             2 -> {
                 val composer = p1 as ComposeScope
-                val flags = ComposeNodeUpdater.updateChangedFlags(1)
+                val flags = ComposeHelpers.updateChangedFlags(1)
                 StatusViews.Status(captured as StatusModel, composer, flags)
                 Unit
             }
 
             3 -> {
                 val composer = p1 as ComposeScope
-                val flags = ComposeNodeUpdater.updateChangedFlags(9)
+                val flags = ComposeHelpers.updateChangedFlags(9)
                 LoadingState.OfficeHours(captured as GetOfficeHoursResponseModel, composer, flags)
                 Unit
             }
@@ -161,14 +160,14 @@ class MultiCaseLambda(unused: Int, val kind: Int, val captured: Any?) : Function
 
             7 -> {
                 val composer = p1 as ComposeScope
-                val flags = ComposeNodeUpdater.updateChangedFlags(7)
+                val flags = ComposeHelpers.updateChangedFlags(7)
                 ContentHost.render(captured as ContentHolder, composer, flags)
                 Unit
             }
 
             8 -> {
                 val composer = p1 as ComposeScope
-                val flags = ComposeNodeUpdater.updateChangedFlags(1)
+                val flags = ComposeHelpers.updateChangedFlags(1)
                 KeyEvents.SelectionKeys(captured as SelectionHandler, composer, flags)
                 Unit
             }
@@ -181,7 +180,7 @@ class MultiCaseLambda(unused: Int, val kind: Int, val captured: Any?) : Function
 
             10 -> {
                 val composer = p1 as ComposeScope
-                val flags = ComposeNodeUpdater.updateChangedFlags(9)
+                val flags = ComposeHelpers.updateChangedFlags(9)
                 com.bumptech.glide.c_2.e(captured as LocationTutorialItem, composer, flags)
                 Unit
             }
@@ -258,7 +257,7 @@ class MultiCaseLambda(unused: Int, val kind: Int, val captured: Any?) : Function
 
             14 -> {
                 val composer = p1 as ComposeScope
-                val flags = ComposeNodeUpdater.updateChangedFlags(9)
+                val flags = ComposeHelpers.updateChangedFlags(9)
                 Dimension.TripRow(captured as Trips, composer, flags)
                 Unit
             }
@@ -404,14 +403,14 @@ class MultiCaseLambda(unused: Int, val kind: Int, val captured: Any?) : Function
 
             19 -> {
                 val composer = p1 as ComposeScope
-                val flags = ComposeNodeUpdater.updateChangedFlags(1)
+                val flags = ComposeHelpers.updateChangedFlags(1)
                 TicketsScreen.ActionButton(captured as DocumentNavigateBack, composer, flags)
                 Unit
             }
 
             20 -> {
                 val composer = p1 as ComposeScope
-                val flags = ComposeNodeUpdater.updateChangedFlags(1)
+                val flags = ComposeHelpers.updateChangedFlags(1)
                 PromoViews.showCloseButton(captured as Function0<Unit>, composer, flags)
                 Unit
             }
@@ -465,14 +464,14 @@ class MultiCaseLambda(unused: Int, val kind: Int, val captured: Any?) : Function
 
             23 -> {
                 val composer = p1 as ComposeScope
-                val flags = ComposeNodeUpdater.updateChangedFlags(9)
+                val flags = ComposeHelpers.updateChangedFlags(9)
                 PanelViews.Panel(captured as PanelModel, composer, flags)
                 Unit
             }
 
             24 -> {
                 val composer = p1 as ComposeScope
-                val flags = ComposeNodeUpdater.updateChangedFlags(1)
+                val flags = ComposeHelpers.updateChangedFlags(1)
                 CardViews.Card(captured as CardModel, composer, flags)
                 Unit
             }
@@ -514,21 +513,21 @@ class MultiCaseLambda(unused: Int, val kind: Int, val captured: Any?) : Function
 
             26 -> {
                 val composer = p1 as ComposeScope
-                val flags = ComposeNodeUpdater.updateChangedFlags(1)
+                val flags = ComposeHelpers.updateChangedFlags(1)
                 (captured as ItemContent).Content(flags, composer)
                 Unit
             }
 
             27 -> {
                 val composer = p1 as ComposeScope
-                val flags = ComposeNodeUpdater.updateChangedFlags(9)
+                val flags = ComposeHelpers.updateChangedFlags(9)
                 RideEndScreenKt.RideEndScreen(captured as RideSummary, composer, flags)
                 Unit
             }
 
             else -> {
                 val composer = p1 as ComposeScope
-                val flags = ComposeNodeUpdater.updateChangedFlags(1)
+                val flags = ComposeHelpers.updateChangedFlags(1)
                 RideComposablesKt.EngagementDistance(captured as Int?, composer, flags)
                 Unit
             }

@@ -167,7 +167,7 @@ fun HistoryScreen(
     ConstraintLayout(
         modifier = androidx.compose.foundation.a_2.b(
             Modifier.fillMaxSize(),
-            G4.a_2.l(2131099770),
+            ComposeHelpers.colorResource(2131099770),
             RectangleShape
         )
     ) {
@@ -209,7 +209,7 @@ fun BarChart(
     v: Float
 ) {
 
-    val borderColor = k3.s_2.h(Modifier, 1, G4.a_2.l(R.color.dark_dice_color), RectangleShape)
+    val borderColor = k3.s_2.h(Modifier, 1, ComposeHelpers.colorResource(R.color.dark_dice_color), RectangleShape)
 
     val shape = RoundedCornerShape(12)
     val clippedBorders =

@@ -69,7 +69,7 @@ internal class DocumentListItemContent private constructor(
 				for (index in 0 until docCount) {
 					val modifier = Modifier
 					val cellModifier = androidx.compose.foundation.layout.c_2.i(modifier, 5f)
-					val border = BorderStroke(1f.dp, packedColor(G4.a_2.l(2131101104, composer)))
+					val border = BorderStroke(1f.dp, packedColor(ComposeHelpers.colorResource(2131101104, composer)))
 					val spacing = 10f
 					val shape = M.f_2.b(spacing)
 					val borderedModifier = cellModifier.border(border.width, border.brush, shape)
@@ -87,15 +87,15 @@ internal class DocumentListItemContent private constructor(
 					} else {
 						composer.useNode()
 					}
-					g0.b_2.r(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-					g0.b_2.r(composer, localMap, NodeSetters.setLocalMap)
+					ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+					ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
 					val setCompositeKeyHash = NodeSetters.setKeyHash
 					// The key hash is written only on insert or when it differs from the stored
 					// one.
 					if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-						g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+						ComposeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
 					}
-					g0.b_2.r(composer, materialized, NodeSetters.setModifier)
+					ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
 					// Slots beyond the URL list get an empty URL; the non-null assertion fails if
 					// the list holds null at that index.
 					val url = (if (document.docUrl.size > index) document.docUrl[index] else "")!!
@@ -120,8 +120,8 @@ internal class DocumentListItemContent private constructor(
 					// An unknown requirement code falls back to the default title resource.
 					val requirement = DocumentRequirement.values().firstOrNull { it.code == docRequirement }
 					val title = com.google.common.util.concurrent.v_2.w(requirement?.title ?: 2132082945, composer)
-					val textColor = G4.a_2.l(2131100025, composer)
-					val styleColor = G4.a_2.l(2131100024, composer)
+					val textColor = ComposeHelpers.colorResource(2131100025, composer)
+					val styleColor = ComposeHelpers.colorResource(2131100024, composer)
 					val fontFamily = FontFamily(v1_2.b(null, 14))
 					val fontWeight = FontWeight(400)
 					val textStyle = c1.N_2(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)

@@ -51,13 +51,13 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 	} else {
 		composer.useNode()
 	}
-	g0.b_2.r(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-	g0.b_2.r(composer, localMap, NodeSetters.setLocalMap)
+	ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+	ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
 	val setCompositeKeyHash = NodeSetters.setKeyHash
 	if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-		g9.c_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+		ComposeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
 	}
-	g0.b_2.r(composer, materialized, NodeSetters.setModifier)
+	ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
 	// Ride time card first, then a divider, then the earning card, all inside one row.
 	val rideTimeItem = SummaryItem.create(
 		SummaryType.RIDE_TIME,
@@ -82,7 +82,7 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 	val spacing = 10f
 	val spacerModifier = androidx.compose.foundation.layout.d_2.q(modifier, spacing)
 	val thickness = 5f
-	c2_2.f(spacerModifier, thickness, G4.a_2.l(2131099686, composer), composer, 54, 0)
+	c2_2.f(spacerModifier, thickness, ComposeHelpers.colorResource(2131099686, composer), composer, 54, 0)
 	val earningItem = SummaryItem.create(
 		SummaryType.EARNING,
 		com.google.common.util.concurrent.v_2.w(2132083853, composer),
@@ -105,7 +105,7 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 	c2_2.j(
 		androidx.compose.foundation.layout.d_2.d(modifier, spacing),
 		thickness,
-		G4.a_2.l(2131099686, composer),
+		ComposeHelpers.colorResource(2131099686, composer),
 		composer,
 		54,
 		0
@@ -113,7 +113,7 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 	c2_2.j(
 		androidx.compose.foundation.layout.d_2.d(modifier, spacing),
 		thickness,
-		G4.a_2.l(2131099686, composer),
+		ComposeHelpers.colorResource(2131099686, composer),
 		composer,
 		54,
 		0

@@ -114,19 +114,19 @@ class DocumentFormContent(
       val factory = NodeSetters.factory
       composer.startReusableNode()
       if (composer.inserting) composer.createNode(factory) else composer.useNode()
-      g0.b_2.r(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-      g0.b_2.r(composer, localMap, NodeSetters.setLocalMap)
+      ComposeHelpers.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+      ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
       val setHash = NodeSetters.setKeyHash
       if (composer.inserting || composer.rememberedValue() != hashCode) {
         ComposeHelpers.applyKeyHash(hashCode, composer, hashCode, setHash)
       }
-      g0.b_2.r(composer, materialized, NodeSetters.setModifier)
+      ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
       // With no instructions a spacer of height 10 keeps the same gap before the list.
       if (documentData.instructions != null) {
         composer.startReplaceGroup(1664301564)
         val instructions = documentData.instructions.toString()
-        val textColor = G4.a_2.l(2131100025, composer)
-        val styleColor = G4.a_2.l(2131100024, composer)
+        val textColor = ComposeHelpers.colorResource(2131100025, composer)
+        val styleColor = ComposeHelpers.colorResource(2131100024, composer)
         val fontFamily = FontFamily(v1_2.b(null, 14))
         val fontWeight = FontWeight(400)
         val style = N_2(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)

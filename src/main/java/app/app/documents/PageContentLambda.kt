@@ -52,14 +52,14 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
           // the modifier, and close it with q(true).
           composer.startReusableNode()
           if (composer.inserting) composer.createNode(factory) else composer.useNode()
-          g0.b_2.r(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-          g0.b_2.r(composer, localMap, NodeSetters.setLocalMap)
+          ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+          ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
           val setHash = NodeSetters.setKeyHash
           // composer.inserting is true while inserting, so a freshly created node always gets its hash.
           if (composer.inserting || composer.rememberedValue() != hashCode) {
             ComposeHelpers.applyKeyHash(hashCode, composer, hashCode, setHash)
           }
-          g0.b_2.r(composer, materialized, NodeSetters.setModifier)
+          ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
           // The progress indicator is the only child of the 100 by 100 box.
           a2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
           composer.q(true)

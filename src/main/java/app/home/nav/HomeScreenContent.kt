@@ -20,9 +20,7 @@ import lambdas.ComposableLambdaFactory
 import layout.ColumnArrangement
 import node.NodeSetters
 import resources.ColorResources
-import retain.ComposeRetainHelper
 import runtime.ComposeEffects
-import runtime.ComposeNodeUpdater
 import state.DocumentStateHolder
 import app.resources.AppTheme
 import androidx.compose.runtime.currentComposer
@@ -66,17 +64,17 @@ class HomeScreenContent(
                         composer.useNode()
                     }
 
-                    ComposeNodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    ComposeNodeUpdater.set(composer, me, NodeSetters.setLocalMap)
+                    ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, me, NodeSetters.setLocalMap)
 
                     val op = NodeSetters.setKeyHash
                     // The key hash is written on first insert or when it differs from the
                     // remembered value, avoiding redundant updates on recomposition.
                     if (composer.inserting || composer.rememberedValue() != hc) {
-                        ComposeRetainHelper.applyKeyHash(hc, composer, hc, op)
+                        ComposeHelpers.applyKeyHash(hc, composer, hc, op)
                     }
 
-                    ComposeNodeUpdater.set(composer, mo, NodeSetters.setModifier)
+                    ComposeHelpers.setNodeValue(composer, mo, NodeSetters.setModifier)
                     // Passes the start route "home"; must run inside the node so the host becomes
                     // its child.
                     DatabaseProvider.create(activity.navController, "home", null, null, null, null, null, null, RideChoiceCallback(this.activity, 1), composer, 56)

@@ -62,18 +62,18 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val containerColor = G4.a_2.l(2131099689, composer)
-                    val titleColor = G4.a_2.l(2131099689, composer)
-                    val headlineColor = G4.a_2.l(2131101144, composer)
-                    val weekdayColor = G4.a_2.l(2131100014, composer)
-                    val subheadColor = G4.a_2.l(2131101144, composer)
-                    val selectedYearContainerColor = G4.a_2.l(2131100694, composer)
-                    val disabledSelectedYearContainerColor = G4.a_2.l(2131100694, composer)
-                    val selectedDayContainerColor = G4.a_2.l(2131099691, composer)
-                    val disabledSelectedDayContainerColor = G4.a_2.l(2131099691, composer)
-                    val todayContentColor = G4.a_2.l(2131101104, composer)
-                    val todayBorderColor = G4.a_2.l(2131100027, composer)
-                    val navigationColor = G4.a_2.l(2131099689, composer)
+                    val containerColor = ComposeHelpers.colorResource(2131099689, composer)
+                    val titleColor = ComposeHelpers.colorResource(2131099689, composer)
+                    val headlineColor = ComposeHelpers.colorResource(2131101144, composer)
+                    val weekdayColor = ComposeHelpers.colorResource(2131100014, composer)
+                    val subheadColor = ComposeHelpers.colorResource(2131101144, composer)
+                    val selectedYearContainerColor = ComposeHelpers.colorResource(2131100694, composer)
+                    val disabledSelectedYearContainerColor = ComposeHelpers.colorResource(2131100694, composer)
+                    val selectedDayContainerColor = ComposeHelpers.colorResource(2131099691, composer)
+                    val disabledSelectedDayContainerColor = ComposeHelpers.colorResource(2131099691, composer)
+                    val todayContentColor = ComposeHelpers.colorResource(2131101104, composer)
+                    val todayBorderColor = ComposeHelpers.colorResource(2131100027, composer)
+                    val navigationColor = ComposeHelpers.colorResource(2131099689, composer)
                     val localColorScheme = d0.F_2.a
                     // Several colour slots share one resource. Container, title and navigation use
                     // the same colour, headline and subhead match, and the selected and
@@ -304,7 +304,7 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                 } else {
                     val cardModifier = androidx.compose.foundation.a_2.b(
                         modifierCompanion,
-                        G4.a_2.l(2131099686, composer),
+                        ComposeHelpers.colorResource(2131099686, composer),
                         RectangleShape
                     ).fillMaxWidth(1.0f)
                     A.h_2.p(-1003410150, 212064437, composer, false)
@@ -386,7 +386,7 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val textColor = G4.a_2.l(2131101086, composer)
+                    val textColor = ComposeHelpers.colorResource(2131101086, composer)
                     // Line height is 1.22 in em units. Size 16 and weight 600 match the button
                     // label style.
                     val lineHeight = com.bumptech.glide.d_2.q(1.22)

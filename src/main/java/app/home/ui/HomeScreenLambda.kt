@@ -4,6 +4,7 @@ package app.home.ui
 import runtime.*
 import d0.*
 import E.W_2
+import layouts.Arrangements
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
@@ -109,7 +110,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     // A null error message renders as empty text rather than hiding the Text node,
                     // so the padded row keeps its place.
                     val text = errorMessage ?: ""
-                    val textColor = G4.a_2.l(2131101082, composer)
+                    val textColor = ComposeHelpers.colorResource(2131101082, composer)
                     val fontWeight = g1.v_2.y
                     val fontFamily = AppFonts.appFontFamily
                     O2_2.b(
@@ -164,17 +165,17 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     }
                     // The measure policy, the local map, the key hash and the modifier are set on
                     // the node in this order, each through its own setter from R0.j.
-                    g0.b_2.r(composer, measurePolicy, R0.j.e)
-                    g0.b_2.r(composer, localMap, R0.j.d)
+                    ComposeHelpers.setNodeValue(composer, measurePolicy, R0.j.e)
+                    ComposeHelpers.setNodeValue(composer, localMap, R0.j.d)
                     val setCompoundKeyHash = R0.j.f
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                        g9.c_2.p(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
+                        ComposeHelpers.applyKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
-                    g0.b_2.r(composer, materializedModifier, R0.j.c)
+                    ComposeHelpers.setNodeValue(composer, materializedModifier, R0.j.c)
                     c2_2.c(
                         null,
                         M.f_2.b(24f),
-                        c2_2.k(G4.a_2.l(2131101144, composer), composer),
+                        c2_2.k(ComposeHelpers.colorResource(2131101144, composer), composer),
                         null,
                         o0.d_2.e(-937086852, CardContentLambda(state, 2), composer),
                         composer,
@@ -192,7 +193,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     composer.skipToGroupEnd()
                 } else {
                     val centerVertically = Alignment.CenterVertically
-                    val spacing = E.j.g(8f)
+                    val spacing = Arrangements.spacedBy(8f)
                     val modifierCompanion = Modifier
                     // The row gets horizontal padding of 12 and no vertical padding. Its children
                     // are spaced 8 apart and centred vertically.
@@ -210,15 +211,15 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                         composer.useNode()
                     }
                     val setMeasurePolicy = R0.j.e
-                    g0.b_2.r(composer, rowPolicy, setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, rowPolicy, setMeasurePolicy)
                     val setLocalMap = R0.j.d
-                    g0.b_2.r(composer, localMap, setLocalMap)
+                    ComposeHelpers.setNodeValue(composer, localMap, setLocalMap)
                     val setCompoundKeyHash = R0.j.f
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                        g9.c_2.p(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
+                        ComposeHelpers.applyKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
                     val setModifier = R0.j.c
-                    g0.b_2.r(composer, materializedModifier, setModifier)
+                    ComposeHelpers.setNodeValue(composer, materializedModifier, setModifier)
                     val iconPainter = U1_2.v(2131231319, composer, 0)
                     val iconTint = z0.r_2.i
                     n1_2.a(
@@ -230,7 +231,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                         3512,
                         0
                     )
-                    val headlineColor = G4.a_2.l(2131101086, composer)
+                    val headlineColor = ComposeHelpers.colorResource(2131101086, composer)
                     val fontFamily = AppFonts.appFontFamily
                     val fontSize = com.bumptech.glide.d_2.s(14)
                     val fontWeight = FontWeight(700)
@@ -267,7 +268,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     // the row's node setters, since both are layout nodes.
                     val badgeModifier = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.d_2.m(modifierCompanion, 20f),
-                        G4.a_2.l(2131101110, composer),
+                        ComposeHelpers.colorResource(2131101110, composer),
                         M.f_2.a
                     )
                     val badgePolicy = E.m_2.d(boxAlignment, false)
@@ -280,12 +281,12 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     } else {
                         composer.useNode()
                     }
-                    g0.b_2.r(composer, badgePolicy, setMeasurePolicy)
-                    g0.b_2.r(composer, badgeLocalMap, setLocalMap)
+                    ComposeHelpers.setNodeValue(composer, badgePolicy, setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, badgeLocalMap, setLocalMap)
                     if (composer.inserting || composer.rememberedValue() != badgeKeyHash) {
-                        g9.c_2.p(badgeKeyHash, composer, badgeKeyHash, setCompoundKeyHash)
+                        ComposeHelpers.applyKeyHash(badgeKeyHash, composer, badgeKeyHash, setCompoundKeyHash)
                     }
-                    g0.b_2.r(composer, badgeMaterializedModifier, setModifier)
+                    ComposeHelpers.setNodeValue(composer, badgeMaterializedModifier, setModifier)
                     O2_2.b(
                         (state.value as BrasaNiaViewState).queuedRides.size.toString(),
                         null,
