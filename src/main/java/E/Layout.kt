@@ -13,11 +13,6 @@ import runtime.callComposable
 
 // Shortened names of androidx.compose.foundation.layout used by the decompiled code.
 
-/** Arrangement.spacedBy with the space in dp as a Float. */
-object j {
-    @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
-}
-
 /** Box. */
 object m_2 {
     @JvmStatic fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =

@@ -3,20 +3,12 @@ package g0
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.Updater
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
 import runtime.callComposable
 
 // Compose runtime calls as the decompiled code makes them, where no single runtime member answers.
-
-object b_2 {
-    @JvmStatic fun <V> r(composer: Composer, value: V, setter: (Any?, V) -> Unit) {
-        Updater<Any?>(composer).set(value, setter)
-    }
-    @JvmStatic fun x(flags: Int): Int = runtime.Published.updateChangedFlags(flags)
-}
 
 /** Effects as compiled code records them. */
 object L_2 {

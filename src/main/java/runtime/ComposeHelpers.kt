@@ -22,13 +22,11 @@ object ComposeHelpers {
     @JvmStatic fun <V> setNodeValue(composer: Composer, value: V, setter: (Any?, V) -> Unit) {
         Updater<Any?>(composer).set(value, setter)
     }
-    @JvmStatic fun <V> update(composer: Composer, value: V, setter: (Any?, V) -> Unit) = setNodeValue(composer, value, setter)
     @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, value: Int, setter: (Any?, Int) -> Unit) {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter)
     }
     @JvmStatic fun updateChangedFlags(flags: Int): Int = Published.updateChangedFlags(flags)
-    @JvmStatic fun update(flags: Int): Int = Published.updateChangedFlags(flags)
     @JvmStatic fun colorResource(id: Int, composer: Composer): Long = composeValue(composer) { colorResource(id) }.packed()
     @JvmStatic fun <T> rememberUpdated(value: T, composer: Composer): State<T> = composeValue(composer) { rememberUpdatedState(value) }
     @JvmStatic fun rememberCompositionContext(composer: Composer) = composeValue(composer) { rememberCompositionContext() }

@@ -2,8 +2,6 @@ package runtime
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.ScopeUpdateScope
 
 // The decompiled code calls the Compose runtime the way compiled code does; these are the calls
 // that no single runtime member answers.
@@ -27,8 +25,3 @@ val Composer.compositeKeyHashCode: Long get() = compoundKeyHash.toLong()
 @Suppress("UNCHECKED_CAST")
 fun <T> composeValue(composer: Composer, content: @Composable () -> T): T =
     (content as (Composer, Int) -> T).invoke(composer, 0)
-
-/** Compiled code hands a restartable group its restart lambda through this field. */
-var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
-    get() = null
-    set(value) { if (value != null) updateScope(value) }
