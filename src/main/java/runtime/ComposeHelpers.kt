@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.rememberCompositionContext
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -28,6 +29,12 @@ object ComposeHelpers {
     }
     @JvmStatic fun updateChangedFlags(flags: Int): Int = Published.updateChangedFlags(flags)
     @JvmStatic fun colorResource(id: Int, composer: Composer): Long = composeValue(composer) { colorResource(id) }.packed()
+    /** stringResource as compiled code calls it. */
+    @JvmStatic fun stringResource(id: Int, composer: Composer): String = composeValue(composer) { androidx.compose.ui.res.stringResource(id) }
+    @JvmStatic fun stringResource(id: Int, args: Array<Any?>, composer: Composer): String =
+        composeValue(composer) { androidx.compose.ui.res.stringResource(id, *args.map { it ?: "null" }.toTypedArray()) }
+    /** painterResource as compiled code calls it. */
+    @JvmStatic fun painterResource(id: Int, composer: Composer, changed: Int): Painter = composeValue(composer) { androidx.compose.ui.res.painterResource(id) }
     @JvmStatic fun <T> rememberUpdated(value: T, composer: Composer): State<T> = composeValue(composer) { rememberUpdatedState(value) }
     @JvmStatic fun rememberCompositionContext(composer: Composer) = composeValue(composer) { rememberCompositionContext() }
     @JvmStatic fun provideLocal(value: ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) {

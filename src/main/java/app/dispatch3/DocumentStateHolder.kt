@@ -107,7 +107,7 @@ fun GlideImageContent(
 ) {
     // In inspection mode a set placeholder is drawn instead of loading the image.
     if (L0_2.a.current && previewPlaceholder != 0) {
-        val painter = U1_2.v(previewPlaceholder)
+        val painter = ComposeHelpers.painterResource(previewPlaceholder)
         x6.a_2.d(
             painter,
             imageOptions.b,
@@ -156,7 +156,7 @@ fun HistoryScreen(
     val state by viewModel.uiState.collectAsState()
     val listState = rememberLazyListState()
     val context = LocalContext.current
-    com.google.common.util.concurrent.v_2.w(2132083004)
+    ComposeHelpers.stringResource(2132083004)
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
     val isRefreshing = state.isLoading
 

@@ -18,7 +18,7 @@ class ButtonLambda : (RowScope, Composer, Int) -> Unit {
     // This lambda takes three parameters, so its skip test uses a different mask and expected
     // value from the two-parameter lambdas.
     if ((i and 0x0051) != 0x0010 || !composer.skipping) {
-      val text = com.google.common.util.concurrent.v_2.w(2132083632, composer)
+      val text = ComposeHelpers.stringResource(2132083632, composer)
       val typography = composer.consume(X2_2.a) as Typography
       O2_2.b(
         text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

@@ -119,7 +119,7 @@ internal class DocumentListItemContent private constructor(
 					val docRequirement = document.docRequirement
 					// An unknown requirement code falls back to the default title resource.
 					val requirement = DocumentRequirement.values().firstOrNull { it.code == docRequirement }
-					val title = com.google.common.util.concurrent.v_2.w(requirement?.title ?: 2132082945, composer)
+					val title = ComposeHelpers.stringResource(requirement?.title ?: 2132082945, composer)
 					val textColor = ComposeHelpers.colorResource(2131100025, composer)
 					val styleColor = ComposeHelpers.colorResource(2131100024, composer)
 					val fontFamily = FontFamily(v1_2.b(null, 14))

@@ -61,7 +61,7 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 	// Ride time card first, then a divider, then the earning card, all inside one row.
 	val rideTimeItem = SummaryItem.create(
 		SummaryType.RIDE_TIME,
-		com.google.common.util.concurrent.v_2.w(2132083751, composer),
+		ComposeHelpers.stringResource(2132083751, composer),
 		6
 	)
 	val data = source as MutableState<*>
@@ -85,7 +85,7 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 	c2_2.f(spacerModifier, thickness, ComposeHelpers.colorResource(2131099686, composer), composer, 54, 0)
 	val earningItem = SummaryItem.create(
 		SummaryType.EARNING,
-		com.google.common.util.concurrent.v_2.w(2132083853, composer),
+		ComposeHelpers.stringResource(2132083853, composer),
 		6
 	)
 	// A missing trip shows an earning of 0.0.

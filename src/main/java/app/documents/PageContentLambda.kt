@@ -23,7 +23,7 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
         // skip; otherwise the content is emitted.
         if ((i and 0x000B) != 0x0002 || !composer.skipping) {
           // The same string resource as the button label, so both show the same text.
-          val text = com.google.common.util.concurrent.v_2.w(2132083632, composer)
+          val text = ComposeHelpers.stringResource(2132083632, composer)
           O2_2.b(
             text, androidx.compose.foundation.layout.d_2.s(Modifier, 2), z0.r_2.d, 0L, null, null, 0L, k(3),
             com.bumptech.glide.d_2.q(1.22), 0, false, 0, 0,

@@ -36,7 +36,6 @@ import com.example.myapplication.zNetwork.models.authResponseModel.DriverContent
 import com.example.myapplication.zNetwork.models.authResponseModel.LocationTutorialItem
 import com.example.myapplication.zNetwork.models.authResponseModel.Ticket
 import com.example.myapplication.zNetwork.models.authResponseModel.TicketDetail
-import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.gms.internal.measurement.u1_2
 import d0.O2_2
 import d0.X2_2
@@ -352,7 +351,7 @@ class TicketComposableLambda(
                     composer.q(false)
                     val ticket = first as Ticket
                     O2_2.b(
-                        com.google.common.util.concurrent.v_2.x(2132083744, arrayOf<Any?>(ticket.ticket_id), composer),
+                        ComposeHelpers.stringResource(2132083744, arrayOf<Any?>(ticket.ticket_id), composer),
                         null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.a(
                             (composer.consume(typography) as Typography).bodyMedium, ComposeHelpers.colorResource(2131101101, composer), 0L, null,
@@ -401,13 +400,13 @@ class TicketComposableLambda(
                         lastMessageAt = if (date != null) output.format(date) else lastMessageAt
                     } catch (e: Exception) {
                     }
-                    val dateText = com.google.common.util.concurrent.v_2.x(2132083749, arrayOf<Any?>(lastMessageAt), composer)
+                    val dateText = ComposeHelpers.stringResource(2132083749, arrayOf<Any?>(lastMessageAt), composer)
                     val dateStyle = TextStyle.a(
                         (composer.consume(X2_2.a) as Typography).bodySmall, ComposeHelpers.colorResource(2131101101, composer), 0L, null,
                         AppFonts.fontFamily, 0L, 0, 0L, null, null, 16777182
                     )
                     O2_2.b(dateText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 65534)
-                    val arrow = U1_2.v(2131231317, composer, 0)
+                    val arrow = ComposeHelpers.painterResource(2131231317, composer, 0)
                     val tint = ComposeHelpers.colorResource(2131100021, composer)
                     n1_2.a(arrow, "Open ticket", androidx.compose.foundation.layout.d_2.m(modifier, 18f), tint, composer, 440, 0)
                     // Closes the date row and then the outer column.
@@ -488,7 +487,7 @@ class TicketComposableLambda(
                     composer.q(false)
                     val detail = second as TicketDetail?
                     O2_2.b(
-                        com.google.common.util.concurrent.v_2.x(2132083745, arrayOf<Any?>(detail?.id ?: 0), composer),
+                        ComposeHelpers.stringResource(2132083745, arrayOf<Any?>(detail?.id ?: 0), composer),
                         null, ComposeHelpers.colorResource(2131101101, composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.a((composer.consume(X2_2.a) as Typography).labelMedium, 0L, 0L, null, fontFamily, 0L, 0, 0L, null, null, 16777183),
                         composer, 0, 0, 65530

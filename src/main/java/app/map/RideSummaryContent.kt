@@ -115,7 +115,7 @@ class RideSummaryContent(
                     scope.createRef()
                     scope.createRef()
                     scope.createRef()
-                    val clockIcon = U1_2.v(2131231242, composer, 0)
+                    val clockIcon = ComposeHelpers.painterResource(2131231242, composer, 0)
                     val clockTint = ComposeHelpers.colorResource(2131101104, composer)
                     val clockModifier = androidx.compose.foundation.layout.d_2.m(modifier, 20f)
                     composer.startReplaceGroup(1348186059)
@@ -185,7 +185,7 @@ class RideSummaryContent(
                         pickupText, v1.i_2.c(modifier, pickupRef, pickupConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pickupStyle, composer, 0, 0, 65532
                     )
-                    val pickupIcon = U1_2.v(2131231258, composer, 0)
+                    val pickupIcon = ComposeHelpers.painterResource(2131231258, composer, 0)
                     // The pickup and drop icons share this size so the dashed line between them
                     // lines up.
                     val iconSize = 12f
@@ -223,7 +223,7 @@ class RideSummaryContent(
                         dropText, v1.i_2.c(modifier, dropRef, dropConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dropStyle, composer, 0, 0, 65532
                     )
-                    val dropIcon = U1_2.v(2131231289, composer, 0)
+                    val dropIcon = ComposeHelpers.painterResource(2131231289, composer, 0)
                     val dropIconModifier = androidx.compose.foundation.layout.d_2.m(modifier, iconSize)
                     composer.startReplaceGroup(1348252721)
                     val dropChanged = composer.changed(dropRef)
@@ -299,7 +299,7 @@ class RideSummaryContent(
                     val iconRef = scope.createRef()
                     val labelRef = scope.createRef()
                     val amountRef = scope.createRef()
-                    val walletIcon = U1_2.v(2131231345, composer, 0)
+                    val walletIcon = ComposeHelpers.painterResource(2131231345, composer, 0)
                     // The icon width is 15% of the available width.
                     val iconModifier = com.bumptech.glide.c_2.j(modifier, 0.15f)
                     composer.startReplaceGroup(345233726)
@@ -430,7 +430,7 @@ class RideSummaryContent(
                     val leadingRef = scope.createRef()
                     val statusRef = scope.createRef()
                     scope.createRef()
-                    val clockIcon = U1_2.v(2131231242, composer, 0)
+                    val clockIcon = ComposeHelpers.painterResource(2131231242, composer, 0)
                     val iconTint = ComposeHelpers.colorResource(2131101104, composer)
                     val iconModifier = androidx.compose.foundation.layout.d_2.m(modifier, 20f)
                     composer.startReplaceGroup(-1119413448)
@@ -445,7 +445,7 @@ class RideSummaryContent(
                         iconTint, composer, 56, 0
                     )
                     val statusBuilder = StringBuilder()
-                        .append(com.google.common.util.concurrent.v_2.w(2132082982, composer)).append(' ')
+                        .append(ComposeHelpers.stringResource(2132082982, composer)).append(' ')
                     // The status line reads the payload state's current value, so this block
                     // recomposes when that state changes.
                     val trip: Trips? = ((payload as MutableState<Any?>).value as e5.e_2).e
@@ -503,7 +503,7 @@ class RideSummaryContent(
                     scope.createRef()
                     scope.createRef()
                     scope.createRef()
-                    val clockIcon = U1_2.v(2131231242, composer, 0)
+                    val clockIcon = ComposeHelpers.painterResource(2131231242, composer, 0)
                     val clockTint = ComposeHelpers.colorResource(2131101104, composer)
                     val clockModifier = androidx.compose.foundation.layout.d_2.m(modifier, 20f)
                     composer.startReplaceGroup(-372871293)
@@ -565,7 +565,7 @@ class RideSummaryContent(
                         earningText, v1.i_2.c(modifier, earningRef, earningConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, earningStyle, composer, 0, 0, 65532
                     )
-                    val walletIcon = U1_2.v(2131231317, composer, 0)
+                    val walletIcon = ComposeHelpers.painterResource(2131231317, composer, 0)
                     composer.startReplaceGroup(-372831770)
                     val earningChanged = composer.changed(earningRef)
                     var walletIconConstraints = composer.rememberedValue()
@@ -601,7 +601,7 @@ class RideSummaryContent(
                         fromText, v1.i_2.c(modifier, fromRef, fromConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, fromStyle, composer, 0, 0, 65532
                     )
-                    val fromIcon = U1_2.v(2131231258, composer, 0)
+                    val fromIcon = ComposeHelpers.painterResource(2131231258, composer, 0)
                     val iconSize = 12f
                     val fromIconModifier = androidx.compose.foundation.layout.d_2.m(modifier, iconSize)
                     composer.startReplaceGroup(-372803329)
@@ -637,7 +637,7 @@ class RideSummaryContent(
                         toText, v1.i_2.c(modifier, toRef, toConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toStyle, composer, 0, 0, 65532
                     )
-                    val toIcon = U1_2.v(2131231289, composer, 0)
+                    val toIcon = ComposeHelpers.painterResource(2131231289, composer, 0)
                     val toIconModifier = androidx.compose.foundation.layout.d_2.m(modifier, iconSize)
                     composer.startReplaceGroup(-372777975)
                     val toChanged = composer.changed(toRef)
@@ -712,7 +712,7 @@ class RideSummaryContent(
                     val headerRef = scope.createRef()
                     val amountRef = scope.createRef()
                     val iconRef = scope.createRef()
-                    val titleText = com.google.common.util.concurrent.v_2.w(2132082886, composer)
+                    val titleText = ComposeHelpers.stringResource(2132082886, composer)
                     val headerSize = com.bumptech.glide.d_2.s(18)
                     val headerColor = ComposeHelpers.colorResource(2131101144, composer)
                     val headerLineHeight = com.bumptech.glide.d_2.s(24)
@@ -763,7 +763,7 @@ class RideSummaryContent(
                         amountText, v1.i_2.c(modifier, amountRef, amountConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 65532
                     )
-                    val icon = U1_2.v(2131231298, composer, 0)
+                    val icon = ComposeHelpers.painterResource(2131231298, composer, 0)
                     val iconTint = ComposeHelpers.colorResource(2131101112, composer)
                     // The icon width is 50% of the available width.
                     val iconModifier = com.bumptech.glide.c_2.j(modifier, 0.5f)
@@ -806,7 +806,7 @@ class RideSummaryContent(
             val headerRef = scope.createRef()
             val contentRef = scope.createRef()
             val noteRef = scope.createRef()
-            val titleText = com.google.common.util.concurrent.v_2.w(2132083115, composer)
+            val titleText = ComposeHelpers.stringResource(2132083115, composer)
             val modifier = Modifier
             composer.startReplaceGroup(1607488452)
             var headerConstraints = composer.rememberedValue()
@@ -1021,7 +1021,7 @@ class RideSummaryContent(
                 ComposeHelpers.applyKeyHash(startRowHash, composer, startRowHash, setHash)
             }
             ComposeHelpers.setNodeValue(composer, startRowNodeModifier, setModifier)
-            n1_2.a(U1_2.v(2131231242, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
+            n1_2.a(ComposeHelpers.painterResource(2131231242, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
             E.d_2.b(composer, androidx.compose.foundation.layout.d_2.q(modifier, lineThickness))
             val startValue = summary.d
             val startText = startValue ?: ""
@@ -1062,7 +1062,7 @@ class RideSummaryContent(
                 ComposeHelpers.applyKeyHash(endRowHash, composer, endRowHash, setHash)
             }
             ComposeHelpers.setNodeValue(composer, endRowNodeModifier, setModifier)
-            n1_2.a(U1_2.v(2131231262, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
+            n1_2.a(ComposeHelpers.painterResource(2131231262, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
             E.d_2.b(composer, androidx.compose.foundation.layout.d_2.q(modifier, lineThickness))
             val endValue = summary.e
             // Drop the milliseconds suffix of the timestamp
@@ -1107,7 +1107,7 @@ class RideSummaryContent(
             scope.createRef()
             // Called after the refs are created and before any child is placed.
             host.b()
-            val image = U1_2.v(2131231349, composer, 0)
+            val image = ComposeHelpers.painterResource(2131231349, composer, 0)
             val modifier = Modifier
             composer.startReplaceGroup(-56791094)
             var imageConstraints = composer.rememberedValue()
@@ -1119,7 +1119,7 @@ class RideSummaryContent(
             composer.q(false)
             val imageModifier = v1.i_2.c(modifier, imageRef, imageConstraints as Function1<Any?, Unit>)
             x6.a_2.d(image, "", imageModifier, null, null, 0.0f, null, composer, 56, 120)
-            val titleText = com.google.common.util.concurrent.v_2.w(2132083809, composer)
+            val titleText = ComposeHelpers.stringResource(2132083809, composer)
             composer.startReplaceGroup(-56779048)
             val imageChanged = composer.changed(imageRef)
             var titleConstraints = composer.rememberedValue()

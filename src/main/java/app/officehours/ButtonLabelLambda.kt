@@ -4,7 +4,7 @@ package app.officehours
 import d0.*
 import androidx.compose.ui.text.font.FontWeight
 import com.bumptech.glide.d_2
-import com.google.common.util.concurrent.v_2
+import runtime.ComposeHelpers
 import layout.ButtonScope
 import material.MaterialText
 import material.ThemeColors
@@ -25,7 +25,7 @@ object ButtonLabelLambda : Function3<ButtonScope, Composer, Int, Unit> {
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val s = v_2.w(2132083408, composer)
+            val s = ComposeHelpers.stringResource(2132083408, composer)
             val c = (composer.consume(ThemeLocal.current) as ThemeColors).textStyle
             val f = StyleResources.glideCache
             val w600 = FontWeight(600)

@@ -181,7 +181,7 @@ class ScreenContent private constructor(
                             composer, 0, 28)
                     }
                     composer.q(false)
-                    val title = com.google.common.util.concurrent.v_2.w(2132083571, composer)
+                    val title = ComposeHelpers.stringResource(2132083571, composer)
                     composer.startReplaceGroup(754855499)
                     var headerBlock = composer.rememberedValue()
                     if (headerBlock === empty) {
@@ -250,7 +250,7 @@ class ScreenContent private constructor(
                     val iconRef = root.createRef()
                     val titleRef = root.createRef()
                     val actionRef = root.createRef()
-                    val icon = U1_2.v(2131231238, composer, 0)
+                    val icon = ComposeHelpers.painterResource(2131231238, composer, 0)
                     val iconTint = ComposeHelpers.colorResource(2131100025, composer)
                     composer.startReplaceGroup(-341439927)
                     var iconBlock = composer.rememberedValue()
@@ -266,7 +266,7 @@ class ScreenContent private constructor(
                         androidx.compose.foundation.c_2.b(ConstraintLayoutScope.c(modifier, iconRef, iconBlock as (Any?) -> Unit), null,
                             DocumentClickAction(payload as ConstraintStyler, 1).also { navigator = payload }, 15),
                         iconTint, composer, 56, 0)
-                    val title = com.google.common.util.concurrent.v_2.w(2132083595, composer)
+                    val title = ComposeHelpers.stringResource(2132083595, composer)
                     val typography = X2_2.a
                     // The title starts from the theme typography slot titleMedium and overrides color, size
                     // 18, weight 600, the shared font, line height 22 and letter spacing 0.
@@ -288,7 +288,7 @@ class ScreenContent private constructor(
                     composer.q(false)
                     O2_2.b(title, ConstraintLayoutScope.c(modifier, titleRef, titleBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532)
-                    val actionText = com.google.common.util.concurrent.v_2.w(2132083410, composer)
+                    val actionText = ComposeHelpers.stringResource(2132083410, composer)
                     // The action text copies the title's metrics exactly and differs only in
                     // color. A change to one style does not carry over to the other.
                     val actionBase = (composer.consume(typography) as Typography).titleMedium
@@ -393,7 +393,7 @@ class ScreenContent private constructor(
                     // Looks up the icon by status code. An unknown or null status falls back to
                     // DEFAULT, so an icon is always drawn.
                     val matched = DocumentStatus.values().firstOrNull { it.code == docStatus.toString() }
-                    val statusIcon = U1_2.v((matched ?: DocumentStatus.DEFAULT).icon, composer, 0)
+                    val statusIcon = ComposeHelpers.painterResource((matched ?: DocumentStatus.DEFAULT).icon, composer, 0)
                     val statusTint = z0.r_2.i
                     composer.startReplaceGroup(-65031730)
                     val titleChanged = composer.changed(titleRef)
@@ -592,18 +592,18 @@ class ScreenContent private constructor(
                     // group so that switching status swaps groups cleanly.
                     if (status == 1) {
                         composer.startReplaceGroup(1375375296)
-                        com.google.common.util.concurrent.v_2.w(2132083462, composer)
+                        ComposeHelpers.stringResource(2132083462, composer)
                         composer.q(false)
                     } else {
                         composer.startReplaceGroup(1375376993)
-                        com.google.common.util.concurrent.v_2.w(2132083457, composer)
+                        ComposeHelpers.stringResource(2132083457, composer)
                         composer.q(false)
                     }
                     // For example, vehicleNo "AB12" and modelName "Swift" give " <label>
                     // AB12(Swift)". A null makeDetails or modelName gives "N/A" in the
                     // parentheses.
                     val builder = StringBuilder(" ")
-                        .append(com.google.common.util.concurrent.v_2.w(2132083814, composer)).append(' ')
+                        .append(ComposeHelpers.stringResource(2132083814, composer)).append(' ')
                         .append(loginData.vehicleNo).append('(')
                     val makeDetails = loginData.makeDetails
                     val modelName = makeDetails?.modelName ?: "N/A"
@@ -680,7 +680,7 @@ class ScreenContent private constructor(
                     // Barrier created in the same scope after the four references. Both buttons
                     // anchor to it, so creation order matters for stable ids.
                     val bottomBarrier = scope.b()
-                    val image = U1_2.v(2131231349, composer, 0)
+                    val image = ComposeHelpers.painterResource(2131231349, composer, 0)
                     composer.startReplaceGroup(-1973549007)
                     var imageBlock = composer.rememberedValue()
                     if (imageBlock === empty) {
@@ -690,7 +690,7 @@ class ScreenContent private constructor(
                     composer.q(false)
                     x6.a_2.d(image, "", ConstraintLayoutScope.c(modifier, imageRef, imageBlock as (Any?) -> Unit), null, null, 0.0f, null,
                         composer, 56, 120)
-                    val title = com.google.common.util.concurrent.v_2.w(2132082760, composer)
+                    val title = ComposeHelpers.stringResource(2132082760, composer)
                     composer.startReplaceGroup(-1973536801)
                     val imageChanged = composer.changed(imageRef)
                     var titleBlock = composer.rememberedValue()

@@ -28,7 +28,7 @@ class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.skipToGroupEnd()
                 } else {
                     O2_2.b(
-                        com.google.common.util.concurrent.v_2.w(
+                        ComposeHelpers.stringResource(
                             R.string.support_chat_input_placeholder,
                             composer
                         ),
@@ -71,7 +71,7 @@ class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = com.google.common.util.concurrent.v_2.w(
+                    val text = ComposeHelpers.stringResource(
                         R.string.close,
                         composer
                     )

@@ -75,7 +75,7 @@ class TicketDetailContent(
             composer.q(false)
             val titleModifier = ConstraintLayoutScope.c(topBarModifier, titleRef, titleBlock)
             U1_2.i(
-                com.google.common.util.concurrent.v_2.w(2132083857, composer), topBarAction, null, false, 2131099770,
+                ComposeHelpers.stringResource(2132083857, composer), topBarAction, null, false, 2131099770,
                 titleModifier, false, composer, 3072, 68
             )
 

@@ -12,7 +12,6 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import com.example.myapplication.R
-import com.google.android.gms.internal.measurement.U1_2
 import d0.O2_2
 import d0.X2_2
 import d0.n1_2
@@ -35,7 +34,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = com.google.common.util.concurrent.v_2.w(
+                    val text = ComposeHelpers.stringResource(
                         R.string.chat_header_subtitle,
                         composer
                     )
@@ -111,7 +110,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = com.google.common.util.concurrent.v_2.w(
+                    val text = ComposeHelpers.stringResource(
                         R.string.chat_empty_state,
                         composer
                     )
@@ -164,7 +163,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = com.google.common.util.concurrent.v_2.w(
+                    val text = ComposeHelpers.stringResource(
                         R.string.support_chat_ticket_label,
                         composer
                     )
@@ -223,7 +222,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     // The timestamp uses a fixed grey and a 14-size font instead of theme styles,
                     // so it does not follow the theme's typography.
                     O2_2.b(
-                        com.google.common.util.concurrent.v_2.w(R.string.support_chat_bubble_time_stamp_format, composer),
+                        ComposeHelpers.stringResource(R.string.support_chat_bubble_time_stamp_format, composer),
                         null,
                         z0.H_2.d(4288914339L),
                         0L,
@@ -276,7 +275,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                         ComposeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
-                    val painter = U1_2.v(
+                    val painter = ComposeHelpers.painterResource(
                         R.drawable.splash_logo,
                         composer,
                         0

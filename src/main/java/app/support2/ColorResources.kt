@@ -24,7 +24,6 @@ import clicks.ClickActions
 import com.example.myapplication.dialog.IncomingRideDialog
 import com.example.myapplication.service.PushDataModels.NewRidePushDataModel
 import com.example.myapplication.zNetwork.models.authResponseModel.PushPref
-import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.gms.internal.measurement.i_2
 import com.google.android.gms.internal.measurement.k
 import com.google.android.gms.internal.measurement.o_2
@@ -1297,7 +1296,7 @@ class ColorResources(val kind: Int) {
                 }
                 ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                 Images.image(
-                    U1_2.v(icon, composer, 0), "Socket Status",
+                    ComposeHelpers.painterResource(icon, composer, 0), "Socket Status",
                     androidx.compose.foundation.layout.d_2.m(Modifier, 10f), null, null, 0.0f, null, composer, 56, 120
                 )
                 composer.endGroup(true)

@@ -82,7 +82,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     val buttonRef = refs.createRef()
                     val listRef = refs.createRef()
                     val boxRef = refs.createRef()
-                    val buttonText = v_2.w(2132083450, composer)
+                    val buttonText = ComposeHelpers.stringResource(2132083450, composer)
                     val modifier = Modifier
                     composer.startReplaceGroup(-180370036)
                     // The block captures nothing, so it is stored once when the slot is empty and
@@ -243,10 +243,10 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     }
                     val onClick = cachedOnClick as Function0<Unit>
                     composer.q(false)
-                    U1_2.i(v_2.w(2132083560, composer), onClick, null, false, 0,
+                    U1_2.i(ComposeHelpers.stringResource(2132083560, composer), onClick, null, false, 0,
                         androidx.compose.foundation.a_2.b(modifier.fillMaxWidth(1.0f),
                             ComposeHelpers.colorResource(2131101144, composer), backgroundShape), false, composer, 3120, 84)
-                    val title = v_2.w(2132083452, composer)
+                    val title = ComposeHelpers.stringResource(2132083452, composer)
                     val titleColor = ComposeHelpers.colorResource(2131100023, composer)
                     val styleColor = ComposeHelpers.colorResource(2131100023, composer)
                     val fontFamily = FontFamily(v1_2.b(null, 14))

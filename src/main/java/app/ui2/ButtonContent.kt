@@ -10,7 +10,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import theme.appFontFamily
-import com.google.common.util.concurrent.v_2
 import d0.O2_2
 import d0.X2_2
 
@@ -33,7 +32,7 @@ class ButtonContent(@JvmField val kind: Int) : Function3<RowScope, Composer, Int
                 if ((index and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val buttonText = v_2.w(2132082846, composer)
+                    val buttonText = ComposeHelpers.stringResource(2132082846, composer)
                     val textColor = ComposeHelpers.colorResource(2131100694, composer)
                     val baseTextStyle: TextStyle = (composer.consume(X2_2.a) as Typography).bodySmall
                     val fontFamily: FontFamily = appFontFamily
@@ -48,7 +47,7 @@ class ButtonContent(@JvmField val kind: Int) : Function3<RowScope, Composer, Int
                 if ((index and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val buttonText = v_2.w(2132083707, composer)
+                    val buttonText = ComposeHelpers.stringResource(2132083707, composer)
                     val baseTextStyle: TextStyle = (composer.consume(X2_2.a) as Typography).bodySmall
                     val fontFamily: FontFamily = appFontFamily
                     val fontWeight = FontWeight(600)

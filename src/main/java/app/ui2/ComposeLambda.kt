@@ -111,7 +111,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     refs.createRef()
                     val textRef = refs.createRef()
                     val iconRef = refs.createRef()
-                    val painter = U1_2.v(third, composer, 0)
+                    val painter = ComposeHelpers.painterResource(third, composer, 0)
                     val tint = r_2.i
                     val modifier = Modifier
                     val iconModifier = androidx.compose.foundation.layout.d_2.i(30)

@@ -12,8 +12,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import theme.appFontFamily
-import com.google.android.gms.internal.measurement.U1_2
-import com.google.common.util.concurrent.v_2
 import d0.O2_2
 import d0.X2_2
 
@@ -30,7 +28,7 @@ class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = v_2.w(2132082718, composer)
+                    val text = ComposeHelpers.stringResource(2132082718, composer)
                     val baseStyle = (composer.consume(X2_2.a) as Typography).headlineLarge
                     val fontFamily: FontFamily = appFontFamily
                     // Weight 800 is extra bold, paired with 26 sp text.
@@ -51,7 +49,7 @@ class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                 } else {
                     // The painter uses the caller's composer, so it must be read inside this
                     // composition.
-                    val painter: androidx.compose.ui.graphics.painter.Painter = U1_2.v(2131230964, composer, 0)
+                    val painter: androidx.compose.ui.graphics.painter.Painter = ComposeHelpers.painterResource(2131230964, composer, 0)
                     val modifier: Modifier = androidx.compose.foundation.layout.d_2.m(Modifier, 20f)
                     // Equal x and y radius gives circular corners on the 20 dp icon.
                     val radius = 10f

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontFamily;
 
 import c1.TextKt;
 
-import com.google.common.util.concurrent.v_2;
+import runtime.ComposeHelpers;
 
 import d0.O2_2;
 
@@ -45,7 +45,7 @@ public final class UiLambda implements Function2 {
                 } else {
                     // Text comes from a resource id; the second variant uses a fixed string
                     // instead.
-                    String text = v_2.w(2132083655, composer);
+                    String text = ComposeHelpers.stringResource(2132083655, composer);
                     long color = z0.r_2.d;
                     long lineHeight = com.bumptech.glide.d_2.q(1.22);
                     FontFamily fontFamily = StyleResources.INSTANCE.getFontFamily();

@@ -6,7 +6,6 @@ import d0.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import com.bumptech.glide.d_2
-import com.google.common.util.concurrent.v_2
 import layout.Arrangements
 import layout.LayoutPolicies
 import material.MaterialText
@@ -43,7 +42,7 @@ class ConfigurableTextLambda(
                 } else {
                     // The resource string is formatted with text as its single argument, so only
                     // this case shows a templated string rather than text itself.
-                    val s = v_2.x(2132082983, arrayOf<Any>(text), composer)
+                    val s = ComposeHelpers.stringResource(2132082983, arrayOf<Any>(text), composer)
                     val c = ColorResources.color(2131101104, composer)
                     val f = StyleResources.glideCache
                     val s14 = d_2.s(14)

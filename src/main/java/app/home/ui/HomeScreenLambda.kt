@@ -18,7 +18,6 @@ import app.lambdas.DispatchingLambda
 import app.brasania.BrasaNiaViewState
 import app.support.SupportUiState
 import app.theme.AppFonts
-import com.google.android.gms.internal.measurement.U1_2
 import d0.O2_2
 import d0.c2_2
 import d0.n1_2
@@ -220,7 +219,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     }
                     val setModifier = R0.j.c
                     ComposeHelpers.setNodeValue(composer, materializedModifier, setModifier)
-                    val iconPainter = U1_2.v(2131231319, composer, 0)
+                    val iconPainter = ComposeHelpers.painterResource(2131231319, composer, 0)
                     val iconTint = z0.r_2.i
                     n1_2.a(
                         iconPainter,

@@ -6,7 +6,7 @@ import d0.*
 import app.earnings.LocationHolder
 import app.ride6.RydeAddress
 import com.google.android.gms.maps.model.LatLng
-import com.google.common.util.concurrent.v_2
+import runtime.ComposeHelpers
 import d0.O2_2
 
 /**
@@ -58,7 +58,7 @@ class MapContent(val variant: Int) :
                     compose.skipToGroupEnd()
                 } else {
                     O2_2.b(
-                        v_2.w(2132083123, compose),
+                        ComposeHelpers.stringResource(2132083123, compose),
                         null, 0L, 0L, null,
                         null, 0L, null,
                         0L, 0, false, 0, 0, null,
@@ -71,7 +71,7 @@ class MapContent(val variant: Int) :
                     compose.skipToGroupEnd()
                 } else {
                     O2_2.b(
-                        v_2.w(2132083553, compose),
+                        ComposeHelpers.stringResource(2132083553, compose),
                         null, 0L, 0L, null,
                         null, 0L, null,
                         0L, 0, false, 0, 0, null,

@@ -3,7 +3,7 @@ package app.home.ui
 
 import androidx.compose.runtime.Composer
 import d0.*
-import com.google.common.util.concurrent.v_2
+import runtime.ComposeHelpers
 import d0.O2_2
 
 /**
@@ -34,7 +34,7 @@ class TextButtonContent(val version: Int) :
                     compose.skipToGroupEnd()
                 } else {
                     O2_2.b(
-                        v_2.w(2132083423, compose),
+                        ComposeHelpers.stringResource(2132083423, compose),
                         null, 0L, 0L, null,
                         null, 0L, null,
                         0L, 0, false, 0, 0, null,
@@ -47,7 +47,7 @@ class TextButtonContent(val version: Int) :
                     compose.skipToGroupEnd()
                 } else {
                     O2_2.b(
-                        v_2.w(2132082846, compose),
+                        ComposeHelpers.stringResource(2132082846, compose),
                         null, 0L, 0L, null,
                         null, 0L, null,
                         0L, 0, false, 0, 0, null,
@@ -60,7 +60,7 @@ class TextButtonContent(val version: Int) :
                     compose.skipToGroupEnd()
                 } else {
                     O2_2.b(
-                        v_2.w(2132083458, compose),
+                        ComposeHelpers.stringResource(2132083458, compose),
                         null, 0L, 0L, null,
                         null, 0L, null,
                         0L, 0, false, 0, 0, null,
@@ -76,7 +76,7 @@ class TextButtonContent(val version: Int) :
                     // 18-unit font size; the three trailing ints tell Compose which arguments were
                     // passed or are stable.
                     O2_2.b(
-                        v_2.w(2132082912, compose),
+                        ComposeHelpers.stringResource(2132082912, compose),
                         null,
                         z0.r_2.d,
                         0L,

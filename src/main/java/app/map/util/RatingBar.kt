@@ -2,7 +2,6 @@ package app.map.util
 
 import runtime.*
 import E.W_2
-import com.google.android.gms.internal.measurement.U1_2
 import d0.n1_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
@@ -55,13 +54,13 @@ public fun RatingBar(modifier: Modifier, rating: Double, maxRating: Int, color: 
         // remaining negative and draws no empty stars.
         val filledCount = rating.toInt()
         for (i in 0 until filledCount) {
-            n1_2.a(U1_2.v(2131231329, composer, 0), null, null, tint, composer, 56, 4)
+            n1_2.a(ComposeHelpers.painterResource(2131231329, composer, 0), null, null, tint, composer, 56, 4)
         }
         composer.q(false)
         composer.startReplaceGroup(287817743)
         val emptyCount = remaining.toInt()
         for (i in 0 until emptyCount) {
-            n1_2.a(U1_2.v(2131231331, composer, 0), null, null, tint, composer, 56, 4)
+            n1_2.a(ComposeHelpers.painterResource(2131231331, composer, 0), null, null, tint, composer, 56, 4)
         }
         composer.q(false)
         composer.q(true)

@@ -134,7 +134,7 @@ fun render(
         ComposeHelpers.applyKeyHash(innerHashCode, composer, innerHashCode, setKeyHash)
     }
     ComposeHelpers.setNodeValue(composer, innerMaterialized, setModifier)
-    val title = v_2.w(2132083831, composer)
+    val title = ComposeHelpers.stringResource(2132083831, composer)
     val topBarModifier = androidx.compose.foundation.layout.c_2.i(
         modifier.fillMaxWidth(1.0f),
         padding

@@ -18,17 +18,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.example.myapplication.zNetwork.models.authResponseModel.Tiles
-import androidx.compose.ui.res.stringResource
 import runtime.callComposable
 import androidx.compose.runtime.Composer
-import runtime.composeValue
 
-/** stringResource as compiled code calls it. */
 object v_2 {
-    @JvmStatic fun w(id: Int, composer: Composer): String = composeValue(composer) { stringResource(id) }
-    @JvmStatic fun x(id: Int, args: Array<Any?>, composer: Composer): String =
-        composeValue(composer) { stringResource(id, *args.map { it ?: "null" }.toTypedArray()) }
-
     /** Opens the home screen once logged in; the login screens leave the back stack. */
     @JvmStatic fun p(activity: Activity) {
         val intent = Intent().setClassName(activity, "com.example.myapplication.ui.home.HomeActivity")

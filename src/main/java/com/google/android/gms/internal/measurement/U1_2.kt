@@ -16,18 +16,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import runtime.callComposable
-import runtime.composeValue
 
 object U1_2 {
-    /** painterResource as compiled code calls it. */
-    @JvmStatic fun v(id: Int, composer: Composer, changed: Int): Painter = composeValue(composer) { painterResource(id) }
-
     /** A screen's top bar: the back arrow runs [onBack]; a colour resource id other than 0 paints it. */
     @Composable
     @JvmStatic
