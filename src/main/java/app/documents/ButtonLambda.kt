@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import d0.O2_2
 import d0.X2_2
-import theme.AppFonts
+import theme.appFontFamily
 
 /** Label content of a button. */
 class ButtonLambda : (RowScope, Composer, Int) -> Unit {
@@ -23,7 +23,7 @@ class ButtonLambda : (RowScope, Composer, Int) -> Unit {
       O2_2.b(
         text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
         TextStyle.a(
-          typography.bodySmall, 0L, com.bumptech.glide.d_2.s(18), FontWeight(600), AppFonts.primaryFont, 0L, 3,
+          typography.bodySmall, 0L, com.bumptech.glide.d_2.s(18), FontWeight(600), appFontFamily, 0L, 3,
           com.bumptech.glide.d_2.u(22.0f, 4294967296L), null, null, 16613337
         ),
         composer, 0, 0, 65534

@@ -46,7 +46,7 @@ import app.coroutines.DocumentNavGraph
 import app.db.SwitchedTask
 import app.dispatch2.DocumentViewModel
 import app.dispatch2.DocumentViewState
-import app.theme.AppFonts
+import theme.appFontFamily
 import app.transactions.ui.DocumentNavigateBack
 import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
@@ -178,7 +178,7 @@ object DocumentScreens {
                     color = colorResource(2131100026),
                     fontSize = 18.sp,
                     fontWeight = FontWeight(600),
-                    fontFamily = AppFonts.fontFamily,
+                    fontFamily = appFontFamily,
                     letterSpacing = 0.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.sp

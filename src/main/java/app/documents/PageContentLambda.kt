@@ -11,7 +11,7 @@ import d0.O2_2
 import d0.a2
 import n1.k
 import node.NodeSetters
-import theme.AppFonts
+import theme.appFontFamily
 
 /** Composable blocks chosen by [selector]: a centered text (0 and 1) or a box with a progress indicator. */
 class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
@@ -27,7 +27,7 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
           O2_2.b(
             text, androidx.compose.foundation.layout.d_2.s(Modifier, 2), z0.r_2.d, 0L, null, null, 0L, k(3),
             com.bumptech.glide.d_2.q(1.22), 0, false, 0, 0,
-            N_2(0L, com.bumptech.glide.d_2.s(18), null, AppFonts.primaryFont, 0L, 0, 0L, 16777181),
+            N_2(0L, com.bumptech.glide.d_2.s(18), null, appFontFamily, 0L, 0, 0L, 16777181),
             composer, 432, 6, 63992
           )
         } else {

@@ -89,7 +89,7 @@ import okhttp3.RequestBody
 import providers.ManagerProvider
 import services.ServiceManager
 import services.ServiceManagerHolder
-import theme.AppFonts
+import theme.appFontFamily
 import java.lang.reflect.InvocationTargetException
 import kotlin.math.min
 
@@ -366,7 +366,7 @@ fun LocationHolder.InputField(
                     color = colorResource(2131101103),
                     fontSize = 18.sp,
                     fontWeight = FontWeight(800),
-                    fontFamily = AppFonts.family
+                    fontFamily = appFontFamily
                 )
             )
         }
@@ -386,7 +386,7 @@ fun LocationHolder.InputField(
             textStyle = TextStyle(
                 color = colorResource(2131101103),
                 fontSize = 16.sp,
-                fontFamily = AppFonts.family
+                fontFamily = appFontFamily
             ),
             label = { Text(text = label) },
             keyboardOptions = KeyboardOptions(keyboardType = inputType),

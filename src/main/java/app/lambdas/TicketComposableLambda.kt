@@ -30,7 +30,7 @@ import app.promo.ui.PromoViews
 import app.support.CategoryPath
 import app.support.ThreadCategoryPath
 import app.support.TicketsScreen
-import app.theme.AppFonts
+import theme.appFontFamily
 import c1.N_2
 import com.example.myapplication.zNetwork.models.authResponseModel.DriverContent
 import com.example.myapplication.zNetwork.models.authResponseModel.LocationTutorialItem
@@ -331,7 +331,7 @@ class TicketComposableLambda(
                     val titleBase = (composer.consume(typography) as Typography).titleMedium
                     val titleColor = ComposeHelpers.colorResource(2131101102, composer)
                     val semiBold = FontWeight.SemiBold
-                    val fontFamily = AppFonts.fontFamily
+                    val fontFamily = appFontFamily
                     val titleStyle = TextStyle.a(titleBase, titleColor, 0L, semiBold, fontFamily, 0L, 0, 0L, null, null, 16777178)
                     O2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55294)
                     val subcategory = categoryPath.subcategory
@@ -403,7 +403,7 @@ class TicketComposableLambda(
                     val dateText = ComposeHelpers.stringResource(2132083749, arrayOf<Any?>(lastMessageAt), composer)
                     val dateStyle = TextStyle.a(
                         (composer.consume(X2_2.a) as Typography).bodySmall, ComposeHelpers.colorResource(2131101101, composer), 0L, null,
-                        AppFonts.fontFamily, 0L, 0, 0L, null, null, 16777182
+                        appFontFamily, 0L, 0, 0L, null, null, 16777182
                     )
                     O2_2.b(dateText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 65534)
                     val arrow = ComposeHelpers.painterResource(2131231317, composer, 0)
@@ -468,7 +468,7 @@ class TicketComposableLambda(
                     val titleColor = ComposeHelpers.colorResource(2131101102, composer)
                     // Title font size of 18 sp, semi-bold, no more than two lines.
                     val fontSize = com.bumptech.glide.d_2.s(18)
-                    val fontFamily = AppFonts.fontFamily
+                    val fontFamily = appFontFamily
                     O2_2.b(
                         threadPath.category, null, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                         N_2(0L, fontSize, FontWeight.SemiBold, fontFamily, 0L, 0, 0L, 16777177),

@@ -65,7 +65,7 @@ import app.driver.util.DriverUtils
 import app.earnings.RemoteImage
 import app.earnings.RideHeaderItem
 import app.navigation.NavigationItem
-import app.theme.appFontFamily
+import theme.appFontFamily
 import c1.K_2
 import com.example.myapplication.R
 import com.example.myapplication.RydeApplication

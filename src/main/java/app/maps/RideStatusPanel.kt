@@ -34,7 +34,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.driver.util.DriverUtils
 import app.geo.PolygonUtils
-import app.theme.appFontFamily
+import theme.appFontFamily
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.locationHandlingUtils.LocationService
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide

@@ -65,7 +65,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.activity.compose.BackHandler
 import com.google.android.gms.internal.measurement.U1_2
-import app.ui.AppFontFamily
+import theme.appFontFamily
 import com.example.myapplication.zNetwork.models.authResponseModel.Category
 import com.example.myapplication.zNetwork.models.authResponseModel.RideData
 import com.example.myapplication.zNetwork.models.authResponseModel.SubCategory
@@ -306,7 +306,7 @@ fun MultilineInputField(value: String, onValueChange: (String) -> Unit, placehol
             color = colorResource(2131101102),
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = AppFontFamily
+            fontFamily = appFontFamily
         ),
         placeholder = { Text(text = placeholder) },
         minLines = 5,
@@ -355,7 +355,7 @@ fun LabeledButton(
                 color = colorResource(2131101102),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = AppFontFamily
+                fontFamily = appFontFamily
             ),
             placeholder = { Text(text = label) },
             trailingIcon = { Icon(imageVector = Icons.Default.ArrowDropDown, contentDescription = null) },

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.AppFontFamily
+import theme.appFontFamily
 import com.example.myapplication.RydeApplication
 
 /**
@@ -30,7 +30,7 @@ fun statusLabelContent(type: Int, color: Color): @Composable () -> Unit = {
         style = MaterialTheme.typography.labelMedium.copy(
             color = color,
             fontWeight = FontWeight.Normal,
-            fontFamily = AppFontFamily
+            fontFamily = appFontFamily
         )
     )
 }

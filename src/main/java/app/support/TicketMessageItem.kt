@@ -13,7 +13,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppFont
+import theme.appFontFamily
 import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.TicketMessage
 import java.text.SimpleDateFormat
@@ -90,7 +90,7 @@ fun TicketMessageItem(
                     )
                 },
             style = MaterialTheme.typography.labelSmall.copy(
-                fontFamily = AppFont.family
+                fontFamily = appFontFamily
             )
         )
 
@@ -113,7 +113,7 @@ fun TicketMessageItem(
                         )
                     },
                 fontSize = 14.sp,
-                fontFamily = AppFont.family,
+                fontFamily = appFontFamily,
                 lineHeight = 20.sp
             )
         }
@@ -147,7 +147,7 @@ fun TicketMessageItem(
                 },
 
             style = MaterialTheme.typography.labelSmall.copy(
-                fontFamily = AppFont.family
+                fontFamily = appFontFamily
             )
         )
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.ui.theme.AppFontFamily
+import theme.appFontFamily
 import app.ui.trip.TripItem
 import com.example.myapplication.zNetwork.models.authResponseModel.Trips
 
@@ -42,7 +42,7 @@ private fun DetailsDialogContent(
                 color = colorResource(2131101082),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.ExtraBold,
-                fontFamily = AppFontFamily
+                fontFamily = appFontFamily
             )
         )
     }
@@ -78,7 +78,7 @@ fun TripStatusContent(
                 color = colorResource(2131101082),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.ExtraBold,
-                fontFamily = AppFontFamily
+                fontFamily = appFontFamily
             )
         )
     }

@@ -32,7 +32,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.theme.AppFonts
+import theme.appFontFamily
 import com.example.myapplication.ui.home.HomeActivity
 import d0.H0_2
 import d0.I0_2
@@ -390,7 +390,7 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                     // Line height is 1.22 in em units. Size 16 and weight 600 match the button
                     // label style.
                     val lineHeight = com.bumptech.glide.d_2.q(1.22)
-                    val fontFamily = AppFonts.appFontFamily
+                    val fontFamily = appFontFamily
                     val fontSize = com.bumptech.glide.d_2.s(16)
                     val fontWeight = FontWeight(600)
                     val buttonTextStyle = c1.N_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177)

@@ -17,7 +17,7 @@ import app.cards.CardContentLambda
 import app.lambdas.DispatchingLambda
 import app.brasania.BrasaNiaViewState
 import app.support.SupportUiState
-import app.theme.AppFonts
+import theme.appFontFamily
 import d0.O2_2
 import d0.c2_2
 import d0.n1_2
@@ -111,7 +111,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     val text = errorMessage ?: ""
                     val textColor = ComposeHelpers.colorResource(2131101082, composer)
                     val fontWeight = g1.v_2.y
-                    val fontFamily = AppFonts.appFontFamily
+                    val fontFamily = appFontFamily
                     O2_2.b(
                         text,
                         androidx.compose.foundation.layout.c_2.j(Modifier, 14f, 12f),
@@ -231,7 +231,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                         0
                     )
                     val headlineColor = ComposeHelpers.colorResource(2131101086, composer)
-                    val fontFamily = AppFonts.appFontFamily
+                    val fontFamily = appFontFamily
                     val fontSize = com.bumptech.glide.d_2.s(14)
                     val fontWeight = FontWeight(700)
                     // The style fixes size 14 and weight 700 with the app font. The mask 16777177

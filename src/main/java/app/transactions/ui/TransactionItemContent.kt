@@ -33,7 +33,7 @@ import shared.Outlines
 
 import text.TextStyle
 
-import theme.AppFonts
+import theme.appFontFamily
 
 import tutorial.TutorialPage
 
@@ -212,7 +212,7 @@ class TransactionItemContent(
                 val title = item.title
                 val typographyLocal = TypographyLocal.local
                 val titleStyle = (composer.consume(typographyLocal) as Typography).titleStyle
-                val fontFamily = AppFonts.appFontFamily
+                val fontFamily = appFontFamily
                 val titleWeight = FontWeight(800)
                 // The title uses size 32 and weight 800; the last argument is the mask of copy
                 // parameters left at their defaults.

@@ -33,7 +33,7 @@ import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 
 
-import theme.AppFonts
+import theme.appFontFamily
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -132,7 +132,7 @@ class TransactionItemContent2(
                     ComposeHelpers.colorResource(R.color.black_txt, composer),
                     com.bumptech.glide.d_2.s(14),
                     FontWeight(700),
-                    AppFonts.family,
+                    appFontFamily,
                     0L, 0, 0L, 16777176
                 ),
                 composer, 0, 0, 65534

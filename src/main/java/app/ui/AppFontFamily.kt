@@ -1,3 +1,0 @@
-package app.ui
-
-val AppFontFamily = theme.appFontFamily

@@ -1,3 +1,0 @@
-package app.ui.theme
-
-val AppFontFamily = theme.appFontFamily
