@@ -46,6 +46,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import layouts.Arrangements
+import node.NodeSetters
 
 /**
  * One Function2 shared by many composable lambdas; kind picks the body, and first and second are
@@ -179,22 +180,22 @@ class TicketComposableLambda(
                     val hash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
-                    val nodeFactory = R0.j.b
+                    val nodeFactory = NodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composer, measurePolicy, R0.j.e)
-                    ComposeHelpers.setNodeValue(composer, localMap, R0.j.d)
-                    val setHash = R0.j.f
+                    ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
+                    val setHash = NodeSetters.setKeyHash
                     // The hash is written on insertion or when the stored value differs, keeping
                     // saved state tied to this position.
                     if (composer.inserting || composer.rememberedValue() != hash) {
                         ComposeHelpers.applyKeyHash(hash, composer, hash, setHash)
                     }
-                    ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
+                    ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                     // Content may be null, and then no items are shown, but the outer group is
                     // still opened and closed so the groups stay balanced.
                     val content = z9.f_2.T(first as ArrayList<*>) as DriverContent?
@@ -264,22 +265,22 @@ class TicketComposableLambda(
                     val hash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)
-                    val nodeFactory = R0.j.b
+                    val nodeFactory = NodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = R0.j.e
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     ComposeHelpers.setNodeValue(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = R0.j.d
+                    val setLocalMap = NodeSetters.setLocalMap
                     ComposeHelpers.setNodeValue(composer, localMap, setLocalMap)
-                    val setHash = R0.j.f
+                    val setHash = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) {
                         ComposeHelpers.applyKeyHash(hash, composer, hash, setHash)
                     }
-                    val setModifier = R0.j.c
+                    val setModifier = NodeSetters.setModifier
                     ComposeHelpers.setNodeValue(composer, materialized, setModifier)
 
                     val rowModifier = modifier.fillMaxWidth(1.0f)
@@ -427,22 +428,22 @@ class TicketComposableLambda(
                     val hash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(rowModifier)
-                    val nodeFactory = R0.j.b
+                    val nodeFactory = NodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = R0.j.e
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     ComposeHelpers.setNodeValue(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = R0.j.d
+                    val setLocalMap = NodeSetters.setLocalMap
                     ComposeHelpers.setNodeValue(composer, localMap, setLocalMap)
-                    val setHash = R0.j.f
+                    val setHash = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) {
                         ComposeHelpers.applyKeyHash(hash, composer, hash, setHash)
                     }
-                    val setModifier = R0.j.c
+                    val setModifier = NodeSetters.setModifier
                     ComposeHelpers.setNodeValue(composer, materialized, setModifier)
                     if (!(1.0f > 0.0)) {
                         F.a_2.a("invalid weight; must be greater than zero")
@@ -507,22 +508,22 @@ class TicketComposableLambda(
                     val hash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
-                    val nodeFactory = R0.j.b
+                    val nodeFactory = NodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = R0.j.e
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     ComposeHelpers.setNodeValue(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = R0.j.d
+                    val setLocalMap = NodeSetters.setLocalMap
                     ComposeHelpers.setNodeValue(composer, localMap, setLocalMap)
-                    val setHash = R0.j.f
+                    val setHash = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) {
                         ComposeHelpers.applyKeyHash(hash, composer, hash, setHash)
                     }
-                    val setModifier = R0.j.c
+                    val setModifier = NodeSetters.setModifier
                     ComposeHelpers.setNodeValue(composer, materialized, setModifier)
                     val boxScope = androidx.compose.foundation.layout.a_2.a
                     val padding = 24f

@@ -48,6 +48,7 @@ import java.util.TimeZone
 import kotlin.jvm.internal.Lambda
 import layouts.Arrangements
 import theme.appFontFamily
+import node.NodeSetters
 
 /**
  * Compose content blocks of the ride screens merged into one function object;
@@ -925,7 +926,7 @@ class RideSummaryContent(
             val boxHash = composer.T.hashCode()
             val boxLocals: u0_2 = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(badgeModifier)
-            val nodeFactory: F_2 = R0.j.b
+            val nodeFactory: F_2 = NodeSetters.factory
             // startReusableNode starts a node. A new node is created with the factory when inserting,
             // otherwise the existing node is reused. The matching q(true) closes it.
             composer.startReusableNode()
@@ -934,17 +935,17 @@ class RideSummaryContent(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = R0.j.e
+            val setMeasurePolicy = NodeSetters.setMeasurePolicy
             ComposeHelpers.setNodeValue(composer, boxPolicy, setMeasurePolicy)
-            val setLocals = R0.j.d
+            val setLocals = NodeSetters.setLocalMap
             ComposeHelpers.setNodeValue(composer, boxLocals, setLocals)
-            val setHash = R0.j.f
+            val setHash = NodeSetters.setKeyHash
             // The composite hash is written only when inserting or when it differs from the stored
             // one, to avoid rewriting it on every pass.
             if (composer.inserting || composer.rememberedValue() != boxHash) {
                 ComposeHelpers.applyKeyHash(boxHash, composer, boxHash, setHash)
             }
-            val setModifier = R0.j.c
+            val setModifier = NodeSetters.setModifier
             ComposeHelpers.setNodeValue(composer, boxModifier, setModifier)
             val badgePadding = androidx.compose.foundation.layout.c_2.j(modifier, 8f, 4f)
             val badgeSize = com.bumptech.glide.d_2.s(16)

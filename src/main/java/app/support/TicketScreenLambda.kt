@@ -16,6 +16,7 @@ import d0.O2_2
 import d0.X2_2
 import d0.n1_2
 import app.resources.StyleResources
+import node.NodeSetters
 
 /**
  * One class serves several composable bodies; kind picks the body, and each companion instance
@@ -257,7 +258,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     val compositeKeyHash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
-                    val constructor = R0.j.b
+                    val constructor = NodeSetters.factory
                     composer.startReusableNode()
                     // inserting is true while the composer inserts; a new node must be constructed, otherwise the
                     // existing node is reused.
@@ -266,15 +267,15 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composer, measurePolicy, R0.j.e)
-                    ComposeHelpers.setNodeValue(composer, localMap, R0.j.d)
-                    val setCompositeKeyHash = R0.j.f
+                    ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
+                    val setCompositeKeyHash = NodeSetters.setKeyHash
                     // The key hash is written only on insert or when the stored value differs,
                     // avoiding a needless write on every recomposition.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
+                    ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                     val painter = ComposeHelpers.painterResource(
                         R.drawable.splash_logo,
                         composer,

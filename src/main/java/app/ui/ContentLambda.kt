@@ -14,6 +14,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import layouts.Arrangements
+import node.NodeSetters
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.navigation.NavController
@@ -145,7 +146,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     val compositeKey = composer.T.hashCode()
                     val compositionLocals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
-                    val nodeFactory = R0.j.b
+                    val nodeFactory = NodeSetters.factory
                     // Emit the layout node of the box
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -153,15 +154,15 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composer, measurePolicy, R0.j.e)
-                    ComposeHelpers.setNodeValue(composer, compositionLocals, R0.j.d)
-                    val setCompositeKey = R0.j.f
+                    ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, compositionLocals, NodeSetters.setLocalMap)
+                    val setCompositeKey = NodeSetters.setKeyHash
                     // The composite key is written when a node is new or when the stored key
                     // differs, avoiding a write on every pass.
                     if (composer.inserting || composer.rememberedValue() != compositeKey) {
                         ComposeHelpers.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                     }
-                    ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
+                    ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                     composer.startReplaceGroup(2065653852)
                     // Load more items while the list is idle and not all items are loaded yet
                     if (!(this.content as G.E_2).d() && (itemsState.value as C5.a_2).d.size < (itemsState.value as C5.a_2).e) {
@@ -218,7 +219,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     val compositeKey = composer.T.hashCode()
                     val compositionLocals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)
-                    val nodeFactory = R0.j.b
+                    val nodeFactory = NodeSetters.factory
                     // Emit the layout node of the column
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -226,13 +227,13 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composer, measurePolicy, R0.j.e)
-                    ComposeHelpers.setNodeValue(composer, compositionLocals, R0.j.d)
-                    val setCompositeKey = R0.j.f
+                    ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, compositionLocals, NodeSetters.setLocalMap)
+                    val setCompositeKey = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKey) {
                         ComposeHelpers.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                     }
-                    ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
+                    ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                     composer.startReplaceGroup(-1490416520)
                     var cachedOnClick = composer.rememberedValue()
                     // The click handler is cached once; it captures the content object from

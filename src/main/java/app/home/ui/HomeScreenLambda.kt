@@ -21,6 +21,7 @@ import theme.appFontFamily
 import d0.O2_2
 import d0.c2_2
 import d0.n1_2
+import node.NodeSetters
 
 /**
  * Two-argument composable lambdas of the home screen, selected by [index].
@@ -151,7 +152,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     val compoundKeyHash = java.lang.Long.hashCode(composer.T)
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(boxModifier)
-                    val nodeFactory = R0.j.b
+                    val nodeFactory = NodeSetters.factory
                     // Emit the layout node: create it when inserting, otherwise reuse it.
                     composer.startReusableNode()
                     // composer.inserting is true while inserting new content. In that case the node is
@@ -163,14 +164,14 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                         composer.useNode()
                     }
                     // The measure policy, the local map, the key hash and the modifier are set on
-                    // the node in this order, each through its own setter from R0.j.
-                    ComposeHelpers.setNodeValue(composer, measurePolicy, R0.j.e)
-                    ComposeHelpers.setNodeValue(composer, localMap, R0.j.d)
-                    val setCompoundKeyHash = R0.j.f
+                    // the node in this order, each through its own setter from NodeSetters.
+                    ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
+                    val setCompoundKeyHash = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         ComposeHelpers.applyKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
-                    ComposeHelpers.setNodeValue(composer, materializedModifier, R0.j.c)
+                    ComposeHelpers.setNodeValue(composer, materializedModifier, NodeSetters.setModifier)
                     c2_2.c(
                         null,
                         M.f_2.b(24f),
@@ -201,7 +202,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     val compoundKeyHash = java.lang.Long.hashCode(composer.T)
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(rowModifier)
-                    val nodeFactory = R0.j.b
+                    val nodeFactory = NodeSetters.factory
                     // Emit the row node: create it when inserting, otherwise reuse it.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -209,15 +210,15 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = R0.j.e
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     ComposeHelpers.setNodeValue(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = R0.j.d
+                    val setLocalMap = NodeSetters.setLocalMap
                     ComposeHelpers.setNodeValue(composer, localMap, setLocalMap)
-                    val setCompoundKeyHash = R0.j.f
+                    val setCompoundKeyHash = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         ComposeHelpers.applyKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
-                    val setModifier = R0.j.c
+                    val setModifier = NodeSetters.setModifier
                     ComposeHelpers.setNodeValue(composer, materializedModifier, setModifier)
                     val iconPainter = ComposeHelpers.painterResource(2131231319, composer, 0)
                     val iconTint = z0.r_2.i

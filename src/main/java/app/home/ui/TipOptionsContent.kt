@@ -18,6 +18,7 @@ import app.ui3.RideEndScreenKt
 import com.example.myapplication.customView.TipOptionsBottomSheetFragment
 import d0.c2_2
 import kotlin.jvm.internal.Ref
+import node.NodeSetters
 
 class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
     Function2<Composer, Int, Unit> {
@@ -56,7 +57,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
             val compositeHash = compose.T.hashCode()
             val locals = compose.currentCompositionLocalMap
             val materialized = compose.materialize(cardModifier)
-            val factory = R0.j.b
+            val factory = NodeSetters.factory
             compose.startReusableNode()
             // While inserting, the layout node is created from the factory; otherwise the existing
             // node is reused.
@@ -65,14 +66,14 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
             } else {
                 compose.useNode()
             }
-            ComposeHelpers.setNodeValue(compose, columnPolicy, R0.j.e)
-            ComposeHelpers.setNodeValue(compose, locals, R0.j.d)
-            val setHash = R0.j.f
+            ComposeHelpers.setNodeValue(compose, columnPolicy, NodeSetters.setMeasurePolicy)
+            ComposeHelpers.setNodeValue(compose, locals, NodeSetters.setLocalMap)
+            val setHash = NodeSetters.setKeyHash
             // The composite hash is written only on insert or when it differs from the stored one.
             if (compose.inserting || compose.rememberedValue() != compositeHash) {
                 NodeOutlines.applyCompositeHash(compositeHash, compose, compositeHash, setHash)
             }
-            ComposeHelpers.setNodeValue(compose, materialized, R0.j.c)
+            ComposeHelpers.setNodeValue(compose, materialized, NodeSetters.setModifier)
 
             RideEndScreenKt.TipOptions(
                 ArrayList<Any>(),

@@ -45,6 +45,7 @@ import kotlin.math.max
 import kotlin.math.min
 import q6.B_2
 import v1.o_2
+import node.NodeSetters
 
 object MapUtils {
     @JvmField
@@ -92,22 +93,22 @@ public fun NotificationItem(notificationItemModel: s5.a_2, composer: Composer, c
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(boxModifier)
-        val factory = R0.j.b
+        val factory = NodeSetters.factory
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ComposeHelpers.setNodeValue(composer, boxPolicy, R0.j.e)
-        ComposeHelpers.setNodeValue(composer, localMap, R0.j.d)
-        val setCompositeKeyHash = R0.j.f
+        ComposeHelpers.setNodeValue(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+        ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
+        val setCompositeKeyHash = NodeSetters.setKeyHash
         // The composite key hash is written only on first insertion or when it differs from the
         // stored one.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             ComposeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
+        ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
         val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.c
         A.h_2.p(-1003410150, 212064437, composer, false)
         val density = composer.consume(x0_2.h) as p1.c_2
@@ -200,20 +201,20 @@ public fun SimpleBox(modifier: Modifier, content: o0.c_2, composer: Composer, ch
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(modifier)
-        val factory = R0.j.b
+        val factory = NodeSetters.factory
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ComposeHelpers.setNodeValue(composer, measurePolicy, R0.j.e)
-        ComposeHelpers.setNodeValue(composer, localMap, R0.j.d)
-        val setCompositeKeyHash = R0.j.f
+        ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+        ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
+        val setCompositeKeyHash = NodeSetters.setKeyHash
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             ComposeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        ComposeHelpers.setNodeValue(composer, materialized, R0.j.c)
+        ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
         V3.c_2.w(6, content, composer, true)
     } else {
         composer.skipToGroupEnd()
