@@ -1,37 +1,19 @@
 package E
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
-import runtime.Published
 import runtime.callComposable
 
 // Shortened names of androidx.compose.foundation.layout used by the decompiled code.
 
 /** Box. */
 object m_2 {
-    @JvmStatic fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
-        Published.boxPolicy(alignment, propagateMinConstraints)
     @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) {
         callComposable(composer, 0) { Box(modifier) }
     }
-}
-
-/** Column. */
-object s_2 {
-    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        Published.columnPolicy(arrangement, alignment, composer, changed)
-}
-
-/** Row. */
-object W_2 {
-    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        Published.rowPolicy(arrangement, alignment, composer, changed)
 }
 
 /** Spacer. */
@@ -40,7 +22,6 @@ object d_2 {
         callComposable(composer, 0) { Spacer(modifier) }
     }
 }
-
 
 /** PaddingValues(start, top, end, bottom) with Dp as Float. */
 object P_2 {

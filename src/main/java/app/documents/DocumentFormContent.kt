@@ -107,7 +107,7 @@ class DocumentFormContent(
       val modifier3 = with(layoutScope) { modifier2.constrainAs(constrainRef3) { function2(this) } }
 
       // Column holding the instructions, the list content and the document's fields
-      val columnPolicy = E.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+      val columnPolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
       val hashCode = java.lang.Long.hashCode(composer.T)
       val localMap = composer.currentCompositionLocalMap
       val materialized = composer.materialize(modifier3)

@@ -73,7 +73,7 @@ internal class DocumentListItemContent private constructor(
 					val spacing = 10f
 					val shape = M.f_2.b(spacing)
 					val borderedModifier = cellModifier.border(border.width, border.brush, shape)
-					val measurePolicy = E.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+					val measurePolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
 					val compositeKeyHash = composer.T.hashCode()
 					val localMap = composer.currentCompositionLocalMap
 					val materialized = composer.materialize(borderedModifier)

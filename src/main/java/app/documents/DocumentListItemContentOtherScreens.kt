@@ -5,7 +5,6 @@ package app.documents
 import runtime.*
 import d0.*
 import A.C_2
-import E.W_2
 import R0.F_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
@@ -39,7 +38,7 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 	}
 	val modifier = Modifier
 	val widthModifier = androidx.compose.foundation.layout.d_2.q(modifier, horizontalPadding - 20)
-	val measurePolicy = W_2.a(Arrangement.Start, Alignment.Top, composer, 0)
+	val measurePolicy = Published.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
 	val compositeKeyHash = composer.T.hashCode()
 	val localMap = composer.currentCompositionLocalMap
 	val materialized = composer.materialize(widthModifier)

@@ -41,7 +41,7 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
           val boxModifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.d_2.m(Modifier, 100f), z0.r_2.d, M.f_2.b(8f)
           )
-          val measurePolicy = E.m_2.d(alignment, false)
+          val measurePolicy = Published.boxPolicy(alignment, false)
           // This hash is stored on the node and written again only when the node is new or the
           // stored hash differs.
           val hashCode = java.lang.Long.hashCode(composer.T)

@@ -3,7 +3,6 @@ package app.lambdas
 
 import runtime.*
 import d0.*
-import E.W_2
 import I.Z_2
 import N.t0_2
 import android.content.Context
@@ -176,7 +175,7 @@ class TicketComposableLambda(
                     // Box node setup: the measure policy, the composition locals, the compound
                     // hash and the modifier are all written into the node in this order, and the
                     // node is only created when the composer is inserting.
-                    val measurePolicy = E.m_2.d(boxAlignment, false)
+                    val measurePolicy = Published.boxPolicy(boxAlignment, false)
                     val hash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
@@ -261,7 +260,7 @@ class TicketComposableLambda(
                     )
                     // Outer column, 16 by 14 padding and 10 spacing, holding the header row and
                     // the date row.
-                    val columnPolicy = E.s_2.a(Arrangements.spacedBy(10f), columnAlignment, composer, 6)
+                    val columnPolicy = Published.columnPolicy(Arrangements.spacedBy(10f), columnAlignment, composer, 6)
                     val hash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)
@@ -287,7 +286,7 @@ class TicketComposableLambda(
                     val spaceBetween = Arrangement.SpaceEvenly
                     // Header row with space between: a weighted text column on the left, then a
                     // spacer and the status chip.
-                    val rowPolicy = W_2.a(spaceBetween, rowAlignment, composer, 54)
+                    val rowPolicy = Published.rowPolicy(spaceBetween, rowAlignment, composer, 54)
                     val rowHash = composer.T.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materialize(rowModifier)
@@ -310,7 +309,7 @@ class TicketComposableLambda(
                     // Weight 1 with fill true lets the text column take all width left after the
                     // chip.
                     val weight = LayoutWeightElement(1.0f, true)
-                    val textColumnPolicy = E.s_2.a(Arrangements.spacedBy(4f), columnAlignment, composer, 6)
+                    val textColumnPolicy = Published.columnPolicy(Arrangements.spacedBy(4f), columnAlignment, composer, 6)
                     val textColumnHash = composer.T.hashCode()
                     val textColumnLocalMap = composer.currentCompositionLocalMap
                     val textColumnMaterialized = composer.materialize(weight)
@@ -368,7 +367,7 @@ class TicketComposableLambda(
 
                     val dateRowModifier = modifier.fillMaxWidth(1.0f)
                     // Second row: the formatted date on the left and the open arrow on the right.
-                    val dateRowPolicy = W_2.a(spaceBetween, Alignment.CenterVertically, composer, 54)
+                    val dateRowPolicy = Published.rowPolicy(spaceBetween, Alignment.CenterVertically, composer, 54)
                     val dateRowHash = composer.T.hashCode()
                     val dateRowLocalMap = composer.currentCompositionLocalMap
                     val dateRowMaterialized = composer.materialize(dateRowModifier)
@@ -424,7 +423,7 @@ class TicketComposableLambda(
                         modifier.fillMaxWidth(1.0f), 16f, 14f
                     )
                     // Row with space between; the weighted column fills the width.
-                    val rowPolicy = W_2.a(Arrangement.SpaceEvenly, rowAlignment, composer, 54)
+                    val rowPolicy = Published.rowPolicy(Arrangement.SpaceEvenly, rowAlignment, composer, 54)
                     val hash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(rowModifier)
@@ -449,7 +448,7 @@ class TicketComposableLambda(
                         F.a_2.a("invalid weight; must be greater than zero")
                     }
                     val weight = LayoutWeightElement(1.0f, true)
-                    val columnPolicy = E.s_2.a(Arrangements.spacedBy(3f), columnAlignment, composer, 6)
+                    val columnPolicy = Published.columnPolicy(Arrangements.spacedBy(3f), columnAlignment, composer, 6)
                     val columnHash = composer.T.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(weight)
@@ -504,7 +503,7 @@ class TicketComposableLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Box root so the close button can be placed in a corner over the column.
-                    val boxPolicy = E.m_2.d(boxAlignment, false)
+                    val boxPolicy = Published.boxPolicy(boxAlignment, false)
                     val hash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -530,7 +529,7 @@ class TicketComposableLambda(
                     // Column padding is 24 on the sides, 28 on top and 22 at the bottom, and the
                     // same 24 is used for the spacer below the content.
                     val columnModifier = androidx.compose.foundation.layout.c_2.l(modifier, padding, 28f, padding, 22f)
-                    val columnPolicy = E.s_2.a(Arrangement.Top, columnAlignment, composer, 0)
+                    val columnPolicy = Published.columnPolicy(Arrangement.Top, columnAlignment, composer, 0)
                     val columnHash = composer.T.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)

@@ -3,7 +3,6 @@ package app.map
 
 import runtime.*
 import d0.*
-import E.W_2
 import E.Y_2
 import P0.U_2
 import R0.F_2
@@ -922,7 +921,7 @@ class RideSummaryContent(
             composer.q(false)
             val badgeModifier = v1.i_2.c(badgeBackground, badgeRef, badgeConstraints as Function1<Any?, Unit>)
             // Box node around the badge text
-            val boxPolicy: U_2 = E.m_2.d(Alignment.Center, false)
+            val boxPolicy: U_2 = Published.boxPolicy(Alignment.Center, false)
             val boxHash = composer.T.hashCode()
             val boxLocals: u0_2 = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(badgeModifier)
@@ -1006,7 +1005,7 @@ class RideSummaryContent(
             val startRowModifier = v1.i_2.c(modifier, startRowRef, startRowConstraints as Function1<Any?, Unit>)
             val rowArrangement = Arrangement.Start
             val rowAlignment = Alignment.Top
-            val startRowPolicy: Y_2 = W_2.a(rowArrangement, rowAlignment, composer, 0)
+            val startRowPolicy: Y_2 = Published.rowPolicy(rowArrangement, rowAlignment, composer, 0)
             val startRowHash = composer.T.hashCode()
             val startRowLocals: u0_2 = composer.currentCompositionLocalMap
             val startRowNodeModifier = composer.materialize(startRowModifier)
@@ -1047,7 +1046,7 @@ class RideSummaryContent(
             }
             composer.q(false)
             val endRowModifier = v1.i_2.c(modifier, endRowRef, endRowConstraints as Function1<Any?, Unit>)
-            val endRowPolicy: Y_2 = W_2.a(rowArrangement, rowAlignment, composer, 0)
+            val endRowPolicy: Y_2 = Published.rowPolicy(rowArrangement, rowAlignment, composer, 0)
             val endRowHash = composer.T.hashCode()
             val endRowLocals: u0_2 = composer.currentCompositionLocalMap
             val endRowNodeModifier = composer.materialize(endRowModifier)

@@ -424,7 +424,7 @@ class ScreenContent private constructor(
                         }
                         composer.q(false)
                         val detailsModifier = ConstraintLayoutScope.c(fillWidth, detailsRef, detailsBlock as (Any?) -> Unit)
-                        val measurePolicy = E.s_2.a(Arrangement.Top, start, composer, 0)
+                        val measurePolicy = Published.columnPolicy(Arrangement.Top, start, composer, 0)
                         // The column node setup follows a fixed order: start the node (create it
                         // on first insert, otherwise reuse it), then set the measure policy,
                         // locals, key hash when new or changed, and modifier. Finally q(true) ends
@@ -466,7 +466,7 @@ class ScreenContent private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val columnFill = modifier.fillMaxWidth(1.0f)
-                    val columnPolicy = E.s_2.a(Arrangement.Top, start, composer, 0)
+                    val columnPolicy = Published.columnPolicy(Arrangement.Top, start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(columnFill)
@@ -491,7 +491,7 @@ class ScreenContent private constructor(
                     val actions = secondary as o0.c_2?
                     val arrangement = if (title != null && actions != null) Arrangement.SpaceEvenly else if (title != null) Arrangement.Start else Arrangement.End
                     val rowFill = modifier.fillMaxWidth(1.0f)
-                    val rowPolicy = E.W_2.a(arrangement, Alignment.CenterVertically, composer, 48)
+                    val rowPolicy = Published.rowPolicy(arrangement, Alignment.CenterVertically, composer, 48)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = composer.materialize(rowFill)

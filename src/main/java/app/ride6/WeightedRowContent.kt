@@ -10,7 +10,6 @@ import com.example.myapplication.MainActivity
 import composable.ComposableLambdaFactory
 import graphics.Color
 import helpers.ComposeRetainHelper
-import layout.ColumnArrangement
 import node.NodeSetters
 import androidx.compose.runtime.Composer
 import scroll.ScrollSupport
@@ -42,7 +41,7 @@ class WeightedRowContent(private val activity: MainActivity, private val mode: I
                         Color.rectangleShape
                     )
                     // The column stacks children from the top and aligns them to the start edge.
-                    val measurePolicy = ColumnArrangement.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)

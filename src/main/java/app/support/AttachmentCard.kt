@@ -46,7 +46,7 @@ class AttachmentCard(
             val base = Modifier
             val padding = 12f
             val columnModifier = androidx.compose.foundation.layout.c_2.j(base, padding, padding)
-            val columnPolicy = E.s_2.a(Arrangements.spacedBy(10f), Alignment.Start, composer, 6)
+            val columnPolicy = Published.columnPolicy(Arrangements.spacedBy(10f), Alignment.Start, composer, 6)
             val columnKey = composer.T.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(columnModifier)
@@ -74,7 +74,7 @@ class AttachmentCard(
 
             // Row holding the text field, the attach button and the send button.
             val rowModifier = base.fillMaxWidth(1.0f)
-            val rowPolicy = E.W_2.a(Arrangements.spacedBy(8f), Alignment.Bottom, composer, 54)
+            val rowPolicy = Published.rowPolicy(Arrangements.spacedBy(8f), Alignment.Bottom, composer, 54)
             val rowKey = composer.T.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)

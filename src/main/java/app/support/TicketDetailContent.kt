@@ -112,7 +112,7 @@ class TicketDetailContent(
                 val threadBlock = threadConstraints as Function1<*, *>
                 composer.q(false)
                 val boxModifier = ConstraintLayoutScope.c(fillModifier, threadRef, threadBlock)
-                val boxPolicy = E.m_2.d(Alignment.Center, false)
+                val boxPolicy = Published.boxPolicy(Alignment.Center, false)
                 val boxKey = composer.T.hashCode()
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = composer.materialize(boxModifier)

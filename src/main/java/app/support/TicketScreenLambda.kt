@@ -254,7 +254,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     // The steps from here to q(true) open a layout node by hand: create or reuse
                     // the node, then set measure policy, locals, key hash and modifier in that
                     // order.
-                    val measurePolicy = E.m_2.d(alignment, false)
+                    val measurePolicy = Published.boxPolicy(alignment, false)
                     val compositeKeyHash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)

@@ -142,7 +142,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     val boxConstraints = cachedBoxBlock as Function1<ConstrainScope, Unit>
                     composer.q(false)
                     val boxModifier = v1.i_2.c(fillWidth, boxRef, boxConstraints)
-                    val measurePolicy = E.m_2.d(alignment, false)
+                    val measurePolicy = Published.boxPolicy(alignment, false)
                     val compositeKey = composer.T.hashCode()
                     val compositionLocals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
@@ -215,7 +215,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     val columnConstraints = cachedColumnBlock as Function1<ConstrainScope, Unit>
                     composer.q(false)
                     val columnModifier = v1.i_2.c(columnBase, columnRef, columnConstraints)
-                    val measurePolicy = E.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKey = composer.T.hashCode()
                     val compositionLocals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)

@@ -17,7 +17,6 @@ import app.ride5.HomeViewModel
 import com.example.myapplication.ui.home.HomeActivity
 import host.DatabaseProvider
 import lambdas.ComposableLambdaFactory
-import layout.ColumnArrangement
 import node.NodeSetters
 import resources.ColorResources
 import runtime.ComposeEffects
@@ -50,7 +49,7 @@ class HomeScreenContent(
                     val boxModifier = Modifier.fillMaxSize()
                     val mc = Alignment.Start
                     val nodeFactory: () -> Any? = NodeSetters.factory
-                    val measurePolicy = ColumnArrangement.measurePolicy(Arrangement.Top, mc, composer, 0)
+                    val measurePolicy = Published.columnPolicy(Arrangement.Top, mc, composer, 0)
                     val hc = java.lang.Long.hashCode(composer.compositeKeyHash)
                     val me = composer.currentCompositionLocalMap
                     val mo = composer.materialize(boxModifier)

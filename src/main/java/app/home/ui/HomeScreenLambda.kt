@@ -3,7 +3,6 @@ package app.home.ui
 
 import runtime.*
 import d0.*
-import E.W_2
 import layouts.Arrangements
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -146,7 +145,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                         Modifier.fillMaxWidth(1.0f),
                         320f
                     )
-                    val measurePolicy = E.m_2.d(Alignment.Center, false)
+                    val measurePolicy = Published.boxPolicy(Alignment.Center, false)
                     // The composer's compound key is folded to an Int hash. It is written to the
                     // node only when inserting or when it differs from the stored value.
                     val compoundKeyHash = java.lang.Long.hashCode(composer.T)
@@ -198,7 +197,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     // The row gets horizontal padding of 12 and no vertical padding. Its children
                     // are spaced 8 apart and centred vertically.
                     val rowModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 12f, 0.0f, 2)
-                    val rowPolicy = W_2.a(spacing, centerVertically, composer, 54)
+                    val rowPolicy = Published.rowPolicy(spacing, centerVertically, composer, 54)
                     val compoundKeyHash = java.lang.Long.hashCode(composer.T)
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(rowModifier)
@@ -271,7 +270,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                         ComposeHelpers.colorResource(2131101110, composer),
                         M.f_2.a
                     )
-                    val badgePolicy = E.m_2.d(boxAlignment, false)
+                    val badgePolicy = Published.boxPolicy(boxAlignment, false)
                     val badgeKeyHash = java.lang.Long.hashCode(composer.T)
                     val badgeLocalMap = composer.currentCompositionLocalMap
                     val badgeMaterializedModifier = composer.materialize(badgeModifier)

@@ -53,7 +53,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
                 androidx.compose.foundation.a_2.b(modifier, white, M.f_2.d(corner, corner)),
                 corner
             )
-            val columnPolicy = E.s_2.a(Arrangement.Top, Alignment.Start, compose, 0)
+            val columnPolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, compose, 0)
             val compositeHash = compose.T.hashCode()
             val locals = compose.currentCompositionLocalMap
             val materialized = compose.materialize(cardModifier)

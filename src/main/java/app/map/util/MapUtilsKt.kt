@@ -5,8 +5,6 @@ import runtime.*
 import d0.*
 import A.I_2
 import D4.w_2
-import E.W_2
-import E.m_2
 import P0.U_2
 import P0.r0_2
 import R0.N_2
@@ -89,7 +87,7 @@ public fun NotificationItem(notificationItemModel: s5.a_2, composer: Composer, c
         val boxModifier = androidx.compose.foundation.layout.c_2.i(
             androidx.compose.foundation.a_2.b(sizeModifier, backgroundColor, M.f_2.b(spacing)), spacing
         )
-        val boxPolicy = m_2.d(Alignment.TopStart, false)
+        val boxPolicy = Published.boxPolicy(Alignment.TopStart, false)
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(boxModifier)

@@ -1,7 +1,6 @@
 package app.map.util
 
 import runtime.*
-import E.W_2
 import d0.n1_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
@@ -30,7 +29,7 @@ public fun RatingBar(modifier: Modifier, rating: Double, maxRating: Int, color: 
         }
         composer.endDefaults()
         val remaining = starCount - rating
-        val rowPolicy = W_2.a(Arrangement.Start, Alignment.Top, composer, 0)
+        val rowPolicy = Published.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(modifier)

@@ -76,7 +76,7 @@ fun showPushBanners(
 
     // Outer box node
     val boxModifier = modifier.j(androidx.compose.foundation.layout.d_2.c)
-    val boxPolicy: U_2 = E.m_2.d(Alignment.TopStart, false)
+    val boxPolicy: U_2 = Published.boxPolicy(Alignment.TopStart, false)
     val boxKeyHash = composer.T.hashCode()
     val boxLocals: u0_2 = composer.currentCompositionLocalMap
     val boxMaterialized = composer.materialize(boxModifier)
@@ -101,7 +101,7 @@ fun showPushBanners(
 
     // Inner column node holding the banner row
     val emptyModifier = Modifier
-    val columnPolicy: MeasurePolicy = E.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+    val columnPolicy: MeasurePolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
     val columnKeyHash = composer.T.hashCode()
     val columnLocals: u0_2 = composer.currentCompositionLocalMap
     val columnMaterialized = composer.materialize(emptyModifier)

@@ -26,8 +26,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import kotlin.jvm.internal.Ref
 
 import layouts.Arrangements
-import layouts.BoxPolicies
-import layouts.ColumnPolicies
 
 import lazylist.ListStates
 
@@ -94,7 +92,7 @@ fun render(
     val background = androidx.compose.foundation.a_2.b(fill, scaffoldColor, RectangleShape)
     val top = Arrangement.Top
     val start = Alignment.Start
-    val policy = ColumnPolicies.columnPolicy(top, start, composer, 0)
+    val policy = Published.columnPolicy(top, start, composer, 0)
     val hashCode = composer.compoundKeyHash.hashCode()
     val localMap = composer.currentCompositionLocalMap
     val materialized = composer.materialize(background)
@@ -118,7 +116,7 @@ fun render(
     ComposeHelpers.setNodeValue(composer, materialized, setModifier)
     val padding = 12f
     val paddedFill = androidx.compose.foundation.layout.c_2.i(fill, padding)
-    val innerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
+    val innerPolicy = Published.columnPolicy(top, start, composer, 0)
     val innerHashCode = composer.compoundKeyHash.hashCode()
     val innerLocalMap = composer.currentCompositionLocalMap
     val innerMaterialized = composer.materialize(paddedFill)
@@ -170,7 +168,7 @@ fun render(
     v_2.b(modifier, scope, null, spacing, null, null, false, null, listContent, composer, 24582, 492)
     val center = Alignment.Center
     val boxModifier = modifier.fillMaxWidth(1.0f)
-    val boxPolicy = BoxPolicies.boxPolicy(center, false)
+    val boxPolicy = Published.boxPolicy(center, false)
     val boxHashCode = composer.compoundKeyHash.hashCode()
     val boxLocalMap = composer.currentCompositionLocalMap
     val boxMaterialized = composer.materialize(boxModifier)

@@ -26,7 +26,6 @@ import androidx.compose.ui.graphics.RectangleShape
 
 import kotlin.jvm.internal.Ref
 
-import layouts.BoxPolicies
 
 import lazylist.ListStates
 
@@ -77,7 +76,7 @@ fun TransactionRow(
         androidx.compose.foundation.a_2.b(rowModifier, rowColor, RoundedCornerShape(cornerSize)),
         cornerSize
     )
-    val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
+    val boxPolicy = Published.boxPolicy(Alignment.TopStart, false)
     val keyHash = composer.compoundKeyHash.hashCode()
     val localMap = composer.currentCompositionLocalMap
     val rowMaterialized = composer.materialize(paddedModifier)

@@ -14,7 +14,6 @@ import graphics.Colors
 
 
 import androidx.compose.foundation.layout.Arrangement
-import layouts.ColumnPolicies
 import layouts.Spacers
 
 import material.ColorScheme
@@ -175,7 +174,7 @@ class TransactionItemContent(
                 val modifier = Modifier
                 val columnModifier = modifier.fillMaxWidth(1.0f)
                 val alignment = Alignment.CenterHorizontally
-                val policy = ColumnPolicies.columnPolicy(Arrangement.Top, alignment, composer, 48)
+                val policy = Published.columnPolicy(Arrangement.Top, alignment, composer, 48)
                 // The key hash is taken before the node is created so it can be compared with the
                 // remembered value below.
                 val hashCode = composer.compoundKeyHash.hashCode()

@@ -23,7 +23,6 @@ import androidx.compose.foundation.shape.CircleShape
 
 import kotlin.jvm.internal.Lambda
 
-import layout.ColumnArrangement
 
 
 import node.NodeSetters
@@ -97,7 +96,7 @@ class TransactionItemContent2(
             val textConstraints = textConstraintsValue as ConstrainScope.() -> Unit
             composer.endGroup(false)
             val columnModifier = with(scopeInstance) { modifierCompanion.constrainAs(textRef, textConstraints) }
-            val columnPolicy = ColumnArrangement.measurePolicy(
+            val columnPolicy = Published.columnPolicy(
                 Arrangement.Top, Alignment.Start,
                 composer, 0
             )
