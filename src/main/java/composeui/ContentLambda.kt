@@ -135,7 +135,7 @@ class ContentLambda private constructor(
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     ComposeHelpers.setNodeValue(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = NodeSetters.setLocals
+                    val setLocals = NodeSetters.setLocalMap
                     ComposeHelpers.setNodeValue(composer, columnLocals, setLocals)
                     val setKeyHash = NodeSetters.setKeyHash
                     // The key hash is written only on insert or when it differs from the
@@ -228,7 +228,7 @@ class ContentLambda private constructor(
                         composer.useNode()
                     }
                     ComposeHelpers.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composer, locals, NodeSetters.setLocals)
+                    ComposeHelpers.setNodeValue(composer, locals, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         UploadNetwork.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -260,7 +260,7 @@ class ContentLambda private constructor(
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     ComposeHelpers.setNodeValue(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = NodeSetters.setLocals
+                    val setLocals = NodeSetters.setLocalMap
                     ComposeHelpers.setNodeValue(composer, rowLocals, setLocals)
                     val setKeyHash = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
@@ -352,7 +352,7 @@ class ContentLambda private constructor(
                         composer.useNode()
                     }
                     ComposeHelpers.setNodeValue(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composer, locals, NodeSetters.setLocals)
+                    ComposeHelpers.setNodeValue(composer, locals, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         UploadNetwork.applyKeyHash(keyHash, composer, keyHash, setKeyHash)

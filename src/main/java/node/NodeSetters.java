@@ -12,15 +12,8 @@ public final class NodeSetters {
 
     public static final NodeSetters INSTANCE = new NodeSetters();
     public static final Function0<Object> factory = (Function0) ComposeUiNode.Companion.getConstructor();
-    public static final Function0<Object> constructorRef = factory;
-    public static final Function0<Object> nodeFactory = factory;
-    public static final Function0<Object> nodeConstructor = factory;
-    public static final Function0<Object> create = factory;
     public static final Function2<Object, Object, Unit> setMeasurePolicy = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final Function2<Object, Object, Unit> setPolicy = setMeasurePolicy;
     public static final Function2<Object, Object, Unit> setLocalMap = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final Function2<Object, Object, Unit> setLocals = setLocalMap;
     public static final Function2<Object, Object, Unit> setKeyHash = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
-    public static final Function2<Object, Object, Unit> setCompositeKeyHash = setKeyHash;
     public static final Function2<Object, Object, Unit> setModifier = (Function2) ComposeUiNode.Companion.getSetModifier();
 }

@@ -45,7 +45,7 @@ class WeightedRowContent(private val activity: MainActivity, private val mode: I
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = NodeSetters.factory
                     // On first composition a new layout node is created; on recomposition the
                     // existing node is reused.
                     composer.startReusableNode()

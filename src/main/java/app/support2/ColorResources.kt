@@ -1007,7 +1007,7 @@ class ColorResources(val kind: Int) {
             val outerHash = composer.compoundKeyHash.hashCode()
             val outerLocals = composer.currentCompositionLocalMap
             val outerModifier = composer.materialize(cardPadded)
-            val constructor = NodeSetters.constructorRef
+            val constructor = NodeSetters.factory
             composer.startReusableNode()
             // The node is created on first composition and reused on later ones.
             if (composer.inserting) {
@@ -1281,7 +1281,7 @@ class ColorResources(val kind: Int) {
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(boxModifier)
-                val constructor = NodeSetters.constructorRef
+                val constructor = NodeSetters.factory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1357,7 +1357,7 @@ class ColorResources(val kind: Int) {
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
-                val constructor = NodeSetters.constructorRef
+                val constructor = NodeSetters.factory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)

@@ -579,7 +579,7 @@ abstract class ViewUtils {
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val localMap: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = ModifierMaterializer.materialize(composer, modifier)
-                    val factory: () -> Any? = NodeSetters.constructorRef
+                    val factory: () -> Any? = NodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -588,7 +588,7 @@ abstract class ViewUtils {
                     }
                     ComposeButtonHelper.setNodeValue(composer, policy, NodeSetters.setMeasurePolicy)
                     ComposeButtonHelper.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash: (Any?, Any?) -> Unit = NodeSetters.setCompositeKeyHash
+                    val setKeyHash: (Any?, Any?) -> Unit = NodeSetters.setKeyHash
                     // The compound key hash is written on insertion and whenever it differs from
                     // the stored one.
                     if (composer.inserting || composer.rememberedValue() != hashCode) {

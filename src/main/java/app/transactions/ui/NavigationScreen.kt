@@ -96,7 +96,7 @@ fun render(
     val hashCode = composer.compoundKeyHash.hashCode()
     val localMap = composer.currentCompositionLocalMap
     val materialized = composer.materialize(background)
-    val nodeConstructor = NodeSetters.nodeConstructor
+    val nodeConstructor = NodeSetters.factory
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeConstructor)
@@ -107,7 +107,7 @@ fun render(
     ComposeHelpers.setNodeValue(composer, policy, setMeasurePolicy)
     val setLocalMap = NodeSetters.setLocalMap
     ComposeHelpers.setNodeValue(composer, localMap, setLocalMap)
-    val setKeyHash = NodeSetters.setCompositeKeyHash
+    val setKeyHash = NodeSetters.setKeyHash
     // The key hash is only written again when inserting or when the stored value is stale.
     if (composer.inserting || composer.rememberedValue() != hashCode) {
         ComposeHelpers.applyKeyHash(hashCode, composer, hashCode, setKeyHash)

@@ -88,7 +88,7 @@ fun TransactionRow(
         composer.useNode()
     }
     ComposeHelpers.setNodeValue(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-    ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocals)
+    ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
     val keyHashSetter = NodeSetters.setKeyHash
     if (composer.inserting || composer.rememberedValue() != keyHash) {
         ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)

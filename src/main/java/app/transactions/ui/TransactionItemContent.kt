@@ -180,7 +180,7 @@ class TransactionItemContent(
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
-                val nodeConstructor = NodeSetters.nodeConstructor
+                val nodeConstructor = NodeSetters.factory
                 composer.startReusableNode()
                 // A new node is created only while inserting; otherwise the existing node is
                 // reused.
@@ -191,7 +191,7 @@ class TransactionItemContent(
                 }
                 ComposeHelpers.setNodeValue(composer, policy, NodeSetters.setMeasurePolicy)
                 ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                val setKeyHash = NodeSetters.setKeyHash
                 // The key hash is written only on insert or when it differs from the stored value,
                 // which avoids extra node updates.
                 if (composer.inserting || composer.rememberedValue() != hashCode) {

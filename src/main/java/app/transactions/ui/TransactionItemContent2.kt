@@ -113,7 +113,7 @@ class TransactionItemContent2(
                 composer.useNode()
             }
             ComposeHelpers.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocals)
+            ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
             val keyHashSetter = NodeSetters.setKeyHash
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids a needless node update.

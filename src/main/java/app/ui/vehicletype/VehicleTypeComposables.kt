@@ -60,7 +60,7 @@ fun VehicleTypeRow(
     val boxKeyHash = composer.compoundKeyHash.hashCode()
     val boxLocals = composer.currentCompositionLocalMap
     val boxContent = composer.materialize(boxModifier)
-    val createNode = NodeSetters.create
+    val createNode = NodeSetters.factory
     // Each node below follows the same order: start node, create or reuse, then set policy,
     // locals, key hash and modifier; changing the order breaks slot matching between compositions.
     composer.startReusableNode()
@@ -69,11 +69,11 @@ fun VehicleTypeRow(
     } else {
         composer.useNode()
     }
-    val setPolicy = NodeSetters.setPolicy
+    val setPolicy = NodeSetters.setMeasurePolicy
     RuntimeUtils.update(composer, boxPolicy, setPolicy)
-    val setLocals = NodeSetters.setLocals
+    val setLocals = NodeSetters.setLocalMap
     RuntimeUtils.update(composer, boxLocals, setLocals)
-    val setKeyHash = NodeSetters.setCompositeKeyHash
+    val setKeyHash = NodeSetters.setKeyHash
     // The key hash is applied on insert or when it differs from the remembered one, avoiding a
     // redundant set on every recomposition.
     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
