@@ -172,7 +172,7 @@ class ContentLambda private constructor(
                     (content as ComposableLambda).invoke(columnScope, composer, 6)
                     // Closes the weighted box before the bottom box opens, so the two are siblings
                     // inside the column.
-                    composer.end(true)
+                    composer.endGroup(true)
                     val centerHorizontally = Alignments.centerHorizontally
                     val bottomElement = androidx.compose.foundation.layout.c_2.h(HorizontalAlignElement(centerHorizontally), SlotModifiers.bottom)
                     val bottomPolicy = BoxPolicies.boxPolicy(topStart, false)
@@ -198,9 +198,9 @@ class ContentLambda private constructor(
                     // Both slots are wrapped in one remembered SlotContent with a fixed key, so
                     // the same lambda instance is reused across recompositions.
                     v1_2.g(color, style, ComposableBlocks.remember(642347978, SlotContent(firstSlot, secondSlot, 1), composer), composer, 384)
-                    composer.end(true)
+                    composer.endGroup(true)
                     // Closes the outer column opened at the start of this branch.
-                    composer.end(true)
+                    composer.endGroup(true)
                 }
             }
             5 -> {
@@ -235,7 +235,7 @@ class ContentLambda private constructor(
                     }
                     ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                     (content as ComposableLambda).invoke(columnScope, composer, 6)
-                    composer.end(true)
+                    composer.endGroup(true)
                 }
             }
             6 -> {
@@ -278,14 +278,14 @@ class ContentLambda private constructor(
                         // rememberUpdated keeps one state object whose value tracks the current
                         // icon color, so the icon color follows later changes.
                         val iconColorState: ComposeState = ComposeHelpers.rememberUpdated(ColorValue(colors.iconColor), composer)
-                        composer.end(false)
+                        composer.endGroup(false)
                         val iconColor = (iconColorState.value as ColorValue).packed
                         ComposeHelpers.provideLocal(ContentColorLocal.local.provides(ColorValue(iconColor)), leading, composer, 8)
                         // A 12-unit spacer follows the leading slot only when that slot exists;
                         // without a leading slot, the main slot starts at the padding.
                         Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.q(emptyModifier, 12f))
                     }
-                    composer.end(false)
+                    composer.endGroup(false)
                     if (!(1.0f > 0.0)) {
                         Preconditions.fail("invalid weight; must be greater than zero")
                     }
@@ -310,17 +310,17 @@ class ContentLambda private constructor(
                     ComposeHelpers.setNodeValue(composer, weightModifier, setModifier)
                     composer.startReplaceGroup(1275109558)
                     val textColorState: ComposeState = ComposeHelpers.rememberUpdated(ColorValue(colors.textColor), composer)
-                    composer.end(false)
+                    composer.endGroup(false)
                     val textColor = (textColorState.value as ColorValue).packed
                     // The main slot comes from the modifier field and draws with the text color
                     // provided as the content color.
                     ComposeHelpers.provideLocal(ContentColorLocal.local.provides(ColorValue(textColor)), modifier as ComposableLambda, composer, 8)
                     // Closes the weighted box; the empty group that follows is balanced, and the
                     // final end closes the row.
-                    composer.end(true)
+                    composer.endGroup(true)
                     composer.startReplaceGroup(-449381075)
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endGroup(false)
+                    composer.endGroup(true)
                 }
             }
             else -> {
@@ -359,7 +359,7 @@ class ContentLambda private constructor(
                     }
                     ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                     (content as ComposableLambda).invoke(composer, 0)
-                    composer.end(true)
+                    composer.endGroup(true)
                 }
             }
         }

@@ -40,7 +40,7 @@ class MultiCaseLambda3(private val captured: Any?, private val kind: Int) : Lamb
                 if (nodeComposer.inserting || nodeComposer.rememberedValue() != keyHash) {
                     UploadNetwork.applyKeyHash(keyHash, nodeComposer, keyHash, setKeyHash)
                 }
-                nodeComposer.end(false)
+                nodeComposer.endGroup(false)
                 Unit
             }
             1 -> {

@@ -12,14 +12,10 @@ fun callComposable(composer: Composer, changed: Int, content: @Composable () -> 
     (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }
 
-fun Composer.q(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 fun Composer.O(forceFlag: Int, parametersChanged: Boolean): Boolean = parametersChanged || forceFlag != 0 || !skipping
-val Composer.T: Long get() = compoundKeyHash.toLong()
 
 fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 val Composer.compositeKeyHash: Long get() = compoundKeyHash.toLong()
-val Composer.compositeKeyHashCode: Long get() = compoundKeyHash.toLong()
 
 /** Reads a composable value from a compiled-form caller. */
 @Suppress("UNCHECKED_CAST")

@@ -76,7 +76,7 @@ class DocumentFormContent(
         composer.updateRememberedValue(obj)
       }
       val function0 = obj as () -> Unit
-      composer.q(false)
+      composer.endGroup(false)
       val documentData = document
       val apiValue = documentData.docTypeText.toString()
       val modifier = Modifier.fillMaxWidth(1.0f)
@@ -89,7 +89,7 @@ class DocumentFormContent(
         composer.updateRememberedValue(obj2)
       }
       val function1 = obj2 as (Any?) -> Unit
-      composer.q(false)
+      composer.endGroup(false)
       val constrainedModifier = with(layoutScope) { paddingModifier.constrainAs(constrainRef2) { function1(this) } }
       U1_2.i(apiValue, function0, null, false, 2131101144, constrainedModifier, false, composer, 3120, 68)
       // For example, a contentWidth of 360 gives a column 330 wide.
@@ -103,12 +103,12 @@ class DocumentFormContent(
         composer.updateRememberedValue(obj3)
       }
       val function2 = obj3 as (Any?) -> Unit
-      composer.q(false)
+      composer.endGroup(false)
       val modifier3 = with(layoutScope) { modifier2.constrainAs(constrainRef3) { function2(this) } }
 
       // Column holding the instructions, the list content and the document's fields
       val columnPolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
-      val hashCode = java.lang.Long.hashCode(composer.T)
+      val hashCode = java.lang.Long.hashCode(composer.compositeKeyHash)
       val localMap = composer.currentCompositionLocalMap
       val materialized = composer.materialize(modifier3)
       val factory = NodeSetters.factory
@@ -134,14 +134,14 @@ class DocumentFormContent(
           instructions, androidx.compose.foundation.layout.c_2.m(Modifier, 0.0f, 12f, 0.0f, dp, 5), textColor, 0L,
           null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528
         )
-        composer.q(false)
+        composer.endGroup(false)
       } else {
         composer.startReplaceGroup(1664812258)
         E.m_2.a(
           androidx.compose.foundation.layout.d_2.d(Modifier.fillMaxWidth(1.0f), dp),
           composer, 6
         )
-        composer.q(false)
+        composer.endGroup(false)
       }
       callComposable(composer, 0) {
         LazyColumn(Modifier.fillMaxWidth(1.0f), content = DocumentRowContent(documentData, contentWidth, formState))
@@ -179,7 +179,7 @@ class DocumentFormContent(
           DateFields.dateField(
             fieldModifier, label, value, enabled, DocumentFieldChangeHandler(formState, info, 0), composer, 6
           )
-          composer.q(false)
+          composer.endGroup(false)
         } else if (type == "date-future") {
           composer.startReplaceGroup(962226727)
           val label = info.label.toString()
@@ -191,7 +191,7 @@ class DocumentFormContent(
           DateFields.dateField(
             fieldModifier, label, value, enabled, DocumentFieldChangeHandler(formState, info, 1), composer, 6
           )
-          composer.q(false)
+          composer.endGroup(false)
         } else {
           val isText = type == "text"
           var fieldValue = ""
@@ -209,12 +209,12 @@ class DocumentFormContent(
                 null, label, fieldValue, "int", info.key.toString(), enabled,
                 DocumentFieldChangeHandler(formState, info, 3), composer, 24576, 1
               )
-              composer.q(false)
+              composer.endGroup(false)
             } else {
               // Any other field type gets an empty group, so nothing is shown but group keys stay
               // balanced.
               composer.startReplaceGroup(964015365)
-              composer.q(false)
+              composer.endGroup(false)
             }
           } else {
             composer.startReplaceGroup(963008547)
@@ -227,14 +227,14 @@ class DocumentFormContent(
               null, label, fieldValue, null, info.key.toString(), enabled,
               DocumentFieldChangeHandler(formState, info, 2), composer, 0, 17
             )
-            composer.q(false)
+            composer.endGroup(false)
           }
         }
         list.add(Unit)
       }
       // Closes the group opened before the loop and then the column node.
-      composer.q(false)
-      composer.q(true)
+      composer.endGroup(false)
+      composer.endGroup(true)
       val context = composer.consume(LocalContext) as Context
       composer.startReplaceGroup(1651065083)
       val editable = documentData.isEditable
@@ -264,7 +264,7 @@ class DocumentFormContent(
           composer.updateRememberedValue(obj5)
         }
         val function3 = obj5 as (Any?) -> Unit
-        composer.q(false)
+        composer.endGroup(false)
         val submitModifier = with(layoutScope) { buttonModifier.constrainAs(constrainRef4) { function3(this) } }
         callComposable(composer, 0) {
           TextButton(SubmitDocumentAction(formState, context, navigation2, 1), submitModifier, contentPadding = PaddingValues(0f.dp)) {
@@ -273,8 +273,8 @@ class DocumentFormContent(
         }
       }
       // Closes the group opened before canSubmit, then the one opened at the start of the content.
-      composer.q(false)
-      composer.q(false)
+      composer.endGroup(false)
+      composer.endGroup(false)
       if (this.layoutScope.b != previousHelpersHash) {
         L_2.g(navigation, composer)
       }

@@ -74,7 +74,7 @@ internal class DocumentListItemContent private constructor(
 					val shape = M.f_2.b(spacing)
 					val borderedModifier = cellModifier.border(border.width, border.brush, shape)
 					val measurePolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
-					val compositeKeyHash = composer.T.hashCode()
+					val compositeKeyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap
 					val materialized = composer.materialize(borderedModifier)
 					val factory = NodeSetters.factory
@@ -133,7 +133,7 @@ internal class DocumentListItemContent private constructor(
 					)
 					// Closes the node opened for this cell, so every cell's open and close must
 					// stay paired.
-					composer.q(true)
+					composer.endGroup(true)
 				}
 			}
 		}

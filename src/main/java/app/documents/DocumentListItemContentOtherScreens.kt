@@ -39,7 +39,7 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 	val modifier = Modifier
 	val widthModifier = androidx.compose.foundation.layout.d_2.q(modifier, horizontalPadding - 20)
 	val measurePolicy = Published.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
-	val compositeKeyHash = composer.T.hashCode()
+	val compositeKeyHash = composer.compositeKeyHash.hashCode()
 	val localMap = composer.currentCompositionLocalMap
 	val materialized = composer.materialize(widthModifier)
 	val factory: F_2 = NodeSetters.factory
@@ -76,7 +76,7 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 		onRideTimeClick = C_2(23)
 		composer.updateRememberedValue(onRideTimeClick)
 	}
-	composer.q(false)
+	composer.endGroup(false)
 	EarningCards.EarningAmountCard(rideTimeItem, rideTimeText, onRideTimeClick as () -> Unit, composer, 392)
 	val spacing = 10f
 	val spacerModifier = androidx.compose.foundation.layout.d_2.q(modifier, spacing)
@@ -97,10 +97,10 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 		onEarningClick = C_2(24)
 		composer.updateRememberedValue(onEarningClick)
 	}
-	composer.q(false)
+	composer.endGroup(false)
 	EarningCards.EarningAmountCard(earningItem, earningText, onEarningClick as () -> Unit, composer, 392)
 	// Closes the row node before the dividers below, which sit outside the row.
-	composer.q(true)
+	composer.endGroup(true)
 	c2_2.j(
 		androidx.compose.foundation.layout.d_2.d(modifier, spacing),
 		thickness,
@@ -125,7 +125,7 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 		onTripSelected = c1.y_2(17)
 		composer.updateRememberedValue(onTripSelected)
 	}
-	composer.q(false)
+	composer.endGroup(false)
 	EarningDetailsComponents.EarningDetailsSearchField(
 		currentTrip,
 		onTripSelected as Function1<*, *>,

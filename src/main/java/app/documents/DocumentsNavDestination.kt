@@ -47,7 +47,7 @@ internal class DocumentsNavDestination(
 			onBack = { onBackPressed() }
 			composer.updateRememberedValue(onBack)
 		}
-		composer.q(false)
+		composer.endGroup(false)
 		callComposable(composer, 0) { DocumentScreens.DocumentStatusScreen(
 			state,
 			onDocumentClick,

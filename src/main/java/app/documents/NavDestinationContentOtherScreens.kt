@@ -61,7 +61,7 @@ internal fun NavDestinationContent.invokeOtherScreen(type: Int, target: Any?, na
 						196608,
 						16
 					)
-					composer.q(false)
+					composer.endGroup(false)
 				} else {
 					composer.skipToGroupEnd()
 				}
@@ -98,7 +98,7 @@ internal fun NavDestinationContent.invokeOtherScreen(type: Int, target: Any?, na
 						composer,
 						0
 					)
-					composer.q(false)
+					composer.endGroup(false)
 				} else {
 					composer.skipToGroupEnd()
 				}

@@ -44,12 +44,12 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
           val measurePolicy = Published.boxPolicy(alignment, false)
           // This hash is stored on the node and written again only when the node is new or the
           // stored hash differs.
-          val hashCode = java.lang.Long.hashCode(composer.T)
+          val hashCode = java.lang.Long.hashCode(composer.compositeKeyHash)
           val localMap = composer.currentCompositionLocalMap
           val materialized = composer.materialize(boxModifier)
           val factory = NodeSetters.factory
           // Order matters: start the node, create or reuse it, set policy, locals and hash, then
-          // the modifier, and close it with q(true).
+          // the modifier, and close it with endGroup(true).
           composer.startReusableNode()
           if (composer.inserting) composer.createNode(factory) else composer.useNode()
           ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
@@ -62,7 +62,7 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
           ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
           // The progress indicator is the only child of the 100 by 100 box.
           a2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
-          composer.q(true)
+          composer.endGroup(true)
         } else {
           composer.skipToGroupEnd()
         }

@@ -150,7 +150,7 @@ class RideMapContent(
                     }
                     val modifier = LayoutModifiers.onPositioned(first as Modifier, positionWriter)
                     val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, true)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val keyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
                     val factory = ComposeUiNode.Constructor

@@ -132,10 +132,10 @@ class TicketComposableLambda(
                         // once, so the slot layout stays stable whether or not the item is shown.
                         composer.startReplaceGroup(-1664741271)
                         I.E_2.d(provider, factory.a, index, cached.a, composer, 0)
-                        composer.q(false)
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-1664505826)
-                        composer.q(false)
+                        composer.endGroup(false)
                     }
                     // The effect is rebuilt only when the cached entry changed or nothing is
                     // stored yet; otherwise the remembered one is reused across recompositions.
@@ -176,7 +176,7 @@ class TicketComposableLambda(
                     // hash and the modifier are all written into the node in this order, and the
                     // node is only created when the composer is inserting.
                     val measurePolicy = Published.boxPolicy(boxAlignment, false)
-                    val hash = composer.T.hashCode()
+                    val hash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
                     val nodeFactory = NodeSetters.factory
@@ -212,12 +212,12 @@ class TicketComposableLambda(
                             composer.updateRememberedValue(callback)
                         }
                         val onDismiss = callback as Function0<*>
-                        composer.q(false)
+                        composer.endGroup(false)
                         com.bumptech.glide.c_2.f(items, onDismiss, composer, 8)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     // Closes the box node opened by startReusableNode.
-                    composer.q(true)
+                    composer.endGroup(true)
                 }
             }
             7 -> {
@@ -261,7 +261,7 @@ class TicketComposableLambda(
                     // Outer column, 16 by 14 padding and 10 spacing, holding the header row and
                     // the date row.
                     val columnPolicy = Published.columnPolicy(Arrangements.spacedBy(10f), columnAlignment, composer, 6)
-                    val hash = composer.T.hashCode()
+                    val hash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)
                     val nodeFactory = NodeSetters.factory
@@ -287,7 +287,7 @@ class TicketComposableLambda(
                     // Header row with space between: a weighted text column on the left, then a
                     // spacer and the status chip.
                     val rowPolicy = Published.rowPolicy(spaceBetween, rowAlignment, composer, 54)
-                    val rowHash = composer.T.hashCode()
+                    val rowHash = composer.compositeKeyHash.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materialize(rowModifier)
                     composer.startReusableNode()
@@ -310,7 +310,7 @@ class TicketComposableLambda(
                     // chip.
                     val weight = LayoutWeightElement(1.0f, true)
                     val textColumnPolicy = Published.columnPolicy(Arrangements.spacedBy(4f), columnAlignment, composer, 6)
-                    val textColumnHash = composer.T.hashCode()
+                    val textColumnHash = composer.compositeKeyHash.hashCode()
                     val textColumnLocalMap = composer.currentCompositionLocalMap
                     val textColumnMaterialized = composer.materialize(weight)
                     composer.startReusableNode()
@@ -348,7 +348,7 @@ class TicketComposableLambda(
                             ), composer, 0, 3120, 55294
                         )
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     val ticket = first as Ticket
                     O2_2.b(
                         ComposeHelpers.stringResource(2132083744, arrayOf<Any?>(ticket.ticket_id), composer),
@@ -359,16 +359,16 @@ class TicketComposableLambda(
                         ), composer, 0, 0, 65534
                     )
                     // Closes the text column, before the chip is placed in the row.
-                    composer.q(true)
+                    composer.endGroup(true)
                     E.d_2.b(composer, androidx.compose.foundation.layout.d_2.q(modifier, 12f))
                     TicketsScreen.statusChip(ticket.status, composer, 0)
                     // Closes the header row.
-                    composer.q(true)
+                    composer.endGroup(true)
 
                     val dateRowModifier = modifier.fillMaxWidth(1.0f)
                     // Second row: the formatted date on the left and the open arrow on the right.
                     val dateRowPolicy = Published.rowPolicy(spaceBetween, Alignment.CenterVertically, composer, 54)
-                    val dateRowHash = composer.T.hashCode()
+                    val dateRowHash = composer.compositeKeyHash.hashCode()
                     val dateRowLocalMap = composer.currentCompositionLocalMap
                     val dateRowMaterialized = composer.materialize(dateRowModifier)
                     composer.startReusableNode()
@@ -410,8 +410,8 @@ class TicketComposableLambda(
                     val tint = ComposeHelpers.colorResource(2131100021, composer)
                     n1_2.a(arrow, "Open ticket", androidx.compose.foundation.layout.d_2.m(modifier, 18f), tint, composer, 440, 0)
                     // Closes the date row and then the outer column.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endGroup(true)
+                    composer.endGroup(true)
                 }
             }
             10 -> {
@@ -424,7 +424,7 @@ class TicketComposableLambda(
                     )
                     // Row with space between; the weighted column fills the width.
                     val rowPolicy = Published.rowPolicy(Arrangement.SpaceEvenly, rowAlignment, composer, 54)
-                    val hash = composer.T.hashCode()
+                    val hash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(rowModifier)
                     val nodeFactory = NodeSetters.factory
@@ -449,7 +449,7 @@ class TicketComposableLambda(
                     }
                     val weight = LayoutWeightElement(1.0f, true)
                     val columnPolicy = Published.columnPolicy(Arrangements.spacedBy(3f), columnAlignment, composer, 6)
-                    val columnHash = composer.T.hashCode()
+                    val columnHash = composer.compositeKeyHash.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(weight)
                     composer.startReusableNode()
@@ -484,7 +484,7 @@ class TicketComposableLambda(
                             composer, 0, 3120, 55290
                         )
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     val detail = second as TicketDetail?
                     O2_2.b(
                         ComposeHelpers.stringResource(2132083745, arrayOf<Any?>(detail?.id ?: 0), composer),
@@ -493,8 +493,8 @@ class TicketComposableLambda(
                         composer, 0, 0, 65530
                     )
                     // Closes the column and then the row.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endGroup(true)
+                    composer.endGroup(true)
                 }
             }
             11 -> {
@@ -504,7 +504,7 @@ class TicketComposableLambda(
                 } else {
                     // Box root so the close button can be placed in a corner over the column.
                     val boxPolicy = Published.boxPolicy(boxAlignment, false)
-                    val hash = composer.T.hashCode()
+                    val hash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val nodeFactory = NodeSetters.factory
@@ -530,7 +530,7 @@ class TicketComposableLambda(
                     // same 24 is used for the spacer below the content.
                     val columnModifier = androidx.compose.foundation.layout.c_2.l(modifier, padding, 28f, padding, 22f)
                     val columnPolicy = Published.columnPolicy(Arrangement.Top, columnAlignment, composer, 0)
-                    val columnHash = composer.T.hashCode()
+                    val columnHash = composer.compositeKeyHash.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
                     composer.startReusableNode()
@@ -550,7 +550,7 @@ class TicketComposableLambda(
                     val onClose = first as Function0<*>
                     // The dismiss button and the corner close icon share the same onClose.
                     PromoViews.dismissButton(onClose, composer, 0)
-                    composer.q(true)
+                    composer.endGroup(true)
                     // Close icon: top end of the box, 14 padding, size 36, on a fixed light
                     // background circle.
                     c2_2.g(
@@ -564,7 +564,7 @@ class TicketComposableLambda(
                         false, null, PromoComposables.closeIcon, composer, 196608, 28
                     )
                     // Closes the outer box opened above.
-                    composer.q(true)
+                    composer.endGroup(true)
                 }
             }
             12 -> {

@@ -105,7 +105,7 @@ class ComposeContentLambda private constructor(
                         labelConstraints = ConstraintLambda.Variant0
                         composer.updateRememberedValue(labelConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     val labelModifier =
                         v1.i_2.c(labelPadding, labelRef, labelConstraints as Function1<ConstrainScope, Unit>)
 
@@ -124,7 +124,7 @@ class ComposeContentLambda private constructor(
                         valueConstraints = ReferenceConstraints(labelRef, 2)
                         composer.updateRememberedValue(valueConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     val valueModifier =
                         v1.i_2.c(valuePadding, valueRef, valueConstraints as Function1<ConstrainScope, Unit>)
 
@@ -134,7 +134,7 @@ class ComposeContentLambda private constructor(
                     )
                     // This closes the group that startReplaceGroup(700958222) opened, and it must stay balanced
                     // with it.
-                    composer.q(false)
+                    composer.endGroup(false)
 
                     // If the helpers value moved during this pass, action is scheduled through
                     // L_2.g.

@@ -95,7 +95,7 @@ class RideSummaryContent(
                     // find out whether the layout pass changed it.
                     val baseline = host.b
                     host.f()
-                    // Each startReplaceGroup(...) opens a group that a later q(false) closes. Adding or removing
+                    // Each startReplaceGroup(...) opens a group that a later endGroup(false) closes. Adding or removing
                     // children without keeping these calls paired will misalign the composer's
                     // slots.
                     composer.startReplaceGroup(-1156240796)
@@ -128,7 +128,7 @@ class RideSummaryContent(
                         clockConstraints = RideSummaryConstraints.clockIcon
                         composer.updateRememberedValue(clockConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     val clockConstrained =
                         v1.i_2.c(clockModifier, clockRef, clockConstraints as Function1<Any?, Unit>)
                     n1_2.a(clockIcon, "", clockConstrained, clockTint, composer, 56, 0)
@@ -162,7 +162,7 @@ class RideSummaryContent(
                         dateConstraints = B5.m_2(clockRef, 7)
                         composer.updateRememberedValue(dateConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(
                         dateText, v1.i_2.c(modifier, dateRef, dateConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 65532
@@ -180,7 +180,7 @@ class RideSummaryContent(
                         pickupConstraints = B5.m_2(dateRef, 8)
                         composer.updateRememberedValue(pickupConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(
                         pickupText, v1.i_2.c(modifier, pickupRef, pickupConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pickupStyle, composer, 0, 0, 65532
@@ -197,7 +197,7 @@ class RideSummaryContent(
                         pickupIconConstraints = B5.m_2(pickupRef, 9)
                         composer.updateRememberedValue(pickupIconConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     x6.a_2.d(
                         pickupIcon, "",
                         v1.i_2.c(pickupIconModifier, pickupIconRef, pickupIconConstraints as Function1<Any?, Unit>),
@@ -218,7 +218,7 @@ class RideSummaryContent(
                         dropConstraints = B5.m_2(pickupRef, 10)
                         composer.updateRememberedValue(dropConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(
                         dropText, v1.i_2.c(modifier, dropRef, dropConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dropStyle, composer, 0, 0, 65532
@@ -232,7 +232,7 @@ class RideSummaryContent(
                         dropIconConstraints = B5.m_2(dropRef, 11)
                         composer.updateRememberedValue(dropIconConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     x6.a_2.d(
                         dropIcon, "",
                         v1.i_2.c(dropIconModifier, dropIconRef, dropIconConstraints as Function1<Any?, Unit>),
@@ -255,7 +255,7 @@ class RideSummaryContent(
                         dashedLineConstraints = B5.i_2(pickupIconRef, dropIconRef, 2)
                         composer.updateRememberedValue(dashedLineConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     ka.l_2.a(
                         v1.i_2.c(dashedLineModifier, dashedLineRef, dashedLineConstraints as Function1<Any?, Unit>),
                         DashedLineDrawer(dashColor, dashEffect, 0), composer, 0
@@ -269,13 +269,13 @@ class RideSummaryContent(
                         dividerConstraints = B5.m_2(dropRef, 12)
                         composer.updateRememberedValue(dividerConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     c2_2.d(
                         v1.i_2.c(dividerBackground, dividerRef, dividerConstraints as Function1<Any?, Unit>),
                         0.5f, 0L, composer, 48
                     )
                     // Closes the group opened before the refs were created.
-                    composer.q(false)
+                    composer.endGroup(false)
                     // If the layout pass changed host.b, onBack is handed to the composer so it is
                     // invoked in response to that change.
                     if (host.b != baseline) {
@@ -308,7 +308,7 @@ class RideSummaryContent(
                         iconConstraints = J5.a_2.t
                         composer.updateRememberedValue(iconConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     n1_2.a(
                         walletIcon, "", v1.i_2.c(iconModifier, iconRef, iconConstraints as Function1<Any?, Unit>),
                         ComposeHelpers.colorResource(2131100020, composer), composer, 56, 0
@@ -324,7 +324,7 @@ class RideSummaryContent(
                         labelConstraints = J5.a_2.u
                         composer.updateRememberedValue(labelConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(
                         "Velora cash", v1.i_2.c(modifier, labelRef, labelConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 65532
@@ -342,12 +342,12 @@ class RideSummaryContent(
                         amountConstraints = B5.m_2(labelRef, 15)
                         composer.updateRememberedValue(amountConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(
                         amountText, v1.i_2.c(modifier, amountRef, amountConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 65532
                     )
-                    composer.q(false)
+                    composer.endGroup(false)
                     if (host.b != baseline) {
                         L_2.g(onBack as Function0<Unit>, composer)
                     }
@@ -439,7 +439,7 @@ class RideSummaryContent(
                         iconConstraints = e5.g_2.v
                         composer.updateRememberedValue(iconConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     n1_2.a(
                         clockIcon, "", v1.i_2.c(iconModifier, leadingRef, iconConstraints as Function1<Any?, Unit>),
                         iconTint, composer, 56, 0
@@ -466,12 +466,12 @@ class RideSummaryContent(
                         statusConstraints = B5.m_2(leadingRef, 27)
                         composer.updateRememberedValue(statusConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(
                         statusText, v1.i_2.c(modifier, statusRef, statusConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 65532
                     )
-                    composer.q(false)
+                    composer.endGroup(false)
                     if (host.b != baseline) {
                         L_2.g(onBack as Function0<Unit>, composer)
                     }
@@ -512,7 +512,7 @@ class RideSummaryContent(
                         clockConstraints = f5.g_2.y
                         composer.updateRememberedValue(clockConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     n1_2.a(
                         clockIcon, "", v1.i_2.c(clockModifier, clockRef, clockConstraints as Function1<Any?, Unit>),
                         clockTint, composer, 56, 0
@@ -534,7 +534,7 @@ class RideSummaryContent(
                         timeConstraints = f5.h_2(clockRef, 3)
                         composer.updateRememberedValue(timeConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(
                         timeText, v1.i_2.c(modifier, timeRef, timeConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 65532
@@ -560,7 +560,7 @@ class RideSummaryContent(
                         earningConstraints = f5.h_2(walletIconRef, 4)
                         composer.updateRememberedValue(earningConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(
                         earningText, v1.i_2.c(modifier, earningRef, earningConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, earningStyle, composer, 0, 0, 65532
@@ -573,7 +573,7 @@ class RideSummaryContent(
                         walletIconConstraints = f5.h_2(earningRef, 5)
                         composer.updateRememberedValue(walletIconConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     n1_2.a(
                         walletIcon, "",
                         androidx.compose.foundation.layout.d_2.m(
@@ -596,7 +596,7 @@ class RideSummaryContent(
                         fromConstraints = f5.h_2(timeRef, 6)
                         composer.updateRememberedValue(fromConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(
                         fromText, v1.i_2.c(modifier, fromRef, fromConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, fromStyle, composer, 0, 0, 65532
@@ -611,7 +611,7 @@ class RideSummaryContent(
                         fromIconConstraints = f5.h_2(fromRef, 7)
                         composer.updateRememberedValue(fromIconConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     x6.a_2.d(
                         fromIcon, "",
                         v1.i_2.c(fromIconModifier, fromIconRef, fromIconConstraints as Function1<Any?, Unit>),
@@ -632,7 +632,7 @@ class RideSummaryContent(
                         toConstraints = f5.h_2(fromRef, 8)
                         composer.updateRememberedValue(toConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(
                         toText, v1.i_2.c(modifier, toRef, toConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toStyle, composer, 0, 0, 65532
@@ -646,7 +646,7 @@ class RideSummaryContent(
                         toIconConstraints = f5.h_2(toRef, 9)
                         composer.updateRememberedValue(toIconConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     x6.a_2.d(
                         toIcon, "",
                         v1.i_2.c(toIconModifier, toIconRef, toIconConstraints as Function1<Any?, Unit>),
@@ -665,7 +665,7 @@ class RideSummaryContent(
                         dashedLineConstraints = B5.i_2(fromIconRef, toIconRef, 5)
                         composer.updateRememberedValue(dashedLineConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     ka.l_2.a(
                         v1.i_2.c(dashedLineModifier, dashedLineRef, dashedLineConstraints as Function1<Any?, Unit>),
                         DashedLineDrawer(dashColor, dashEffect, 1), composer, 0
@@ -679,12 +679,12 @@ class RideSummaryContent(
                         dividerConstraints = f5.h_2(toRef, 2)
                         composer.updateRememberedValue(dividerConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     c2_2.f(
                         v1.i_2.c(dividerBackground, dividerRef, dividerConstraints as Function1<Any?, Unit>),
                         lineWidth, 0L, composer, 48, 4
                     )
-                    composer.q(false)
+                    composer.endGroup(false)
                     if (host.b != baseline) {
                         L_2.g(onBack as Function0<Unit>, composer)
                     }
@@ -726,7 +726,7 @@ class RideSummaryContent(
                         headerConstraints = y5.i_2.t
                         composer.updateRememberedValue(headerConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(
                         titleText, v1.i_2.c(modifier, headerRef, headerConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 65532
@@ -758,7 +758,7 @@ class RideSummaryContent(
                         amountConstraints = f5.h_2(headerRef, 28)
                         composer.updateRememberedValue(amountConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(
                         amountText, v1.i_2.c(modifier, amountRef, amountConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 65532
@@ -773,12 +773,12 @@ class RideSummaryContent(
                         iconConstraints = y5.i_2.u
                         composer.updateRememberedValue(iconConstraints)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     n1_2.a(
                         icon, "", v1.i_2.c(iconModifier, iconRef, iconConstraints as Function1<Any?, Unit>),
                         iconTint, composer, 56, 0
                     )
-                    composer.q(false)
+                    composer.endGroup(false)
                     if (host.b != baseline) {
                         L_2.g(onBack as Function0<Unit>, composer)
                     }
@@ -815,7 +815,7 @@ class RideSummaryContent(
                 headerConstraints = q5.a_2.t
                 composer.updateRememberedValue(headerConstraints)
             }
-            composer.q(false)
+            composer.endGroup(false)
             val headerModifier = v1.i_2.c(modifier, headerRef, headerConstraints as Function1<Any?, Unit>)
             // The click handler wraps the payload and is created anew on every pass; it is not
             // cached.
@@ -829,7 +829,7 @@ class RideSummaryContent(
                 contentConstraints = f5.h_2(headerRef, 20)
                 composer.updateRememberedValue(contentConstraints)
             }
-            composer.q(false)
+            composer.endGroup(false)
             val contentModifier = v1.i_2.c(modifier, contentRef, contentConstraints as Function1<Any?, Unit>)
             composer.startReplaceGroup(1607501799)
             var listContent = composer.rememberedValue()
@@ -837,7 +837,7 @@ class RideSummaryContent(
                 listContent = q5.a_2.u
                 composer.updateRememberedValue(listContent)
             }
-            composer.q(false)
+            composer.endGroup(false)
             com.google.common.util.concurrent.v_2.b(
                 contentModifier, null, null, itemSpacing, null, null, false, null,
                 listContent as Function1<Any?, Unit>, composer, 805330944, 494
@@ -855,12 +855,12 @@ class RideSummaryContent(
                 noteConstraints = f5.h_2(contentRef, 21)
                 composer.updateRememberedValue(noteConstraints)
             }
-            composer.q(false)
+            composer.endGroup(false)
             O2_2.b(
                 "Other offers", v1.i_2.c(modifier, noteRef, noteConstraints as Function1<Any?, Unit>),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 65532
             )
-            composer.q(false)
+            composer.endGroup(false)
             if (host.b != baseline) {
                 L_2.g(onBack as Function0<Unit>, composer)
             }
@@ -905,7 +905,7 @@ class RideSummaryContent(
                 titleConstraints = r5.a_2.t
                 composer.updateRememberedValue(titleConstraints)
             }
-            composer.q(false)
+            composer.endGroup(false)
             O2_2.b(
                 titleText, v1.i_2.c(modifier, titleRef, titleConstraints as Function1<Any?, Unit>),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532
@@ -918,16 +918,16 @@ class RideSummaryContent(
                 badgeConstraints = r5.a_2.u
                 composer.updateRememberedValue(badgeConstraints)
             }
-            composer.q(false)
+            composer.endGroup(false)
             val badgeModifier = v1.i_2.c(badgeBackground, badgeRef, badgeConstraints as Function1<Any?, Unit>)
             // Box node around the badge text
             val boxPolicy: U_2 = Published.boxPolicy(Alignment.Center, false)
-            val boxHash = composer.T.hashCode()
+            val boxHash = composer.compositeKeyHash.hashCode()
             val boxLocals: u0_2 = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(badgeModifier)
             val nodeFactory: F_2 = NodeSetters.factory
             // startReusableNode starts a node. A new node is created with the factory when inserting,
-            // otherwise the existing node is reused. The matching q(true) closes it.
+            // otherwise the existing node is reused. The matching endGroup(true) closes it.
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -957,7 +957,7 @@ class RideSummaryContent(
             )
             // Ends the badge node. This must come before any sibling that is placed against
             // badgeRef's parent scope.
-            composer.q(true)
+            composer.endGroup(true)
             val subtitleSize = com.bumptech.glide.d_2.s(16)
             val subtitleWeight = FontWeight(400)
             val subtitleColor = ComposeHelpers.colorResource(2131101103, composer)
@@ -969,7 +969,7 @@ class RideSummaryContent(
                 subtitleConstraints = f5.h_2(titleRef, 22)
                 composer.updateRememberedValue(subtitleConstraints)
             }
-            composer.q(false)
+            composer.endGroup(false)
             val subtitleModifier = v1.i_2.c(modifier, subtitleRef, subtitleConstraints as Function1<Any?, Unit>)
             O2_2.b(
                 summary.b, subtitleModifier,
@@ -984,14 +984,14 @@ class RideSummaryContent(
                 dividerConstraints = f5.h_2(subtitleRef, 23)
                 composer.updateRememberedValue(dividerConstraints)
             }
-            composer.q(false)
+            composer.endGroup(false)
             c2_2.j(
                 v1.i_2.c(dividerModifier, dividerRef, dividerConstraints as Function1<Any?, Unit>),
                 0.0f, ComposeHelpers.colorResource(2131100032, composer), composer, 0, 2
             )
             // An empty group is kept so the group structure matches across passes.
             composer.startReplaceGroup(541860731)
-            composer.q(false)
+            composer.endGroup(false)
             composer.startReplaceGroup(541894541)
             // The start row depends on the divider, the summary and the anchor ref. A change in
             // any of them rebuilds its constraints.
@@ -1001,12 +1001,12 @@ class RideSummaryContent(
                 startRowConstraints = r5.b_2(dividerRef, summary, anchorRef)
                 composer.updateRememberedValue(startRowConstraints)
             }
-            composer.q(false)
+            composer.endGroup(false)
             val startRowModifier = v1.i_2.c(modifier, startRowRef, startRowConstraints as Function1<Any?, Unit>)
             val rowArrangement = Arrangement.Start
             val rowAlignment = Alignment.Top
             val startRowPolicy: Y_2 = Published.rowPolicy(rowArrangement, rowAlignment, composer, 0)
-            val startRowHash = composer.T.hashCode()
+            val startRowHash = composer.compositeKeyHash.hashCode()
             val startRowLocals: u0_2 = composer.currentCompositionLocalMap
             val startRowNodeModifier = composer.materialize(startRowModifier)
             composer.startReusableNode()
@@ -1034,7 +1034,7 @@ class RideSummaryContent(
                 startText, androidx.compose.foundation.layout.c_2.m(modifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, startStyle, composer, 48, 0, 65532
             )
-            composer.q(true)
+            composer.endGroup(true)
             composer.startReplaceGroup(541930478)
             composer.startReplaceGroup(541934002)
             val endRowChanged = composer.changed(dividerRef) or composer.changed(startRowRef)
@@ -1044,10 +1044,10 @@ class RideSummaryContent(
                 endRowConstraints = B5.i_2(dividerRef, startRowRef, 10)
                 composer.updateRememberedValue(endRowConstraints)
             }
-            composer.q(false)
+            composer.endGroup(false)
             val endRowModifier = v1.i_2.c(modifier, endRowRef, endRowConstraints as Function1<Any?, Unit>)
             val endRowPolicy: Y_2 = Published.rowPolicy(rowArrangement, rowAlignment, composer, 0)
-            val endRowHash = composer.T.hashCode()
+            val endRowHash = composer.compositeKeyHash.hashCode()
             val endRowLocals: u0_2 = composer.currentCompositionLocalMap
             val endRowNodeModifier = composer.materialize(endRowModifier)
             composer.startReusableNode()
@@ -1075,10 +1075,10 @@ class RideSummaryContent(
                 endText, androidx.compose.foundation.layout.c_2.m(modifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, endStyle, composer, 48, 0, 65532
             )
-            composer.q(true)
-            // These two q(false) calls close the groups opened at 938 and 939.
-            composer.q(false)
-            composer.q(false)
+            composer.endGroup(true)
+            // These two endGroup(false) calls close the groups opened at 938 and 939.
+            composer.endGroup(false)
+            composer.endGroup(false)
             if (host.b != baseline) {
                 L_2.g(onBack as Function0<Unit>, composer)
             }
@@ -1116,7 +1116,7 @@ class RideSummaryContent(
                 imageConstraints = x5.d_2.u
                 composer.updateRememberedValue(imageConstraints)
             }
-            composer.q(false)
+            composer.endGroup(false)
             val imageModifier = v1.i_2.c(modifier, imageRef, imageConstraints as Function1<Any?, Unit>)
             x6.a_2.d(image, "", imageModifier, null, null, 0.0f, null, composer, 56, 120)
             val titleText = ComposeHelpers.stringResource(2132083809, composer)
@@ -1127,7 +1127,7 @@ class RideSummaryContent(
                 titleConstraints = f5.h_2(imageRef, 26)
                 composer.updateRememberedValue(titleConstraints)
             }
-            composer.q(false)
+            composer.endGroup(false)
             // The title is limited to a width of 218 dp.
             val titleModifier = androidx.compose.foundation.layout.d_2.q(
                 v1.i_2.c(modifier, titleRef, titleConstraints as Function1<Any?, Unit>), 218f
@@ -1155,14 +1155,14 @@ class RideSummaryContent(
                 buttonConstraints = f5.h_2(titleRef, 27)
                 composer.updateRememberedValue(buttonConstraints)
             }
-            composer.q(false)
+            composer.endGroup(false)
             // The button fills 80% of the width.
             val buttonModifier = v1.i_2.c(modifier, buttonRef, buttonConstraints as Function1<Any?, Unit>).fillMaxWidth(0.8f)
             c2_2.b(
                 x5.f_2(payload as Context, 1), buttonModifier, false, buttonShape, buttonColors,
                 null, null, null, null, x5.c_2.a, composer, 805306368, 484
             )
-            composer.q(false)
+            composer.endGroup(false)
             if (host.b != baseline) {
                 L_2.g(onBack as Function0<Unit>, composer)
             }

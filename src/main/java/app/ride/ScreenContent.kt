@@ -174,13 +174,13 @@ class ScreenContent private constructor(
                             loaderBlock = ConstrainBlocks.loader
                             composer.updateRememberedValue(loaderBlock)
                         }
-                        composer.q(false)
+                        composer.endGroup(false)
                         // The loader is only composed while isLoading is true. Its startReplaceGroup/q group is
                         // always closed, so the slot table stays balanced in both cases.
                         a2.a(ConstraintLayoutScope.c(loaderModifier, loaderRef, loaderBlock as (Any?) -> Unit), loaderColor, 0.0f, 0L, 0,
                             composer, 0, 28)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     val title = ComposeHelpers.stringResource(2132083571, composer)
                     composer.startReplaceGroup(754855499)
                     var headerBlock = composer.rememberedValue()
@@ -188,7 +188,7 @@ class ScreenContent private constructor(
                         headerBlock = ConstrainBlocks.header
                         composer.updateRememberedValue(headerBlock)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     val headerModifier = ConstraintLayoutScope.c(modifier, headerRef, headerBlock as (Any?) -> Unit)
                     U1_2.i(title, DocumentClickAction(payload as ConstraintStyler, 0), null, false, 0, headerModifier, false,
                         composer, 3072, 84)
@@ -207,7 +207,7 @@ class ScreenContent private constructor(
                             listBlock = RefConstraint(headerRef, 1)
                             composer.updateRememberedValue(listBlock)
                         }
-                        composer.q(false)
+                        composer.endGroup(false)
                         val listModifier = ConstraintLayoutScope.c(modifier, listRef, listBlock as (Any?) -> Unit)
                         val spacing = Arrangements.spacedBy(12f)
                         composer.startReplaceGroup(754879622)
@@ -219,14 +219,14 @@ class ScreenContent private constructor(
                             listContent = ListContent(viewState, 1)
                             composer.updateRememberedValue(listContent)
                         }
-                        composer.q(false)
+                        composer.endGroup(false)
                         com.google.common.util.concurrent.v_2.b(listModifier, null, null, spacing, null, null, false, null,
                             listContent as (Any?) -> Unit, composer, 24576, 494)
                     }
                     // Closes the items group (754863049) and then the root group (1924876318). startReplaceGroup/q
                     // calls must pair exactly or the slot table becomes corrupt.
-                    composer.q(false)
-                    composer.q(false)
+                    composer.endGroup(false)
+                    composer.endGroup(false)
                     // A differing hash means child composition registered new helpers. Scheduling
                     // the callback as a side effect lets them be applied after this pass instead
                     // of mid-composition.
@@ -258,7 +258,7 @@ class ScreenContent private constructor(
                         iconBlock = SummaryConstraints.icon
                         composer.updateRememberedValue(iconBlock)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     val navigator: ConstraintStyler
                     // navigator is assigned inside also so that the same ConstraintStyler instance
                     // is reused for the action click handler below.
@@ -285,7 +285,7 @@ class ScreenContent private constructor(
                         titleBlock = SummaryConstraints.title
                         composer.updateRememberedValue(titleBlock)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(title, ConstraintLayoutScope.c(modifier, titleRef, titleBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532)
                     val actionText = ComposeHelpers.stringResource(2132083410, composer)
@@ -304,7 +304,7 @@ class ScreenContent private constructor(
                         actionBlock = SummaryConstraints.action
                         composer.updateRememberedValue(actionBlock)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     // The clickable wraps the constrained modifier before background and padding
                     // are applied, so the tap target covers the padded, rounded area.
                     val actionModifier = androidx.compose.foundation.c_2.b(
@@ -316,7 +316,7 @@ class ScreenContent private constructor(
                         androidx.compose.foundation.layout.c_2.j(
                             androidx.compose.foundation.a_2.b(actionModifier, actionBackground, M.f_2.b(radius)), radius, 5f),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 65532)
-                    composer.q(false)
+                    composer.endGroup(false)
                     if (scope.b != helpersHash) {
                         L_2.g(callback as () -> Unit, composer)
                     }
@@ -362,7 +362,7 @@ class ScreenContent private constructor(
                         titleBlock = DocumentConstraints.title
                         composer.updateRememberedValue(titleBlock)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(docType, ConstraintLayoutScope.c(modifier, titleRef, titleBlock as (Any?) -> Unit), docTypeColor, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65528)
                     composer.startReplaceGroup(-65060230)
@@ -384,11 +384,11 @@ class ScreenContent private constructor(
                             reasonBlock = RefConstraint(titleRef, 21)
                             composer.updateRememberedValue(reasonBlock)
                         }
-                        composer.q(false)
+                        composer.endGroup(false)
                         O2_2.b(reason, ConstraintLayoutScope.c(modifier, reasonRef, reasonBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, reasonStyle, composer, 0, 0, 65532)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     val docStatus = document.docStatus
                     // Looks up the icon by status code. An unknown or null status falls back to
                     // DEFAULT, so an icon is always drawn.
@@ -405,7 +405,7 @@ class ScreenContent private constructor(
                         statusIconBlock = RefConstraint(titleRef, 22)
                         composer.updateRememberedValue(statusIconBlock)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     n1_2.a(statusIcon, "",
                         androidx.compose.foundation.layout.d_2.m(
                             ConstraintLayoutScope.c(modifier, statusIconRef, statusIconBlock as (Any?) -> Unit), 24f),
@@ -422,14 +422,14 @@ class ScreenContent private constructor(
                             detailsBlock = RefConstraint(titleRef, 23)
                             composer.updateRememberedValue(detailsBlock)
                         }
-                        composer.q(false)
+                        composer.endGroup(false)
                         val detailsModifier = ConstraintLayoutScope.c(fillWidth, detailsRef, detailsBlock as (Any?) -> Unit)
                         val measurePolicy = Published.columnPolicy(Arrangement.Top, start, composer, 0)
                         // The column node setup follows a fixed order: start the node (create it
                         // on first insert, otherwise reuse it), then set the measure policy,
-                        // locals, key hash when new or changed, and modifier. Finally q(true) ends
+                        // locals, key hash when new or changed, and modifier. Finally endGroup(true) ends
                         // the node.
-                        val keyHash = composer.T.hashCode()
+                        val keyHash = composer.compositeKeyHash.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val materialized = composer.materialize(detailsModifier)
                         val factory = NodeSetters.factory
@@ -448,10 +448,10 @@ class ScreenContent private constructor(
                             ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
-                        composer.q(true)
+                        composer.endGroup(true)
                     }
-                    composer.q(false)
-                    composer.q(false)
+                    composer.endGroup(false)
+                    composer.endGroup(false)
                     if (scope.b != helpersHash) {
                         L_2.g(callback as () -> Unit, composer)
                     }
@@ -514,23 +514,23 @@ class ScreenContent private constructor(
                         val styledTitle = o0.d_2.e(-962031352, d0.b_2(title, 5), composer)
                         O2_2.a(payload as TextStyle, styledTitle, composer, 48)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     composer.startReplaceGroup(-1287336668)
                     if (actions != null) {
                         actions.invoke(composer, 0)
                     }
-                    composer.q(false)
-                    // q(true) ends the row node. The divider below belongs to the outer column.
-                    composer.q(true)
+                    composer.endGroup(false)
+                    // endGroup(true) ends the row node. The divider below belongs to the outer column.
+                    composer.endGroup(true)
                     composer.startReplaceGroup(1995137078)
                     // The divider is shown when any of body, title or actions is present. With all
                     // three null, only an empty row is emitted.
                     if (owner as o0.c_2? != null || title != null || actions != null) {
                         c2_2.f(null, 0.0f, (callback as d0.P_2).x, composer, 0, 3)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     // Ends the column node opened at the top of this branch.
-                    composer.q(true)
+                    composer.endGroup(true)
                 }
             }
             // Driver card: avatar, name, vehicle and status switch.
@@ -559,7 +559,7 @@ class ScreenContent private constructor(
                         avatarBlock = ConstraintLambda.avatar
                         composer.updateRememberedValue(avatarBlock)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     J0.c_2.g(imageUrl, ConstraintLayoutScope.c(avatarModifier, avatarRef, avatarBlock as (Any?) -> Unit), 2131231476, true,
                         composer, 3072, 0)
                     val loginData = state.loginData
@@ -584,7 +584,7 @@ class ScreenContent private constructor(
                         nameBlock = PairConstraint(avatarRef, switchRef, 8)
                         composer.updateRememberedValue(nameBlock)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(name, ConstraintLayoutScope.c(modifier, nameRef, nameBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, nameStyle, composer, 0, 0, 65532)
                     val status = state.status
@@ -593,11 +593,11 @@ class ScreenContent private constructor(
                     if (status == 1) {
                         composer.startReplaceGroup(1375375296)
                         ComposeHelpers.stringResource(2132083462, composer)
-                        composer.q(false)
+                        composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(1375376993)
                         ComposeHelpers.stringResource(2132083457, composer)
-                        composer.q(false)
+                        composer.endGroup(false)
                     }
                     // For example, vehicleNo "AB12" and modelName "Swift" give " <label>
                     // AB12(Swift)". A null makeDetails or modelName gives "N/A" in the
@@ -620,7 +620,7 @@ class ScreenContent private constructor(
                         vehicleBlock = PairConstraint(nameRef, avatarRef, 9)
                         composer.updateRememberedValue(vehicleBlock)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     O2_2.b(vehicle,
                         androidx.compose.foundation.layout.d_2.q(
                             ConstraintLayoutScope.c(modifier, vehicleRef, vehicleBlock as (Any?) -> Unit), 200f),
@@ -631,7 +631,7 @@ class ScreenContent private constructor(
                         switchBlock = ConstraintLambda.toggle
                         composer.updateRememberedValue(switchBlock)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     val switchModifier = ConstraintLayoutScope.c(modifier, switchRef, switchBlock as (Any?) -> Unit)
                     val checkedThumb = ComposeHelpers.colorResource(2131100018, composer)
                     val checkedTrack = ComposeHelpers.colorResource(2131100036, composer)
@@ -651,10 +651,10 @@ class ScreenContent private constructor(
                         onToggle = TripSheetCallback(toggle, 8)
                         composer.updateRememberedValue(onToggle)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     androidx.compose.material3.a_2.a(checked, onToggle as (Any?) -> Unit, switchModifier, true, switchColors,
                         composer, 24576, 72)
-                    composer.q(false)
+                    composer.endGroup(false)
                     if (scope.b != helpersHash) {
                         L_2.g(callback as () -> Unit, composer)
                     }
@@ -687,7 +687,7 @@ class ScreenContent private constructor(
                         imageBlock = WelcomeConstraints.image
                         composer.updateRememberedValue(imageBlock)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     x6.a_2.d(image, "", ConstraintLayoutScope.c(modifier, imageRef, imageBlock as (Any?) -> Unit), null, null, 0.0f, null,
                         composer, 56, 120)
                     val title = ComposeHelpers.stringResource(2132082760, composer)
@@ -698,7 +698,7 @@ class ScreenContent private constructor(
                         titleBlock = LinkedConstraint(imageRef, 25)
                         composer.updateRememberedValue(titleBlock)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     val titleModifier = androidx.compose.foundation.layout.d_2.q(
                         ConstraintLayoutScope.c(modifier, titleRef, titleBlock as (Any?) -> Unit), 218f)
                     val titleBase = (composer.consume(X2_2.a) as Typography).titleLarge
@@ -720,7 +720,7 @@ class ScreenContent private constructor(
                         secondaryBlock = BottomConstraint(bottomBarrier, 0)
                         composer.updateRememberedValue(secondaryBlock)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     val secondaryModifier = ConstraintLayoutScope.c(modifier, secondaryButtonRef, secondaryBlock as (Any?) -> Unit)
                     c2_2.h(DocumentClickAction(payload as ConstraintStyler, 3), secondaryModifier, false, outlinedShape, null,
                         border, null, WelcomeContent.secondaryLabel, composer, 805306368, 436)
@@ -733,13 +733,13 @@ class ScreenContent private constructor(
                         primaryBlock = BottomConstraint(bottomBarrier, 1)
                         composer.updateRememberedValue(primaryBlock)
                     }
-                    composer.q(false)
+                    composer.endGroup(false)
                     val primaryModifier = ConstraintLayoutScope.c(modifier, primaryButtonRef, primaryBlock as (Any?) -> Unit)
                     // secondary must be a Context in this branch. The filled button's click acts
                     // on it.
                     c2_2.b(ContextAction(secondary as Context, 0), primaryModifier, false, filledShape, buttonColors, null,
                         null, null, null, WelcomeContent.primaryLabel, composer, 805306368, 484)
-                    composer.q(false)
+                    composer.endGroup(false)
                     if (scope.b != helpersHash) {
                         L_2.g(callback as () -> Unit, composer)
                     }
@@ -776,7 +776,7 @@ class ScreenContent private constructor(
                 avatarBlock = ProfileConstraints.avatar
                 composer.updateRememberedValue(avatarBlock)
             }
-            composer.q(false)
+            composer.endGroup(false)
             val constrainedAvatar = ConstraintLayoutScope.c(avatarModifier, avatarRef, avatarBlock as (Any?) -> Unit)
             J0.c_2.g(imageUrl, constrainedAvatar, 2131231476, true, composer, 3072, 0)
             val loginData = profile.loginData
@@ -798,7 +798,7 @@ class ScreenContent private constructor(
                 nameBlock = LinkedConstraint(avatarRef, 16)
                 composer.updateRememberedValue(nameBlock)
             }
-            composer.q(false)
+            composer.endGroup(false)
             O2_2.b(name,
                 androidx.compose.foundation.layout.d_2.q(ConstraintLayoutScope.c(modifier, nameRef, nameBlock as (Any?) -> Unit), 150f),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 65532)
@@ -818,7 +818,7 @@ class ScreenContent private constructor(
                 phoneBlock = LinkedConstraint(nameRef, 17)
                 composer.updateRememberedValue(phoneBlock)
             }
-            composer.q(false)
+            composer.endGroup(false)
             O2_2.b(phone, ConstraintLayoutScope.c(modifier, phoneRef, phoneBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, phoneStyle, composer, 0, 0, 65532)
             val buttonBase = androidx.compose.foundation.layout.d_2.d(
@@ -830,7 +830,7 @@ class ScreenContent private constructor(
                 buttonBlock = LinkedConstraint(avatarRef, 18)
                 composer.updateRememberedValue(buttonBlock)
             }
-            composer.q(false)
+            composer.endGroup(false)
             val buttonModifier = ConstraintLayoutScope.c(buttonBase, buttonRef, buttonBlock as (Any?) -> Unit)
             val zero = 0f
             // Zero padding on all sides lets the 32x24 button hold its label without the default
@@ -846,10 +846,10 @@ class ScreenContent private constructor(
                 onClick = SummaryAction(actions, 7)
                 composer.updateRememberedValue(onClick)
             }
-            composer.q(false)
+            composer.endGroup(false)
             c2_2.b(onClick as () -> Unit, buttonModifier, false, null, buttonColors, null, null, contentPadding, null,
                 ProfileContent.buttonLabel, composer, 817889280, 364)
-            composer.q(false)
+            composer.endGroup(false)
             if (scope.b != helpersHash) {
                 L_2.g(callback as () -> Unit, composer)
             }

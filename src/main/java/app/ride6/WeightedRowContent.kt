@@ -88,9 +88,9 @@ class WeightedRowContent(private val activity: MainActivity, private val mode: I
                     val remembered = action as Function0<*>
                     // Closes the replace group before the child is emitted; the later end(true)
                     // closes the reusable node.
-                    composer.end(false)
+                    composer.endGroup(false)
                     com.google.common.util.concurrent.w_2.b(weighted, remembered, composer, 0)
-                    composer.end(true)
+                    composer.endGroup(true)
                 }
             }
             else -> {

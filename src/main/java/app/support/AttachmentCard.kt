@@ -47,7 +47,7 @@ class AttachmentCard(
             val padding = 12f
             val columnModifier = androidx.compose.foundation.layout.c_2.j(base, padding, padding)
             val columnPolicy = Published.columnPolicy(Arrangements.spacedBy(10f), Alignment.Start, composer, 6)
-            val columnKey = composer.T.hashCode()
+            val columnKey = composer.compositeKeyHash.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(columnModifier)
             val nodeFactory = NodeSetters.factory
@@ -75,7 +75,7 @@ class AttachmentCard(
             // Row holding the text field, the attach button and the send button.
             val rowModifier = base.fillMaxWidth(1.0f)
             val rowPolicy = Published.rowPolicy(Arrangements.spacedBy(8f), Alignment.Bottom, composer, 54)
-            val rowKey = composer.T.hashCode()
+            val rowKey = composer.compositeKeyHash.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)
             composer.startReusableNode()
@@ -136,7 +136,7 @@ class AttachmentCard(
                 composer.updateRememberedValue(attachHandler)
             }
             val attachClick = attachHandler as Function0<*>
-            composer.q(false)
+            composer.endGroup(false)
             m2_2.a(
                 androidx.compose.foundation.c_2.b(buttonSize, null, attachClick, 15), buttonShape, buttonColor, 0L,
                 0.0f, 0.0f, null, TicketComposables.attachIcon, composer, 12582912, 120
@@ -144,7 +144,7 @@ class AttachmentCard(
             val onSend = this.onSend
             SupportTicketComponents.SendButton(isSending, canSend, onSend, composer, 0)
             // Closes the row node opened above; the column is still open.
-            composer.q(true)
+            composer.endGroup(true)
 
             composer.startReplaceGroup(-252505511)
             val preview = previewUri
@@ -164,9 +164,9 @@ class AttachmentCard(
                     composer, 1572912, 952
                 )
             }
-            composer.q(false)
+            composer.endGroup(false)
             // Closes the column node.
-            composer.q(true)
+            composer.endGroup(true)
         }
     }
 }

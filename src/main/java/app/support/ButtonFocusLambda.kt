@@ -104,7 +104,7 @@ class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             else -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                // These two group keys and the matching q(false) calls below must stay paired;
+                // These two group keys and the matching endGroup(false) calls below must stay paired;
                 // mismatched start and end corrupts the composition.
                 composer.startReplaceGroup(476331773)
                 composer.startReplaceGroup(-2044941787)
@@ -117,7 +117,7 @@ class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.updateRememberedValue(requester)
                 }
                 val bringIntoViewRequester = requester as K.b_2
-                composer.q(false)
+                composer.endGroup(false)
                 var scope = composer.rememberedValue()
                 if (scope === empty) {
                     scope = g0.L_2.h(EmptyCoroutineContext, composer)
@@ -130,7 +130,7 @@ class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     androidx.compose.foundation.relocation.a_2.a(modifier, bringIntoViewRequester),
                     g1.k(3, coroutineScope, bringIntoViewRequester)
                 )
-                composer.q(false)
+                composer.endGroup(false)
                 return result
             }
         }

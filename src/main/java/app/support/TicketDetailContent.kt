@@ -72,7 +72,7 @@ class TicketDetailContent(
                 composer.updateRememberedValue(titleConstraints)
             }
             val titleBlock = titleConstraints as Function1<*, *>
-            composer.q(false)
+            composer.endGroup(false)
             val titleModifier = ConstraintLayoutScope.c(topBarModifier, titleRef, titleBlock)
             U1_2.i(
                 ComposeHelpers.stringResource(2132083857, composer), topBarAction, null, false, 2131099770,
@@ -90,7 +90,7 @@ class TicketDetailContent(
                 composer.updateRememberedValue(headerConstraints)
             }
             val headerBlock = headerConstraints as Function1<*, *>
-            composer.q(false)
+            composer.endGroup(false)
             val headerModifier = androidx.compose.foundation.layout.c_2.j(ConstraintLayoutScope.c(base, headerRef, headerBlock), padding, 8f)
             SupportTicketComponents.TicketHeader(ticketColors, ticketDetail, headerModifier, composer, 0)
 
@@ -110,10 +110,10 @@ class TicketDetailContent(
                     composer.updateRememberedValue(threadConstraints)
                 }
                 val threadBlock = threadConstraints as Function1<*, *>
-                composer.q(false)
+                composer.endGroup(false)
                 val boxModifier = ConstraintLayoutScope.c(fillModifier, threadRef, threadBlock)
                 val boxPolicy = Published.boxPolicy(Alignment.Center, false)
-                val boxKey = composer.T.hashCode()
+                val boxKey = composer.compositeKeyHash.hashCode()
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = composer.materialize(boxModifier)
                 val nodeFactory = NodeSetters.factory
@@ -131,8 +131,8 @@ class TicketDetailContent(
                 }
                 ComposeHelpers.setNodeValue(composer, boxMaterialized, NodeSetters.setModifier)
                 a2.a(null, ComposeHelpers.colorResource(R.color.brand_blue_word, composer), 0.0f, 0L, 0, composer, 0, 29)
-                composer.q(true)
-                composer.q(false)
+                composer.endGroup(true)
+                composer.endGroup(false)
                 canSend = true
             } else {
                 // canSend starts true here and is only cleared by the input checks below.
@@ -149,7 +149,7 @@ class TicketDetailContent(
                     composer.updateRememberedValue(onAttachmentClick)
                 }
                 val attachmentClick = onAttachmentClick as Function1<*, *>
-                composer.q(false)
+                composer.endGroup(false)
                 val listPadding = 12f
                 val listModifier = androidx.compose.foundation.layout.c_2.j(base, listPadding, listPadding)
                 composer.startReplaceGroup(540178881)
@@ -160,9 +160,9 @@ class TicketDetailContent(
                     composer.updateRememberedValue(threadConstraints)
                 }
                 val threadBlock = threadConstraints as Function1<*, *>
-                composer.q(false)
+                composer.endGroup(false)
                 SupportTicketComponents.MessageList(messages, attachmentClick, ConstraintLayoutScope.c(listModifier, threadRef, threadBlock), composer, 56)
-                composer.q(false)
+                composer.endGroup(false)
             }
 
             // Open tickets show the input bar; closed ones show a rounded notice in the same
@@ -189,7 +189,7 @@ class TicketDetailContent(
                     composer.updateRememberedValue(onTextChange)
                 }
                 val textChange = onTextChange as Function1<*, *>
-                composer.q(false)
+                composer.endGroup(false)
                 val launcher = attachmentLauncher
                 val onAttach = F5.g_2(launcher, 6)
                 val viewModel = this.viewModel
@@ -207,12 +207,12 @@ class TicketDetailContent(
                     composer.updateRememberedValue(inputConstraints)
                 }
                 val inputBlock = inputConstraints as Function1<*, *>
-                composer.q(false)
+                composer.endGroup(false)
                 SupportTicketComponents.MessageInputBar(
                     text, preview, replying, canSend, textChange, onAttach, onSend,
                     androidx.compose.foundation.layout.c_2.j(ConstraintLayoutScope.c(base, inputRef, inputBlock), 12f, 10f), composer, 0
                 )
-                composer.q(false)
+                composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(-432807661)
                 val closedColor = ComposeHelpers.colorResource(2131101144, composer)
@@ -224,14 +224,14 @@ class TicketDetailContent(
                     composer.updateRememberedValue(closedConstraints)
                 }
                 val closedBlock = closedConstraints as Function1<*, *>
-                composer.q(false)
+                composer.endGroup(false)
                 m2_2.a(
                     androidx.compose.foundation.layout.c_2.j(ConstraintLayoutScope.c(base, inputRef, closedBlock), 12f, 10f), closedShape,
                     closedColor, 0L, 0.0f, 0.0f, null, TicketComposables.closedNotice, composer, 12582912, 120
                 )
-                composer.q(false)
+                composer.endGroup(false)
             }
-            composer.q(false)
+            composer.endGroup(false)
             // If the helpers used during this pass differ from the last one, onHelpersChanged runs
             // so the constraint layout is recomputed.
             if (scope.b != helpersHashCode) {

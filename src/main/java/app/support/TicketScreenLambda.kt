@@ -251,11 +251,11 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 } else {
                     val alignment = Alignment.Center
                     val modifier = Modifier
-                    // The steps from here to q(true) open a layout node by hand: create or reuse
+                    // The steps from here to endGroup(true) open a layout node by hand: create or reuse
                     // the node, then set measure policy, locals, key hash and modifier in that
                     // order.
                     val measurePolicy = Published.boxPolicy(alignment, false)
-                    val compositeKeyHash = composer.T.hashCode()
+                    val compositeKeyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val constructor = NodeSetters.factory
@@ -293,7 +293,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     )
                     // Closes the node opened by startReusableNode(); leaving this out unbalances the composer's
                     // group stack.
-                    composer.q(true)
+                    composer.endGroup(true)
                 }
                 return Unit
             }

@@ -95,7 +95,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(cachedButtonBlock)
                     }
                     val buttonConstraints = cachedButtonBlock as Function1<ConstrainScope, Unit>
-                    composer.q(false)
+                    composer.endGroup(false)
                     val buttonModifier = v1.i_2.c(modifier, buttonRef, buttonConstraints)
                     val onClick = h_2(this.dependency as NavController, 0)
                     U1_2.i(buttonText, onClick, null, false, 0, buttonModifier, false, composer, 3072, 84)
@@ -112,7 +112,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(cachedListBlock)
                     }
                     val listConstraints = cachedListBlock as Function1<ConstrainScope, Unit>
-                    composer.q(false)
+                    composer.endGroup(false)
                     val listModifier = v1.i_2.c(modifier, listRef, listConstraints)
                     composer.startReplaceGroup(-180354564)
                     val itemsState = this.searchState as MutableState<*>
@@ -125,7 +125,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(cachedListContent)
                     }
                     val listContent = cachedListContent as Function1<Any?, Unit>
-                    composer.q(false)
+                    composer.endGroup(false)
                     val listState = this.content as G.E_2
                     v_2.b(listModifier, listState, null, spacing, null, null, false, null, listContent, composer, 24576, 492)
                     val alignment = Alignment.Center
@@ -140,10 +140,10 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(cachedBoxBlock)
                     }
                     val boxConstraints = cachedBoxBlock as Function1<ConstrainScope, Unit>
-                    composer.q(false)
+                    composer.endGroup(false)
                     val boxModifier = v1.i_2.c(fillWidth, boxRef, boxConstraints)
                     val measurePolicy = Published.boxPolicy(alignment, false)
-                    val compositeKey = composer.T.hashCode()
+                    val compositeKey = composer.compositeKeyHash.hashCode()
                     val compositionLocals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
                     val nodeFactory = NodeSetters.factory
@@ -176,9 +176,9 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     }
                     // These three q calls close the groups opened for the conditional block, the
                     // box node and the outer group, in that order.
-                    composer.q(false)
-                    composer.q(true)
-                    composer.q(false)
+                    composer.endGroup(false)
+                    composer.endGroup(true)
+                    composer.endGroup(false)
                     // onClose is scheduled only when the layout hash changed during this pass.
                     if (layoutScope.b != previousHash) {
                         g0.L_2.g(this.onClose as Function0<Unit>, composer)
@@ -213,10 +213,10 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(cachedColumnBlock)
                     }
                     val columnConstraints = cachedColumnBlock as Function1<ConstrainScope, Unit>
-                    composer.q(false)
+                    composer.endGroup(false)
                     val columnModifier = v1.i_2.c(columnBase, columnRef, columnConstraints)
                     val measurePolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val compositeKey = composer.T.hashCode()
+                    val compositeKey = composer.compositeKeyHash.hashCode()
                     val compositionLocals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)
                     val nodeFactory = NodeSetters.factory
@@ -243,7 +243,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(cachedOnClick)
                     }
                     val onClick = cachedOnClick as Function0<Unit>
-                    composer.q(false)
+                    composer.endGroup(false)
                     U1_2.i(ComposeHelpers.stringResource(2132083560, composer), onClick, null, false, 0,
                         androidx.compose.foundation.a_2.b(modifier.fillMaxWidth(1.0f),
                             ComposeHelpers.colorResource(2131101144, composer), backgroundShape), false, composer, 3120, 84)
@@ -277,11 +277,11 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(cachedListContent)
                     }
                     val listContent = cachedListContent as Function1<Any?, Unit>
-                    composer.q(false)
+                    composer.endGroup(false)
                     v_2.b(modifier, null, null, spacing, null, null, false, null, listContent, composer, 24582, 494)
                     // Closes the column node opened above before the button, which is placed
                     // outside the column.
-                    composer.q(true)
+                    composer.endGroup(true)
                     val buttonShape = M.f_2.b(cornerSize)
                     val border = ka.d_2.a(lineWidth, ComposeHelpers.colorResource(2131101104, composer))
                     composer.startReplaceGroup(1091081669)
@@ -291,13 +291,13 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(cachedButtonBlock)
                     }
                     val buttonConstraints = cachedButtonBlock as Function1<ConstrainScope, Unit>
-                    composer.q(false)
+                    composer.endGroup(false)
                     val buttonModifier = v1.i_2.c(modifier, buttonRef, buttonConstraints)
                     // The click action gets the dependency, the Context and the items state so it
                     // can act on the current items when pressed.
                     d0.c2_2.h(W4.e_2(this.dependency as app.dispatch2.D_2, this.owner as Context, itemsState), buttonModifier, false, buttonShape, null, border, null,
                         o0.d_2.e(2048089533, b5.y_2(itemsState, 0), composer), composer, 805306368, 436)
-                    composer.q(false)
+                    composer.endGroup(false)
                     // Same hash comparison as the first branch: onClose runs only if building the
                     // layout changed it.
                     if (layoutScope.b != previousHash) {

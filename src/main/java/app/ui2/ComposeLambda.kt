@@ -125,7 +125,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(iconConstraints)
                     }
                     val iconBlock = iconConstraints as (ConstrainScope) -> Unit
-                    composer.q(false)
+                    composer.endGroup(false)
                     n1_2.a(painter, "icIsSelected", v1.i_2.c(iconModifier, iconRef, iconBlock), tint, composer, 3128, 0)
                     val textColor = ComposeHelpers.colorResource(2131101086, composer)
                     val fontSize = com.bumptech.glide.d_2.s(16)
@@ -142,11 +142,11 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(textConstraints)
                     }
                     val textBlock = textConstraints as (ConstrainScope) -> Unit
-                    composer.q(false)
+                    composer.endGroup(false)
                     val textModifier = v1.i_2.c(modifier, textRef, textBlock)
                     O2_2.b(fifth as String?, textModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             textStyle, composer, 0, 0, 65528)
-                    composer.q(false)
+                    composer.endGroup(false)
                     // If the helpers hash changed while the body ran, onChanged is passed on to
                     // L_2.g.
                     if (layoutScope.b != helpersHash) {

@@ -53,7 +53,7 @@ class HomeScreenContent(
                     val hc = java.lang.Long.hashCode(composer.compositeKeyHash)
                     val me = composer.currentCompositionLocalMap
                     val mo = composer.materialize(boxModifier)
-                    // Node start and composer.end(true) must stay paired; the node is created when
+                    // Node start and composer.endGroup(true) must stay paired; the node is created when
                     // inserting and reused otherwise.
                     composer.startReusableNode()
 
@@ -78,7 +78,7 @@ class HomeScreenContent(
                     // its child.
                     DatabaseProvider.create(activity.navController, "home", null, null, null, null, null, null, RideChoiceCallback(this.activity, 1), composer, 56)
                     
-                    composer.end(true)
+                    composer.endGroup(true)
                     val nc = activity.navController
                     val stateHolder = activity.stateHolder
                     // The state holder is added as a destination listener after the host exists,

@@ -151,7 +151,7 @@ class ConfigurableTextLambda(
                     MaterialText.text(text, padding, c, 0L, null, null, 0L, align, 0L, 0, false, 0, 0, city, composer, 48, 0, 65016)
                     // Closes the node opened by startReusableNode; leaving it out would unbalance
                     // the composer's groups.
-                    composer.end(true)
+                    composer.endGroup(true)
                 }
             }
         }

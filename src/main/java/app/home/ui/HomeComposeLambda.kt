@@ -125,7 +125,7 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                     composer.updateRememberedValue(remembered)
                 }
                 val insetsModifier = remembered as E.F_2
-                composer.q(false)
+                composer.endGroup(false)
                 insetsModifier
             }
 
@@ -203,7 +203,7 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                 }
                 val layoutModifier =
                     androidx.compose.ui.layout.a_2.b(modifierCompanion, rememberedMeasure as Function3<*, *, *, *>)
-                composer.q(false)
+                composer.endGroup(false)
                 layoutModifier
             }
 
@@ -284,7 +284,7 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                 val propertyKey = Y.O_2.a
                 val element = t0_2(onPlaced, 1, onDismiss)
                 val composedModifier = s0.a_2.a(modifier, K0_2.a, element)
-                composer.q(false)
+                composer.endGroup(false)
                 composedModifier
             }
 
@@ -375,7 +375,7 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                         composer,
                         48
                     )
-                    composer.q(false)
+                    composer.endGroup(false)
                 }
                 Unit
             }

@@ -55,7 +55,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     val onClickAction = onClick as Function0<Unit>
                     // This closes the group opened by composer.startReplaceGroup just above. The start and end
                     // calls must stay paired, or the slot table gets out of step.
-                    composer.q(false)
+                    composer.endGroup(false)
                     c2_2.i(
                         onClickAction,
                         null,
@@ -83,7 +83,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                         composer.updateRememberedValue(onClick)
                     }
                     val onClickAction = onClick as Function0<Unit>
-                    composer.q(false)
+                    composer.endGroup(false)
                     c2_2.i(
                         onClickAction,
                         null,
@@ -148,7 +148,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     val measurePolicy = Published.boxPolicy(Alignment.Center, false)
                     // The composer's compound key is folded to an Int hash. It is written to the
                     // node only when inserting or when it differs from the stored value.
-                    val compoundKeyHash = java.lang.Long.hashCode(composer.T)
+                    val compoundKeyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(boxModifier)
                     val nodeFactory = NodeSetters.factory
@@ -183,7 +183,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     )
                     // This ends the node started by startReusableNode. The true argument marks it as a node
                     // group.
-                    composer.q(true)
+                    composer.endGroup(true)
                 }
             }
 
@@ -198,7 +198,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     // are spaced 8 apart and centred vertically.
                     val rowModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 12f, 0.0f, 2)
                     val rowPolicy = Published.rowPolicy(spacing, centerVertically, composer, 54)
-                    val compoundKeyHash = java.lang.Long.hashCode(composer.T)
+                    val compoundKeyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(rowModifier)
                     val nodeFactory = NodeSetters.factory
@@ -271,7 +271,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                         M.f_2.a
                     )
                     val badgePolicy = Published.boxPolicy(boxAlignment, false)
-                    val badgeKeyHash = java.lang.Long.hashCode(composer.T)
+                    val badgeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
                     val badgeLocalMap = composer.currentCompositionLocalMap
                     val badgeMaterializedModifier = composer.materialize(badgeModifier)
                     composer.startReusableNode()
@@ -308,8 +308,8 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     )
                     // Two ends are needed here: the first closes the badge box and the second
                     // closes the outer row, in reverse order of opening.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endGroup(true)
+                    composer.endGroup(true)
                 }
             }
         }

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.outline.Outlines
 import g0.f0_2
-import runtime.q
+import runtime.endGroup
 
             3 -> {
                 if ((flags and 11 == 2) && compose.skipping) {
@@ -87,6 +87,6 @@ import runtime.q
                         48
                     )
                     // Closes the groups opened by startGroups above.
-                    compose.q(false)
+                    compose.endGroup(false)
                 }
             }

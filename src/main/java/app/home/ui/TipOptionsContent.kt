@@ -41,7 +41,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
                 compose.updateRememberedValue(stored)
             }
             val amountState = stored as MutableState
-            compose.q(false)
+            compose.endGroup(false)
             // The tip callback and the confirm action share this reference, so a chosen tip
             // reaches the confirm button.
             selectedTip.element = amountState
@@ -54,7 +54,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
                 corner
             )
             val columnPolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, compose, 0)
-            val compositeHash = compose.T.hashCode()
+            val compositeHash = compose.compositeKeyHash.hashCode()
             val locals = compose.currentCompositionLocalMap
             val materialized = compose.materialize(cardModifier)
             val factory = NodeSetters.factory
@@ -108,7 +108,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
                 356
             )
             // Closes the node group opened by startReusableNode() above.
-            compose.q(true)
+            compose.endGroup(true)
         }
     }
 }

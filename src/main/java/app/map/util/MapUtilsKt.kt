@@ -88,7 +88,7 @@ public fun NotificationItem(notificationItemModel: s5.a_2, composer: Composer, c
             androidx.compose.foundation.a_2.b(sizeModifier, backgroundColor, M.f_2.b(spacing)), spacing
         )
         val boxPolicy = Published.boxPolicy(Alignment.TopStart, false)
-        val compositeKeyHash = composer.T.hashCode()
+        val compositeKeyHash = composer.compositeKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(boxModifier)
         val factory = NodeSetters.factory
@@ -163,8 +163,8 @@ public fun NotificationItem(notificationItemModel: s5.a_2, composer: Composer, c
             composer,
             48
         )
-        composer.q(false)
-        composer.q(true)
+        composer.endGroup(false)
+        composer.endGroup(true)
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
@@ -196,7 +196,7 @@ public fun SimpleBox(modifier: Modifier, content: o0.c_2, composer: Composer, ch
             composer.updateRememberedValue(policySlot)
         }
         val measurePolicy = policySlot as U_2
-        val compositeKeyHash = composer.T.hashCode()
+        val compositeKeyHash = composer.compositeKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(modifier)
         val factory = NodeSetters.factory

@@ -30,7 +30,7 @@ public fun RatingBar(modifier: Modifier, rating: Double, maxRating: Int, color: 
         composer.endDefaults()
         val remaining = starCount - rating
         val rowPolicy = Published.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
-        val compositeKeyHash = composer.T.hashCode()
+        val compositeKeyHash = composer.compositeKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(modifier)
         val factory = NodeSetters.factory
@@ -55,14 +55,14 @@ public fun RatingBar(modifier: Modifier, rating: Double, maxRating: Int, color: 
         for (i in 0 until filledCount) {
             n1_2.a(ComposeHelpers.painterResource(2131231329, composer, 0), null, null, tint, composer, 56, 4)
         }
-        composer.q(false)
+        composer.endGroup(false)
         composer.startReplaceGroup(287817743)
         val emptyCount = remaining.toInt()
         for (i in 0 until emptyCount) {
             n1_2.a(ComposeHelpers.painterResource(2131231331, composer, 0), null, null, tint, composer, 56, 4)
         }
-        composer.q(false)
-        composer.q(true)
+        composer.endGroup(false)
+        composer.endGroup(true)
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {

@@ -131,7 +131,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer,
                         48
                     )
-                    composer.q(false)
+                    composer.endGroup(false)
                 }
             }
             else -> {

@@ -32,7 +32,7 @@ class PendingMessageItem(
                     composer.updateRememberedValue(remembered)
                 }
                 val onAction = remembered as Function0<*>
-                composer.q(false)
+                composer.endGroup(false)
                 Message(pending, screenWidth, height, onAction, composer, 3080)
             }
         }

@@ -72,12 +72,12 @@ fun showPushBanners(
         composer.updateRememberedValue(remembered)
     }
     val selectedBanner = remembered as MutableState
-    composer.q(false)
+    composer.endGroup(false)
 
     // Outer box node
     val boxModifier = modifier.j(androidx.compose.foundation.layout.d_2.c)
     val boxPolicy: U_2 = Published.boxPolicy(Alignment.TopStart, false)
-    val boxKeyHash = composer.T.hashCode()
+    val boxKeyHash = composer.compositeKeyHash.hashCode()
     val boxLocals: u0_2 = composer.currentCompositionLocalMap
     val boxMaterialized = composer.materialize(boxModifier)
     val nodeFactory = NodeSetters.factory
@@ -102,7 +102,7 @@ fun showPushBanners(
     // Inner column node holding the banner row
     val emptyModifier = Modifier
     val columnPolicy: MeasurePolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
-    val columnKeyHash = composer.T.hashCode()
+    val columnKeyHash = composer.compositeKeyHash.hashCode()
     val columnLocals: u0_2 = composer.currentCompositionLocalMap
     val columnMaterialized = composer.materialize(emptyModifier)
     composer.startReusableNode()
@@ -131,7 +131,7 @@ fun showPushBanners(
         24576,
         494
     )
-    composer.q(true)
+    composer.endGroup(true)
 
     val value = selectedBanner.value as Banners?
     composer.startReplaceGroup(1832498025)
@@ -147,11 +147,11 @@ fun showPushBanners(
             composer.updateRememberedValue(dismiss)
         }
         val onDismissAction = dismiss as Function0<*>
-        composer.q(false)
+        composer.endGroup(false)
         showDialogContainer(screenWidth, dialogHeight, 3078, composer, onDismissAction, content)
     }
-    composer.q(false)
-    composer.q(true)
+    composer.endGroup(false)
+    composer.endGroup(true)
     val scope: ScopeUpdateScope? = composer.endRestartGroup()
     if (scope != null) {
         // Registered only when endRestartGroup() returns a scope. It gets the same arguments so this function

@@ -194,7 +194,7 @@ fun VehicleTypeRow(
     )
     // Closes the icon box node; the three ends after the text close the row, the column and the
     // outer box, so they must match the starts.
-    composer.end(true)
+    composer.endGroup(true)
 
     // Vehicle name, colored by the selection
     val vehicleName = rydeType.vehicleName.toString()
@@ -230,9 +230,9 @@ fun VehicleTypeRow(
         1572864,
         65464
     )
-    composer.end(true)
-    composer.end(true)
-    composer.end(true)
+    composer.endGroup(true)
+    composer.endGroup(true)
+    composer.endGroup(true)
     // A restart scope is returned only when recomposition may need it; the lambda replays this
     // call with the original arguments.
     val restartScope = composer.endRestartGroup()
@@ -264,7 +264,7 @@ fun VehicleTypeList(
         rememberedScroll = ListScrollState()
         composer.updateRememberedValue(rememberedScroll)
     }
-    composer.end(false)
+    composer.endGroup(false)
     // The ref lets item content read and update the shared selection state.
     selectedTypeRef.element = typeState
     // The scroll state is remembered once, so scroll position is kept across recomposition.
