@@ -7,10 +7,10 @@ import androidx.compose.runtime.MutableState
 // Inner coroutine for updateRoute
 internal suspend fun UpdateRouteCoroutine(
     mRideDestinationLatLng: MutableState<Pair<String, LatLng>?>,
-    cameraController: MarkerState
+    markerState: MarkerState
 ) {
     // Returns early when no destination is set; only the LatLng of the pair is used.
     val latLng = mRideDestinationLatLng.value?.second ?: return
-    cameraController.position = latLng
-    cameraController.showInfoWindow()
+    markerState.position = latLng
+    markerState.showInfoWindow()
 }

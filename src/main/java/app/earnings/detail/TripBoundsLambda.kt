@@ -13,7 +13,7 @@ internal class TripBoundsLambda(
     val trips: Trips,
     val pickupPoint: LatLng,
     val points: ArrayList<LatLng>,
-    val onBounds: CameraPositionState,
+    val cameraController: CameraPositionState,
 ) {
     suspend operator fun invoke() {
         val boundsBuilder = LatLngBounds.builder()
@@ -28,6 +28,6 @@ internal class TripBoundsLambda(
         // The Maps bounds builder throws if nothing was included, so there must be a pickup
         // latitude or at least one route point.
         val mapBounds = boundsBuilder.build()
-        DelayedCameraMoveLambda(onBounds, mapBounds)()
+        DelayedCameraMoveLambda(cameraController, mapBounds)()
     }
 }
