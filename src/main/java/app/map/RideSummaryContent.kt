@@ -48,6 +48,7 @@ import kotlin.jvm.internal.Lambda
 import layouts.Arrangements
 import theme.appFontFamily
 import node.NodeSetters
+import lazylist.LazyLists
 
 /**
  * Compose content blocks of the ride screens merged into one function object;
@@ -838,7 +839,7 @@ class RideSummaryContent(
                 composer.updateRememberedValue(listContent)
             }
             composer.endGroup(false)
-            com.google.common.util.concurrent.v_2.b(
+            LazyLists.LazyColumn(
                 contentModifier, null, null, itemSpacing, null, null, false, null,
                 listContent as Function1<Any?, Unit>, composer, 805330944, 494
             )

@@ -55,6 +55,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import layouts.Arrangements
+import lazylist.LazyLists
 
 /**
  * Composable screen content, selected by [branch].
@@ -220,7 +221,7 @@ class ScreenContent private constructor(
                             composer.updateRememberedValue(listContent)
                         }
                         composer.endGroup(false)
-                        com.google.common.util.concurrent.v_2.b(listModifier, null, null, spacing, null, null, false, null,
+                        LazyLists.LazyColumn(listModifier, null, null, spacing, null, null, false, null,
                             listContent as (Any?) -> Unit, composer, 24576, 494)
                     }
                     // Closes the items group (754863049) and then the root group (1924876318). startReplaceGroup/q

@@ -23,7 +23,7 @@ import android.content.Context
 import androidx.lifecycle.b0
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.gms.internal.measurement.v1_2
-import com.google.common.util.concurrent.v_2
+import lazylist.LazyLists
 
 /**
  * One class serves three call sites; the private constructor's index picks the branch in invoke,
@@ -127,7 +127,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     val listContent = cachedListContent as Function1<Any?, Unit>
                     composer.endGroup(false)
                     val listState = this.content as G.E_2
-                    v_2.b(listModifier, listState, null, spacing, null, null, false, null, listContent, composer, 24576, 492)
+                    LazyLists.LazyColumn(listModifier, listState, null, spacing, null, null, false, null, listContent, composer, 24576, 492)
                     val alignment = Alignment.Center
                     val fillWidth = modifier.fillMaxWidth(1.0f)
                     composer.startReplaceGroup(-180327719)
@@ -278,7 +278,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     }
                     val listContent = cachedListContent as Function1<Any?, Unit>
                     composer.endGroup(false)
-                    v_2.b(modifier, null, null, spacing, null, null, false, null, listContent, composer, 24582, 494)
+                    LazyLists.LazyColumn(modifier, null, null, spacing, null, null, false, null, listContent, composer, 24582, 494)
                     // Closes the column node opened above before the button, which is placed
                     // outside the column.
                     composer.endGroup(true)

@@ -22,7 +22,6 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import booking.BookingCard
 import booking.OptionsSheet
 import com.google.android.gms.internal.measurement.U1_2
-import com.google.common.util.concurrent.v_2
 import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
@@ -180,7 +179,7 @@ fun RideScreenContent(
         )
 
         // The banner list is anchored to the recenter button, not to the card.
-        v_2.e(
+        HomeTiles.TilesRow(
             uiState.value.tilesList,
             ViewModelAction(viewModel, 8),
             Modifier.constrainAs(listRef, remember(recenterRef) { RefConstraints(recenterRef, 12) })

@@ -2,7 +2,6 @@ package app.login.handlers
 
 import androidx.navigation.fragment.NavHostFragment
 import com.example.myapplication.ui.login.OTPFragment
-import com.google.common.util.concurrent.v_2
 import login.LoginViewModel
 
 // type selects the action: 0/3 navigate when visible, 1/4 open the home screen, 2 verify the OTP.
@@ -25,7 +24,7 @@ class OtpActionLambda(
             }
 
             1 -> {
-                v_2.p(
+                HomeScreenLauncher.openHome(
                     fragment.requireActivity()
                 )
             }
@@ -77,7 +76,7 @@ class OtpActionLambda(
             }
 
             else -> {
-                v_2.p(
+                HomeScreenLauncher.openHome(
                     fragment.requireActivity()
                 )
             }

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 import com.google.android.gms.internal.measurement.U1_2
-import com.google.common.util.concurrent.v_2
+import lazylist.LazyLists
 import com.google.common.util.concurrent.w_2
 
 import runtime.ComposeHelpers
@@ -165,7 +165,7 @@ fun render(
     composer.endGroup(false)
     val stateReader: State<*> = walletState
     // The list scrolls with scope, which the load-more check below reads.
-    v_2.b(modifier, scope, null, spacing, null, null, false, null, listContent, composer, 24582, 492)
+    LazyLists.LazyColumn(modifier, scope, null, spacing, null, null, false, null, listContent, composer, 24582, 492)
     val center = Alignment.Center
     val boxModifier = modifier.fillMaxWidth(1.0f)
     val boxPolicy = Published.boxPolicy(center, false)
