@@ -20,8 +20,6 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 
-import com.google.common.util.concurrent.w_2
-
 /**
  * Advances the onboarding pager when the current page's permission is granted,
  * otherwise asks the user for it.
@@ -96,7 +94,7 @@ class PermissionStepAction(
             }
 
             ScanHistoryItem.BATTERY_OPTIMIZATION -> {
-                w_2.t(context)
+                BatteryOptimizations.isIgnoringBatteryOptimizations(context)
             }
         }
 

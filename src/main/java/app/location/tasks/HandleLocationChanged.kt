@@ -15,7 +15,6 @@ import com.example.myapplication.util.SocketInputData
 import com.example.myapplication.zNetwork.models.BaseRequestModel
 import com.example.myapplication.RydeApplication
 import com.google.android.gms.maps.model.LatLng
-import com.google.common.util.concurrent.w_2
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,9 +88,9 @@ class HandleLocationChanged(val newLocation: Location) {
                 DriverUtils.session.userData?.login?.userId.toString()
 
             try {
-                // The result of w_2.o replaces lastLocation only when non-null; otherwise the
+                // The result of LocationFixes.newerFix replaces lastLocation only when non-null; otherwise the
                 // ride-specific branches are skipped.
-                var filteredLocation = w_2.o(newLocation, LocationService.Companion.lastLocation)
+                var filteredLocation = LocationFixes.newerFix(newLocation, LocationService.Companion.lastLocation)
                 CommonUtils.logDebug("after filtered: $filteredLocation")
                 if(filteredLocation != null) {
                     LocationService.Companion.lastLocation = filteredLocation

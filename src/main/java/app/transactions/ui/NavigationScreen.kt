@@ -13,7 +13,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 import com.google.android.gms.internal.measurement.U1_2
 import lazylist.LazyLists
-import com.google.common.util.concurrent.w_2
+import wallet.WalletSummary
 
 import runtime.ComposeHelpers
 
@@ -138,7 +138,7 @@ fun render(
         padding
     )
     U1_2.i(title, NavigateAction(navController, 0), null, false, 2131099686, topBarModifier, false, composer, 199680, 68)
-    w_2.h(
+    WalletSummary.SummaryCard(
         androidx.compose.foundation.c_2.b(
             androidx.compose.foundation.layout.c_2.i(modifier.fillMaxWidth(1.0f), padding),
             null, NavigateAction(navController, 1), 15

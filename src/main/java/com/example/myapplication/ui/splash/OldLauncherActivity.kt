@@ -29,7 +29,7 @@ import com.example.myapplication.ui.login.LoginActivity
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.dialog.ConfirmationDialog
 import com.example.myapplication.zNetwork.models.authRequestModel.LoginUsingAccessTokenRequestModel
-import com.google.common.util.concurrent.w_2
+import app.onboarding.BatteryOptimizations
 import com.google.firebase.messaging.FirebaseMessaging
 
 import login.LoginViewModel
@@ -151,7 +151,7 @@ class OldLauncherActivity : AppCompatActivity() {
         } else true
         // Routing to MainActivity happens whenever any required permission is missing, including
         // the battery optimization exemption; only a fully granted state reaches attemptLogin.
-        if (!allPermissionsGranted || !locationGranted || !pipPermissionGranted || !w_2.t(this)) {
+        if (!allPermissionsGranted || !locationGranted || !pipPermissionGranted || !BatteryOptimizations.isIgnoringBatteryOptimizations(this)) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         } else {
