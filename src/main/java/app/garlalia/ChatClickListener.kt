@@ -1,6 +1,6 @@
 package app.garlalia
 
-import S9.H_2
+import coroutines.Coroutines
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -31,7 +31,7 @@ class ChatClickListener(
                 val message = (target.binding.editText as EditText).text.toString()
                 // The progress bar is shown before the send is launched.
                 target.runOnUiThread(LoadingStateRunnable(target, show = true))
-                H_2.o(CoroutineScope(Dispatchers.IO), null, null, SendMessageCoroutine(target, message, null), 3)
+                Coroutines.launch(CoroutineScope(Dispatchers.IO), null, null, SendMessageCoroutine(target, message, null), 3)
                 (target.binding.editText as EditText).setText(null)
             }
         }

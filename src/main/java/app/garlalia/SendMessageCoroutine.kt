@@ -3,7 +3,7 @@ package app.garlalia
 import androidx.lifecycle.viewModelScope
 import callbacks.ActivityCallback
 import chatmodel.PostMessageCoroutine
-import S9.H_2
+import coroutines.Coroutines
 import com.example.myapplication.ui.chat.GarlaLiaActivity
 import kotlin.coroutines.Continuation
 
@@ -20,7 +20,7 @@ class SendMessageCoroutine(
         val onMessageSent = ActivityCallback(t, 28)
         // This returns Unit right after launching and does not wait for the post. The outcome
         // comes back through onMessageSent.
-        H_2.o(vm.viewModelScope, null, null, PostMessageCoroutine(vm, message, onMessageSent, null), 3)
+        Coroutines.launch(vm.viewModelScope, null, null, PostMessageCoroutine(vm, message, onMessageSent, null), 3)
         return Unit
     }
 }

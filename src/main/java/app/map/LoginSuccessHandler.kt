@@ -1,7 +1,7 @@
 package app.map
 
 import app.driver.util.DriverUtils
-import S9.H_2
+import coroutines.Coroutines
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,6 +16,6 @@ class LoginSuccessHandler(val viewModel: HomeViewModel) : suspend (CoroutineScop
         viewModel.uiState.value = HomeUiState(isLoading, data!!)
 
         // The ride summary fetch runs as a separate coroutine.
-        H_2.o(viewModel.viewModelScope, null, null, FetchRideSummary(viewModel), 3)
+        Coroutines.launch(viewModel.viewModelScope, null, null, FetchRideSummary(viewModel), 3)
     }
 }

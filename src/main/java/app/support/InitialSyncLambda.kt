@@ -3,6 +3,7 @@ package app.support
 import androidx.lifecycle.b0
 import app.driver.util.DriverUtils
 import kotlinx.coroutines.CoroutineScope
+import coroutines.Coroutines
 
 class InitialSyncLambda(val owner: RideViewModel) : suspend (CoroutineScope) -> Unit {
 
@@ -13,7 +14,7 @@ class InitialSyncLambda(val owner: RideViewModel) : suspend (CoroutineScope) -> 
         // Ticket messages load only when a non-empty driver id exists; the launch uses the view
         // model's scope, so it is cancelled with the model.
         if (driverId != null && driverId.length != 0) {
-            S9.H_2.o(
+            Coroutines.launch(
                 b0.h(owner),
                 null,
                 null,

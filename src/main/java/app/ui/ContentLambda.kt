@@ -24,6 +24,7 @@ import androidx.lifecycle.b0
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.gms.internal.measurement.v1_2
 import lazylist.LazyLists
+import coroutines.Coroutines
 
 /**
  * One class serves three call sites; the private constructor's index picks the branch in invoke,
@@ -169,7 +170,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         val viewModel = this.owner as C5.e_2
                         // The load runs in the view model's coroutine scope, so it is cancelled
                         // with the view model rather than with this composable.
-                        S9.H_2.o(b0.h(viewModel), null, null, C5.d_2(viewModel, null), 3)
+                        Coroutines.launch(b0.h(viewModel), null, null, C5.d_2(viewModel, null), 3)
                         val indicatorColor = ComposeHelpers.colorResource(2131100694, composer)
                         d0.a2.a(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.c_2.i(modifier,
                             16f), 50f), indicatorColor, 0.0f, 0L, 0, composer, 6, 28)

@@ -2,7 +2,7 @@ package app.ui2
 
 import D2.k
 import F5.q
-import S9.H_2
+import coroutines.Coroutines
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material3.DrawerState
@@ -45,7 +45,7 @@ class AccountDeletionAction(@JvmField val state : Any?, @JvmField val target : A
                 val onProfileUpdated = j(context as I5.a_2?, 1)
                 val viewModel :ProfileViewModel
                 viewModel = state as ProfileViewModel
-                H_2.o(b0.h(viewModel), null, null, d5.e_2(viewModel, onError, onProfileUpdated, null), 3)
+                Coroutines.launch(b0.h(viewModel), null, null, d5.e_2(viewModel, onError, onProfileUpdated, null), 3)
             }
             2 -> {
                 val deletionRequestState = state as MutableState
@@ -67,7 +67,7 @@ class AccountDeletionAction(@JvmField val state : Any?, @JvmField val target : A
                     val dialogTag = "AccountDeletionDialog"
                     dialogFragment.o(fragmentManagerRef, dialogTag)
                 } else {
-                    H_2.o(
+                    Coroutines.launch(
                         b0.h(viewModelInstance), null, null,
                         A_2(viewModelInstance, null), 3
                     )
@@ -80,7 +80,7 @@ class AccountDeletionAction(@JvmField val state : Any?, @JvmField val target : A
                 val viewControl = context as DrawerState?
                 val composedAction = r_2(viewControl, null)
                 val viewModelActionExecutor = target as CoroutineScope?
-                H_2.o(viewModelActionExecutor, null, null, composedAction, 3)
+                Coroutines.launch(viewModelActionExecutor, null, null, composedAction, 3)
             }
         }
     }

@@ -11,6 +11,7 @@ import app.rating.RideRatingViewModel
 import app.promo.ui.ActionLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import coroutines.Coroutines
 
 class FeedbackSubmitAction(
     @JvmField val repository: RideRatingViewModel,
@@ -38,7 +39,7 @@ class FeedbackSubmitAction(
         val completion = ActionLambda(7, navigator, context)
         // Launched in a new scope, so the work is not cancelled when the screen leaves
         // composition.
-        S9.H_2.o(CoroutineScope(Dispatchers.IO), null, null, RateRideCoroutine(viewModel, ratingValue, completion, null), 3)
+        Coroutines.launch(CoroutineScope(Dispatchers.IO), null, null, RateRideCoroutine(viewModel, ratingValue, completion, null), 3)
         return Unit
     }
 }

@@ -26,6 +26,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.ChatSuggestio
 import com.google.android.material.datepicker.MaterialDatePicker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import coroutines.Coroutines
 
 /**
  * One click listener serves several unrelated screens; kind picks the branch and target must be of
@@ -82,7 +83,7 @@ class ClickActions(val target: Any, val kind: Int) :
                             // The location-receiver update is posted to the UI thread before the
                             // send coroutine is launched.
                             activity.runOnUiThread(LocationReceiverActivityRunnable(activity, true))
-                            S9.H_2.o(
+                            Coroutines.launch(
                                 CoroutineScope(Dispatchers.IO),
                                 null,
                                 null,

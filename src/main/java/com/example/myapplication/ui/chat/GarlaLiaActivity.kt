@@ -5,7 +5,7 @@ import actions.BackPressedAction
 import app.earnings.LocationHolder
 
 import kotlinx.coroutines.CoroutineScope
-import S9.H_2
+import coroutines.Coroutines
 import kotlinx.coroutines.Dispatchers
 
 import insets.InsetsHandler
@@ -96,7 +96,7 @@ class GarlaLiaActivity : AppCompatActivity() {
         })
         binding.suggestionList.adapter = chatSuggestionAdapter
         // Chat loading starts after both adapters are attached, so results have somewhere to go.
-        H_2.o(CoroutineScope(Dispatchers.Main), null, null, ChatLoader(this, null), 3)
+        Coroutines.launch(CoroutineScope(Dispatchers.Main), null, null, ChatLoader(this, null), 3)
         
 
 

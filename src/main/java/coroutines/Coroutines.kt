@@ -1,4 +1,4 @@
-package S9
+package coroutines
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -10,10 +10,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // kotlinx.coroutines' launch as the decompiled code calls it.
 
-object H_2 {
+object Coroutines {
     /** launch: a null context or start means the default one. */
     @JvmStatic
-    fun o(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 
     /**
@@ -21,8 +21,8 @@ object H_2 {
      * COROUTINE_SUSPENDED once it has handed the continuation on.
      */
     @JvmStatic
-    @JvmName("oCompiled")
-    fun o(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<Any?, Any?, Any?>, defaults: Int): Job =
+    @JvmName("launchCompiled")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<Any?, Any?, Any?>, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) {
             suspendCoroutineUninterceptedOrReturn<Any?> { c -> block(this, c) }
         }
