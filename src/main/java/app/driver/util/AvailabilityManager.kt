@@ -84,7 +84,7 @@ class AvailabilityManager constructor() {
             log("Init socket called user = $user_tag")
             socket?.off()
             socket?.disconnect()
-            socket = m9.b_2.a(options)
+            socket = SocketClient.create(options)
             socket!!.connect()
             // All three lifecycle listeners reset this flag on connect, disconnect or error.
             connecting = true

@@ -1,4 +1,4 @@
-package m9
+package app.driver.util
 
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -7,7 +7,7 @@ import io.socket.client.Socket
  * Builds the app's socket.io client with the given options. The server address is the setting
  * "socket.url" (a system property), by default the REST host.
  */
-object b_2 {
+object SocketClient {
     @JvmStatic
-    fun a(options: IO.Options): Socket = IO.socket(System.getProperty("socket.url", "https://api.example"), options)
+    fun create(options: IO.Options): Socket = IO.socket(System.getProperty("socket.url", "https://api.example"), options)
 }
