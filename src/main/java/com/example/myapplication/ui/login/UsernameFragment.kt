@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.i
 import androidx.navigation.fragment.NavHostFragment
 import app.earnings.LocationHolder
 import com.example.myapplication.R
@@ -39,7 +38,7 @@ class UsernameFragment : Fragment() {
             }
             if (state.otpSent) {
                 // Consumed here, so coming back to this step does not move on again.
-                viewModel.uiState.i(state.copy(otpSent = false))
+                viewModel.uiState.value = state.copy(otpSent = false)
                 NavHostFragment.findNavController(this).navigate(R.id.action_login_next_step)
             }
         }
@@ -53,8 +52,8 @@ class UsernameFragment : Fragment() {
             val phone = binding.usernameInput.text.toString()
             val countryCode = binding.countryCode.text.toString()
             // The OTP step verifies with the number and code kept here.
-            LoginViewModel.phoneNumberLiveData.i(phone)
-            LoginViewModel.countryCodeLiveData.i(countryCode)
+            LoginViewModel.phoneNumberLiveData.value = phone
+            LoginViewModel.countryCodeLiveData.value = countryCode
             viewModel.requestOtp(phone, countryCode)
         }
     }
