@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.W_2
+import results.ResultContractByKind
 import app.callbacks.NumberedTaskListener
 import app.linking.AnchorLinker
 import app.messaging.BackgroundSyncTask
@@ -38,7 +38,7 @@ class EventReceiver() : BroadcastReceiver() {
         kind = 0
         target = listener
         payload = requireActivity.registerForActivityResult(
-            W_2(4),
+            ResultContractByKind(4),
             NumberedTaskListener(18)
         )
     }

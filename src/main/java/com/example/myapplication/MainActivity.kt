@@ -6,7 +6,7 @@ import app.location.LocationPermissionCallback
 import app.base.LocationReceiverActivity
 import actions.SimpleAction
 import android.os.Bundle
-import androidx.fragment.app.W_2
+import results.ResultContractByKind
 import host.ContentHost
 import results.PermissionResultHandler
 import compose.ContentLambda
@@ -23,18 +23,18 @@ class MainActivity : LocationReceiverActivity() {
         // Stored in a shared holder so code outside this activity can launch the request; each
         // recreation replaces the previous launcher.
         LocationHolder.locationPermissionsLauncher = registerForActivityResult(
-            W_2(2),
+            ResultContractByKind(2),
             LocationPermissionCallback(this, 0),
         )
 
         LocationHolder.locationPermissionLauncher = registerForActivityResult(
-            W_2(3),
+            ResultContractByKind(3),
             LocationPermissionCallback(this, 1),
         )
 
         val onPermissionGranted = SimpleAction(19)
         NotificationLauncherHolder.launcher =
-            registerForActivityResult(W_2(3), PermissionResultHandler(1, onPermissionGranted, this))
+            registerForActivityResult(ResultContractByKind(3), PermissionResultHandler(1, onPermissionGranted, this))
 
         // Content is set only after all launchers are registered, so composed UI never sees an
         // unset launcher.

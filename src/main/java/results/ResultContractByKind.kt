@@ -1,4 +1,4 @@
-package androidx.fragment.app
+package results
 
 import android.content.Context
 import android.content.Intent
@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
  * several permissions, 3 for one permission, any other kind starts an activity for its result.
  */
 @Suppress("UNCHECKED_CAST")
-class W_2<I, O>(val kind: Int) : ActivityResultContract<I, O>() {
+class ResultContractByKind<I, O>(val kind: Int) : ActivityResultContract<I, O>() {
     private val contract: ActivityResultContract<Any?, Any?> = when (kind) {
         2 -> ActivityResultContracts.RequestMultiplePermissions()
         3 -> ActivityResultContracts.RequestPermission()
