@@ -66,6 +66,6 @@ public fun RatingBar(modifier: Modifier, rating: Double, maxRating: Int, color: 
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = f5.i_2(modifier, rating, starCount, tint, changed)
+        recomposeScope.block = RatingBarRestart(modifier, rating, starCount, tint, changed)
     }
 }
