@@ -22,7 +22,7 @@ class FetchRideSummary(val viewModel: HomeViewModel) : suspend (CoroutineScope) 
             )
 
             val repository = viewModel.repository
-            val callback = T3.ApiResponseCallback(viewModel, 6)
+            val callback = ApiResponseCallback(viewModel, 6)
             (repository.apiService as ApiService).getRideSummary(rideSummaryRequest).enqueue(callback)
 
         } catch (e: Exception) {

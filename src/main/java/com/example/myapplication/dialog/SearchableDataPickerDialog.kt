@@ -3,8 +3,7 @@ package com.example.myapplication.dialog
 import app.scanhistory.ScanHistoryAdapter
 import app.scanhistory.ScanHistoryItem
 import app.ui.handlers.ItemSelectListener
-import J4.SearchTextWatcher
-import s3.PickerDialogBinding
+import databinding.PickerDialogBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

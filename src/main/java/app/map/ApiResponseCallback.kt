@@ -1,7 +1,5 @@
-package T3
+package app.map
 
-import app.map.HomeUiState
-import app.map.HomeViewModel
 import com.example.myapplication.zNetwork.RetrofitClient
 import com.example.myapplication.zNetwork.models.authResponseModel.GetRideSummaryResponseModel
 import retrofit2.Call

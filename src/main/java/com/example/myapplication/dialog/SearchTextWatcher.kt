@@ -1,10 +1,9 @@
-package J4
+package com.example.myapplication.dialog
 
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.lifecycleScope
 import app.scanhistory.filterAdapter
-import com.example.myapplication.dialog.SearchableDataPickerDialog
 
 /** The picker's search field: each change filters the list by the typed text. */
 class SearchTextWatcher(private val dialog: SearchableDataPickerDialog, kind: Int) : TextWatcher {
