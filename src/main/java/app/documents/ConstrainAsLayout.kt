@@ -3,6 +3,7 @@ package app.documents
 import androidx.compose.ui.unit.dp
 import com.example.myapplication.zNetwork.models.authResponseModel.PushPref
 import androidx.constraintlayout.compose.ConstrainScope
+import constraints.Anchorables
 
 /**
  * ConstraintLayout `constrainAs` blocks chosen by [selector].
@@ -20,54 +21,54 @@ class ConstrainAsLayout(@JvmField val selector: Int) : (Any?) -> Unit {
       0, 6 -> {
         val item = input as ConstrainScope
         val parent = item.parent
-        W.p_2.j(item.top, parent.top, 12f, 4)
-        W.p_2.j(item.bottom, parent.bottom, 12f, 4)
-        s3.c_2.q(item.start, parent.start, 12f, 4)
+        Anchorables.linkTo(item.top, parent.top, 12f, 4)
+        Anchorables.linkTo(item.bottom, parent.bottom, 12f, 4)
+        Anchorables.linkTo(item.start, parent.start, 12f, 4)
       }
       1, 7 -> {
         val item = input as ConstrainScope
         val parent = item.parent
-        s3.c_2.q(item.end, parent.end, 0.0f, 6)
-        W.p_2.j(item.bottom, parent.bottom, 6f, 4)
-        W.p_2.j(item.top, parent.top, 0.0f, 6)
+        Anchorables.linkTo(item.end, parent.end, 0.0f, 6)
+        Anchorables.linkTo(item.bottom, parent.bottom, 6f, 4)
+        Anchorables.linkTo(item.top, parent.top, 0.0f, 6)
       }
       2, 8 -> {
         val item = input as ConstrainScope
         val parent = item.parent
-        s3.c_2.q(item.end, parent.end, 0.0f, 6)
-        W.p_2.j(item.bottom, parent.bottom, 0.0f, 6)
-        s3.c_2.q(item.start, parent.start, 0.0f, 6)
+        Anchorables.linkTo(item.end, parent.end, 0.0f, 6)
+        Anchorables.linkTo(item.bottom, parent.bottom, 0.0f, 6)
+        Anchorables.linkTo(item.start, parent.start, 0.0f, 6)
       }
       3 -> {
         val item = input as ConstrainScope
         val parent = item.parent
         // Used for the form header: the 30f and 10f margins set the header apart from the column
         // constrained beneath it.
-        W.p_2.j(item.top, parent.top, 30f, 4)
-        s3.c_2.q(item.start, parent.start, 10f, 4)
-        s3.c_2.q(item.end, parent.end, 0.0f, 6)
+        Anchorables.linkTo(item.top, parent.top, 30f, 4)
+        Anchorables.linkTo(item.start, parent.start, 10f, 4)
+        Anchorables.linkTo(item.end, parent.end, 0.0f, 6)
       }
       4 -> {
         val item = input as ConstrainScope
         val parent = item.parent
         // Used for the submit button, with a 30f margin on this side and zero margins on the other
         // two.
-        W.p_2.j(item.bottom, parent.bottom, 30f, 4)
-        s3.c_2.q(item.start, parent.start, 0.0f, 6)
-        s3.c_2.q(item.end, parent.end, 0.0f, 6)
+        Anchorables.linkTo(item.bottom, parent.bottom, 30f, 4)
+        Anchorables.linkTo(item.start, parent.start, 0.0f, 6)
+        Anchorables.linkTo(item.end, parent.end, 0.0f, 6)
       }
       5 -> {
         val item = input as ConstrainScope
         val parent = item.parent
-        W.p_2.j(item.top, parent.top, 12f, 4)
-        s3.c_2.q(item.start, parent.start, 12f, 4)
+        Anchorables.linkTo(item.top, parent.top, 12f, 4)
+        Anchorables.linkTo(item.start, parent.start, 12f, 4)
       }
       9 -> {
         val item = input as ConstrainScope
         val parent = item.parent
-        W.p_2.j(item.top, parent.top, 0.0f, 6)
-        s3.c_2.q(item.start, parent.start, 0.0f, 6)
-        s3.c_2.q(item.end, parent.end, 0.0f, 6)
+        Anchorables.linkTo(item.top, parent.top, 0.0f, 6)
+        Anchorables.linkTo(item.start, parent.start, 0.0f, 6)
+        Anchorables.linkTo(item.end, parent.end, 0.0f, 6)
       }
       10 -> {
         // The cast still throws if the input is not a PushPref, even though the value is unused.
@@ -77,7 +78,7 @@ class ConstrainAsLayout(@JvmField val selector: Int) : (Any?) -> Unit {
         // Every selector above 10 or below 0 lands here, not only 11.
         val item = input as ConstrainScope
         val parent = item.parent
-        W.p_2.j(item.bottom, parent.bottom, 24f, 4)
+        Anchorables.linkTo(item.bottom, parent.bottom, 24f, 4)
         item.linkTo(
           parent.start,
           parent.end,

@@ -1,6 +1,7 @@
 package app.map
 
 import androidx.constraintlayout.compose.ConstrainScope
+import constraints.Anchorables
 
 /**
  * Each kind is a fixed set of constraint links, and the shared instances in the companion avoid
@@ -14,41 +15,41 @@ class ConstraintLambda(private val kind: Int) : Function1<ConstrainScope, Unit> 
             // parent start.
             0, 1, 3, 6 -> {
                 val parent = scope.parent
-                W.p_2.j(scope.top, parent.top, 0f, 6)
-                W.p_2.j(scope.bottom, parent.bottom, 0f, 6)
-                s3.c_2.q(scope.start, parent.start, 0f, 6)
+                Anchorables.linkTo(scope.top, parent.top, 0f, 6)
+                Anchorables.linkTo(scope.bottom, parent.bottom, 0f, 6)
+                Anchorables.linkTo(scope.start, parent.start, 0f, 6)
             }
             2, 4, 7 -> {
                 val parent = scope.parent
-                W.p_2.j(scope.top, parent.top, 0f, 6)
-                W.p_2.j(scope.bottom, parent.bottom, 0f, 6)
+                Anchorables.linkTo(scope.top, parent.top, 0f, 6)
+                Anchorables.linkTo(scope.bottom, parent.bottom, 0f, 6)
                 // The end anchor gets a 16f margin instead of being flush with the parent.
-                s3.c_2.q(scope.end, parent.end, 16f, 4)
+                Anchorables.linkTo(scope.end, parent.end, 16f, 4)
             }
-            5 -> W.p_2.j(scope.top, scope.parent.top, 0f, 6)
+            5 -> Anchorables.linkTo(scope.top, scope.parent.top, 0f, 6)
             8 -> {
                 val parent = scope.parent
-                s3.c_2.q(scope.start, parent.start, 16f, 4)
-                s3.c_2.q(scope.end, parent.end, 16f, 4)
-                W.p_2.j(scope.top, parent.top, 12f, 4)
+                Anchorables.linkTo(scope.start, parent.start, 16f, 4)
+                Anchorables.linkTo(scope.end, parent.end, 16f, 4)
+                Anchorables.linkTo(scope.top, parent.top, 12f, 4)
             }
-            9 -> s3.c_2.q(scope.start, scope.parent.start, 10f, 4)
+            9 -> Anchorables.linkTo(scope.start, scope.parent.start, 10f, 4)
             10 -> {
                 val parent = scope.parent
-                W.p_2.j(scope.top, parent.top, 0f, 6)
+                Anchorables.linkTo(scope.top, parent.top, 0f, 6)
                 // The flag value 124 leaves most of the optional arguments at their defaults.
                 scope.linkTo(parent.start, parent.end)
             }
             11 -> {
                 val parent = scope.parent
-                W.p_2.j(scope.top, parent.top, 0f, 6)
-                s3.c_2.q(scope.end, parent.end, 0f, 6)
+                Anchorables.linkTo(scope.top, parent.top, 0f, 6)
+                Anchorables.linkTo(scope.end, parent.end, 0f, 6)
             }
             else -> {
                 // Kind 12 and any unknown kind fall through to this branch.
                 val parent = scope.parent
-                s3.c_2.q(scope.start, parent.start, 0f, 6)
-                W.p_2.j(scope.top, parent.top, 1f, 4)
+                Anchorables.linkTo(scope.start, parent.start, 0f, 6)
+                Anchorables.linkTo(scope.top, parent.top, 1f, 4)
             }
         }
     }

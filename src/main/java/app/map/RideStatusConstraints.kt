@@ -5,6 +5,7 @@ import v1.l_2
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Visibility
+import constraints.Anchorables
 
 class RideStatusConstraints(
     private val refs: ConstrainedLayoutReference,
@@ -13,11 +14,11 @@ class RideStatusConstraints(
 ) : Function1<ConstrainScope, Unit> {
 
     override fun invoke(scope: ConstrainScope) {
-        W.p_2.j(scope.top, refs.bottom, 12f, 4)
+        Anchorables.linkTo(scope.top, refs.bottom, 12f, 4)
 
         val rootParams = scope.parent
-        s3.c_2.q(scope.start, rootParams.start, 0f, 6)
-        s3.c_2.q(scope.end, rootParams.end, 0f, 6)
+        Anchorables.linkTo(scope.start, rootParams.start, 0f, 6)
+        Anchorables.linkTo(scope.end, rootParams.end, 0f, 6)
         // The chain style is set by its string name, "spread".
         scope.width = l_2("spread")
 

@@ -2,8 +2,7 @@ package app.support
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-import W.p_2
-import s3.c_2
+import constraints.Anchorables
 import v1.l_2
 
 // Variant 0 links top, start and end to the parent; every other variant links start, end and bottom.
@@ -12,17 +11,17 @@ class ConstraintSpreadBlock(private val variant: Int) : (ConstrainScope) -> Unit
         val parent = constrainScope.parent
         when (variant) {
             0 -> {
-                p_2.j(constrainScope.top, parent.top, 0.0f, 6)
-                c_2.q(constrainScope.start, parent.start, 0.0f, 6)
-                c_2.q(constrainScope.end, parent.end, 0.0f, 6)
+                Anchorables.linkTo(constrainScope.top, parent.top, 0.0f, 6)
+                Anchorables.linkTo(constrainScope.start, parent.start, 0.0f, 6)
+                Anchorables.linkTo(constrainScope.end, parent.end, 0.0f, 6)
                 // Both branches apply the "spread" setting after the links are set, so only the
                 // anchored edges differ between variants.
                 constrainScope.width = l_2("spread")
             }
             else -> {
-                c_2.q(constrainScope.start, parent.start, 0.0f, 6)
-                c_2.q(constrainScope.end, parent.end, 0.0f, 6)
-                p_2.j(constrainScope.bottom, parent.bottom, 0.0f, 6)
+                Anchorables.linkTo(constrainScope.start, parent.start, 0.0f, 6)
+                Anchorables.linkTo(constrainScope.end, parent.end, 0.0f, 6)
+                Anchorables.linkTo(constrainScope.bottom, parent.bottom, 0.0f, 6)
                 constrainScope.width = l_2("spread")
             }
         }

@@ -1,6 +1,6 @@
 package app.ui
 
-import W.p_2
+import constraints.Anchorables
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
@@ -11,7 +11,7 @@ object ConstraintBlock : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
         val anchor = scope.top
         val parent = scope.parent
-        p_2.j(anchor, parent.top, 12f, 4)
+        Anchorables.linkTo(anchor, parent.top, 12f, 4)
         val margin = 16f
         val parentAnchor = parent.end
         scope.linkTo(parent.start, parentAnchor, margin.dp, margin.dp)

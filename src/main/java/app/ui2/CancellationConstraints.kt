@@ -1,6 +1,6 @@
 package app.ui2
 
-import W.p_2
+import constraints.Anchorables
 import com.example.myapplication.zNetwork.models.authResponseModel.Cancellation
 import androidx.compose.runtime.MutableState
 import v1.l_2
@@ -18,7 +18,7 @@ class CancellationConstraints(@JvmField val addnReasonState: MutableState<*>, @J
         when(kind) {
             0 -> {
                 val parent = scope.parent
-                p_2.j(scope.bottom, parent.bottom, 24f, 4)
+                Anchorables.linkTo(scope.bottom, parent.bottom, 24f, 4)
                 // The top anchor is picked by comparing the current reason with
                 // cancellation.addnReason, so it is re-evaluated each time the constraints run.
                 val anchorRef = if (addnReasonState.value == cancellation.addnReason) {
@@ -26,19 +26,19 @@ class CancellationConstraints(@JvmField val addnReasonState: MutableState<*>, @J
                 } else {
                     elseAddnReason
                 }
-                p_2.j(scope.top, anchorRef.bottom, 14f, 4)
+                Anchorables.linkTo(scope.top, anchorRef.bottom, 14f, 4)
                 scope.linkTo(parent.start, chain, 16.dp, 8.dp)
                 scope.width = l_2("spread")
             }
             else -> {
                 val parent = scope.parent
-                p_2.j(scope.bottom, parent.bottom, 24f, 4)
+                Anchorables.linkTo(scope.bottom, parent.bottom, 24f, 4)
                 val anchorRef = if (addnReasonState.value == cancellation.addnReason) {
                     ifAddnReason
                 } else {
                     elseAddnReason
                 }
-                p_2.j(scope.top, anchorRef.bottom, 14f, 4)
+                Anchorables.linkTo(scope.top, anchorRef.bottom, 14f, 4)
                 scope.linkTo(chain, parent.end, 8.dp, 16.dp)
                 scope.width = l_2("spread")
             }

@@ -1,6 +1,6 @@
 package app.ui2
 
-import W.p_2
+import constraints.Anchorables
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
@@ -20,17 +20,17 @@ class ConstraintBlock(@JvmField val variant: Int) : Function1<ConstrainScope, Un
             // start edge.
             0 -> {
                 val parent = scope.parent
-                p_2.j(scope.top, parent.top, 6f, 4)
+                Anchorables.linkTo(scope.top, parent.top, 6f, 4)
                 val parentEnd = parent.end
-                s3.c_2.q(scope.end, parentEnd, 0.0f, 6)
+                Anchorables.linkTo(scope.end, parentEnd, 0.0f, 6)
             }
             else -> {
                 val parent = scope.parent
-                p_2.j(scope.top, parent.top, 5f, 4)
+                Anchorables.linkTo(scope.top, parent.top, 5f, 4)
                 val parentStart = parent.start
-                s3.c_2.q(scope.start, parentStart, 0.0f, 6)
+                Anchorables.linkTo(scope.start, parentStart, 0.0f, 6)
                 val parentEnd = parent.end
-                s3.c_2.q(scope.end, parentEnd, 0.0f, 6)
+                Anchorables.linkTo(scope.end, parentEnd, 0.0f, 6)
             }
         }
     }

@@ -3,6 +3,7 @@ package app.ui3
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import constraints.Anchorables
 
 class ConstraintBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
@@ -14,18 +15,18 @@ class ConstraintBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val scope = arg as ConstrainScope
                 val anchor = scope.top
                 val parent: ConstrainedLayoutReference = scope.parent
-                W.p_2.j(anchor, parent.top, 12f, 4)
+                Anchorables.linkTo(anchor, parent.top, 12f, 4)
                 val target: ConstraintLayoutBaseScope.VerticalAnchor = parent.start
-                s3.c_2.q(scope.start, target, 16f, 4)
+                Anchorables.linkTo(scope.start, target, 16f, 4)
                 return Unit
             }
             1 -> {
                 val scope = arg as ConstrainScope
                 val anchor = scope.bottom
                 val parent: ConstrainedLayoutReference = scope.parent
-                W.p_2.j(anchor, parent.bottom, 5f, 4)
+                Anchorables.linkTo(anchor, parent.bottom, 5f, 4)
                 val target: ConstraintLayoutBaseScope.VerticalAnchor = parent.end
-                s3.c_2.q(scope.end, target, 10f, 4)
+                Anchorables.linkTo(scope.end, target, 10f, 4)
                 return Unit
             }
             else -> {
@@ -33,11 +34,11 @@ class ConstraintBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val anchor = scope.start
                 val parent: ConstrainedLayoutReference = scope.parent
                 // With zero margins the element is pinned flush to its parent.
-                s3.c_2.q(anchor, parent.start, 0.0f, 6)
+                Anchorables.linkTo(anchor, parent.start, 0.0f, 6)
                 val verticalTarget: ConstraintLayoutBaseScope.HorizontalAnchor = parent.top
-                W.p_2.j(scope.top, verticalTarget, 0.0f, 6)
+                Anchorables.linkTo(scope.top, verticalTarget, 0.0f, 6)
                 val secondTarget: ConstraintLayoutBaseScope.HorizontalAnchor = parent.bottom
-                W.p_2.j(scope.bottom, secondTarget, 0.0f, 6)
+                Anchorables.linkTo(scope.bottom, secondTarget, 0.0f, 6)
                 return Unit
             }
         }

@@ -1,6 +1,7 @@
 package ride.ui
 
 import androidx.constraintlayout.compose.ConstrainScope
+import constraints.Anchorables
 
 /**
  * Reusable constraint blocks selected by index; any index other than 1 to 4 falls back to the same
@@ -26,35 +27,35 @@ class ConstraintLambda(val index: Int) : (ConstrainScope) -> Unit {
         when (index) {
             0 -> {
                 // Zero margins on all three anchors.
-                s3.c_2.q(cs.start, cs.parent.start, 0f, 6)
-                s3.c_2.q(cs.end, cs.parent.end, 0f, 6)
-                W.p_2.j(cs.bottom, cs.parent.bottom, 0f, 6)
+                Anchorables.linkTo(cs.start, cs.parent.start, 0f, 6)
+                Anchorables.linkTo(cs.end, cs.parent.end, 0f, 6)
+                Anchorables.linkTo(cs.bottom, cs.parent.bottom, 0f, 6)
             }
             1 -> {
-                W.p_2.j(cs.top, cs.parent.top, 0f, 6)
+                Anchorables.linkTo(cs.top, cs.parent.top, 0f, 6)
                 // A 16 margin on both sides of the anchor.
-                s3.c_2.q(cs.start, cs.parent.start, 16f, 4)
-                s3.c_2.q(cs.end, cs.parent.end, 16f, 4)
+                Anchorables.linkTo(cs.start, cs.parent.start, 16f, 4)
+                Anchorables.linkTo(cs.end, cs.parent.end, 16f, 4)
             }
             2 -> {
                 // A 45 offset from the anchor plus a 16 side margin. Cases 2 and 3 differ only in
                 // which side is constrained.
-                W.p_2.j(cs.top, cs.parent.top, 45f, 4)
-                s3.c_2.q(cs.end, cs.parent.end, 16f, 4)
+                Anchorables.linkTo(cs.top, cs.parent.top, 45f, 4)
+                Anchorables.linkTo(cs.end, cs.parent.end, 16f, 4)
             }
             3 -> {
-                W.p_2.j(cs.top, cs.parent.top, 45f, 4)
-                s3.c_2.q(cs.start, cs.parent.start, 16f, 4)
+                Anchorables.linkTo(cs.top, cs.parent.top, 45f, 4)
+                Anchorables.linkTo(cs.start, cs.parent.start, 16f, 4)
             }
             4 -> {
                 // The largest top offset, 72, with a narrower side margin of 12.
-                W.p_2.j(cs.top, cs.parent.top, 72f, 4)
-                s3.c_2.q(cs.end, cs.parent.end, 12f, 4)
+                Anchorables.linkTo(cs.top, cs.parent.top, 72f, 4)
+                Anchorables.linkTo(cs.end, cs.parent.end, 12f, 4)
             }
             else -> {
-                s3.c_2.q(cs.start, cs.parent.start, 0f, 6)
-                s3.c_2.q(cs.end, cs.parent.end, 0f, 6)
-                W.p_2.j(cs.bottom, cs.parent.bottom, 0f, 6)
+                Anchorables.linkTo(cs.start, cs.parent.start, 0f, 6)
+                Anchorables.linkTo(cs.end, cs.parent.end, 0f, 6)
+                Anchorables.linkTo(cs.bottom, cs.parent.bottom, 0f, 6)
             }
         }
     }
