@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.dp
 import com.example.myapplication.zNetwork.models.authResponseModel.PushPref
 import androidx.constraintlayout.compose.ConstrainScope
 import constraints.Anchorables
+import constraints.DimensionDescription
 
 /**
  * ConstraintLayout `constrainAs` blocks chosen by [selector].
@@ -86,7 +87,7 @@ class ConstrainAsLayout(@JvmField val selector: Int) : (Any?) -> Unit {
           26f.dp,
         )
         // The chain style is passed by name, so a misspelled value is not caught at compile time.
-        item.width = v1.l_2("spread")
+        item.width = DimensionDescription("spread")
       }
     }
   }

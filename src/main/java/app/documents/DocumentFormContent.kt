@@ -36,8 +36,7 @@ import app.dispatch2.DocumentViewModel
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import node.NodeSetters
 import z0.H_2
-import v1.b
-import v1.f
+import constraints.helpersHashCode
 
 /** ConstraintLayout content of the document form: header, instructions, the document's fields and the submit button. */
 class DocumentFormContent(
@@ -58,8 +57,8 @@ class DocumentFormContent(
       this.contentTracker.value = Unit
       // Compared again at the end: if the helper hash changed during this pass, navigation is run
       // through L_2.g.
-      val previousHelpersHash = this.layoutScope.b
-      this.layoutScope.f()
+      val previousHelpersHash = this.layoutScope.helpersHashCode
+      this.layoutScope.reset()
       composer.startReplaceGroup(-363889732)
       val realRefs = this.layoutScope.createRefs()
       val refs = this.layoutScope
@@ -275,7 +274,7 @@ class DocumentFormContent(
       // Closes the group opened before canSubmit, then the one opened at the start of the content.
       composer.endGroup(false)
       composer.endGroup(false)
-      if (this.layoutScope.b != previousHelpersHash) {
+      if (this.layoutScope.helpersHashCode != previousHelpersHash) {
         L_2.g(navigation, composer)
       }
     }

@@ -1,7 +1,7 @@
 package app.map
 
 import com.example.myapplication.zNetwork.models.authResponseModel.GetRideSummaryResponseModel
-import v1.l_2
+import constraints.DimensionDescription
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Visibility
@@ -20,7 +20,7 @@ class RideStatusConstraints(
         Anchorables.linkTo(scope.start, rootParams.start, 0f, 6)
         Anchorables.linkTo(scope.end, rootParams.end, 0f, 6)
         // The chain style is set by its string name, "spread".
-        scope.width = l_2("spread")
+        scope.width = DimensionDescription("spread")
 
         val status = model.status
         // A status of exactly 3 shows the element; a null status or any other value hides it.

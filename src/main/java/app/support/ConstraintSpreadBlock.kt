@@ -3,7 +3,7 @@ package app.support
 import androidx.constraintlayout.compose.ConstrainScope
 
 import constraints.Anchorables
-import v1.l_2
+import constraints.DimensionDescription
 
 // Variant 0 links top, start and end to the parent; every other variant links start, end and bottom.
 class ConstraintSpreadBlock(private val variant: Int) : (ConstrainScope) -> Unit {
@@ -16,13 +16,13 @@ class ConstraintSpreadBlock(private val variant: Int) : (ConstrainScope) -> Unit
                 Anchorables.linkTo(constrainScope.end, parent.end, 0.0f, 6)
                 // Both branches apply the "spread" setting after the links are set, so only the
                 // anchored edges differ between variants.
-                constrainScope.width = l_2("spread")
+                constrainScope.width = DimensionDescription("spread")
             }
             else -> {
                 Anchorables.linkTo(constrainScope.start, parent.start, 0.0f, 6)
                 Anchorables.linkTo(constrainScope.end, parent.end, 0.0f, 6)
                 Anchorables.linkTo(constrainScope.bottom, parent.bottom, 0.0f, 6)
-                constrainScope.width = l_2("spread")
+                constrainScope.width = DimensionDescription("spread")
             }
         }
     }

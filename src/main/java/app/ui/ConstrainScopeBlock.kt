@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import v1.DimensionDescription
+import constraints.DimensionDescription
 
 // Constraint block for constrainAs; the variant picks which set of links is applied.
 class ConstrainScopeBlock(val startAnchor: ConstrainedLayoutReference, val endAnchor: ConstrainedLayoutReference, val variant: Int) : (ConstrainScope) -> Unit {

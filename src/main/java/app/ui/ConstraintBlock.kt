@@ -3,6 +3,7 @@ package app.ui
 import constraints.Anchorables
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
+import constraints.DimensionDescription
 
 /**
  * Shared constant block, so the cached slot can hold this single instance with no captured state.
@@ -16,6 +17,6 @@ object ConstraintBlock : Function1<ConstrainScope, Unit> {
         val parentAnchor = parent.end
         scope.linkTo(parent.start, parentAnchor, margin.dp, margin.dp)
         // Spread chain style distributes space evenly around the constrained element.
-        scope.width = v1.l_2("spread")
+        scope.width = DimensionDescription("spread")
     }
 }

@@ -3,7 +3,7 @@ package app.ui2
 import constraints.Anchorables
 import com.example.myapplication.zNetwork.models.authResponseModel.Cancellation
 import androidx.compose.runtime.MutableState
-import v1.l_2
+import constraints.DimensionDescription
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
@@ -28,7 +28,7 @@ class CancellationConstraints(@JvmField val addnReasonState: MutableState<*>, @J
                 }
                 Anchorables.linkTo(scope.top, anchorRef.bottom, 14f, 4)
                 scope.linkTo(parent.start, chain, 16.dp, 8.dp)
-                scope.width = l_2("spread")
+                scope.width = DimensionDescription("spread")
             }
             else -> {
                 val parent = scope.parent
@@ -40,7 +40,7 @@ class CancellationConstraints(@JvmField val addnReasonState: MutableState<*>, @J
                 }
                 Anchorables.linkTo(scope.top, anchorRef.bottom, 14f, 4)
                 scope.linkTo(chain, parent.end, 8.dp, 16.dp)
-                scope.width = l_2("spread")
+                scope.width = DimensionDescription("spread")
             }
         }
     }
