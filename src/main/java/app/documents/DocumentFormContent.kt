@@ -37,6 +37,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import node.NodeSetters
 import z0.H_2
 import constraints.helpersHashCode
+import layouts.FoundationLayouts
 
 /** ConstraintLayout content of the document form: header, instructions, the document's fields and the submit button. */
 class DocumentFormContent(
@@ -136,7 +137,7 @@ class DocumentFormContent(
         composer.endGroup(false)
       } else {
         composer.startReplaceGroup(1664812258)
-        E.m_2.a(
+        FoundationLayouts.Box(
           androidx.compose.foundation.layout.d_2.d(Modifier.fillMaxWidth(1.0f), dp),
           composer, 6
         )

@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import layouts.Arrangements
 import node.NodeSetters
+import layouts.FoundationLayouts
 
 /**
  * One Function2 shared by many composable lambdas; kind picks the body, and first and second are
@@ -360,7 +361,7 @@ class TicketComposableLambda(
                     )
                     // Closes the text column, before the chip is placed in the row.
                     composer.endGroup(true)
-                    E.d_2.b(composer, androidx.compose.foundation.layout.d_2.q(modifier, 12f))
+                    FoundationLayouts.Spacer(composer, androidx.compose.foundation.layout.d_2.q(modifier, 12f))
                     TicketsScreen.statusChip(ticket.status, composer, 0)
                     // Closes the header row.
                     composer.endGroup(true)
@@ -546,7 +547,7 @@ class TicketComposableLambda(
                     }
                     ComposeHelpers.setNodeValue(composer, columnMaterialized, setModifier)
                     (second as o0.c_2).invoke(composer, 0)
-                    E.d_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifier, padding))
+                    FoundationLayouts.Spacer(composer, androidx.compose.foundation.layout.d_2.d(modifier, padding))
                     val onClose = first as Function0<*>
                     // The dismiss button and the corner close icon share the same onClose.
                     PromoViews.dismissButton(onClose, composer, 0)

@@ -49,6 +49,7 @@ import layouts.Arrangements
 import theme.appFontFamily
 import node.NodeSetters
 import lazylist.LazyLists
+import layouts.FoundationLayouts
 
 /**
  * Compose content blocks of the ride screens merged into one function object;
@@ -1023,7 +1024,7 @@ class RideSummaryContent(
             }
             ComposeHelpers.setNodeValue(composer, startRowNodeModifier, setModifier)
             n1_2.a(ComposeHelpers.painterResource(2131231242, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
-            E.d_2.b(composer, androidx.compose.foundation.layout.d_2.q(modifier, lineThickness))
+            FoundationLayouts.Spacer(composer, androidx.compose.foundation.layout.d_2.q(modifier, lineThickness))
             val startValue = summary.d
             val startText = startValue ?: ""
             val rowTextSize = com.bumptech.glide.d_2.s(12)
@@ -1064,7 +1065,7 @@ class RideSummaryContent(
             }
             ComposeHelpers.setNodeValue(composer, endRowNodeModifier, setModifier)
             n1_2.a(ComposeHelpers.painterResource(2131231262, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
-            E.d_2.b(composer, androidx.compose.foundation.layout.d_2.q(modifier, lineThickness))
+            FoundationLayouts.Spacer(composer, androidx.compose.foundation.layout.d_2.q(modifier, lineThickness))
             val endValue = summary.e
             // Drop the milliseconds suffix of the timestamp
             val endText = if (endValue != null) Q9.h_2.K(endValue, ".000Z", "") else ""

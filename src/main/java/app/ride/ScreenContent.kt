@@ -56,6 +56,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import layouts.Arrangements
 import lazylist.LazyLists
+import layouts.FoundationLayouts
 
 /**
  * Composable screen content, selected by [branch].
@@ -836,7 +837,7 @@ class ScreenContent private constructor(
             val zero = 0f
             // Zero padding on all sides lets the 32x24 button hold its label without the default
             // inner padding.
-            val contentPadding = E.P_2(zero, zero, zero, zero)
+            val contentPadding = FoundationLayouts.PaddingValues(zero, zero, zero, zero)
             val buttonColors = d0.q.a(ComposeHelpers.colorResource(2131101144, composer), 0L, 0L, 0L, composer, 14)
             composer.startReplaceGroup(1744937339)
             val actions = payload as ProfileActions

@@ -25,6 +25,7 @@ import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.gms.internal.measurement.v1_2
 import lazylist.LazyLists
 import coroutines.Coroutines
+import layouts.FoundationLayouts
 
 /**
  * One class serves three call sites; the private constructor's index picks the branch in invoke,
@@ -259,11 +260,11 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     // for the parameter left at default.
                     val titlePadding = androidx.compose.foundation.layout.c_2.m(modifier, horizontalPadding, 20f, horizontalPadding, 0.0f, 8)
                     d0.O2_2.b(title, titlePadding, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65528)
-                    E.d_2.b(composer, modifier.fillMaxWidth(1.0f))
+                    FoundationLayouts.Spacer(composer, modifier.fillMaxWidth(1.0f))
                     val lineWidth = 1f
-                    E.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifier,
+                    FoundationLayouts.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifier,
                         lineWidth).fillMaxWidth(1.0f), ComposeHelpers.colorResource(2131100032, composer), backgroundShape), composer, 0)
-                    E.d_2.b(composer,
+                    FoundationLayouts.Spacer(composer,
                         androidx.compose.foundation.layout.d_2.d(modifier.fillMaxWidth(1.0f), 30f))
                     val cornerSize = 12f
                     val spacing = Arrangements.spacedBy(cornerSize)

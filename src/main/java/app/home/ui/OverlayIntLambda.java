@@ -7,7 +7,7 @@ import runtime.ComposeHelpers;
 
 import sections.SectionContent;
 
-import E.m_2;
+import layouts.FoundationLayouts;
 
 import N.e_2;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Multi-variant lambda over one modifier, where type 0 replays Section, type 1 calls m_2.a, and
+ * Multi-variant lambda over one modifier, where type 0 replays Section, type 1 calls FoundationLayouts.Box, and
  * every other value calls e_2.b.
  */
 public final class OverlayIntLambda implements Function2 {
@@ -68,7 +68,7 @@ public final class OverlayIntLambda implements Function2 {
 
             Modifier chain = this.state;
 
-            m_2.a(
+            FoundationLayouts.Box(
                     chain,
                     composer,
                     changed

@@ -19,6 +19,7 @@ import com.example.myapplication.customView.TipOptionsBottomSheetFragment
 import d0.c2_2
 import kotlin.jvm.internal.Ref
 import node.NodeSetters
+import layouts.FoundationLayouts
 
 class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
     Function2<Composer, Int, Unit> {
@@ -81,7 +82,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
                 compose,
                 56
             )
-            E.d_2.b(
+            FoundationLayouts.Spacer(
                 compose,
                 androidx.compose.foundation.layout.d_2.d(modifier, corner).fillMaxWidth(1.0f)
             )
@@ -90,7 +91,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
             // The button color is given as a packed ARGB value.
             val colors = d0.q.a(z0.H_2.d(4294939685L), 0L, 0L, 0L, compose, 14)
             val horizontal = 16f
-            val padding = E.P_2(horizontal, buttonCorner, horizontal, buttonCorner)
+            val padding = FoundationLayouts.PaddingValues(horizontal, buttonCorner, horizontal, buttonCorner)
             val buttonModifier = androidx.compose.foundation.layout.d_2.g(modifier, 48f).fillMaxWidth(1.0f)
             c2_2.b(
                 TipConfirmAction(2, selectedTip, fragment),

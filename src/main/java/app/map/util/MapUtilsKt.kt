@@ -44,6 +44,7 @@ import kotlin.math.min
 import q6.B_2
 import v1.o_2
 import node.NodeSetters
+import layouts.FoundationLayouts
 
 object MapUtils {
     @JvmField
@@ -229,7 +230,7 @@ public fun SpacerItem(modifier: Modifier, composer: Composer, changed: Int) {
     if ((dirty and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        E.d_2.b(composer, modifier)
+        FoundationLayouts.Spacer(composer, modifier)
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {

@@ -36,6 +36,7 @@ import theme.appFontFamily
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import layouts.FoundationLayouts
 
 /**
  * Composable body for one transaction row, laid out as icon, a date/reference column and an amount
@@ -136,7 +137,7 @@ class TransactionItemContent2(
                 ),
                 composer, 0, 0, 65534
             )
-            E.d_2.b(composer, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 12f))
+            FoundationLayouts.Spacer(composer, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 12f))
             O2_2.b(
                 transaction.referenceId.toString(),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
