@@ -29,7 +29,6 @@ import com.google.android.gms.internal.measurement.v1_2
 import constraints.RefConstraints
 import d0.O2_2
 import datefield.DateFields
-import g0.L_2
 import app.transactions.ui.DocumentNavigateBack
 import textfield.TextFields
 import app.dispatch2.DocumentViewModel
@@ -57,7 +56,7 @@ class DocumentFormContent(
       // Written on every composition so the tracker sees the content was read again.
       this.contentTracker.value = Unit
       // Compared again at the end: if the helper hash changed during this pass, navigation is run
-      // through L_2.g.
+      // through ComposeEffects.sideEffect.
       val previousHelpersHash = this.layoutScope.helpersHashCode
       this.layoutScope.reset()
       composer.startReplaceGroup(-363889732)
@@ -276,7 +275,7 @@ class DocumentFormContent(
       composer.endGroup(false)
       composer.endGroup(false)
       if (this.layoutScope.helpersHashCode != previousHelpersHash) {
-        L_2.g(navigation, composer)
+        ComposeEffects.sideEffect(navigation, composer)
       }
     }
   }

@@ -40,7 +40,6 @@ import d0.O2_2
 import d0.X2_2
 import d0.c2_2
 import d0.n1_2
-import g0.L_2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -148,7 +147,7 @@ class TicketComposableLambda(
                     }
                     // The effect is keyed on the item key, so it restarts when the key changes,
                     // not when the index changes.
-                    L_2.c(key, effect as Function1<Any?, Any?>, composer)
+                    ComposeEffects.disposableEffect(key, effect as Function1<Any?, Any?>, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -14,7 +14,6 @@ import app.layout.ReferenceConstraints
 import d0.J1_2
 import d0.K0_2
 import d0.O2_2
-import g0.L_2
 import g0.n0_2
 import kotlin.jvm.internal.Lambda
 import t.a0
@@ -137,9 +136,9 @@ class ComposeContentLambda private constructor(
                     composer.endGroup(false)
 
                     // If the helpers value moved during this pass, action is scheduled through
-                    // L_2.g.
+                    // ComposeEffects.sideEffect.
                     if (scope.b != previousHelpersHashCode) {
-                        L_2.g(action as Function0<Unit>, composer)
+                        ComposeEffects.sideEffect(action as Function0<Unit>, composer)
                     }
                 }
             }

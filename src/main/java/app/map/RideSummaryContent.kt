@@ -38,7 +38,6 @@ import d0.X_2
 import d0.a0
 import d0.c2_2
 import d0.n1_2
-import g0.L_2
 import g0.u0_2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -281,7 +280,7 @@ class RideSummaryContent(
                     // If the layout pass changed host.b, onBack is handed to the composer so it is
                     // invoked in response to that change.
                     if (host.b != baseline) {
-                        L_2.g(onBack as Function0<Unit>, composer)
+                        ComposeEffects.sideEffect(onBack as Function0<Unit>, composer)
                     }
                 }
                 Unit
@@ -351,7 +350,7 @@ class RideSummaryContent(
                     )
                     composer.endGroup(false)
                     if (host.b != baseline) {
-                        L_2.g(onBack as Function0<Unit>, composer)
+                        ComposeEffects.sideEffect(onBack as Function0<Unit>, composer)
                     }
                 }
                 Unit
@@ -475,7 +474,7 @@ class RideSummaryContent(
                     )
                     composer.endGroup(false)
                     if (host.b != baseline) {
-                        L_2.g(onBack as Function0<Unit>, composer)
+                        ComposeEffects.sideEffect(onBack as Function0<Unit>, composer)
                     }
                 }
                 Unit
@@ -688,7 +687,7 @@ class RideSummaryContent(
                     )
                     composer.endGroup(false)
                     if (host.b != baseline) {
-                        L_2.g(onBack as Function0<Unit>, composer)
+                        ComposeEffects.sideEffect(onBack as Function0<Unit>, composer)
                     }
                 }
                 Unit
@@ -782,7 +781,7 @@ class RideSummaryContent(
                     )
                     composer.endGroup(false)
                     if (host.b != baseline) {
-                        L_2.g(onBack as Function0<Unit>, composer)
+                        ComposeEffects.sideEffect(onBack as Function0<Unit>, composer)
                     }
                 }
                 Unit
@@ -864,7 +863,7 @@ class RideSummaryContent(
             )
             composer.endGroup(false)
             if (host.b != baseline) {
-                L_2.g(onBack as Function0<Unit>, composer)
+                ComposeEffects.sideEffect(onBack as Function0<Unit>, composer)
             }
         }
         return Unit
@@ -1082,7 +1081,7 @@ class RideSummaryContent(
             composer.endGroup(false)
             composer.endGroup(false)
             if (host.b != baseline) {
-                L_2.g(onBack as Function0<Unit>, composer)
+                ComposeEffects.sideEffect(onBack as Function0<Unit>, composer)
             }
         }
         return Unit
@@ -1166,7 +1165,7 @@ class RideSummaryContent(
             )
             composer.endGroup(false)
             if (host.b != baseline) {
-                L_2.g(onBack as Function0<Unit>, composer)
+                ComposeEffects.sideEffect(onBack as Function0<Unit>, composer)
             }
         }
         return Unit

@@ -38,7 +38,6 @@ import d0.X2_2
 import d0.a2
 import d0.c2_2
 import d0.n1_2
-import g0.L_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -233,7 +232,7 @@ class ScreenContent private constructor(
                     // the callback as a side effect lets them be applied after this pass instead
                     // of mid-composition.
                     if (scope.b != helpersHash) {
-                        L_2.g(callback as () -> Unit, composer)
+                        ComposeEffects.sideEffect(callback as () -> Unit, composer)
                     }
                 }
             }
@@ -320,7 +319,7 @@ class ScreenContent private constructor(
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 65532)
                     composer.endGroup(false)
                     if (scope.b != helpersHash) {
-                        L_2.g(callback as () -> Unit, composer)
+                        ComposeEffects.sideEffect(callback as () -> Unit, composer)
                     }
                 }
             }
@@ -455,7 +454,7 @@ class ScreenContent private constructor(
                     composer.endGroup(false)
                     composer.endGroup(false)
                     if (scope.b != helpersHash) {
-                        L_2.g(callback as () -> Unit, composer)
+                        ComposeEffects.sideEffect(callback as () -> Unit, composer)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -658,7 +657,7 @@ class ScreenContent private constructor(
                         composer, 24576, 72)
                     composer.endGroup(false)
                     if (scope.b != helpersHash) {
-                        L_2.g(callback as () -> Unit, composer)
+                        ComposeEffects.sideEffect(callback as () -> Unit, composer)
                     }
                 }
             }
@@ -743,7 +742,7 @@ class ScreenContent private constructor(
                         null, null, null, WelcomeContent.primaryLabel, composer, 805306368, 484)
                     composer.endGroup(false)
                     if (scope.b != helpersHash) {
-                        L_2.g(callback as () -> Unit, composer)
+                        ComposeEffects.sideEffect(callback as () -> Unit, composer)
                     }
                 }
             }
@@ -853,7 +852,7 @@ class ScreenContent private constructor(
                 ProfileContent.buttonLabel, composer, 817889280, 364)
             composer.endGroup(false)
             if (scope.b != helpersHash) {
-                L_2.g(callback as () -> Unit, composer)
+                ComposeEffects.sideEffect(callback as () -> Unit, composer)
             }
         }
     }

@@ -120,7 +120,7 @@ class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 composer.endGroup(false)
                 var scope = composer.rememberedValue()
                 if (scope === empty) {
-                    scope = g0.L_2.h(EmptyCoroutineContext, composer)
+                    scope = ComposeEffects.createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scope)
                 }
                 val coroutineScope = scope as CoroutineScope

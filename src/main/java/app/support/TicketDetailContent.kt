@@ -235,7 +235,7 @@ class TicketDetailContent(
             // If the helpers used during this pass differ from the last one, onHelpersChanged runs
             // so the constraint layout is recomputed.
             if (scope.b != helpersHashCode) {
-                g0.L_2.g(onHelpersChanged, composer)
+                ComposeEffects.sideEffect(onHelpersChanged, composer)
             }
         }
     }

@@ -183,7 +183,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     composer.endGroup(false)
                     // onClose is scheduled only when the layout hash changed during this pass.
                     if (layoutScope.b != previousHash) {
-                        g0.L_2.g(this.onClose as Function0<Unit>, composer)
+                        ComposeEffects.sideEffect(this.onClose as Function0<Unit>, composer)
                     }
                 }
                 return Unit
@@ -303,7 +303,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     // Same hash comparison as the first branch: onClose runs only if building the
                     // layout changed it.
                     if (layoutScope.b != previousHash) {
-                        g0.L_2.g(this.onClose as Function0<Unit>, composer)
+                        ComposeEffects.sideEffect(this.onClose as Function0<Unit>, composer)
                     }
                 }
                 return Unit

@@ -24,7 +24,6 @@ import d0.g2_2
 import d0.j
 import d0.n1_2
 import d0.p1_2
-import g0.L_2
 import kotlin.jvm.internal.Lambda
 import x3.o_2
 import z0.r_2
@@ -148,9 +147,9 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             textStyle, composer, 0, 0, 65528)
                     composer.endGroup(false)
                     // If the helpers hash changed while the body ran, onChanged is passed on to
-                    // L_2.g.
+                    // ComposeEffects.sideEffect.
                     if (layoutScope.b != helpersHash) {
-                        L_2.g(fourth as (() -> Unit)?, composer)
+                        ComposeEffects.sideEffect(fourth as (() -> Unit)?, composer)
                     }
                 }
             }
