@@ -283,7 +283,7 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                 val onPlaced = rememberedPlaced as Function1<*, *>
                 val propertyKey = Y.O_2.a
                 val element = t0_2(onPlaced, 1, onDismiss)
-                val composedModifier = s0.a_2.a(modifier, K0_2.a, element)
+                val composedModifier = ComposedModifiers.composed(modifier, K0_2.a, element)
                 composer.endGroup(false)
                 composedModifier
             }
