@@ -10,7 +10,7 @@ import app.documents.DocumentsNavDestination
 import app.documents.NavDestinationContent
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
 import kotlin.jvm.internal.Ref
-import o0.c_2
+import runtime.composableLambdaInstance
 
 /** The documents screen's graph: the list ("doc_list", the start) and the picked document ("doc_detail"). */
 class DocumentNavGraph(
@@ -23,11 +23,11 @@ class DocumentNavGraph(
     override fun invoke(builder: NavGraphBuilder) {
         builder.composable(
             "doc_list",
-            content = c_2(DocumentsNavDestination(onBackClick, viewState, selectedDocument, viewModel, navController), true, -1385223101)
+            content = composableLambdaInstance(DocumentsNavDestination(onBackClick, viewState, selectedDocument, viewModel, navController), true, -1385223101)
         )
         builder.composable(
             "doc_detail",
-            content = c_2(NavDestinationContent(viewModel, viewState, navController, 0), true, 1040913566)
+            content = composableLambdaInstance(NavDestinationContent(viewModel, viewState, navController, 0), true, 1040913566)
         )
     }
 }

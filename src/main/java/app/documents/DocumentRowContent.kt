@@ -3,6 +3,7 @@ package app.documents
 import androidx.compose.foundation.lazy.LazyListScope
 import app.dispatch2.DocumentViewModel
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
+import runtime.composableLambdaInstance
 
 /**
  * Adds a single list item that draws all cells of one document.
@@ -14,7 +15,7 @@ internal class DocumentRowContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item(
-            content = o0.c_2(
+            content = composableLambdaInstance(
                 DocumentListItemContent(document, boxWidth, viewModel),
                 true,
                 -392561655

@@ -19,6 +19,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import runtime.composableLambdaInstance
 
 /**
  * One handler whose behaviour is chosen by kind; first, second and the invoke argument are cast to
@@ -141,7 +142,7 @@ class RideActionHandler(
                     reasons.size,
                     null,
                     E5.ListItemType(3, reasons),
-                    o0.c_2(E5.ListItemContent(reasons, selectedReason, 1), true, 2039820996)
+                    composableLambdaInstance(E5.ListItemContent(reasons, selectedReason, 1), true, 2039820996)
                 )
                 Unit
             }
@@ -154,10 +155,10 @@ class RideActionHandler(
                     dataList.size,
                     null,
                     E5.ListItemType(5, dataList),
-                    o0.c_2(app.documents.ItemContent(dataList, viewModel, 4), true, 2039820996)
+                    composableLambdaInstance(app.documents.ItemContent(dataList, viewModel, 4), true, 2039820996)
                 )
                 // The footer is added after all history items.
-                G.i_2.m(scope, o0.c_2(N.FooterContent(2, viewModel, state), true, -63468279))
+                G.i_2.m(scope, composableLambdaInstance(N.FooterContent(2, viewModel, state), true, -63468279))
                 Unit
             }
             6 -> {

@@ -14,7 +14,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.TicketAttachm
 import app.dispatch2.HomeViewModel
 import androidx.compose.runtime.MutableState
 import app.support.TicketDefaults
-import o0.c_2
+import runtime.composableLambdaInstance
 import u7.Dimension
 
 // Shared callback: list content for LazyColumn scopes, or stores the received value in the state.
@@ -33,7 +33,7 @@ class ListStateBlock(val state: MutableState<Any?>, val variant: Int) : (Any?) -
                 val contentType = ItemContentType(0, items)
                 val itemContent = ItemContent(0, items)
                 // The items are passed without a key lambda, so rows are keyed by position.
-                listScope.items(size, null, contentType, c_2(itemContent, true, 2039820996))
+                listScope.items(size, null, contentType, composableLambdaInstance(itemContent, true, 2039820996))
             }
             1 -> {
                 val listScope = obj as LazyListScope
@@ -45,7 +45,7 @@ class ListStateBlock(val state: MutableState<Any?>, val variant: Int) : (Any?) -
                 // The row content also gets the state, unlike the other list variants, which get
                 // only the list.
                 val itemContent = StateItemContent(items, state, 0)
-                listScope.items(size, null, contentType, c_2(itemContent, true, 2039820996))
+                listScope.items(size, null, contentType, composableLambdaInstance(itemContent, true, 2039820996))
             }
             2 -> {
                 val listScope = obj as LazyListScope
@@ -53,7 +53,7 @@ class ListStateBlock(val state: MutableState<Any?>, val variant: Int) : (Any?) -
                 val size = transactions.size
                 val contentType = IndexedContentType(2, transactions)
                 val itemContent = TransactionItemContent(1, transactions)
-                listScope.items(size, null, contentType, c_2(itemContent, true, 2039820996))
+                listScope.items(size, null, contentType, composableLambdaInstance(itemContent, true, 2039820996))
             }
             3 -> {
                 // Branches 3 and 4 both store the string unchanged.
@@ -88,7 +88,7 @@ class ListStateBlock(val state: MutableState<Any?>, val variant: Int) : (Any?) -
                 val size = items.size
                 val contentType = ItemContentType(4, items)
                 val itemContent = ItemContent(1, items)
-                listScope.items(size, null, contentType, c_2(itemContent, true, 2039820996))
+                listScope.items(size, null, contentType, composableLambdaInstance(itemContent, true, 2039820996))
             }
             7 -> {
                 val attachment = obj as TicketAttachment

@@ -17,7 +17,6 @@ import com.example.myapplication.ui.home.Routes
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.zNetwork.models.authResponseModel.Earnings
 import com.example.myapplication.zNetwork.models.authResponseModel.Trips
-import o0.c_2
 
 /**
  * Single callback whose meaning depends on kind; p1 must be the type that branch casts to, or the
@@ -42,88 +41,88 @@ class RideChoiceCallback(
                 val key = "home"
                 // Each destination gets its own ConfigReader index, so reusing an index would
                 // render another screen's content under this route.
-                builder.composable(key, content = c_2(NavDestinationContent(activity, 9), true, 900898334))
+                builder.composable(key, content = composableLambdaInstance(NavDestinationContent(activity, 9), true, 900898334))
                 builder.composable(
                     route = "editProfile",
-                    content = c_2(NavDestinationContent(activity, 14), true, 614923719)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 14), true, 614923719)
                 )
                 builder.composable(
                     route = "ProfilePreferences",
-                    content = c_2(NavDestinationContent(activity, 15), true, 1783279713)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 15), true, 1783279713)
                 )
                 builder.composable(
                     route = "NavigationAppPreferences",
-                    content = c_2(NavDestinationContent(activity, 16), true, -1820095670)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 16), true, -1820095670)
                 )
                 builder.composable(
                     route = "ProfilePreferencesRingTune",
-                    content = c_2(NavDestinationContent(activity, 17), true, -1475532311)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 17), true, -1475532311)
                 )
                 builder.composable(
                     route = "LanguagePreferences",
-                    content = c_2(NavDestinationContent(activity, 18), true, -1130968952)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 18), true, -1130968952)
                 )
                 builder.composable(
                     route = "VehicleTypePreferences",
-                    content = c_2(NavDestinationContent(activity, 19), true, -786405593)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 19), true, -786405593)
                 )
                 builder.composable(
                     route = "driver_documents",
-                    content = c_2(NavDestinationContent(activity, 20), true, -441842234)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 20), true, -441842234)
                 )
                 builder.composable(
                     route = "RATE_CARD",
-                    content = c_2(NavDestinationContent(activity, 21), true, -97278875)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 21), true, -97278875)
                 )
                 builder.composable(
                     route = "inbox",
-                    content = c_2(NavDestinationContent(activity, 0), true, 247284484)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 0), true, 247284484)
                 )
                 builder.composable(
                     route = "history",
-                    content = c_2(NavDestinationContent(activity, 1), true, 591847843)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 1), true, 591847843)
                 )
                 builder.composable(
                     route = "history_details",
-                    content = c_2(NavDestinationContent(activity, 2), true, 936411202)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 2), true, 936411202)
                 )
                 builder.composable(
                     route = "history_item_details",
-                    content = c_2(NavDestinationContent(activity, 3), true, 165510102)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 3), true, 165510102)
                 )
                 builder.composable(
                     route = "support_main",
-                    content = c_2(NavDestinationContent(activity, 4), true, 510073461)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 4), true, 510073461)
                 )
                 builder.composable(
                     route = "support_create_ticket",
-                    content = c_2(NavDestinationContent(activity, 5), true, 854636820)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 5), true, 854636820)
                 )
                 // The argument name must match the {ticketId} placeholder in the route, or the
                 // value is not extracted.
                 builder.composable(
                     route = "support_ticket_detail/{ticketId}",
                     arguments = listOf(navArgument("ticketId") { type = NavType.IntType }),
-                    content = c_2(NavDestinationContent(activity, 6), true, 1199200179)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 6), true, 1199200179)
                 )
                 builder.composable(
                     route = "notifications",
-                    content = c_2(NavDestinationContent(activity, 7), true, 1543763538)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 7), true, 1543763538)
                 )
                 builder.composable(
-                    route = "wallet", content = c_2(NavDestinationContent(activity, 8), true, 1888326897)
+                    route = "wallet", content = composableLambdaInstance(NavDestinationContent(activity, 8), true, 1888326897)
                 )
                 builder.composable(
                     route = "rideDetail",
-                    content = c_2(NavDestinationContent(activity, 10), true, 959487078)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 10), true, 959487078)
                 )
                 builder.composable(
                     route = "WalletTransactionsHistoryScreen",
-                    content = c_2(NavDestinationContent(activity, 11), true, -2062077040)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 11), true, -2062077040)
                 )
                 builder.composable(
                     route = "office_info",
-                    content = c_2(NavDestinationContent(activity, 12), true, -1717513681)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 12), true, -1717513681)
                 )
                 // Both placeholders in the route have a matching navArgument; renaming one side
                 // alone breaks argument lookup.
@@ -132,12 +131,12 @@ class RideChoiceCallback(
                     arguments = listOf(
                         navArgument("eng_id") { type = NavType.StringType }, navArgument("cust_id") { type = NavType.StringType }
                     ),
-                    content = c_2(NavDestinationContent(activity, 13), true, 1304050437)
+                    content = composableLambdaInstance(NavDestinationContent(activity, 13), true, 1304050437)
                 )
                 // Built with DialogNavigator, so this destination is shown as a dialog over the
                 // current screen instead of replacing it.
                 val dialogContent: @androidx.compose.runtime.Composable (androidx.navigation.NavBackStackEntry) -> Unit =
-                    c_2({ _: androidx.navigation.NavBackStackEntry, composer: Composer, _: Int ->
+                    composableLambdaInstance({ _: androidx.navigation.NavBackStackEntry, composer: Composer, _: Int ->
                         HomeScreens.homeScreen(activity.viewModel, composer, 8)
                     }, true, -1417128994)
                 builder.addDestination(

@@ -5,6 +5,7 @@ import app.ui.spans.BannerItemContent
 import com.example.myapplication.service.PushDataModels.PushMessagePending
 import com.example.myapplication.zNetwork.models.authResponseModel.Banners
 import androidx.compose.runtime.MutableState
+import runtime.composableLambdaInstance
 
 // Fills the banner row: the pending push message first, then one item per banner.
 class BannerLazyRowContent(
@@ -19,13 +20,13 @@ class BannerLazyRowContent(
         val pendingItem = PendingMessageItem(pendingPushMessage, screenWidth, screenHeight)
         // The pending item is always added first, even when pendingPushMessage is null; in that
         // case it draws nothing.
-        G.i_2.m(scope, o0.c_2(pendingItem, true, 1943242344))
+        G.i_2.m(scope, composableLambdaInstance(pendingItem, true, 1943242344))
         val banners: List<Banners> = listOfBanners
         val size = banners.size
         val contentType = ItemContentType(8, banners)
         val itemContent = BannerItemContent(banners, selectedBanner, 1)
         // Adds one item per banner, so an empty list leaves only the pending item.
-        scope.n(size, null, contentType, o0.c_2(itemContent, true, 2039820996))
+        scope.n(size, null, contentType, composableLambdaInstance(itemContent, true, 2039820996))
         return Unit
     }
 }
