@@ -22,7 +22,7 @@ import app.earnings.detail.EarningSummaryItem
 import app.earnings.detail.HomeViewModel
 import app.earnings.detail.TripStatusContent
 import com.example.myapplication.R
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import androidx.compose.runtime.Composer
 import runtime.callComposable
 
@@ -41,7 +41,7 @@ object ChoiceScreen {
         // The theme's bodyLarge, the default text style, is white: rows use titleSmall
         CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.titleSmall) {
             Column(modifier.fillMaxSize()) {
-                U1_2.i(stringResource(R.string.earning_details), onBack)
+                ScreenParts.TopBar(stringResource(R.string.earning_details), onBack)
                 Text(state.value.date?.date.orEmpty(), Modifier.padding(16.dp, 8.dp))
                 Row { EarningSummaryItem(LocalConfiguration.current.screenWidthDp.toFloat(), state) }
                 state.value.errorMessage?.let { Text(it, Modifier.padding(16.dp)) }

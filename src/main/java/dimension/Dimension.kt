@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.earnings.detail.EarningDetailViewModel
 import app.map.TripMapContent
 import com.example.myapplication.R
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.rememberCameraPositionState
 import format.formatAmount
@@ -40,7 +40,7 @@ object Dimension {
         // The theme's bodyLarge, the default text style, is white: rows use titleSmall
         CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.titleSmall) {
             Column(modifier.fillMaxSize()) {
-                U1_2.i(stringResource(R.string.ride_details), onBack)
+                ScreenParts.TopBar(stringResource(R.string.ride_details), onBack)
                 if (trip != null) {
                     // The map takes the height the rows leave
                     GoogleMap(Modifier.fillMaxWidth().weight(1f), cameraPositionState = cameraState) {

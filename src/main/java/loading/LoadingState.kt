@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.officehours.OfficeViewModel
 import com.example.myapplication.R
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import androidx.compose.runtime.Composer
 import runtime.callComposable
 
@@ -35,11 +35,11 @@ object LoadingState {
         val state by viewModel.state.collectAsState()
         val textColor = colorResource(2131101102)
         Column(modifier.fillMaxSize().background(colorResource(2131099686))) {
-            U1_2.i("Office information", onBack)
+            ScreenParts.TopBar("Office information", onBack)
             state.errorMessage?.let { Text(it, Modifier.padding(16.dp), color = textColor) }
             val office = state.getOfficeHoursResponseModel
             if (office == null) {
-                if (state.refreshing) U1_2.g()
+                if (state.refreshing) ScreenParts.LoadingProgress()
                 return@Column
             }
             LazyColumn(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {

@@ -1,12 +1,12 @@
 package overview
 
 import androidx.navigation.NavHostController
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import androidx.compose.runtime.Composer
 import runtime.callComposable
 
 /** Route "inbox". Stand-in: the screen is not in the sources; its top bar alone. */
 object OverviewScreen {
     fun show(navController: NavHostController, composer: Composer, changed: Int) =
-        callComposable(composer, 0) { U1_2.i("Inbox", { navController.popBackStack() }) }
+        callComposable(composer, 0) { ScreenParts.TopBar("Inbox", { navController.popBackStack() }) }
 }

@@ -26,7 +26,7 @@ import retrofit2.awaitResponse
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavHostController
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import runtime.callComposable
@@ -53,7 +53,7 @@ object ColorResources {
         }
         val textColor = androidx.compose.ui.res.colorResource(2131101102)
         Column(modifier.fillMaxSize().background(androidx.compose.ui.res.colorResource(2131099686))) {
-            U1_2.i("Notifications", onBack)
+            ScreenParts.TopBar("Notifications", onBack)
             if (pushes == null) {
                 Text("Could not load notifications.", Modifier.padding(16.dp), color = textColor)
             }
@@ -84,7 +84,7 @@ object ColorResources {
         )
         val textColor = androidx.compose.ui.res.colorResource(2131101102)
         Column(Modifier.fillMaxSize().background(androidx.compose.ui.res.colorResource(2131099686))) {
-            U1_2.i("Preferences", { navController.popBackStack() })
+            ScreenParts.TopBar("Preferences", { navController.popBackStack() })
             entries.forEach { (title, route) ->
                 TextButton({ navController.navigate(route) }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(title), color = textColor) }
             }

@@ -34,7 +34,7 @@ import app.earnings.LocationHolder
 import app.rating.RateRideCoroutine
 import app.rating.RideRatingViewModel
 import com.example.myapplication.R
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ private fun RideEndScreen(navController: NavHostController, engagementId: String
     var rating by remember { mutableIntStateOf(5) }
     val textColor = colorResource(2131101102)
     Column(Modifier.fillMaxSize().background(colorResource(2131099686))) {
-        U1_2.i("Ride summary", { navController.popBackStack() })
+        ScreenParts.TopBar("Ride summary", { navController.popBackStack() })
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             uiState.rideSummary?.let { summary ->
                 Text(summary.createdAt.toString(), color = textColor)

@@ -34,7 +34,7 @@ import app.earnings.detail.EarningsCallbackAdapter
 import app.earnings.detail.EarningsViewModel
 import app.home.nav.RideChoiceCallback
 import com.example.myapplication.R
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import components.XtPlaceholder
 import format.formatAmount
 import home.EarningStates
@@ -62,7 +62,7 @@ object DocumentStateHolder {
         // The theme's bodyLarge, the default text style, is white: rows use titleSmall
         CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.titleSmall) {
             Column(modifier.fillMaxSize()) {
-                U1_2.i(stringResource(R.string.history), onBack)
+                ScreenParts.TopBar(stringResource(R.string.history), onBack)
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = { viewModel.shiftWeek(-1) }) {
                         Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, stringResource(R.string.history_previous_week))
@@ -75,7 +75,7 @@ object DocumentStateHolder {
                 XtPlaceholder(EarningStates.earnings, (state.driverEarnings?.invoiceBalance ?: 0.0).formatAmount()) {}
                 state.errorMessage?.let { Text(it, Modifier.padding(16.dp)) }
                 if (state.refreshing) {
-                    U1_2.g()
+                    ScreenParts.LoadingProgress()
                 } else {
                     LazyColumn(Modifier.fillMaxSize()) {
                         items(state.historyList) { day ->

@@ -60,7 +60,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.BaseRequestOptions
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import datetime.DateTimeCompat
 import files.FileUtils
 import history.HistoryViewModel
@@ -161,7 +161,7 @@ fun HistoryScreen(
     val isRefreshing = state.isLoading
 
     if (isRefreshing) {
-        U1_2.g()
+        ScreenParts.LoadingProgress()
     }
 
     ConstraintLayout(

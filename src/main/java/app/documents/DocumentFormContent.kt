@@ -24,7 +24,7 @@ import app.db.SwitchedTask
 import android.content.Context
 import c1.N_2
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import com.google.android.gms.internal.measurement.v1_2
 import constraints.RefConstraints
 import d0.O2_2
@@ -90,7 +90,7 @@ class DocumentFormContent(
       val function1 = obj2 as (Any?) -> Unit
       composer.endGroup(false)
       val constrainedModifier = with(layoutScope) { paddingModifier.constrainAs(constrainRef2) { function1(this) } }
-      U1_2.i(apiValue, function0, null, false, 2131101144, constrainedModifier, false, composer, 3120, 68)
+      ScreenParts.TopBar(apiValue, function0, null, false, 2131101144, constrainedModifier, false, composer, 3120, 68)
       // For example, a contentWidth of 360 gives a column 330 wide.
       val modifier2 = androidx.compose.foundation.layout.d_2.q(Modifier, contentWidth - 30)
       composer.startReplaceGroup(1650844968)

@@ -50,7 +50,7 @@ import theme.appFontFamily
 import app.transactions.ui.DocumentNavigateBack
 import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import kotlin.jvm.internal.Ref
 
 object DocumentScreens {
@@ -126,7 +126,7 @@ object DocumentScreens {
 
         Column(modifier = Modifier.fillMaxSize()) {
             // The loading indicator is drawn above the NavHost and does not replace it.
-            if (viewState.value.isLoading) U1_2.g()
+            if (viewState.value.isLoading) ScreenParts.LoadingProgress()
             // The unauthorized callback runs once each time the flag becomes set, not on every
             // recomposition.
             if (viewState.value.isTokenExpired) {
@@ -161,7 +161,7 @@ object DocumentScreens {
             // remember has no key, so the lambda captures the first onBackButtonPressed and later
             // values of that parameter are ignored.
             val onBack = remember { { onBackButtonPressed() } }
-            U1_2.i(
+            ScreenParts.TopBar(
                 "Documents",
                 onBack,
                 showIcon = false,

@@ -22,7 +22,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.dispatch2.UpdateVehicleTypeViewModel
 import com.example.myapplication.R
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import runtime.callComposable
 
 object VehicleTypeRow {
@@ -36,7 +36,7 @@ object VehicleTypeRow {
         val state by viewModel.state.collectAsState()
         val sets = remember { mutableStateListOf(*state.userData.vehicleSets.orEmpty().map { it.copy() }.toTypedArray()) }
         Column(Modifier.fillMaxSize()) {
-            U1_2.i("Vehicle type", onBack)
+            ScreenParts.TopBar("Vehicle type", onBack)
             Column(Modifier.padding(16.dp)) {
                 sets.forEachIndexed { index, set ->
                     Row(verticalAlignment = Alignment.CenterVertically) {

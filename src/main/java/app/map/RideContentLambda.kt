@@ -23,7 +23,7 @@ import app.transactions.ui.ToggleStateAction
 import app.transactions.ui.TransactionRow
 import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.Transactions
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import kotlin.jvm.internal.Ref
 import runtime.callComposable
 import wallet.WalletScreenViewState
@@ -52,7 +52,7 @@ class RideContentLambda(
     @Composable
     private fun ConstraintLayoutScope.Content(walletState: WalletScreenViewState, atEnd: Boolean) {
         val (topBar, list, loader) = createRefs()
-        U1_2.i("Transaction history", { navController.popBackStack() }, modifier = Modifier.constrainAs(topBar, ConstraintLambda.topConstraint))
+        ScreenParts.TopBar("Transaction history", { navController.popBackStack() }, modifier = Modifier.constrainAs(topBar, ConstraintLambda.topConstraint))
         val transactions = walletState.transactions
         LazyColumn(
             Modifier.constrainAs(list) {

@@ -26,7 +26,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.EndRideRespon
 import com.example.myapplication.zNetwork.models.authResponseModel.Extras
 import com.example.myapplication.zNetwork.models.authResponseModel.GetRideSummaryResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.Trips
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import com.google.android.gms.internal.measurement.v1_2
 import d0.H0_2
 import d0.I0_2
@@ -821,7 +821,7 @@ class RideSummaryContent(
             // The click handler wraps the payload and is created anew on every pass; it is not
             // cached.
             val onClick = B5.h_2(payload as NavController, 2)
-            U1_2.i(titleText, onClick, null, true, 0, headerModifier, false, composer, 3072, 84)
+            ScreenParts.TopBar(titleText, onClick, null, true, 0, headerModifier, false, composer, 3072, 84)
             val itemSpacing = Arrangements.spacedBy(12f)
             composer.startReplaceGroup(1607509000)
             val headerChanged = composer.changed(headerRef)

@@ -31,7 +31,7 @@ import app.welcome.WelcomeContent
 import c1.N_2
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
 import com.example.myapplication.zNetwork.models.authResponseModel.GetRideSummaryResponseModel
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import com.google.android.gms.internal.measurement.v1_2
 import d0.O2_2
 import d0.X2_2
@@ -191,7 +191,7 @@ class ScreenContent private constructor(
                     }
                     composer.endGroup(false)
                     val headerModifier = ConstraintLayoutScope.c(modifier, headerRef, headerBlock as (Any?) -> Unit)
-                    U1_2.i(title, DocumentClickAction(payload as ConstraintStyler, 0), null, false, 0, headerModifier, false,
+                    ScreenParts.TopBar(title, DocumentClickAction(payload as ConstraintStyler, 0), null, false, 0, headerModifier, false,
                         composer, 3072, 84)
                     composer.startReplaceGroup(754863049)
                     val items = (viewState.value as HomeMapScreenViewState).items

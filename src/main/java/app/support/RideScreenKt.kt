@@ -64,7 +64,7 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.activity.compose.BackHandler
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import theme.appFontFamily
 import com.example.myapplication.zNetwork.models.authResponseModel.Category
 import com.example.myapplication.zNetwork.models.authResponseModel.RideData
@@ -160,7 +160,7 @@ fun RideScreen(
             .fillMaxSize()
             .background(backgroundColor, RectangleShape)
     ) {
-        U1_2.i(
+        ScreenParts.TopBar(
             stringResource(2132082927),
             onBack,
             null,

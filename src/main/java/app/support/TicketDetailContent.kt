@@ -5,7 +5,7 @@ import runtime.*
 import d0.*
 import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.TicketDetail
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import d0.a2
 import d0.m2_2
 import androidx.compose.runtime.MutableState
@@ -74,7 +74,7 @@ class TicketDetailContent(
             val titleBlock = titleConstraints as Function1<*, *>
             composer.endGroup(false)
             val titleModifier = ConstraintLayoutScope.c(topBarModifier, titleRef, titleBlock)
-            U1_2.i(
+            ScreenParts.TopBar(
                 ComposeHelpers.stringResource(2132083857, composer), topBarAction, null, false, 2131099770,
                 titleModifier, false, composer, 3072, 68
             )

@@ -35,7 +35,7 @@ import androidx.navigation.NavController
 import com.example.myapplication.R
 import com.example.myapplication.ui.home.Routes
 import com.example.myapplication.zNetwork.models.authResponseModel.Ticket
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 
 @Composable
 fun TicketsScreen(navController: NavController) {
@@ -91,7 +91,7 @@ fun TicketsScreen(navController: NavController) {
 
 // خلفية عامة للشاشة
     Column(modifier = Modifier.fillMaxSize().background(backgroundColor)) {
-        U1_2.i(
+        ScreenParts.TopBar(
             stringResource(2132082866),
             { navController.popBackStack() },
             showIcon = false,
@@ -168,7 +168,7 @@ fun TicketList(
         // during loading shows the indicator instead of the empty card.
         when {
             state.loadingTickets -> {
-                U1_2.g()
+                ScreenParts.LoadingProgress()
             }
 
             tickets.isEmpty() -> {

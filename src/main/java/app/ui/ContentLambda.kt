@@ -21,7 +21,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import android.content.Context
 import androidx.lifecycle.b0
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import com.google.android.gms.internal.measurement.v1_2
 import lazylist.LazyLists
 import coroutines.Coroutines
@@ -100,7 +100,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     composer.endGroup(false)
                     val buttonModifier = v1.i_2.c(modifier, buttonRef, buttonConstraints)
                     val onClick = h_2(this.dependency as NavController, 0)
-                    U1_2.i(buttonText, onClick, null, false, 0, buttonModifier, false, composer, 3072, 84)
+                    ScreenParts.TopBar(buttonText, onClick, null, false, 0, buttonModifier, false, composer, 3072, 84)
                     val spacing = Arrangements.spacedBy(12f)
                     composer.startReplaceGroup(-180346513)
                     // Both refs are checked with or, not ||, so each changed call runs and records its
@@ -246,7 +246,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     }
                     val onClick = cachedOnClick as Function0<Unit>
                     composer.endGroup(false)
-                    U1_2.i(ComposeHelpers.stringResource(2132083560, composer), onClick, null, false, 0,
+                    ScreenParts.TopBar(ComposeHelpers.stringResource(2132083560, composer), onClick, null, false, 0,
                         androidx.compose.foundation.a_2.b(modifier.fillMaxWidth(1.0f),
                             ComposeHelpers.colorResource(2131101144, composer), backgroundShape), false, composer, 3120, 84)
                     val title = ComposeHelpers.stringResource(2132083452, composer)

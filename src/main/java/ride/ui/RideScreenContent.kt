@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import booking.BookingCard
 import booking.OptionsSheet
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
@@ -84,7 +84,7 @@ fun RideScreenContent(
             LoadingIndicator()
         }
         if (uiState.value.refreshing) {
-            U1_2.g()
+            ScreenParts.LoadingProgress()
         }
 
         // The map is constrained against the card reference. Exactly one of ActiveRideCard or

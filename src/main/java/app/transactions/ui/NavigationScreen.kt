@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import lazylist.LazyLists
 import wallet.WalletSummary
 
@@ -137,7 +137,7 @@ fun render(
         modifier.fillMaxWidth(1.0f),
         padding
     )
-    U1_2.i(title, NavigateAction(navController, 0), null, false, 2131099686, topBarModifier, false, composer, 199680, 68)
+    ScreenParts.TopBar(title, NavigateAction(navController, 0), null, false, 2131099686, topBarModifier, false, composer, 199680, 68)
     WalletSummary.SummaryCard(
         androidx.compose.foundation.c_2.b(
             androidx.compose.foundation.layout.c_2.i(modifier.fillMaxWidth(1.0f), padding),

@@ -19,7 +19,7 @@ import androidx.navigation.NavHostController
 import app.ride.RateCardViewModel
 import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.RateCardRegions
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import androidx.compose.runtime.Composer
 import runtime.callComposable
 
@@ -34,11 +34,11 @@ object c_2 {
         val viewModel: RateCardViewModel = viewModel()
         val state by viewModel.state.collectAsState()
         Column(Modifier.fillMaxSize()) {
-            U1_2.i("Rate card", onBack)
+            ScreenParts.TopBar("Rate card", onBack)
             state.errorMessage?.let { Text(it, Modifier.padding(16.dp)) }
             val rates = state.rates
             if (rates == null) {
-                if (state.isLoading) U1_2.g()
+                if (state.isLoading) ScreenParts.LoadingProgress()
                 return@Column
             }
             // As RateCardRegionRenderer hands it to each region row: a missing currency reads "null".

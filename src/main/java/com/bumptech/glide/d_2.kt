@@ -28,7 +28,7 @@ import com.example.myapplication.zNetwork.models.BaseRequestModel
 import com.example.myapplication.zNetwork.models.authResponseModel.LocaleSet
 import locale.LocaleHelper
 import retrofit2.awaitResponse
-import com.google.android.gms.internal.measurement.U1_2
+import components.ScreenParts
 import androidx.compose.runtime.Composer
 import runtime.callComposable
 import runtime.SP_UNIT
@@ -58,7 +58,7 @@ object d_2 {
         }
         var selected by remember { mutableStateOf(LocationHolder.defaultLanguage) }
         Column(Modifier.fillMaxSize()) {
-            U1_2.i("Language", onBack)
+            ScreenParts.TopBar("Language", onBack)
             if (locales == null) Text("Languages could not be loaded.", Modifier.padding(horizontal = 8.dp))
             locales.orEmpty().forEach { set ->
                 Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -33,6 +33,7 @@ import com.example.myapplication.R
 import com.example.myapplication.dialog.AccountDeletionDialog
 import androidx.compose.runtime.Composer
 import runtime.callComposable
+import components.ScreenParts
 
 object v1_2 {
     /** The app's font at a weight; its file is not shipped, so the device's sans-serif stands in. */
@@ -42,12 +43,12 @@ object v1_2 {
     /** Route "rideDetail". Stand-in: the screen is not in the sources; its top bar alone. */
     @JvmStatic
     fun h(navController: NavHostController, composer: Composer, changed: Int) =
-        callComposable(composer, 0) { U1_2.i("Ride details", { navController.popBackStack() }) }
+        callComposable(composer, 0) { ScreenParts.TopBar("Ride details", { navController.popBackStack() }) }
 
     /** Route "NavigationAppPreferences". Stand-in: the screen is not in the sources; its top bar alone. */
     @JvmStatic
     fun e(navController: NavHostController, composer: Composer, changed: Int) =
-        callComposable(composer, 0) { U1_2.i("Navigation app", { navController.popBackStack() }) }
+        callComposable(composer, 0) { ScreenParts.TopBar("Navigation app", { navController.popBackStack() }) }
 }
 
 object u1_2 {
@@ -69,7 +70,7 @@ object u1_2 {
         val textColor = colorResource(2131101102)
         val fieldText = TextStyle(color = textColor)
         Column(modifier.fillMaxSize().background(colorResource(2131099686))) {
-            U1_2.i("Edit profile", onBack)
+            ScreenParts.TopBar("Edit profile", onBack)
             Column(Modifier.padding(16.dp)) {
                 OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), textStyle = fieldText,
                     label = { Text(stringResource(R.string.prefs_profile_name), color = textColor) })

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -21,11 +21,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import runtime.callComposable
 
-object U1_2 {
+object ScreenParts {
     /** A screen's top bar: the back arrow runs [onBack]; a colour resource id other than 0 paints it. */
     @Composable
     @JvmStatic
-    fun i(
+    fun TopBar(
         title: String,
         onBack: () -> Unit,
         action: (@Composable () -> Unit)? = null,
@@ -43,15 +43,15 @@ object U1_2 {
     }
 
     @JvmStatic
-    fun i(
+    fun TopBar(
         title: String, onBack: () -> Unit, action: Any?, showIcon: Boolean, backgroundColorId: Int, modifier: Modifier,
         centered: Boolean, composer: Composer, changed: Int, defaults: Int,
-    ) = callComposable(composer, 0) { i(title, onBack, null, showIcon, backgroundColorId, modifier, centered) }
+    ) = callComposable(composer, 0) { TopBar(title, onBack, null, showIcon, backgroundColorId, modifier, centered) }
 
     /** The progress shown over a screen while it loads. */
     @Composable
     @JvmStatic
-    fun g() {
+    fun LoadingProgress() {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
 }
