@@ -25,7 +25,7 @@ import android.content.Context
 import c1.N_2
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
 import components.ScreenParts
-import com.google.android.gms.internal.measurement.v1_2
+import theme.AppFont
 import constraints.RefConstraints
 import d0.O2_2
 import datefield.DateFields
@@ -126,7 +126,7 @@ class DocumentFormContent(
         val instructions = documentData.instructions.toString()
         val textColor = ComposeHelpers.colorResource(2131100025, composer)
         val styleColor = ComposeHelpers.colorResource(2131100024, composer)
-        val fontFamily = FontFamily(v1_2.b(null, 14))
+        val fontFamily = FontFamily(AppFont.font(null, 14))
         val fontWeight = FontWeight(400)
         val style = N_2(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
         O2_2.b(

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
-import com.google.android.gms.internal.measurement.v1_2
+import theme.AppFont
 import d0.O2_2
 import d0.c2_2
 import node.NodeSetters
@@ -122,7 +122,7 @@ internal class DocumentListItemContent private constructor(
 					val title = ComposeHelpers.stringResource(requirement?.title ?: 2132082945, composer)
 					val textColor = ComposeHelpers.colorResource(2131100025, composer)
 					val styleColor = ComposeHelpers.colorResource(2131100024, composer)
-					val fontFamily = FontFamily(v1_2.b(null, 14))
+					val fontFamily = FontFamily(AppFont.font(null, 14))
 					val fontWeight = FontWeight(400)
 					val textStyle = c1.N_2(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
 					O2_2.b(

@@ -27,7 +27,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.Extras
 import com.example.myapplication.zNetwork.models.authResponseModel.GetRideSummaryResponseModel
 import com.example.myapplication.zNetwork.models.authResponseModel.Trips
 import components.ScreenParts
-import com.google.android.gms.internal.measurement.v1_2
+import theme.AppFont
 import d0.H0_2
 import d0.I0_2
 import d0.O2_2
@@ -717,7 +717,7 @@ class RideSummaryContent(
                     val headerSize = com.bumptech.glide.d_2.s(18)
                     val headerColor = ComposeHelpers.colorResource(2131101144, composer)
                     val headerLineHeight = com.bumptech.glide.d_2.s(24)
-                    val headerFont = FontFamily(v1_2.b(null, 14))
+                    val headerFont = FontFamily(AppFont.font(null, 14))
                     val headerWeight = FontWeight(400)
                     val headerStyle =
                         N_2(headerColor, headerSize, headerWeight, headerFont, 0L, 0, headerLineHeight, 16646104)
@@ -748,7 +748,7 @@ class RideSummaryContent(
                     val amountSize = com.bumptech.glide.d_2.s(32)
                     val amountColor = ComposeHelpers.colorResource(2131101144, composer)
                     val amountLineHeight = com.bumptech.glide.d_2.s(34)
-                    val amountFont = FontFamily(v1_2.b(null, 14))
+                    val amountFont = FontFamily(AppFont.font(null, 14))
                     val amountWeight = FontWeight(800)
                     val amountStyle =
                         N_2(amountColor, amountSize, amountWeight, amountFont, 0L, 0, amountLineHeight, 16646104)

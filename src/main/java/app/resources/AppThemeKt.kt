@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.home.ui.ActionLambda
-import com.google.android.gms.internal.measurement.v1_2
+import theme.AppFont
 
 private val darkColorScheme = darkColorScheme(
     primary = DarkPrimary,
@@ -86,7 +86,7 @@ fun AppTheme(
 }
 
 // One font family shared by all text styles below
-private val fontFamily = FontFamily(v1_2.b(FontWeight.Normal, 12))
+private val fontFamily = FontFamily(AppFont.font(FontWeight.Normal, 12))
 
 /**
  * Styles not listed here keep the Material defaults. bodySmall overrides only the font family, so

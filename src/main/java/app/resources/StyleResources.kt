@@ -3,14 +3,14 @@ package app.resources
 import androidx.compose.ui.text.font.FontFamily
 import com.example.myapplication.R
 import com.example.myapplication.RydeApplication
-import com.google.android.gms.internal.measurement.v1_2
+import theme.AppFont
 import com.google.android.gms.maps.model.MapStyleOptions
 
 internal object StyleResources {
     /**
      * Built once when the object is first accessed.
      */
-    val glideCache = FontFamily(v1_2.b(null, 14))
+    val glideCache = FontFamily(AppFont.font(null, 14))
     val fontFamily = glideCache
     val appFontFamily = glideCache
 

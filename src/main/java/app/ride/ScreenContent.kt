@@ -32,7 +32,7 @@ import c1.N_2
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
 import com.example.myapplication.zNetwork.models.authResponseModel.GetRideSummaryResponseModel
 import components.ScreenParts
-import com.google.android.gms.internal.measurement.v1_2
+import theme.AppFont
 import d0.O2_2
 import d0.X2_2
 import d0.a2
@@ -353,7 +353,7 @@ class ScreenContent private constructor(
                     val docType = document.docTypeText?.toString() ?: ""
                     val docTypeColor = ComposeHelpers.colorResource(2131100025, composer)
                     val black = z0.r_2.b
-                    val titleFont = FontFamily(v1_2.b(null, 14))
+                    val titleFont = FontFamily(AppFont.font(null, 14))
                     val titleWeight = FontWeight(800)
                     val titleSize = com.bumptech.glide.d_2.s(18)
                     val titleStyle = N_2(black, titleSize, titleWeight, titleFont, 0L, 0, 0L, 16777176)
@@ -372,7 +372,7 @@ class ScreenContent private constructor(
                     if (status == "2") {
                         val reason = document.reason?.toString() ?: ""
                         val reasonColor = ComposeHelpers.colorResource(2131101082, composer)
-                        val reasonFont = FontFamily(v1_2.b(null, 14))
+                        val reasonFont = FontFamily(AppFont.font(null, 14))
                         val reasonWeight = FontWeight(600)
                         val reasonSize = com.bumptech.glide.d_2.s(15)
                         val reasonStyle = N_2(reasonColor, reasonSize, reasonWeight, reasonFont, 0L, 0, 0L, 16777176)
@@ -572,7 +572,7 @@ class ScreenContent private constructor(
                     val nameSize = com.bumptech.glide.d_2.s(20)
                     val nameColor = ComposeHelpers.colorResource(2131099689, composer)
                     val nameLineHeight = com.bumptech.glide.d_2.s(26)
-                    val nameFont = FontFamily(v1_2.b(null, 14))
+                    val nameFont = FontFamily(AppFont.font(null, 14))
                     val nameWeight = FontWeight(700)
                     val nameStyle = N_2(nameColor, nameSize, nameWeight, nameFont, 0L, 0, nameLineHeight, 16646104)
                     composer.startReplaceGroup(1375362994)
@@ -611,7 +611,7 @@ class ScreenContent private constructor(
                     val vehicle = V3.c_2.n(builder, modelName, ')')
                     val vehicleSize = com.bumptech.glide.d_2.s(14)
                     val vehicleColor = ComposeHelpers.colorResource(2131099689, composer)
-                    val vehicleFont = FontFamily(v1_2.b(null, 14))
+                    val vehicleFont = FontFamily(AppFont.font(null, 14))
                     val vehicleWeight = FontWeight(600)
                     val vehicleStyle = N_2(vehicleColor, vehicleSize, vehicleWeight, vehicleFont, 0L, 0, 0L, 16777176)
                     composer.startReplaceGroup(1375397827)
@@ -789,7 +789,7 @@ class ScreenContent private constructor(
             val nameSize = com.bumptech.glide.d_2.s(20)
             val nameColor = ComposeHelpers.colorResource(2131101144, composer)
             val nameLineHeight = com.bumptech.glide.d_2.s(26)
-            val nameFont = FontFamily(v1_2.b(null, 14))
+            val nameFont = FontFamily(AppFont.font(null, 14))
             val nameWeight = FontWeight(700)
             val nameStyle = N_2(nameColor, nameSize, nameWeight, nameFont, 0L, 0, nameLineHeight, 16646104)
             composer.startReplaceGroup(1744912202)
@@ -809,7 +809,7 @@ class ScreenContent private constructor(
             val phoneSize = com.bumptech.glide.d_2.s(14)
             val phoneColor = ComposeHelpers.colorResource(2131101144, composer)
             val phoneLineHeight = com.bumptech.glide.d_2.s(22)
-            val phoneFont = FontFamily(v1_2.b(null, 14))
+            val phoneFont = FontFamily(AppFont.font(null, 14))
             val phoneWeight = FontWeight(400)
             val phoneStyle = N_2(phoneColor, phoneSize, phoneWeight, phoneFont, 0L, 0, phoneLineHeight, 16646104)
             composer.startReplaceGroup(1744932221)

@@ -22,7 +22,7 @@ import androidx.navigation.NavHostController
 import android.content.Context
 import androidx.lifecycle.b0
 import components.ScreenParts
-import com.google.android.gms.internal.measurement.v1_2
+import theme.AppFont
 import lazylist.LazyLists
 import coroutines.Coroutines
 import layouts.FoundationLayouts
@@ -252,7 +252,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     val title = ComposeHelpers.stringResource(2132083452, composer)
                     val titleColor = ComposeHelpers.colorResource(2131100023, composer)
                     val styleColor = ComposeHelpers.colorResource(2131100023, composer)
-                    val fontFamily = FontFamily(v1_2.b(null, 14))
+                    val fontFamily = FontFamily(AppFont.font(null, 14))
                     val fontWeight = FontWeight(400)
                     val textStyle = c1.N_2(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
                     val horizontalPadding = 10f

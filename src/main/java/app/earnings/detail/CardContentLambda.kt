@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import home.EarningStatesModel
 import app.resources.StyleResources
-import com.google.android.gms.internal.measurement.v1_2
+import theme.AppFont
 
 /**
  * Renders one earnings card body. Mode 0 gives the side-by-side layout and any other value gives
@@ -81,7 +81,7 @@ internal class CardContentLambda(
                             style = TextStyle(
                                 color = colorResource(2131099689),
                                 fontSize = 14.sp,
-                                fontFamily = FontFamily(v1_2.b(null, 14))
+                                fontFamily = FontFamily(AppFont.font(null, 14))
                             )
                         )
                     }
@@ -120,7 +120,7 @@ internal class CardContentLambda(
                                 color = colorResource(2131100025),
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight(700),
-                                fontFamily = FontFamily(v1_2.b(null, 14))
+                                fontFamily = FontFamily(AppFont.font(null, 14))
                             )
                         )
                     }

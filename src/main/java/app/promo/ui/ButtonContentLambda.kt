@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.myapplication.R
-import com.google.android.gms.internal.measurement.v1_2
+import theme.AppFont
 import theme.appFontFamily
 
 object ButtonContentLambda
@@ -53,7 +53,7 @@ object ButtonContentLambda
                     color = Color(0xFFB45309),
                     fontSize = 16.sp,
                     fontWeight = FontWeight(700),
-                    fontFamily = FontFamily(v1_2.b(null, 14))
+                    fontFamily = FontFamily(AppFont.font(null, 14))
                 )
             )
             val overviewText = stringResource(R.string.promo_title_overview)
@@ -65,7 +65,7 @@ object ButtonContentLambda
                     color = colorResource(2131099689),
                     fontSize = 14.sp,
                     fontWeight = FontWeight(400),
-                    fontFamily = FontFamily(v1_2.b(null, 14))
+                    fontFamily = FontFamily(AppFont.font(null, 14))
                 )
             )
         }

@@ -37,6 +37,7 @@ import theme.appFontFamily
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import layouts.FoundationLayouts
+import theme.AppFont
 
 /**
  * Composable body for one transaction row, laid out as icon, a date/reference column and an amount
@@ -145,7 +146,7 @@ class TransactionItemContent2(
                     ComposeHelpers.colorResource(R.color.color_9495A1, composer),
                     com.bumptech.glide.d_2.s(12),
                     null,
-                    FontFamily(com.google.android.gms.internal.measurement.v1_2.b(null, 14)),
+                    FontFamily(AppFont.font(null, 14)),
                     0L, 0, 0L, 16777180
                 ),
                 composer, 0, 0, 65534
@@ -158,7 +159,7 @@ class TransactionItemContent2(
                 amountColor,
                 com.bumptech.glide.d_2.s(16),
                 FontWeight(600),
-                FontFamily(com.google.android.gms.internal.measurement.v1_2.b(null, 14)),
+                FontFamily(AppFont.font(null, 14)),
                 0L, 0, 0L, 16777176
             )
             composer.startReplaceGroup(1405682807)

@@ -1,8 +1,5 @@
 package com.google.android.gms.internal.measurement
 
-import androidx.compose.ui.text.font.DeviceFontFamilyName
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavHostController
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
@@ -36,10 +33,6 @@ import runtime.callComposable
 import components.ScreenParts
 
 object v1_2 {
-    /** The app's font at a weight; its file is not shipped, so the device's sans-serif stands in. */
-    @JvmStatic fun b(weight: FontWeight?, mask: Int): Font =
-        Font(DeviceFontFamilyName("sans-serif"), weight ?: FontWeight.Normal)
-
     /** Route "rideDetail". Stand-in: the screen is not in the sources; its top bar alone. */
     @JvmStatic
     fun h(navController: NavHostController, composer: Composer, changed: Int) =
