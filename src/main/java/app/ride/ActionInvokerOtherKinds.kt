@@ -19,6 +19,7 @@ import app.support.TicketsScreen
 import app.documents.VehicleTypeRow
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import app.ride.RateCardScreen
 
             0 -> {
                 val composer = p1 as Composer
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function2
                 // Every composable branch passes the same fixed changed flags, ignoring the
                 // incoming p2.
                 val flags = RecomposeFlags.updateChangedFlags(9)
-                com.bumptech.glide.c_2.i(handler, composer, flags)
+                RateCardScreen.RateCard(handler, composer, flags)
                 Unit
             }
             1 -> {

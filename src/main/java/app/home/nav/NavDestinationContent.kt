@@ -25,6 +25,7 @@ import app.support.TicketsScreen
 import app.transactions.ui.TransactionsScreen
 import app.transactions.ui.render
 import runtime.callComposable
+import app.ride.RateCardScreen
 
 /**
  * One instance per navigation route; routeIndex picks which screen body this lambda draws, so the
@@ -77,7 +78,7 @@ class NavDestinationContent(
             // Two NavAction instances with indices 5 and 6 give this screen two separate
             // navigation actions.
             20 -> callComposable(composer, 0) { DocumentScreens.DocumentListScreen(unAuthorized = NavAction(this.activity, 5), onBackClick = NavAction(this.activity, 6)) }
-            else -> com.bumptech.glide.c_2.i(activity.navController, composer, 8)
+            else -> RateCardScreen.RateCard(activity.navController, composer, 8)
         }
     }
 }

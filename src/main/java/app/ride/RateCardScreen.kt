@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package app.ride
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,17 +16,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
-import app.ride.RateCardViewModel
 import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.RateCardRegions
 import components.ScreenParts
 import androidx.compose.runtime.Composer
 import runtime.callComposable
 
-object c_2 {
+object RateCardScreen {
     /** Route "RATE_CARD": the driver's rates and each region's fares from /show_rate_card (RateCardViewModel). */
     @JvmStatic
-    fun i(navController: NavHostController, composer: Composer, changed: Int) =
+    fun RateCard(navController: NavHostController, composer: Composer, changed: Int) =
         callComposable(composer, 0) { RateCard { navController.popBackStack() } }
 
     @Composable
