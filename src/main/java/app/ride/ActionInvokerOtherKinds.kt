@@ -20,6 +20,7 @@ import app.documents.VehicleTypeRow
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import app.ride.RateCardScreen
+import app.home.nav.LanguageScreen
 
             0 -> {
                 val composer = p1 as Composer
@@ -48,7 +49,7 @@ import app.ride.RateCardScreen
                 val composer = p1 as Composer
                 p2 as Int
                 val flags = RecomposeFlags.updateChangedFlags(9)
-                com.bumptech.glide.d_2.a(handler, composer, flags)
+                LanguageScreen.Language(handler, composer, flags)
                 Unit
             }
             4 -> {

@@ -73,7 +73,7 @@ class NavDestinationContent(
             15 -> ColorResources.Swatches(activity.navController, composer, 8)
             16 -> v1_2.e(activity.navController, composer, 8)
             17 -> callComposable(composer, 0) { RingTypeSelector(activity) }
-            18 -> com.bumptech.glide.d_2.a(activity.navController, composer, 8)
+            18 -> LanguageScreen.Language(activity.navController, composer, 8)
             19 -> VehicleTypeRow.Content(activity.navController, composer, 8)
             // Two NavAction instances with indices 5 and 6 give this screen two separate
             // navigation actions.
