@@ -63,6 +63,7 @@ import velocity.VelocityTracker
 import velocity.VelocityTracking
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
+import app.dispatch2.EditProfileScreen
 
     /**
      * Options are not stored; this form always builds kind 19, the push header.
@@ -221,7 +222,7 @@ import kotlin.jvm.internal.Ref
             10 -> {
                 val composer = p1 as Composer
                 val changedFlags = ComposeHelpers.updateChangedFlags(9)
-                com.google.android.gms.internal.measurement.u1_2.b(
+                EditProfileScreen.EditProfile(
                     target as NavigationRoute,
                     payload as CardRoute,
                     extra as Function0<Unit>,

@@ -7,7 +7,7 @@ import d0.*
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.internal.measurement.U1_2
-import com.google.android.gms.internal.measurement.v1_2
+import app.home.nav.RideDetailScreen
 import content.NavContent
 import androidx.navigation.NavHostController
 import navigation.NavRoutes
@@ -21,6 +21,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import app.ride.RateCardScreen
 import app.home.nav.LanguageScreen
+import app.home.nav.NavigationAppScreen
 
             0 -> {
                 val composer = p1 as Composer
@@ -35,7 +36,7 @@ import app.home.nav.LanguageScreen
                 val composer = p1 as Composer
                 p2 as Int
                 val flags = RecomposeFlags.updateChangedFlags(9)
-                v1_2.h(handler, composer, flags)
+                RideDetailScreen.RideDetail(handler, composer, flags)
                 Unit
             }
             2 -> {
@@ -56,7 +57,7 @@ import app.home.nav.LanguageScreen
                 val composer = p1 as Composer
                 p2 as Int
                 val flags = RecomposeFlags.updateChangedFlags(9)
-                v1_2.e(handler, composer, flags)
+                NavigationAppScreen.NavigationApp(handler, composer, flags)
                 Unit
             }
             5 -> {

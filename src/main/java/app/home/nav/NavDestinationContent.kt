@@ -8,8 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import choices.ChoiceScreen
 import com.example.myapplication.ui.home.HomeActivity
-import com.google.android.gms.internal.measurement.u1_2
-import com.google.android.gms.internal.measurement.v1_2
+import app.dispatch2.EditProfileScreen
 import dimension.Dimension
 import app.dispatch3.RingTypeSelector
 import app.documents.DocumentScreens
@@ -59,7 +58,7 @@ class NavDestinationContent(
             // This call passes 520 instead of 8 as its changed flags, unlike the other
             // navController screens.
             9 -> callComposable(composer, 0) { activity.HomeDrawer(activity.navController) }
-            10 -> v1_2.h(activity.navController, composer, 8)
+            10 -> RideDetailScreen.RideDetail(activity.navController, composer, 8)
             11 -> TransactionsScreen(activity.navController, null, composer, 8)
             12 -> LoadingState.Indicator(null, NavAction(this.activity, 4), composer, 0)
             13 -> {
@@ -69,9 +68,9 @@ class NavDestinationContent(
                 val custId = backStackEntry.arguments?.getString("cust_id")
                 RideEndContent(activity.navController, engId.toString(), custId.toString(), composer, 8)
             }
-            14 -> u1_2.b(activity.navController, null, NavAction(this.activity, 3), composer, 8)
+            14 -> EditProfileScreen.EditProfile(activity.navController, null, NavAction(this.activity, 3), composer, 8)
             15 -> ColorResources.Swatches(activity.navController, composer, 8)
-            16 -> v1_2.e(activity.navController, composer, 8)
+            16 -> NavigationAppScreen.NavigationApp(activity.navController, composer, 8)
             17 -> callComposable(composer, 0) { RingTypeSelector(activity) }
             18 -> LanguageScreen.Language(activity.navController, composer, 8)
             19 -> VehicleTypeRow.Content(activity.navController, composer, 8)

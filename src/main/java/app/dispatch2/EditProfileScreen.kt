@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package app.dispatch2
 
 import androidx.navigation.NavHostController
 import androidx.appcompat.app.AppCompatActivity
@@ -24,30 +24,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.dispatch2.AccountDeletionViewModel
-import app.dispatch2.EditProfileViewModel
 import com.example.myapplication.R
 import com.example.myapplication.dialog.AccountDeletionDialog
 import androidx.compose.runtime.Composer
 import runtime.callComposable
 import components.ScreenParts
 
-object v1_2 {
-    /** Route "rideDetail". Stand-in: the screen is not in the sources; its top bar alone. */
-    @JvmStatic
-    fun h(navController: NavHostController, composer: Composer, changed: Int) =
-        callComposable(composer, 0) { ScreenParts.TopBar("Ride details", { navController.popBackStack() }) }
-
-    /** Route "NavigationAppPreferences". Stand-in: the screen is not in the sources; its top bar alone. */
-    @JvmStatic
-    fun e(navController: NavHostController, composer: Composer, changed: Int) =
-        callComposable(composer, 0) { ScreenParts.TopBar("Navigation app", { navController.popBackStack() }) }
-}
-
-object u1_2 {
+object EditProfileScreen {
     /** Route "editProfile": the driver's name and email saved through EditProfileViewModel, and the account deletion request. */
     @JvmStatic
-    fun b(navController: NavHostController, modifier: Modifier?, onBack: () -> Unit, composer: Composer, changed: Int) =
+    fun EditProfile(navController: NavHostController, modifier: Modifier?, onBack: () -> Unit, composer: Composer, changed: Int) =
         callComposable(composer, 0) { EditProfile(modifier ?: Modifier, onBack) }
 
     @Composable

@@ -1,0 +1,13 @@
+package app.home.nav
+
+import androidx.navigation.NavHostController
+import components.ScreenParts
+import androidx.compose.runtime.Composer
+import runtime.callComposable
+
+object NavigationAppScreen {
+    /** Route "NavigationAppPreferences". Stand-in: the screen is not in the sources; its top bar alone. */
+    @JvmStatic
+    fun NavigationApp(navController: NavHostController, composer: Composer, changed: Int) =
+        callComposable(composer, 0) { ScreenParts.TopBar("Navigation app", { navController.popBackStack() }) }
+}
