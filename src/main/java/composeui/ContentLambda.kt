@@ -46,6 +46,7 @@ import uinode.OwnedNode
 import node.NodeSetters
 import viewstate.ScreenState
 import kotlin.jvm.internal.Lambda
+import layouts.Modifiers
 
 /**
  * Each kind reads captured, content and modifier as different types, so the constructor that fills
@@ -283,7 +284,7 @@ class ContentLambda private constructor(
                         ComposeHelpers.provideLocal(ContentColorLocal.local.provides(ColorValue(iconColor)), leading, composer, 8)
                         // A 12-unit spacer follows the leading slot only when that slot exists;
                         // without a leading slot, the main slot starts at the padding.
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.q(emptyModifier, 12f))
+                        Spacers.spacer(composer, Modifiers.width(emptyModifier, 12f))
                     }
                     composer.endGroup(false)
                     if (!(1.0f > 0.0)) {

@@ -1,7 +1,6 @@
 package app.brasania
 
 import android.content.Context
-import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.example.myapplication.zNetwork.models.authResponseModel.LastRide
@@ -10,6 +9,7 @@ import d0.CardDefaults
 import M.RoundedCornerShape
 import s0.Modifier
 import z0.r_2
+import layouts.Modifiers
 
 @Composable
 fun RideCancelAnimation(
@@ -21,7 +21,7 @@ fun RideCancelAnimation(
 ) {
     // Card corner shape is 12 percent of the size, not 12 dp.
     Card(
-        modifier = d_2.q(Modifier, paddingScaffoldValues),
+        modifier = Modifiers.width(Modifier, paddingScaffoldValues),
         shape = RoundedCornerShape(12),
         colors = CardDefaults.cardColors(containerColor = r_2.d)
     ) {

@@ -20,6 +20,7 @@ import app.resources.StyleResources
 import com.bumptech.glide.d_2
 import com.example.myapplication.R
 import d0.X2_2
+import layouts.Modifiers
 
 // Button and card contents, selected by kind
 class AccountButtonContent(val state: MutableState<Any?>, val kind: Int) {
@@ -66,7 +67,7 @@ class AccountButtonContent(val state: MutableState<Any?>, val kind: Int) {
                 // A null QR string is passed on as an empty string rather than failing.
                 TicketScreens.QrCode(
                     qr = (state.value as String?) ?: "",
-                    modifier = androidx.compose.foundation.layout.d_2.d(
+                    modifier = Modifiers.height(
                         Modifier.fillMaxWidth(1.0f), 320
                     ).clip(RoundedCornerShape(24)),
                     drawableRes = R.drawable.qr_logo,

@@ -37,6 +37,7 @@ import node.NodeSetters
 import z0.H_2
 import constraints.helpersHashCode
 import layouts.FoundationLayouts
+import layouts.Modifiers
 
 /** ConstraintLayout content of the document form: header, instructions, the document's fields and the submit button. */
 class DocumentFormContent(
@@ -92,7 +93,7 @@ class DocumentFormContent(
       val constrainedModifier = with(layoutScope) { paddingModifier.constrainAs(constrainRef2) { function1(this) } }
       ScreenParts.TopBar(apiValue, function0, null, false, 2131101144, constrainedModifier, false, composer, 3120, 68)
       // For example, a contentWidth of 360 gives a column 330 wide.
-      val modifier2 = androidx.compose.foundation.layout.d_2.q(Modifier, contentWidth - 30)
+      val modifier2 = Modifiers.width(Modifier, contentWidth - 30)
       composer.startReplaceGroup(1650844968)
       val refChanged = composer.changed(constrainRef2)
       var obj3 = composer.rememberedValue()
@@ -137,7 +138,7 @@ class DocumentFormContent(
       } else {
         composer.startReplaceGroup(1664812258)
         FoundationLayouts.Box(
-          androidx.compose.foundation.layout.d_2.d(Modifier.fillMaxWidth(1.0f), dp),
+          Modifiers.height(Modifier.fillMaxWidth(1.0f), dp),
           composer, 6
         )
         composer.endGroup(false)
@@ -246,8 +247,8 @@ class DocumentFormContent(
         true
       }
       if (canSubmit) {
-        val sizeModifier = androidx.compose.foundation.layout.d_2.g(
-          androidx.compose.foundation.layout.d_2.l(Modifier, 343f), 48f
+        val sizeModifier = Modifiers.height(
+          Modifiers.width(Modifier, 343f), 48f
         )
         val corner = 12f
         val buttonModifier = androidx.compose.foundation.layout.c_2.j(

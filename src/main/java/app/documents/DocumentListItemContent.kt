@@ -24,6 +24,7 @@ import theme.AppFont
 import d0.O2_2
 import d0.c2_2
 import node.NodeSetters
+import layouts.Modifiers
 
 /**
  * Row content for a lazy list; type 0 draws the cells of a document, type 1 draws a trip summary.
@@ -101,7 +102,7 @@ internal class DocumentListItemContent private constructor(
 					val url = (if (document.docUrl.size > index) document.docUrl[index] else "")!!
 					Globals.loadImage(
 						url,
-						androidx.compose.foundation.layout.d_2.m(
+						Modifiers.size(
 							androidx.compose.foundation.c_2.b(
 								modifier,
 								null,

@@ -26,6 +26,7 @@ import com.google.android.gms.internal.measurement.v1_2
 import d0.O2_2
 import d0.c2_2
 import node.NodeSetters
+import layouts.Modifiers
 
 internal fun DocumentListItemContent.invokeOtherScreen(
 	lazyItemScope: androidx.compose.foundation.lazy.a_2,
@@ -37,7 +38,7 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 		return
 	}
 	val modifier = Modifier
-	val widthModifier = androidx.compose.foundation.layout.d_2.q(modifier, horizontalPadding - 20)
+	val widthModifier = Modifiers.width(modifier, horizontalPadding - 20)
 	val measurePolicy = Published.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
 	val compositeKeyHash = composer.compositeKeyHash.hashCode()
 	val localMap = composer.currentCompositionLocalMap
@@ -79,7 +80,7 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 	composer.endGroup(false)
 	EarningCards.EarningAmountCard(rideTimeItem, rideTimeText, onRideTimeClick as () -> Unit, composer, 392)
 	val spacing = 10f
-	val spacerModifier = androidx.compose.foundation.layout.d_2.q(modifier, spacing)
+	val spacerModifier = Modifiers.width(modifier, spacing)
 	val thickness = 5f
 	c2_2.f(spacerModifier, thickness, ComposeHelpers.colorResource(2131099686, composer), composer, 54, 0)
 	val earningItem = SummaryItem.create(
@@ -102,7 +103,7 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 	// Closes the row node before the dividers below, which sit outside the row.
 	composer.endGroup(true)
 	c2_2.j(
-		androidx.compose.foundation.layout.d_2.d(modifier, spacing),
+		Modifiers.height(modifier, spacing),
 		thickness,
 		ComposeHelpers.colorResource(2131099686, composer),
 		composer,
@@ -110,7 +111,7 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 		0
 	)
 	c2_2.j(
-		androidx.compose.foundation.layout.d_2.d(modifier, spacing),
+		Modifiers.height(modifier, spacing),
 		thickness,
 		ComposeHelpers.colorResource(2131099686, composer),
 		composer,

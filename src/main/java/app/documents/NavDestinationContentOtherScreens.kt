@@ -14,6 +14,7 @@ import app.ui3.RideEndScreenKt
 import com.example.myapplication.zNetwork.models.authResponseModel.RideData
 import d0.c2_2
 import kotlin.jvm.internal.Ref
+import layouts.Modifiers
 
 internal fun NavDestinationContent.invokeOtherScreen(type: Int, target: Any?, navController: Any?, viewModel: Any?, p1: Any, p2: Any, p3: Any, p4: Any) {
 		when(type) {
@@ -41,8 +42,8 @@ internal fun NavDestinationContent.invokeOtherScreen(type: Int, target: Any?, na
 					val engagementId = current != null && current.engagement_id == rideRequest.engagement_id
 					c2_2.c(
 						androidx.compose.foundation.c_2.b(
-							androidx.compose.foundation.layout.d_2.d(
-								androidx.compose.foundation.layout.d_2.q(Modifier, 220f),
+							Modifiers.height(
+								Modifiers.width(Modifier, 220f),
 								92f
 							),
 							null,

@@ -12,6 +12,7 @@ import d0.a2
 import n1.k
 import node.NodeSetters
 import theme.appFontFamily
+import layouts.Modifiers
 
 /** Composable blocks chosen by [selector]: a centered text (0 and 1) or a box with a progress indicator. */
 class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
@@ -25,7 +26,7 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
           // The same string resource as the button label, so both show the same text.
           val text = ComposeHelpers.stringResource(2132083632, composer)
           O2_2.b(
-            text, androidx.compose.foundation.layout.d_2.s(Modifier, 2), z0.r_2.d, 0L, null, null, 0L, k(3),
+            text, Modifiers.wrapContentHeight(Modifier, 2), z0.r_2.d, 0L, null, null, 0L, k(3),
             com.bumptech.glide.d_2.q(1.22), 0, false, 0, 0,
             N_2(0L, com.bumptech.glide.d_2.s(18), null, appFontFamily, 0L, 0, 0L, 16777181),
             composer, 432, 6, 63992
@@ -39,7 +40,7 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
         if ((i and 0x000B) != 0x0002 || !composer.skipping) {
           val alignment = Alignment.Center
           val boxModifier = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.d_2.m(Modifier, 100f), z0.r_2.d, M.f_2.b(8f)
+            Modifiers.size(Modifier, 100f), z0.r_2.d, M.f_2.b(8f)
           )
           val measurePolicy = Published.boxPolicy(alignment, false)
           // This hash is stored on the node and written again only when the node is new or the

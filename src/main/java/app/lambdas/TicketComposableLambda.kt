@@ -46,6 +46,7 @@ import java.util.Locale
 import layouts.Arrangements
 import node.NodeSetters
 import layouts.FoundationLayouts
+import layouts.Modifiers
 
 /**
  * One Function2 shared by many composable lambdas; kind picks the body, and first and second are
@@ -360,7 +361,7 @@ class TicketComposableLambda(
                     )
                     // Closes the text column, before the chip is placed in the row.
                     composer.endGroup(true)
-                    FoundationLayouts.Spacer(composer, androidx.compose.foundation.layout.d_2.q(modifier, 12f))
+                    FoundationLayouts.Spacer(composer, Modifiers.width(modifier, 12f))
                     TicketsScreen.statusChip(ticket.status, composer, 0)
                     // Closes the header row.
                     composer.endGroup(true)
@@ -408,7 +409,7 @@ class TicketComposableLambda(
                     O2_2.b(dateText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 65534)
                     val arrow = ComposeHelpers.painterResource(2131231317, composer, 0)
                     val tint = ComposeHelpers.colorResource(2131100021, composer)
-                    n1_2.a(arrow, "Open ticket", androidx.compose.foundation.layout.d_2.m(modifier, 18f), tint, composer, 440, 0)
+                    n1_2.a(arrow, "Open ticket", Modifiers.size(modifier, 18f), tint, composer, 440, 0)
                     // Closes the date row and then the outer column.
                     composer.endGroup(true)
                     composer.endGroup(true)
@@ -546,7 +547,7 @@ class TicketComposableLambda(
                     }
                     ComposeHelpers.setNodeValue(composer, columnMaterialized, setModifier)
                     (second as o0.c_2).invoke(composer, 0)
-                    FoundationLayouts.Spacer(composer, androidx.compose.foundation.layout.d_2.d(modifier, padding))
+                    FoundationLayouts.Spacer(composer, Modifiers.height(modifier, padding))
                     val onClose = first as Function0<*>
                     // The dismiss button and the corner close icon share the same onClose.
                     PromoViews.dismissButton(onClose, composer, 0)
@@ -556,7 +557,7 @@ class TicketComposableLambda(
                     c2_2.g(
                         onClose,
                         androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.d_2.m(
+                            Modifiers.size(
                                 androidx.compose.foundation.layout.c_2.i(boxScope.b(Alignment.TopEnd), 14f), 36f
                             ),
                             z0.H_2.d(4294243829L), M.f_2.a
@@ -585,8 +586,8 @@ class TicketComposableLambda(
                     // Fixed card of 343 by 266 with 12 rounded corners; the content lambda
                     // captures first and second.
                     c2_2.c(
-                        androidx.compose.foundation.layout.d_2.q(
-                            androidx.compose.foundation.layout.d_2.d(modifier, 266f), 343f
+                        Modifiers.width(
+                            Modifiers.height(modifier, 266f), 343f
                         ),
                         M.f_2.b(12f), null, null,
                         o0.d_2.e(-1601840853, t0_2(4, first as NavHostController, second as Context), composer),

@@ -49,6 +49,7 @@ import theme.appFontFamily
 import node.NodeSetters
 import lazylist.LazyLists
 import layouts.FoundationLayouts
+import layouts.Modifiers
 
 /**
  * Compose content blocks of the ride screens merged into one function object;
@@ -118,7 +119,7 @@ class RideSummaryContent(
                     scope.createRef()
                     val clockIcon = ComposeHelpers.painterResource(2131231242, composer, 0)
                     val clockTint = ComposeHelpers.colorResource(2131101104, composer)
-                    val clockModifier = androidx.compose.foundation.layout.d_2.m(modifier, 20f)
+                    val clockModifier = Modifiers.size(modifier, 20f)
                     composer.startReplaceGroup(1348186059)
                     // Cached-lambda pattern. rememberedValue() returns the value stored in this slot, and
                     // `empty` means nothing is stored yet. The constraint lambda is built once and
@@ -190,7 +191,7 @@ class RideSummaryContent(
                     // The pickup and drop icons share this size so the dashed line between them
                     // lines up.
                     val iconSize = 12f
-                    val pickupIconModifier = androidx.compose.foundation.layout.d_2.m(modifier, iconSize)
+                    val pickupIconModifier = Modifiers.size(modifier, iconSize)
                     composer.startReplaceGroup(1348227367)
                     val pickupChanged = composer.changed(pickupRef)
                     var pickupIconConstraints = composer.rememberedValue()
@@ -225,7 +226,7 @@ class RideSummaryContent(
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dropStyle, composer, 0, 0, 65532
                     )
                     val dropIcon = ComposeHelpers.painterResource(2131231289, composer, 0)
-                    val dropIconModifier = androidx.compose.foundation.layout.d_2.m(modifier, iconSize)
+                    val dropIconModifier = Modifiers.size(modifier, iconSize)
                     composer.startReplaceGroup(1348252721)
                     val dropChanged = composer.changed(dropRef)
                     var dropIconConstraints = composer.rememberedValue()
@@ -243,7 +244,7 @@ class RideSummaryContent(
                     // The on and off segments are both 4 px long with no phase offset.
                     val dashEffect = z0.i_2(DashPathEffect(dashArray, 0.0f))
                     val dashColor = ComposeHelpers.colorResource(2131101107, composer)
-                    val dashedLineModifier = androidx.compose.foundation.layout.d_2.q(modifier, 1f)
+                    val dashedLineModifier = Modifiers.width(modifier, 1f)
                     composer.startReplaceGroup(1348264569)
                     // `or` rather than `||` makes both g() calls run every pass. Each call records
                     // its key in the composer, so short-circuiting would leave the slot table
@@ -433,7 +434,7 @@ class RideSummaryContent(
                     scope.createRef()
                     val clockIcon = ComposeHelpers.painterResource(2131231242, composer, 0)
                     val iconTint = ComposeHelpers.colorResource(2131101104, composer)
-                    val iconModifier = androidx.compose.foundation.layout.d_2.m(modifier, 20f)
+                    val iconModifier = Modifiers.size(modifier, 20f)
                     composer.startReplaceGroup(-1119413448)
                     var iconConstraints = composer.rememberedValue()
                     if (iconConstraints === empty) {
@@ -506,7 +507,7 @@ class RideSummaryContent(
                     scope.createRef()
                     val clockIcon = ComposeHelpers.painterResource(2131231242, composer, 0)
                     val clockTint = ComposeHelpers.colorResource(2131101104, composer)
-                    val clockModifier = androidx.compose.foundation.layout.d_2.m(modifier, 20f)
+                    val clockModifier = Modifiers.size(modifier, 20f)
                     composer.startReplaceGroup(-372871293)
                     var clockConstraints = composer.rememberedValue()
                     if (clockConstraints === empty) {
@@ -577,7 +578,7 @@ class RideSummaryContent(
                     composer.endGroup(false)
                     n1_2.a(
                         walletIcon, "",
-                        androidx.compose.foundation.layout.d_2.m(
+                        Modifiers.size(
                             v1.i_2.c(modifier, walletIconRef, walletIconConstraints as Function1<Any?, Unit>), 16f
                         ),
                         ComposeHelpers.colorResource(2131100021, composer), composer, 56, 0
@@ -604,7 +605,7 @@ class RideSummaryContent(
                     )
                     val fromIcon = ComposeHelpers.painterResource(2131231258, composer, 0)
                     val iconSize = 12f
-                    val fromIconModifier = androidx.compose.foundation.layout.d_2.m(modifier, iconSize)
+                    val fromIconModifier = Modifiers.size(modifier, iconSize)
                     composer.startReplaceGroup(-372803329)
                     val fromChanged = composer.changed(fromRef)
                     var fromIconConstraints = composer.rememberedValue()
@@ -639,7 +640,7 @@ class RideSummaryContent(
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toStyle, composer, 0, 0, 65532
                     )
                     val toIcon = ComposeHelpers.painterResource(2131231289, composer, 0)
-                    val toIconModifier = androidx.compose.foundation.layout.d_2.m(modifier, iconSize)
+                    val toIconModifier = Modifiers.size(modifier, iconSize)
                     composer.startReplaceGroup(-372777975)
                     val toChanged = composer.changed(toRef)
                     var toIconConstraints = composer.rememberedValue()
@@ -658,7 +659,7 @@ class RideSummaryContent(
                     val dashColor = ComposeHelpers.colorResource(2131101107, composer)
                     // Shared by the dashed line width and the divider thickness below.
                     val lineWidth = 1f
-                    val dashedLineModifier = androidx.compose.foundation.layout.d_2.q(modifier, lineWidth)
+                    val dashedLineModifier = Modifiers.width(modifier, lineWidth)
                     composer.startReplaceGroup(-372766127)
                     val iconsChanged = composer.changed(fromIconRef) or composer.changed(toIconRef)
                     var dashedLineConstraints = composer.rememberedValue()
@@ -977,7 +978,7 @@ class RideSummaryContent(
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 65532
             )
             val lineThickness = 1f
-            val dividerModifier = androidx.compose.foundation.layout.d_2.d(modifier, lineThickness)
+            val dividerModifier = Modifiers.height(modifier, lineThickness)
             composer.startReplaceGroup(541854721)
             val subtitleChanged = composer.changed(subtitleRef)
             var dividerConstraints = composer.rememberedValue()
@@ -1023,7 +1024,7 @@ class RideSummaryContent(
             }
             ComposeHelpers.setNodeValue(composer, startRowNodeModifier, setModifier)
             n1_2.a(ComposeHelpers.painterResource(2131231242, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
-            FoundationLayouts.Spacer(composer, androidx.compose.foundation.layout.d_2.q(modifier, lineThickness))
+            FoundationLayouts.Spacer(composer, Modifiers.width(modifier, lineThickness))
             val startValue = summary.d
             val startText = startValue ?: ""
             val rowTextSize = com.bumptech.glide.d_2.s(12)
@@ -1064,7 +1065,7 @@ class RideSummaryContent(
             }
             ComposeHelpers.setNodeValue(composer, endRowNodeModifier, setModifier)
             n1_2.a(ComposeHelpers.painterResource(2131231262, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
-            FoundationLayouts.Spacer(composer, androidx.compose.foundation.layout.d_2.q(modifier, lineThickness))
+            FoundationLayouts.Spacer(composer, Modifiers.width(modifier, lineThickness))
             val endValue = summary.e
             // Drop the milliseconds suffix of the timestamp
             val endText = if (endValue != null) Q9.h_2.K(endValue, ".000Z", "") else ""
@@ -1130,7 +1131,7 @@ class RideSummaryContent(
             }
             composer.endGroup(false)
             // The title is limited to a width of 218 dp.
-            val titleModifier = androidx.compose.foundation.layout.d_2.q(
+            val titleModifier = Modifiers.width(
                 v1.i_2.c(modifier, titleRef, titleConstraints as Function1<Any?, Unit>), 218f
             )
             // The title style starts from the theme's text style and overrides the color, size,

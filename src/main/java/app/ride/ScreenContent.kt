@@ -56,6 +56,7 @@ import androidx.compose.ui.text.font.FontWeight
 import layouts.Arrangements
 import lazylist.LazyLists
 import layouts.FoundationLayouts
+import layouts.Modifiers
 
 /**
  * Composable screen content, selected by [branch].
@@ -164,7 +165,7 @@ class ScreenContent private constructor(
                     val viewState = secondary as MutableState
                     if ((viewState.value as HomeMapScreenViewState).isLoading) {
                         val loaderColor = ComposeHelpers.colorResource(2131100694, composer)
-                        val loaderModifier = androidx.compose.foundation.layout.d_2.d(
+                        val loaderModifier = Modifiers.height(
                             androidx.compose.foundation.layout.c_2.i(modifier, 16f), 50f)
                         composer.startReplaceGroup(754838733)
                         var loaderBlock = composer.rememberedValue()
@@ -408,7 +409,7 @@ class ScreenContent private constructor(
                     }
                     composer.endGroup(false)
                     n1_2.a(statusIcon, "",
-                        androidx.compose.foundation.layout.d_2.m(
+                        Modifiers.size(
                             ConstraintLayoutScope.c(modifier, statusIconRef, statusIconBlock as (Any?) -> Unit), 24f),
                         statusTint, composer, 3128, 0)
                     composer.startReplaceGroup(-65024413)
@@ -552,7 +553,7 @@ class ScreenContent private constructor(
                     val switchRef = root.createRef()
                     val state = secondary as HomeUiState
                     val imageUrl = state.loginData.userImage.toString()
-                    val avatarModifier = androidx.compose.foundation.layout.d_2.m(
+                    val avatarModifier = Modifiers.size(
                         modifier.clip(M.f_2.a), 70f)
                     composer.startReplaceGroup(1375333037)
                     var avatarBlock = composer.rememberedValue()
@@ -623,7 +624,7 @@ class ScreenContent private constructor(
                     }
                     composer.endGroup(false)
                     O2_2.b(vehicle,
-                        androidx.compose.foundation.layout.d_2.q(
+                        Modifiers.width(
                             ConstraintLayoutScope.c(modifier, vehicleRef, vehicleBlock as (Any?) -> Unit), 200f),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vehicleStyle, composer, 0, 0, 65532)
                     composer.startReplaceGroup(1375407630)
@@ -700,7 +701,7 @@ class ScreenContent private constructor(
                         composer.updateRememberedValue(titleBlock)
                     }
                     composer.endGroup(false)
-                    val titleModifier = androidx.compose.foundation.layout.d_2.q(
+                    val titleModifier = Modifiers.width(
                         ConstraintLayoutScope.c(modifier, titleRef, titleBlock as (Any?) -> Unit), 218f)
                     val titleBase = (composer.consume(X2_2.a) as Typography).titleLarge
                     val fontFamily = StyleResources.fontFamily
@@ -768,7 +769,7 @@ class ScreenContent private constructor(
             val profile = secondary as ProfileState
             val imageUrl = profile.loginData.userImage.toString()
             val modifier = Modifier
-            val avatarModifier = androidx.compose.foundation.layout.d_2.m(
+            val avatarModifier = Modifiers.size(
                 modifier.clip(M.f_2.a), 70f)
             composer.startReplaceGroup(1744888819)
             var avatarBlock = composer.rememberedValue()
@@ -801,7 +802,7 @@ class ScreenContent private constructor(
             }
             composer.endGroup(false)
             O2_2.b(name,
-                androidx.compose.foundation.layout.d_2.q(ConstraintLayoutScope.c(modifier, nameRef, nameBlock as (Any?) -> Unit), 150f),
+                Modifiers.width(ConstraintLayoutScope.c(modifier, nameRef, nameBlock as (Any?) -> Unit), 150f),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 65532)
             val phoneNo = loginData.phoneNo
             // A null or blank phone number falls back to "Not Available", like the name.
@@ -822,8 +823,8 @@ class ScreenContent private constructor(
             composer.endGroup(false)
             O2_2.b(phone, ConstraintLayoutScope.c(modifier, phoneRef, phoneBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, phoneStyle, composer, 0, 0, 65532)
-            val buttonBase = androidx.compose.foundation.layout.d_2.d(
-                androidx.compose.foundation.layout.d_2.q(modifier, 32f), 24f)
+            val buttonBase = Modifiers.height(
+                Modifiers.width(modifier, 32f), 24f)
             composer.startReplaceGroup(1744943669)
             val avatarChangedAgain = composer.changed(avatarRef)
             var buttonBlock = composer.rememberedValue()

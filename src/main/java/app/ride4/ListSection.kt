@@ -58,6 +58,7 @@ import app.earnings.detail.EarningsViewModel
 import widgets.EarningsCard
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.graphics.RectangleShape
+import layouts.Modifiers
 
 /**
  * Composable lambdas; [kind] selects which body runs on invoke.
@@ -218,7 +219,7 @@ class ListSection(
                 if ((changedFlags and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.d_2.s(
+                    val modifier = Modifiers.wrapContentHeight(
                         androidx.compose.foundation.layout.c_2.j(
                             androidx.compose.foundation.a_2.b(
                                 EmptyModifier.instance,
@@ -310,7 +311,7 @@ class ListSection(
                         EmptyModifier.instance,
                         ColorResources.colorOf(2131099686, composer),
                         RectangleShape,
-                    ).then(androidx.compose.foundation.layout.d_2.c)
+                    ).then(Modifiers.fillMaxSize)
                     ComposeHelpers.startGroups(-1003410150, 212064437, composer, false)
                     val density = composer.consume(PlatformLocals.density) as ScreenDensity
                     val empty: Marker = Remembered.empty

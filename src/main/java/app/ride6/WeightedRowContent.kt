@@ -19,6 +19,7 @@ import validation.WeightValidator
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
+import layouts.Modifiers
 
 // mode 0 draws the column content, any other mode wraps mode 0 in the app theme
 class WeightedRowContent(private val activity: MainActivity, private val mode: Int) : Function2<Composer, Int, Unit> {
@@ -36,7 +37,7 @@ class WeightedRowContent(private val activity: MainActivity, private val mode: I
                 } else {
                     // full-size column on the theme background
                     val modifier = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.c,
+                        Modifiers.fillMaxSize,
                         (composer.consume(ColorSchemeLocal.key) as ColorScheme).background,
                         Color.rectangleShape
                     )

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.draw.clip
 import layouts.Arrangements
 import theme.appFontFamily
+import layouts.Modifiers
 
 /**
  * Compose lambda for the reply area: a column holding a row with the message field, attach button
@@ -124,7 +125,7 @@ class AttachmentCard(
 
             val buttonColor = z0.r_2.b(0.55f, ComposeHelpers.colorResource(R.color.surface_tertiary, composer))
             val buttonShape = M.f_2.b(16f)
-            val buttonSize = androidx.compose.foundation.layout.d_2.m(base, 44f)
+            val buttonSize = Modifiers.size(base, 44f)
             // The attach handler is remembered and rebuilt only when onAttachClick changes or
             // nothing is stored yet, keeping the click lambda stable across recompositions.
             composer.startReplaceGroup(296102801)
@@ -154,7 +155,7 @@ class AttachmentCard(
                 com.google.common.util.concurrent.w_2.a(
                     preview, "Attachment preview",
                     androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.d(
+                        Modifiers.height(
                             base.fillMaxWidth(1.0f), 180f
                         ).clip(
                             M.f_2.b(cornerRadius)

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import node.NodeSetters
+import layouts.Modifiers
 
 /**
  * Compose content for the ticket detail screen, laid out with constraint references: the title
@@ -99,7 +100,7 @@ class TicketDetailContent(
             // between the header and the input.
             if ((uiState.value as SupportUiState).loadingThread) {
                 composer.startReplaceGroup(-435047628)
-                val fillModifier = androidx.compose.foundation.layout.d_2.c
+                val fillModifier = Modifiers.fillMaxSize
                 composer.startReplaceGroup(540159354)
                 // The thread constraint block depends on headerRef and inputRef, so a change in
                 // either rebuilds it.

@@ -17,6 +17,7 @@ import d0.X2_2
 import d0.n1_2
 import app.resources.StyleResources
 import node.NodeSetters
+import layouts.Modifiers
 
 /**
  * One class serves several composable bodies; kind picks the body, and each companion instance
@@ -285,7 +286,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     n1_2.a(
                         painter,
                         "Attach",
-                        androidx.compose.foundation.layout.d_2.m(modifier, 22f),
+                        Modifiers.size(modifier, 22f),
                         tint,
                         composer,
                         3512,

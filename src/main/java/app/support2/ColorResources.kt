@@ -155,6 +155,7 @@ import work.NetworkKind
 import work.QuotaPolicy
 import work.UriTrigger
 import work.WorkStatus
+import layouts.Modifiers
 
 /**
  * kind 0 handles RideDistance rows in ryde_distance_calculator, and any other value handles
@@ -605,7 +606,7 @@ class ColorResources(val kind: Int) {
                 }
                 Boxes.box(
                     androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.d(
+                        Modifiers.height(
                             androidx.compose.foundation.layout.d_2.c(modifier.then(indentModifier), 1.0f), height
                         ), lineColor, Graphics.rectangle
                     ), composer, 0
@@ -830,7 +831,7 @@ class ColorResources(val kind: Int) {
                 composer.endGroup(false)
             }
             composer.endDefaults()
-            val cardModifier = androidx.compose.foundation.layout.d_2.b(
+            val cardModifier = Modifiers.defaultMinSize(
                 androidx.compose.foundation.layout.d_2.c(
                     androidx.compose.foundation.layout.c_2.j(modifier, 26f, 15f), 1.0f
                 ), 0.0f, 40f, 1
@@ -920,7 +921,7 @@ class ColorResources(val kind: Int) {
             // The list state starts at index 0.
             val listState = LazyStates.rememberListState(0, composer, 3)
             val screenModifier = androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.d_2.c, colorResource(2131099770, composer), Graphics.rectangle
+                Modifiers.fillMaxSize, colorResource(2131099770, composer), Graphics.rectangle
             )
             // Slots are read in the same fixed order as in rideCard, so the two blocks must change
             // together if either does.
@@ -989,7 +990,7 @@ class ColorResources(val kind: Int) {
             composer.startRestartGroup(-1947236834)
             val base = Modifier
             val clickable = androidx.compose.foundation.c_2.b(
-                androidx.compose.foundation.layout.d_2.s(base, 3), null,
+                Modifiers.wrapContentHeight(base, 3), null,
                 ClickActions(18, notificationItemModel, onClick), 15
             )
             val background = colorResource(2131101144, composer)
@@ -1094,9 +1095,9 @@ class ColorResources(val kind: Int) {
             }
             // The weighted spacer takes the remaining width and pushes the switch to the end of
             // the row.
-            Spacers.spacer(composer, LayoutWeightElement(1.0f, true).then(androidx.compose.foundation.layout.d_2.b))
+            Spacers.spacer(composer, LayoutWeightElement(1.0f, true).then(Modifiers.fillMaxHeight))
             val gap = 16f
-            Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.q(base, gap))
+            Spacers.spacer(composer, Modifiers.width(base, gap))
             val checkedColor = colorResource(2131100694, composer)
             val uncheckedColor = colorResource(2131100034, composer)
             val paletteLocal = PaletteLocals.local
@@ -1122,12 +1123,12 @@ class ColorResources(val kind: Int) {
             val onCheckedChange = checkedChangeValue as Function1<*, *>
             composer.endGroup(false)
             androidx.compose.material3.a_2.a(checked, onCheckedChange, null, enabled, switchColors, composer, 48, 76)
-            Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.q(base, gap))
+            Spacers.spacer(composer, Modifiers.width(base, gap))
             composer.endGroup(true)
             Controls.divider(
                 androidx.compose.foundation.layout.d_2.c(
                     androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.d(base, 1f),
+                        Modifiers.height(base, 1f),
                         colorResource(2131100025, composer), Graphics.rectangle
                     ), 1.0f
                 ), 0.0f, 0L, composer, 0, 6
@@ -1171,7 +1172,7 @@ class ColorResources(val kind: Int) {
             composer.endGroup(false)
             val screenModifier = androidx.compose.foundation.a_2.b(
                 Modifier, colorResource(2131099686, composer), Graphics.rectangle
-            ).then(androidx.compose.foundation.layout.d_2.c)
+            ).then(Modifiers.fillMaxSize)
             // The outer group opened here is closed by the endGroup after the layout, and the
             // inner one is closed immediately.
             composer.startReplaceGroup(-1003410150)
@@ -1276,7 +1277,7 @@ class ColorResources(val kind: Int) {
                 Effects.disposableEffect(Unit, disposeEffect, composer)
                 val icon = if (connected.value as Boolean) 2131231226
                 else if (reconnecting.value as Boolean) 2131231480 else 2131231443
-                val boxModifier = androidx.compose.foundation.layout.d_2.s(modifier, 3)
+                val boxModifier = Modifiers.wrapContentHeight(modifier, 3)
                 val boxPolicy = Boxes.boxPolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -1297,7 +1298,7 @@ class ColorResources(val kind: Int) {
                 ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                 Images.image(
                     ComposeHelpers.painterResource(icon, composer, 0), "Socket Status",
-                    androidx.compose.foundation.layout.d_2.m(Modifier, 10f), null, null, 0.0f, null, composer, 56, 120
+                    Modifiers.size(Modifier, 10f), null, null, 0.0f, null, composer, 56, 120
                 )
                 composer.endGroup(true)
             }
@@ -1386,14 +1387,14 @@ class ColorResources(val kind: Int) {
                         labelSpacing, 3, labelLineHeight, null, null, 16613208
                     )
                     Texts.text(
-                        "Name", androidx.compose.foundation.layout.d_2.d(base, 20f), 0L, 0L, null, null, 0L, null, 0L, 0,
+                        "Name", Modifiers.height(base, 20f), 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, labelStyle, composer, 54, 0, 65532
                     )
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.d(base, 6f))
+                    Spacers.spacer(composer, Modifiers.height(base, 6f))
                 }
                 composer.endGroup(false)
                 val value = text.value as String
-                val fieldModifier = androidx.compose.foundation.layout.d_2.d(
+                val fieldModifier = Modifiers.height(
                     androidx.compose.foundation.layout.d_2.c(base, 1.0f), 48f
                 )
                 val focusedTone = colorResource(2131100032, composer)

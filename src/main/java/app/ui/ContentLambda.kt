@@ -26,6 +26,7 @@ import theme.AppFont
 import lazylist.LazyLists
 import coroutines.Coroutines
 import layouts.FoundationLayouts
+import layouts.Modifiers
 
 /**
  * One class serves three call sites; the private constructor's index picks the branch in invoke,
@@ -173,7 +174,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         // with the view model rather than with this composable.
                         Coroutines.launch(b0.h(viewModel), null, null, C5.d_2(viewModel, null), 3)
                         val indicatorColor = ComposeHelpers.colorResource(2131100694, composer)
-                        d0.a2.a(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.c_2.i(modifier,
+                        d0.a2.a(Modifiers.height(androidx.compose.foundation.layout.c_2.i(modifier,
                             16f), 50f), indicatorColor, 0.0f, 0L, 0, composer, 6, 28)
                     }
                     // These three q calls close the groups opened for the conditional block, the
@@ -262,10 +263,10 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     d0.O2_2.b(title, titlePadding, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65528)
                     FoundationLayouts.Spacer(composer, modifier.fillMaxWidth(1.0f))
                     val lineWidth = 1f
-                    FoundationLayouts.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifier,
+                    FoundationLayouts.Box(androidx.compose.foundation.a_2.b(Modifiers.height(modifier,
                         lineWidth).fillMaxWidth(1.0f), ComposeHelpers.colorResource(2131100032, composer), backgroundShape), composer, 0)
                     FoundationLayouts.Spacer(composer,
-                        androidx.compose.foundation.layout.d_2.d(modifier.fillMaxWidth(1.0f), 30f))
+                        Modifiers.height(modifier.fillMaxWidth(1.0f), 30f))
                     val cornerSize = 12f
                     val spacing = Arrangements.spacedBy(cornerSize)
                     composer.startReplaceGroup(-1490369131)

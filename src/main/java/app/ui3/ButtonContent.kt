@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import theme.appFontFamily
 import d0.O2_2
 import d0.X2_2
+import layouts.Modifiers
 
 class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -50,7 +51,7 @@ class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                     // The painter uses the caller's composer, so it must be read inside this
                     // composition.
                     val painter: androidx.compose.ui.graphics.painter.Painter = ComposeHelpers.painterResource(2131230964, composer, 0)
-                    val modifier: Modifier = androidx.compose.foundation.layout.d_2.m(Modifier, 20f)
+                    val modifier: Modifier = Modifiers.size(Modifier, 20f)
                     // Equal x and y radius gives circular corners on the 20 dp icon.
                     val radius = 10f
                     callComposable(composer, 56) {

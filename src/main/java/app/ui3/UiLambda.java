@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import z0.H_2;
+import layouts.Modifiers;
 
 /**
  * One class serves two label contents chosen by variant; any value other than 0 takes the second
@@ -55,7 +56,7 @@ public final class UiLambda implements Function2 {
                     TextStyle textStyle = TextKt.N_2(0L, fontSize, null, fontFamily, 0L, 0, 0L, 16777181);
                     O2_2.b(
                             text,
-                            androidx.compose.foundation.layout.d_2.s(Modifier.Companion, 2),
+                            Modifiers.wrapContentHeight(Modifier.Companion, 2),
                             color,
                             0L,
                             null,

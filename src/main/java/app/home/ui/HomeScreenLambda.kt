@@ -21,6 +21,7 @@ import d0.O2_2
 import d0.c2_2
 import d0.n1_2
 import node.NodeSetters
+import layouts.Modifiers
 
 /**
  * Two-argument composable lambdas of the home screen, selected by [index].
@@ -141,7 +142,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                 } else {
                     // The box fills the full width (fraction 1.0) and is given 320 as its second
                     // dimension before the card is placed inside it.
-                    val boxModifier = androidx.compose.foundation.layout.d_2.d(
+                    val boxModifier = Modifiers.height(
                         Modifier.fillMaxWidth(1.0f),
                         320f
                     )
@@ -224,7 +225,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     n1_2.a(
                         iconPainter,
                         "Upcoming ride",
-                        androidx.compose.foundation.layout.d_2.m(modifierCompanion, 30f),
+                        Modifiers.size(modifierCompanion, 30f),
                         iconTint,
                         composer,
                         3512,
@@ -266,7 +267,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     // The badge is a 20-by-20 box whose background uses shape M.f_2.a. It reuses
                     // the row's node setters, since both are layout nodes.
                     val badgeModifier = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.m(modifierCompanion, 20f),
+                        Modifiers.size(modifierCompanion, 20f),
                         ComposeHelpers.colorResource(2131101110, composer),
                         M.f_2.a
                     )

@@ -15,13 +15,14 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.outline.Outlines
 import g0.f0_2
 import runtime.endGroup
+import layouts.Modifiers
 
             3 -> {
                 if ((flags and 11 == 2) && compose.skipping) {
                     compose.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.c,
+                        Modifiers.fillMaxSize,
                         z0.r_2.d,
                         RectangleShape
                     )

@@ -20,6 +20,7 @@ import d0.c2_2
 import kotlin.jvm.internal.Ref
 import node.NodeSetters
 import layouts.FoundationLayouts
+import layouts.Modifiers
 
 class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
     Function2<Composer, Int, Unit> {
@@ -84,7 +85,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
             )
             FoundationLayouts.Spacer(
                 compose,
-                androidx.compose.foundation.layout.d_2.d(modifier, corner).fillMaxWidth(1.0f)
+                Modifiers.height(modifier, corner).fillMaxWidth(1.0f)
             )
             val buttonCorner = 12f
             val shape = M.f_2.b(buttonCorner)
@@ -92,7 +93,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
             val colors = d0.q.a(z0.H_2.d(4294939685L), 0L, 0L, 0L, compose, 14)
             val horizontal = 16f
             val padding = FoundationLayouts.PaddingValues(horizontal, buttonCorner, horizontal, buttonCorner)
-            val buttonModifier = androidx.compose.foundation.layout.d_2.g(modifier, 48f).fillMaxWidth(1.0f)
+            val buttonModifier = Modifiers.height(modifier, 48f).fillMaxWidth(1.0f)
             c2_2.b(
                 TipConfirmAction(2, selectedTip, fragment),
                 buttonModifier,

@@ -45,6 +45,7 @@ import q6.B_2
 import v1.o_2
 import node.NodeSetters
 import layouts.FoundationLayouts
+import layouts.Modifiers
 
 object MapUtils {
     @JvmField
@@ -80,7 +81,7 @@ public fun NotificationItem(notificationItemModel: s5.a_2, composer: Composer, c
     if ((((if (composer.changed(notificationItemModel)) 4 else 2) or changed) and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val sizeModifier = androidx.compose.foundation.layout.d_2.s(
+        val sizeModifier = Modifiers.wrapContentHeight(
             Modifier.fillMaxWidth(1.0f), 3
         )
         val backgroundColor = ComposeHelpers.colorResource(2131099686, composer)
@@ -108,7 +109,7 @@ public fun NotificationItem(notificationItemModel: s5.a_2, composer: Composer, c
             ComposeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
-        val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.c
+        val fillModifier: FillElement = Modifiers.fillMaxSize
         A.h_2.p(-1003410150, 212064437, composer, false)
         val density = composer.consume(x0_2.h) as p1.c_2
         // Slots are read with rememberedValue() in a fixed order across compositions. Reordering or adding

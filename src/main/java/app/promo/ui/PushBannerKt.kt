@@ -22,6 +22,7 @@ import androidx.compose.ui.materialize
 import node.NodeSetters
 import androidx.compose.ui.layout.MeasurePolicy
 import layouts.Arrangements
+import layouts.Modifiers
 
 fun showDialogContainer(
     screenWidth: Float,
@@ -75,7 +76,7 @@ fun showPushBanners(
     composer.endGroup(false)
 
     // Outer box node
-    val boxModifier = modifier.j(androidx.compose.foundation.layout.d_2.c)
+    val boxModifier = modifier.j(Modifiers.fillMaxSize)
     val boxPolicy: U_2 = Published.boxPolicy(Alignment.TopStart, false)
     val boxKeyHash = composer.compositeKeyHash.hashCode()
     val boxLocals: u0_2 = composer.currentCompositionLocalMap
@@ -118,7 +119,7 @@ fun showPushBanners(
     }
     ComposeHelpers.setNodeValue(composer, columnMaterialized, setModifier)
     com.google.common.util.concurrent.v_2.d(
-        androidx.compose.foundation.layout.d_2.q(emptyModifier, screenWidth),
+        Modifiers.width(emptyModifier, screenWidth),
         null,
         null,
         Arrangements.spacedBy(12),

@@ -56,6 +56,7 @@ import viewmodel.ViewModelStoreProvider
 
 import wallet.WalletScreenViewState as WalletState
 import wallet.WalletViewModel
+import layouts.Modifiers
 
 /**
  * Renders the wallet screen: a top bar, a wallet summary, a transaction list and a loading
@@ -195,7 +196,7 @@ fun render(
         vm.fetchTransactions(RefCallback(ref, 3))
         val color = ComposeHelpers.colorResource(2131100694, composer)
         ProgressIndicators.circular(
-            androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.c_2.i(modifier, 16f), 50f),
+            Modifiers.height(androidx.compose.foundation.layout.c_2.i(modifier, 16f), 50f),
             color, 0.0f, 0L, 0, composer, 6, 28
         )
     }

@@ -44,6 +44,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 import viewmodel.ViewModelStoreProvider
+import layouts.Modifiers
 
 /**
  * One transaction row: picks icon and amount colour from txnType and hosts its content in a
@@ -64,7 +65,7 @@ fun TransactionRow(
         composer
     )
     val modifierCompanion = Modifier
-    val rowModifier = androidx.compose.foundation.layout.d_2.s(
+    val rowModifier = Modifiers.wrapContentHeight(
         modifierCompanion.fillMaxWidth(1.0f),
         3
     )
@@ -96,7 +97,7 @@ fun TransactionRow(
     ComposeHelpers.setNodeValue(composer, rowMaterialized, NodeSetters.setModifier)
 
     // Full width with a minimum height of 42, so even a short row keeps a usable tap target.
-    val minSizeModifier = androidx.compose.foundation.layout.d_2.b(
+    val minSizeModifier = Modifiers.defaultMinSize(
         modifierCompanion.fillMaxWidth(1.0f),
         0.0f,
         42f,

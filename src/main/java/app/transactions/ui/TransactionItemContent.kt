@@ -42,6 +42,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 import kotlin.Unit
+import layouts.Modifiers
 
 /**
  * One lambda class serves four item renderers, and kind picks which one runs: 0 and 1 draw
@@ -201,13 +202,13 @@ class TransactionItemContent(
                 val item = items[i] as TutorialPage
                 val res = item.res
                 // The image is 265 high and fills the full width, with 16 of horizontal padding.
-                val imageModifier = androidx.compose.foundation.layout.d_2.d(modifier, 265f).fillMaxWidth(1.0f)
+                val imageModifier = Modifiers.height(modifier, 265f).fillMaxWidth(1.0f)
                 val padding = 16f
                 com.google.common.util.concurrent.w_2.a(
                     res, null,
                     androidx.compose.foundation.layout.c_2.k(imageModifier, padding, 0.0f, 2), composer, 432, 1016
                 )
-                Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.d(modifier, 13f))
+                Spacers.spacer(composer, Modifiers.height(modifier, 13f))
                 val title = item.title
                 val typographyLocal = TypographyLocal.local
                 val titleStyle = (composer.consume(typographyLocal) as Typography).titleStyle
@@ -224,7 +225,7 @@ class TransactionItemContent(
                     title, androidx.compose.foundation.layout.c_2.k(modifier, padding, 0.0f, 2), titleColor, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle, composer, 48, 0, 65528
                 )
-                Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.d(modifier, 8f))
+                Spacers.spacer(composer, Modifiers.height(modifier, 8f))
                 val desc = item.description
                 val descStyle = (composer.consume(typographyLocal) as Typography).bodyStyle
                 val descWeight = FontWeight(400)

@@ -38,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import layouts.FoundationLayouts
 import theme.AppFont
+import layouts.Modifiers
 
 /**
  * Composable body for one transaction row, laid out as icon, a date/reference column and an amount
@@ -64,7 +65,7 @@ class TransactionItemContent2(
             val amountRef = scopeInstance.createRef()
             val modifierCompanion = Modifier
             val iconBoxModifier = androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.d_2.m(modifierCompanion, 46f),
+                Modifiers.size(modifierCompanion, 46f),
                 ComposeHelpers.colorResource(R.color._3697F5, composer),
                 CircleShape,
             )
@@ -82,7 +83,7 @@ class TransactionItemContent2(
             val iconModifier = with(scopeInstance) { iconBoxModifier.constrainAs(iconRef, iconConstraints) }
             callComposable(composer, 0) {
                 Box(iconModifier, contentAlignment = Alignment.Center) {
-                    Icon(painterResource(iconRes), null, androidx.compose.foundation.layout.d_2.m(modifierCompanion, 36f), Color.White)
+                    Icon(painterResource(iconRes), null, Modifiers.size(modifierCompanion, 36f), Color.White)
                 }
             }
 
@@ -138,7 +139,7 @@ class TransactionItemContent2(
                 ),
                 composer, 0, 0, 65534
             )
-            FoundationLayouts.Spacer(composer, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 12f))
+            FoundationLayouts.Spacer(composer, Modifiers.height(modifierCompanion, 12f))
             O2_2.b(
                 transaction.referenceId.toString(),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

@@ -4,7 +4,6 @@ package app.ui.vehicletype
 import runtime.*
 import d0.*
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.foundation.layout.d_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.coroutines.ComposeGroupUtils
 import app.coroutines.DocumentCallbacks
@@ -40,6 +39,7 @@ import ui.Alignments
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.materialize
+import layouts.Modifiers
 
 fun VehicleTypeRow(
     rydeType: VehicleTypes,
@@ -160,7 +160,7 @@ fun VehicleTypeRow(
 
     // Driver icon box
     val iconWidth = 47f
-    val iconBoxModifier = d_2.g(d_2.l(modifier, iconWidth), 44f)
+    val iconBoxModifier = Modifiers.height(Modifiers.width(modifier, iconWidth), 44f)
     val iconBoxPolicy = BoxPolicyFactory.create(boxAlignment, false)
     val iconBoxKeyHash = composer.compoundKeyHash.hashCode()
     val iconBoxLocals = composer.currentCompositionLocalMap
@@ -185,7 +185,7 @@ fun VehicleTypeRow(
     val noOffset = 0f
     ImageViewerKt.showImage(
         driverIcon,
-        d_2.g(d_2.l(c_2.g(iconModifier, noOffset, noOffset), iconWidth), 38f),
+        Modifiers.height(Modifiers.width(c_2.g(iconModifier, noOffset, noOffset), iconWidth), 38f),
         2131231255,
         false,
         composer,
