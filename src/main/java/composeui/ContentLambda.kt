@@ -213,7 +213,7 @@ class ContentLambda private constructor(
                     val minHeight = ItemDefaults.minHeight
                     // Applies the minimum height from ItemDefaults to the captured modifier before
                     // scrolling is added, so the column keeps at least that height.
-                    val sized = androidx.compose.foundation.layout.c_2.k(captured as Modifier, 0.0f, minHeight, 1)
+                    val sized = Modifiers.padding(captured as Modifier, 0.0f, minHeight, 1)
                     // Scrolling is attached after sizing, so the size constraint applies to the
                     // scroll container itself.
                     val scrolled = ScrollModifiers.scrollable(androidx.compose.foundation.layout.c_2.n(sized), modifier as ScrollPosition, true)
@@ -246,7 +246,7 @@ class ContentLambda private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     // Adds padding of 16 at the start and 24 at the end, with no vertical padding.
-                    val padded = androidx.compose.foundation.layout.c_2.m(emptyModifier, 16f, 0.0f, 24f, 0.0f, 10)
+                    val padded = Modifiers.padding(emptyModifier, 16f, 0.0f, 24f, 0.0f, 10)
                     val centerVertically = Alignments.centerVertically
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash

@@ -84,6 +84,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
+import layouts.Modifiers
 
 @Composable
 fun GlideImageContent(
@@ -165,7 +166,7 @@ fun HistoryScreen(
     }
 
     ConstraintLayout(
-        modifier = androidx.compose.foundation.a_2.b(
+        modifier = Modifiers.background(
             Modifier.fillMaxSize(),
             ComposeHelpers.colorResource(2131099770),
             RectangleShape
@@ -213,7 +214,7 @@ fun BarChart(
 
     val shape = RoundedCornerShape(12)
     val clippedBorders =
-        androidx.compose.foundation.a_2.b(
+        Modifiers.background(
             borderColor,
             z0.r_2.i,
             shape

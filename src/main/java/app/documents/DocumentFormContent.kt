@@ -81,7 +81,7 @@ class DocumentFormContent(
       val apiValue = documentData.docTypeText.toString()
       val modifier = Modifier.fillMaxWidth(1.0f)
       val dp = 10f
-      val paddingModifier = androidx.compose.foundation.layout.c_2.k(modifier, 0.0f, dp, 1)
+      val paddingModifier = Modifiers.padding(modifier, 0.0f, dp, 1)
       composer.startReplaceGroup(1650835108)
       var obj2 = composer.rememberedValue()
       if (obj2 === empty) {
@@ -131,7 +131,7 @@ class DocumentFormContent(
         val fontWeight = FontWeight(400)
         val style = N_2(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
         O2_2.b(
-          instructions, androidx.compose.foundation.layout.c_2.m(Modifier, 0.0f, 12f, 0.0f, dp, 5), textColor, 0L,
+          instructions, Modifiers.padding(Modifier, 0.0f, 12f, 0.0f, dp, 5), textColor, 0L,
           null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528
         )
         composer.endGroup(false)
@@ -251,8 +251,8 @@ class DocumentFormContent(
           Modifiers.width(Modifier, 343f), 48f
         )
         val corner = 12f
-        val buttonModifier = androidx.compose.foundation.layout.c_2.j(
-          androidx.compose.foundation.a_2.b(
+        val buttonModifier = Modifiers.padding(
+          Modifiers.background(
             sizeModifier.clip(M.f_2.b(corner)), H_2.d(4294939685L), RectangleShape
           ),
           16f, corner

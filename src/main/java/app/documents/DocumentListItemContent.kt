@@ -69,7 +69,7 @@ internal class DocumentListItemContent private constructor(
 				// for that index.
 				for (index in 0 until docCount) {
 					val modifier = Modifier
-					val cellModifier = androidx.compose.foundation.layout.c_2.i(modifier, 5f)
+					val cellModifier = Modifiers.padding(modifier, 5f)
 					val border = BorderStroke(1f.dp, packedColor(ComposeHelpers.colorResource(2131101104, composer)))
 					val spacing = 10f
 					val shape = M.f_2.b(spacing)
@@ -103,7 +103,7 @@ internal class DocumentListItemContent private constructor(
 					Globals.loadImage(
 						url,
 						Modifiers.size(
-							androidx.compose.foundation.c_2.b(
+							Modifiers.clickable(
 								modifier,
 								null,
 								DocumentUploadAction(document, source as DocumentViewModel, index),
@@ -128,7 +128,7 @@ internal class DocumentListItemContent private constructor(
 					val textStyle = c1.N_2(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
 					O2_2.b(
 						title,
-						androidx.compose.foundation.layout.c_2.i(modifier, spacing),
+						Modifiers.padding(modifier, spacing),
 						textColor, 0L, null, null, 0L, null, 0L,
 						0, false, 0, 0, textStyle, composer, 48, 0, 65528
 					)

@@ -41,7 +41,7 @@ internal fun NavDestinationContent.invokeOtherScreen(type: Int, target: Any?, na
 					val current = navController as RideData?
 					val engagementId = current != null && current.engagement_id == rideRequest.engagement_id
 					c2_2.c(
-						androidx.compose.foundation.c_2.b(
+						Modifiers.clickable(
 							Modifiers.height(
 								Modifiers.width(Modifier, 220f),
 								92f
@@ -86,7 +86,7 @@ internal fun NavDestinationContent.invokeOtherScreen(type: Int, target: Any?, na
 						(target as java.util.ArrayList<*>)[index] as String
 					composer.startReplaceGroup(956773040)
 					RideEndScreenKt.ReasonItem(
-						androidx.compose.foundation.c_2.b(
+						Modifiers.clickable(
 							Modifier,
 							null,
 							ReasonClickHandler(

@@ -39,7 +39,7 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
       else -> {
         if ((i and 0x000B) != 0x0002 || !composer.skipping) {
           val alignment = Alignment.Center
-          val boxModifier = androidx.compose.foundation.a_2.b(
+          val boxModifier = Modifiers.background(
             Modifiers.size(Modifier, 100f), z0.r_2.d, M.f_2.b(8f)
           )
           val measurePolicy = Published.boxPolicy(alignment, false)

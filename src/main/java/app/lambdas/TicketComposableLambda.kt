@@ -169,7 +169,7 @@ class TicketComposableLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val boxModifier = androidx.compose.foundation.a_2.b(
+                    val boxModifier = Modifiers.background(
                         modifier.fillMaxWidth(0.9f),
                         ComposeHelpers.colorResource(2131101144, composer), M.f_2.b(16f)
                     )
@@ -256,7 +256,7 @@ class TicketComposableLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnModifier = androidx.compose.foundation.layout.c_2.j(
+                    val columnModifier = Modifiers.padding(
                         modifier.fillMaxWidth(1.0f), 16f, 14f
                     )
                     // Outer column, 16 by 14 padding and 10 spacing, holding the header row and
@@ -420,7 +420,7 @@ class TicketComposableLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val rowModifier = androidx.compose.foundation.layout.c_2.j(
+                    val rowModifier = Modifiers.padding(
                         modifier.fillMaxWidth(1.0f), 16f, 14f
                     )
                     // Row with space between; the weighted column fills the width.
@@ -529,7 +529,7 @@ class TicketComposableLambda(
                     val padding = 24f
                     // Column padding is 24 on the sides, 28 on top and 22 at the bottom, and the
                     // same 24 is used for the spacer below the content.
-                    val columnModifier = androidx.compose.foundation.layout.c_2.l(modifier, padding, 28f, padding, 22f)
+                    val columnModifier = Modifiers.padding(modifier, padding, 28f, padding, 22f)
                     val columnPolicy = Published.columnPolicy(Arrangement.Top, columnAlignment, composer, 0)
                     val columnHash = composer.compositeKeyHash.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
@@ -556,9 +556,9 @@ class TicketComposableLambda(
                     // background circle.
                     c2_2.g(
                         onClose,
-                        androidx.compose.foundation.a_2.b(
+                        Modifiers.background(
                             Modifiers.size(
-                                androidx.compose.foundation.layout.c_2.i(boxScope.b(Alignment.TopEnd), 14f), 36f
+                                Modifiers.padding(boxScope.b(Alignment.TopEnd), 14f), 36f
                             ),
                             z0.H_2.d(4294243829L), M.f_2.a
                         ),

@@ -20,6 +20,7 @@ import t.a0
 import v.I_2
 import v.J_2
 import w.y0_2
+import layouts.Modifiers
 
 /**
  * One lambda class serves three composables, and kind picks the branch that invoke runs.
@@ -94,7 +95,7 @@ class ComposeContentLambda private constructor(
                     val valueRef = refs.createRef()
                     val modifier = Modifier
                     val padding = 14f
-                    val labelPadding = androidx.compose.foundation.layout.c_2.m(modifier, padding, 0f, 0f, 0f, 14)
+                    val labelPadding = Modifiers.padding(modifier, padding, 0f, 0f, 0f, 14)
                     composer.startReplaceGroup(1685185686)
                     // The remembered slot holds the empty marker on the first composition, and the
                     // shared Variant0 is stored then.
@@ -113,7 +114,7 @@ class ComposeContentLambda private constructor(
                         style as TextStyle, composer, 0, 0, 65532
                     )
 
-                    val valuePadding = androidx.compose.foundation.layout.c_2.m(modifier, padding, 0f, 0f, 0f, 14)
+                    val valuePadding = Modifiers.padding(modifier, padding, 0f, 0f, 0f, 14)
                     composer.startReplaceGroup(1685197015)
                     val labelRefChanged = composer.changed(labelRef)
                     var valueConstraints = composer.rememberedValue()

@@ -263,7 +263,7 @@ class RideSummaryContent(
                         DashedLineDrawer(dashColor, dashEffect, 0), composer, 0
                     )
                     val dividerBackground =
-                        androidx.compose.foundation.a_2.b(modifier, ComposeHelpers.colorResource(2131100032, composer), RectangleShape)
+                        Modifiers.background(modifier, ComposeHelpers.colorResource(2131100032, composer), RectangleShape)
                     composer.startReplaceGroup(1348285221)
                     val dropChangedForDivider = composer.changed(dropRef)
                     var dividerConstraints = composer.rememberedValue()
@@ -673,7 +673,7 @@ class RideSummaryContent(
                         DashedLineDrawer(dashColor, dashEffect, 1), composer, 0
                     )
                     val dividerBackground =
-                        androidx.compose.foundation.a_2.b(modifier, ComposeHelpers.colorResource(2131100032, composer), RectangleShape)
+                        Modifiers.background(modifier, ComposeHelpers.colorResource(2131100032, composer), RectangleShape)
                     composer.startReplaceGroup(-372745155)
                     val toChangedForDivider = composer.changed(toRef)
                     var dividerConstraints = composer.rememberedValue()
@@ -913,7 +913,7 @@ class RideSummaryContent(
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532
             )
             val badgeBackground =
-                androidx.compose.foundation.a_2.b(modifier, ComposeHelpers.colorResource(2131100034, composer), M.f_2.b(120f))
+                Modifiers.background(modifier, ComposeHelpers.colorResource(2131100034, composer), M.f_2.b(120f))
             composer.startReplaceGroup(541815251)
             var badgeConstraints = composer.rememberedValue()
             if (badgeConstraints === empty) {
@@ -948,7 +948,7 @@ class RideSummaryContent(
             }
             val setModifier = NodeSetters.setModifier
             ComposeHelpers.setNodeValue(composer, boxModifier, setModifier)
-            val badgePadding = androidx.compose.foundation.layout.c_2.j(modifier, 8f, 4f)
+            val badgePadding = Modifiers.padding(modifier, 8f, 4f)
             val badgeSize = com.bumptech.glide.d_2.s(16)
             val badgeWeight = FontWeight(400)
             val badgeColor = ComposeHelpers.colorResource(2131100694, composer)
@@ -1033,7 +1033,7 @@ class RideSummaryContent(
             val startStyle = N_2(rowTextColor, rowTextSize, rowTextWeight, font, 0L, 0, 0L, 16777176)
             val textTopPadding = 2f
             O2_2.b(
-                startText, androidx.compose.foundation.layout.c_2.m(modifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13),
+                startText, Modifiers.padding(modifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, startStyle, composer, 48, 0, 65532
             )
             composer.endGroup(true)
@@ -1074,7 +1074,7 @@ class RideSummaryContent(
             val endTextColor = ComposeHelpers.colorResource(2131101104, composer)
             val endStyle = N_2(endTextColor, endTextSize, endTextWeight, font, 0L, 0, 0L, 16777176)
             O2_2.b(
-                endText, androidx.compose.foundation.layout.c_2.m(modifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13),
+                endText, Modifiers.padding(modifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, endStyle, composer, 48, 0, 65532
             )
             composer.endGroup(true)

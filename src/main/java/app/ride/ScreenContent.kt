@@ -166,7 +166,7 @@ class ScreenContent private constructor(
                     if ((viewState.value as HomeMapScreenViewState).isLoading) {
                         val loaderColor = ComposeHelpers.colorResource(2131100694, composer)
                         val loaderModifier = Modifiers.height(
-                            androidx.compose.foundation.layout.c_2.i(modifier, 16f), 50f)
+                            Modifiers.padding(modifier, 16f), 50f)
                         composer.startReplaceGroup(754838733)
                         var loaderBlock = composer.rememberedValue()
                         // The empty sentinel means the slot was never written. A static constraint
@@ -265,7 +265,7 @@ class ScreenContent private constructor(
                     // navigator is assigned inside also so that the same ConstraintStyler instance
                     // is reused for the action click handler below.
                     n1_2.a(icon, "",
-                        androidx.compose.foundation.c_2.b(ConstraintLayoutScope.c(modifier, iconRef, iconBlock as (Any?) -> Unit), null,
+                        Modifiers.clickable(ConstraintLayoutScope.c(modifier, iconRef, iconBlock as (Any?) -> Unit), null,
                             DocumentClickAction(payload as ConstraintStyler, 1).also { navigator = payload }, 15),
                         iconTint, composer, 56, 0)
                     val title = ComposeHelpers.stringResource(2132083595, composer)
@@ -309,14 +309,14 @@ class ScreenContent private constructor(
                     composer.endGroup(false)
                     // The clickable wraps the constrained modifier before background and padding
                     // are applied, so the tap target covers the padded, rounded area.
-                    val actionModifier = androidx.compose.foundation.c_2.b(
+                    val actionModifier = Modifiers.clickable(
                         ConstraintLayoutScope.c(modifier, actionRef, actionBlock as (Any?) -> Unit), null,
                         RideSummaryClick(secondary as GetRideSummaryResponseModel, navigator, 0), 15)
                     val actionBackground = z0.r_2.d
                     val radius = 10f
                     O2_2.b(actionText,
-                        androidx.compose.foundation.layout.c_2.j(
-                            androidx.compose.foundation.a_2.b(actionModifier, actionBackground, M.f_2.b(radius)), radius, 5f),
+                        Modifiers.padding(
+                            Modifiers.background(actionModifier, actionBackground, M.f_2.b(radius)), radius, 5f),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 65532)
                     composer.endGroup(false)
                     if (scope.b != helpersHash) {

@@ -220,8 +220,8 @@ class ListSection(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifiers.wrapContentHeight(
-                        androidx.compose.foundation.layout.c_2.j(
-                            androidx.compose.foundation.a_2.b(
+                        Modifiers.padding(
+                            Modifiers.background(
                                 EmptyModifier.instance,
                                 ColorResources.colorOf(2131101144, composer),
                                 RectangleShape,
@@ -307,7 +307,7 @@ class ListSection(
                     // This follows the same measure setup as kind 3 but uses the panel policy,
                     // update and semantics, and card content. It has no size or padding calls
                     // beyond the background.
-                    val modifier = androidx.compose.foundation.a_2.b(
+                    val modifier = Modifiers.background(
                         EmptyModifier.instance,
                         ColorResources.colorOf(2131099686, composer),
                         RectangleShape,

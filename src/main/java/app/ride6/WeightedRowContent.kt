@@ -36,7 +36,7 @@ class WeightedRowContent(private val activity: MainActivity, private val mode: I
                     composer.skipToGroupEnd()
                 } else {
                     // full-size column on the theme background
-                    val modifier = androidx.compose.foundation.a_2.b(
+                    val modifier = Modifiers.background(
                         Modifiers.fillMaxSize,
                         (composer.consume(ColorSchemeLocal.key) as ColorScheme).background,
                         Color.rectangleShape

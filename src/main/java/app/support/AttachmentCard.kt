@@ -46,7 +46,7 @@ class AttachmentCard(
         } else {
             val base = Modifier
             val padding = 12f
-            val columnModifier = androidx.compose.foundation.layout.c_2.j(base, padding, padding)
+            val columnModifier = Modifiers.padding(base, padding, padding)
             val columnPolicy = Published.columnPolicy(Arrangements.spacedBy(10f), Alignment.Start, composer, 6)
             val columnKey = composer.compositeKeyHash.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
@@ -139,7 +139,7 @@ class AttachmentCard(
             val attachClick = attachHandler as Function0<*>
             composer.endGroup(false)
             m2_2.a(
-                androidx.compose.foundation.c_2.b(buttonSize, null, attachClick, 15), buttonShape, buttonColor, 0L,
+                Modifiers.clickable(buttonSize, null, attachClick, 15), buttonShape, buttonColor, 0L,
                 0.0f, 0.0f, null, TicketComposables.attachIcon, composer, 12582912, 120
             )
             val onSend = this.onSend
@@ -154,7 +154,7 @@ class AttachmentCard(
             if (preview != null) {
                 com.google.common.util.concurrent.w_2.a(
                     preview, "Attachment preview",
-                    androidx.compose.foundation.a_2.b(
+                    Modifiers.background(
                         Modifiers.height(
                             base.fillMaxWidth(1.0f), 180f
                         ).clip(

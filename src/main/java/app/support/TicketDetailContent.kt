@@ -60,9 +60,9 @@ class TicketDetailContent(
             val threadRef = refs.createRef()
             val inputRef = refs.createRef()
             val base = Modifier
-            val topBarBackground = androidx.compose.foundation.a_2.b(base, SupportTicketComponents.backgroundColor, RectangleShape)
+            val topBarBackground = Modifiers.background(base, SupportTicketComponents.backgroundColor, RectangleShape)
             val padding = 16f
-            val topBarModifier = androidx.compose.foundation.layout.c_2.k(topBarBackground, padding, 0.0f, 2)
+            val topBarModifier = Modifiers.padding(topBarBackground, padding, 0.0f, 2)
             composer.startReplaceGroup(540125392)
             // The title constraints do not depend on any input, so they are stored once and
             // reused.
@@ -92,7 +92,7 @@ class TicketDetailContent(
             }
             val headerBlock = headerConstraints as Function1<*, *>
             composer.endGroup(false)
-            val headerModifier = androidx.compose.foundation.layout.c_2.j(ConstraintLayoutScope.c(base, headerRef, headerBlock), padding, 8f)
+            val headerModifier = Modifiers.padding(ConstraintLayoutScope.c(base, headerRef, headerBlock), padding, 8f)
             SupportTicketComponents.TicketHeader(ticketColors, ticketDetail, headerModifier, composer, 0)
 
             var canSend: Boolean
@@ -152,7 +152,7 @@ class TicketDetailContent(
                 val attachmentClick = onAttachmentClick as Function1<*, *>
                 composer.endGroup(false)
                 val listPadding = 12f
-                val listModifier = androidx.compose.foundation.layout.c_2.j(base, listPadding, listPadding)
+                val listModifier = Modifiers.padding(base, listPadding, listPadding)
                 composer.startReplaceGroup(540178881)
                 val refsChanged = composer.changed(headerRef) or composer.changed(inputRef)
                 var threadConstraints = composer.rememberedValue()
@@ -211,7 +211,7 @@ class TicketDetailContent(
                 composer.endGroup(false)
                 SupportTicketComponents.MessageInputBar(
                     text, preview, replying, canSend, textChange, onAttach, onSend,
-                    androidx.compose.foundation.layout.c_2.j(ConstraintLayoutScope.c(base, inputRef, inputBlock), 12f, 10f), composer, 0
+                    Modifiers.padding(ConstraintLayoutScope.c(base, inputRef, inputBlock), 12f, 10f), composer, 0
                 )
                 composer.endGroup(false)
             } else {
@@ -227,7 +227,7 @@ class TicketDetailContent(
                 val closedBlock = closedConstraints as Function1<*, *>
                 composer.endGroup(false)
                 m2_2.a(
-                    androidx.compose.foundation.layout.c_2.j(ConstraintLayoutScope.c(base, inputRef, closedBlock), 12f, 10f), closedShape,
+                    Modifiers.padding(ConstraintLayoutScope.c(base, inputRef, closedBlock), 12f, 10f), closedShape,
                     closedColor, 0L, 0.0f, 0.0f, null, TicketComposables.closedNotice, composer, 12582912, 120
                 )
                 composer.endGroup(false)

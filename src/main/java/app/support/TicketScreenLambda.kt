@@ -66,7 +66,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     // argument as already stable so recomposition can compare it.
                     O2_2.b(
                         text,
-                        androidx.compose.foundation.layout.c_2.j(Modifier, 12f, 6f),
+                        Modifiers.padding(Modifier, 12f, 6f),
                         textPrimary,
                         0L,
                         null,
@@ -136,7 +136,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     // instead of hugging its content.
                     O2_2.b(
                         text,
-                        androidx.compose.foundation.layout.c_2.j(
+                        Modifiers.padding(
                             Modifier.fillMaxWidth(1.0f),
                             20.0f,
                             28.0f
@@ -188,7 +188,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     )
                     O2_2.b(
                         text,
-                        androidx.compose.foundation.layout.c_2.j(Modifier, 16f, 14f),
+                        Modifiers.padding(Modifier, 16f, 14f),
                         textSecondary,
                         0L,
                         null,

@@ -589,7 +589,7 @@ class ColorResources(val kind: Int) {
                 var indentModifier: Modifier = Modifier
                 // The padding modifier is added only for a nonzero indent.
                 if (indent != 0.0f) {
-                    indentModifier = androidx.compose.foundation.layout.c_2.m(indentModifier, indent, 0.0f, 0.0f, 0.0f, 14)
+                    indentModifier = Modifiers.padding(indentModifier, indent, 0.0f, 0.0f, 0.0f, 14)
                 }
                 // a zero thickness means one physical pixel
                 val height: Float
@@ -605,7 +605,7 @@ class ColorResources(val kind: Int) {
                     height = lineThickness
                 }
                 Boxes.box(
-                    androidx.compose.foundation.a_2.b(
+                    Modifiers.background(
                         Modifiers.height(
                             androidx.compose.foundation.layout.d_2.c(modifier.then(indentModifier), 1.0f), height
                         ), lineColor, Graphics.rectangle
@@ -833,7 +833,7 @@ class ColorResources(val kind: Int) {
             composer.endDefaults()
             val cardModifier = Modifiers.defaultMinSize(
                 androidx.compose.foundation.layout.d_2.c(
-                    androidx.compose.foundation.layout.c_2.j(modifier, 26f, 15f), 1.0f
+                    Modifiers.padding(modifier, 26f, 15f), 1.0f
                 ), 0.0f, 40f, 1
             )
             ComposeHelpers.startGroups(-1003410150, 212064437, composer, false)
@@ -920,7 +920,7 @@ class ColorResources(val kind: Int) {
             val uiState = FlowStates.collect(screenModel!!.uiState, composer)
             // The list state starts at index 0.
             val listState = LazyStates.rememberListState(0, composer, 3)
-            val screenModifier = androidx.compose.foundation.a_2.b(
+            val screenModifier = Modifiers.background(
                 Modifiers.fillMaxSize, colorResource(2131099770, composer), Graphics.rectangle
             )
             // Slots are read in the same fixed order as in rideCard, so the two blocks must change
@@ -989,17 +989,17 @@ class ColorResources(val kind: Int) {
         fun notificationItem(notificationItemModel: PushPref, onClick: Function1<*, *>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1947236834)
             val base = Modifier
-            val clickable = androidx.compose.foundation.c_2.b(
+            val clickable = Modifiers.clickable(
                 Modifiers.wrapContentHeight(base, 3), null,
                 ClickActions(18, notificationItemModel, onClick), 15
             )
             val background = colorResource(2131101144, composer)
             val corner = 10f
             val card = androidx.compose.foundation.layout.d_2.c(
-                androidx.compose.foundation.a_2.b(clickable, background, RoundedShapes.rounded(corner)), 1.0f
+                Modifiers.background(clickable, background, RoundedShapes.rounded(corner)), 1.0f
             )
             val endPadding = 20f
-            val cardPadded = androidx.compose.foundation.layout.c_2.m(card, 0.0f, 0.0f, endPadding, 0.0f, 11)
+            val cardPadded = Modifiers.padding(card, 0.0f, 0.0f, endPadding, 0.0f, 11)
             val top = Arrangements.top
             val start = Alignment.Start
 
@@ -1030,7 +1030,7 @@ class ColorResources(val kind: Int) {
 
             // row
             val centerVertically = Alignment.CenterVertically
-            val rowModifier = androidx.compose.foundation.layout.c_2.k(base, corner, 0.0f, 2)
+            val rowModifier = Modifiers.padding(base, corner, 0.0f, 2)
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
@@ -1049,7 +1049,7 @@ class ColorResources(val kind: Int) {
             ComposeHelpers.setNodeValue(composer, rowMaterialized, setModifier)
 
             // text column
-            val textColumnModifier = androidx.compose.foundation.layout.c_2.m(base, 0.0f, 0.0f, endPadding, 0.0f, 11)
+            val textColumnModifier = Modifiers.padding(base, 0.0f, 0.0f, endPadding, 0.0f, 11)
             val textColumnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
             val textColumnHash = composer.compoundKeyHash.hashCode()
             val textColumnLocals = composer.currentCompositionLocalMap
@@ -1080,7 +1080,7 @@ class ColorResources(val kind: Int) {
             )
             val content = notificationItemModel.content.toString()
             val contentColor = colorResource(2131100025, composer)
-            val contentModifier = androidx.compose.foundation.layout.c_2.k(base, 0.0f, corner, 1)
+            val contentModifier = Modifiers.padding(base, 0.0f, corner, 1)
             val contentTint = Tints.mutedInk
             val contentWeight = Weight(400)
             Texts.text(
@@ -1127,7 +1127,7 @@ class ColorResources(val kind: Int) {
             composer.endGroup(true)
             Controls.divider(
                 androidx.compose.foundation.layout.d_2.c(
-                    androidx.compose.foundation.a_2.b(
+                    Modifiers.background(
                         Modifiers.height(base, 1f),
                         colorResource(2131100025, composer), Graphics.rectangle
                     ), 1.0f
@@ -1170,7 +1170,7 @@ class ColorResources(val kind: Int) {
                 com.google.common.util.concurrent.v_2.a(onDismiss, DialogOptions(4, false, false), DialogContents.progress, composer, 438, 0)
             }
             composer.endGroup(false)
-            val screenModifier = androidx.compose.foundation.a_2.b(
+            val screenModifier = Modifiers.background(
                 Modifier, colorResource(2131099686, composer), Graphics.rectangle
             ).then(Modifiers.fillMaxSize)
             // The outer group opened here is closed by the endGroup after the layout, and the

@@ -174,7 +174,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         // with the view model rather than with this composable.
                         Coroutines.launch(b0.h(viewModel), null, null, C5.d_2(viewModel, null), 3)
                         val indicatorColor = ComposeHelpers.colorResource(2131100694, composer)
-                        d0.a2.a(Modifiers.height(androidx.compose.foundation.layout.c_2.i(modifier,
+                        d0.a2.a(Modifiers.height(Modifiers.padding(modifier,
                             16f), 50f), indicatorColor, 0.0f, 0L, 0, composer, 6, 28)
                     }
                     // These three q calls close the groups opened for the conditional block, the
@@ -206,7 +206,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     val modifier = Modifier
                     val backgroundColor = ComposeHelpers.colorResource(2131099686, composer)
                     val backgroundShape = RectangleShape
-                    val columnBase = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.a_2.b(modifier,
+                    val columnBase = Modifiers.padding(Modifiers.background(modifier,
                         backgroundColor, backgroundShape).fillMaxWidth(1.0f), 16f)
                     composer.startReplaceGroup(1090988372)
                     var cachedColumnBlock = composer.rememberedValue()
@@ -248,7 +248,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     val onClick = cachedOnClick as Function0<Unit>
                     composer.endGroup(false)
                     ScreenParts.TopBar(ComposeHelpers.stringResource(2132083560, composer), onClick, null, false, 0,
-                        androidx.compose.foundation.a_2.b(modifier.fillMaxWidth(1.0f),
+                        Modifiers.background(modifier.fillMaxWidth(1.0f),
                             ComposeHelpers.colorResource(2131101144, composer), backgroundShape), false, composer, 3120, 84)
                     val title = ComposeHelpers.stringResource(2132083452, composer)
                     val titleColor = ComposeHelpers.colorResource(2131100023, composer)
@@ -259,11 +259,11 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     val horizontalPadding = 10f
                     // Equal left and right padding of 10 with 20 on top; the trailing 8 is a mask
                     // for the parameter left at default.
-                    val titlePadding = androidx.compose.foundation.layout.c_2.m(modifier, horizontalPadding, 20f, horizontalPadding, 0.0f, 8)
+                    val titlePadding = Modifiers.padding(modifier, horizontalPadding, 20f, horizontalPadding, 0.0f, 8)
                     d0.O2_2.b(title, titlePadding, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65528)
                     FoundationLayouts.Spacer(composer, modifier.fillMaxWidth(1.0f))
                     val lineWidth = 1f
-                    FoundationLayouts.Box(androidx.compose.foundation.a_2.b(Modifiers.height(modifier,
+                    FoundationLayouts.Box(Modifiers.background(Modifiers.height(modifier,
                         lineWidth).fillMaxWidth(1.0f), ComposeHelpers.colorResource(2131100032, composer), backgroundShape), composer, 0)
                     FoundationLayouts.Spacer(composer,
                         Modifiers.height(modifier.fillMaxWidth(1.0f), 30f))

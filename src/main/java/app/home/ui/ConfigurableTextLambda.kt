@@ -22,6 +22,7 @@ import ui.ComposedModifiers
 import ui.Modifier
 import util.KeyHashUpdater
 import kotlin.jvm.functions.Function2
+import layouts.Modifiers
 
 /**
  * Compose lambda for one text slot; caseId picks which of six fixed text layouts invoke renders,
@@ -146,7 +147,7 @@ class ConfigurableTextLambda(
                     val s18 = d_2.s(18)
                     val w800 = FontWeight(800)
                     val city = TextStyleValue(0L, s18, w800, f, 0L, 0, 0L, 16777177)
-                    val padding = androidx.compose.foundation.layout.c_2.k(mod, 0f, 0f, 3)
+                    val padding = Modifiers.padding(mod, 0f, 0f, 3)
                     val align = TextAlignment(3)
                     MaterialText.text(text, padding, c, 0L, null, null, 0L, align, 0L, 0, false, 0, 0, city, composer, 48, 0, 65016)
                     // Closes the node opened by startReusableNode; leaving it out would unbalance

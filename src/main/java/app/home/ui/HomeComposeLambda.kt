@@ -38,6 +38,7 @@ import d0.H0_2
 import d0.I0_2
 import d0.O2_2
 import g0.f0_2
+import layouts.Modifiers
 
 /**
  * Three-argument composable lambdas of the home screen, selected by [index].
@@ -302,7 +303,7 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val cardModifier = androidx.compose.foundation.a_2.b(
+                    val cardModifier = Modifiers.background(
                         modifierCompanion,
                         ComposeHelpers.colorResource(2131099686, composer),
                         RectangleShape

@@ -115,7 +115,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     val fontFamily = appFontFamily
                     O2_2.b(
                         text,
-                        androidx.compose.foundation.layout.c_2.j(Modifier, 14f, 12f),
+                        Modifiers.padding(Modifier, 14f, 12f),
                         textColor,
                         0L,
                         fontWeight,
@@ -197,7 +197,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     val modifierCompanion = Modifier
                     // The row gets horizontal padding of 12 and no vertical padding. Its children
                     // are spaced 8 apart and centred vertically.
-                    val rowModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 12f, 0.0f, 2)
+                    val rowModifier = Modifiers.padding(modifierCompanion, 12f, 0.0f, 2)
                     val rowPolicy = Published.rowPolicy(spacing, centerVertically, composer, 54)
                     val compoundKeyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
                     val localMap = composer.currentCompositionLocalMap
@@ -266,7 +266,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     val boxAlignment = Alignment.Center
                     // The badge is a 20-by-20 box whose background uses shape M.f_2.a. It reuses
                     // the row's node setters, since both are layout nodes.
-                    val badgeModifier = androidx.compose.foundation.a_2.b(
+                    val badgeModifier = Modifiers.background(
                         Modifiers.size(modifierCompanion, 20f),
                         ComposeHelpers.colorResource(2131101110, composer),
                         M.f_2.a

@@ -21,7 +21,7 @@ import layouts.Modifiers
                 if ((flags and 11 == 2) && compose.skipping) {
                     compose.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.a_2.b(
+                    val modifier = Modifiers.background(
                         Modifiers.fillMaxSize,
                         z0.r_2.d,
                         RectangleShape

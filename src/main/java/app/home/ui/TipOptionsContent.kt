@@ -51,8 +51,8 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
             val modifier = Modifier
             val white = z0.r_2.d
             val corner = 10f
-            val cardModifier = androidx.compose.foundation.layout.c_2.i(
-                androidx.compose.foundation.a_2.b(modifier, white, M.f_2.d(corner, corner)),
+            val cardModifier = Modifiers.padding(
+                Modifiers.background(modifier, white, M.f_2.d(corner, corner)),
                 corner
             )
             val columnPolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, compose, 0)

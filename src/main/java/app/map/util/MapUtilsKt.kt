@@ -86,8 +86,8 @@ public fun NotificationItem(notificationItemModel: s5.a_2, composer: Composer, c
         )
         val backgroundColor = ComposeHelpers.colorResource(2131099686, composer)
         val spacing = 12f
-        val boxModifier = androidx.compose.foundation.layout.c_2.i(
-            androidx.compose.foundation.a_2.b(sizeModifier, backgroundColor, M.f_2.b(spacing)), spacing
+        val boxModifier = Modifiers.padding(
+            Modifiers.background(sizeModifier, backgroundColor, M.f_2.b(spacing)), spacing
         )
         val boxPolicy = Published.boxPolicy(Alignment.TopStart, false)
         val compositeKeyHash = composer.compositeKeyHash.hashCode()

@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
+import layouts.Modifiers
 
 // One class backs two composable lambdas; kind picks the body that runs.
 class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
@@ -70,7 +71,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val fullWidth = Modifier.fillMaxWidth(1.0f)
                     val shape = RoundedCornerShape(20)
-                    val cardModifier = androidx.compose.foundation.layout.c_2.k(
+                    val cardModifier = Modifiers.padding(
                         androidx.compose.foundation.a_2.a(fullWidth, first as A_2, shape), 0.0f, 0.0f, 3
                     )
                     h_2.p(-1003410150, 212064437, composer, false)

@@ -90,7 +90,7 @@ fun render(
     val modifier = Modifier
     val fill = Modifier.fillMaxSize()
     val scaffoldColor = ComposeHelpers.colorResource(2131099686, composer)
-    val background = androidx.compose.foundation.a_2.b(fill, scaffoldColor, RectangleShape)
+    val background = Modifiers.background(fill, scaffoldColor, RectangleShape)
     val top = Arrangement.Top
     val start = Alignment.Start
     val policy = Published.columnPolicy(top, start, composer, 0)
@@ -116,7 +116,7 @@ fun render(
     val setModifier = NodeSetters.setModifier
     ComposeHelpers.setNodeValue(composer, materialized, setModifier)
     val padding = 12f
-    val paddedFill = androidx.compose.foundation.layout.c_2.i(fill, padding)
+    val paddedFill = Modifiers.padding(fill, padding)
     val innerPolicy = Published.columnPolicy(top, start, composer, 0)
     val innerHashCode = composer.compoundKeyHash.hashCode()
     val innerLocalMap = composer.currentCompositionLocalMap
@@ -134,14 +134,14 @@ fun render(
     }
     ComposeHelpers.setNodeValue(composer, innerMaterialized, setModifier)
     val title = ComposeHelpers.stringResource(2132083831, composer)
-    val topBarModifier = androidx.compose.foundation.layout.c_2.i(
+    val topBarModifier = Modifiers.padding(
         modifier.fillMaxWidth(1.0f),
         padding
     )
     ScreenParts.TopBar(title, NavigateAction(navController, 0), null, false, 2131099686, topBarModifier, false, composer, 199680, 68)
     WalletSummary.SummaryCard(
-        androidx.compose.foundation.c_2.b(
-            androidx.compose.foundation.layout.c_2.i(modifier.fillMaxWidth(1.0f), padding),
+        Modifiers.clickable(
+            Modifiers.padding(modifier.fillMaxWidth(1.0f), padding),
             null, NavigateAction(navController, 1), 15
         ),
         walletState.value as WalletState, composer, 64
@@ -196,7 +196,7 @@ fun render(
         vm.fetchTransactions(RefCallback(ref, 3))
         val color = ComposeHelpers.colorResource(2131100694, composer)
         ProgressIndicators.circular(
-            Modifiers.height(androidx.compose.foundation.layout.c_2.i(modifier, 16f), 50f),
+            Modifiers.height(Modifiers.padding(modifier, 16f), 50f),
             color, 0.0f, 0L, 0, composer, 6, 28
         )
     }

@@ -73,8 +73,8 @@ fun TransactionRow(
     // The same 12 is used for the corner radius and the inner padding, so content stays clear of
     // the rounded corners.
     val cornerSize = 12f
-    val paddedModifier = androidx.compose.foundation.layout.c_2.i(
-        androidx.compose.foundation.a_2.b(rowModifier, rowColor, RoundedCornerShape(cornerSize)),
+    val paddedModifier = Modifiers.padding(
+        Modifiers.background(rowModifier, rowColor, RoundedCornerShape(cornerSize)),
         cornerSize
     )
     val boxPolicy = Published.boxPolicy(Alignment.TopStart, false)
@@ -114,7 +114,7 @@ fun TransactionRow(
     }
     val onClick = clickValue as Function0<Unit>
     composer.endGroup(false)
-    val clickableModifier = androidx.compose.foundation.c_2.b(minSizeModifier, null, onClick, 15)
+    val clickableModifier = Modifiers.clickable(minSizeModifier, null, onClick, 15)
 
     callComposable(composer, 0) {
         ConstraintLayout(clickableModifier) {
@@ -186,7 +186,7 @@ fun TransactionsScreen(
     composer.endGroup(false)
     itemHeightState.element = counterState
 
-    val screenModifier = androidx.compose.foundation.a_2.b(
+    val screenModifier = Modifiers.background(
         Modifier.fillMaxSize(),
         ComposeHelpers.colorResource(R.color.white, composer),
         RectangleShape

@@ -206,7 +206,7 @@ class TransactionItemContent(
                 val padding = 16f
                 com.google.common.util.concurrent.w_2.a(
                     res, null,
-                    androidx.compose.foundation.layout.c_2.k(imageModifier, padding, 0.0f, 2), composer, 432, 1016
+                    Modifiers.padding(imageModifier, padding, 0.0f, 2), composer, 432, 1016
                 )
                 Spacers.spacer(composer, Modifiers.height(modifier, 13f))
                 val title = item.title
@@ -222,7 +222,7 @@ class TransactionItemContent(
                 )
                 val titleColor = (composer.consume(ColorSchemeLocal.local) as ColorScheme).textColor
                 Texts.text(
-                    title, androidx.compose.foundation.layout.c_2.k(modifier, padding, 0.0f, 2), titleColor, 0L, null,
+                    title, Modifiers.padding(modifier, padding, 0.0f, 2), titleColor, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle, composer, 48, 0, 65528
                 )
                 Spacers.spacer(composer, Modifiers.height(modifier, 8f))
@@ -236,7 +236,7 @@ class TransactionItemContent(
                 )
                 val descColor = Colors.muted
                 Texts.text(
-                    desc, androidx.compose.foundation.layout.c_2.k(modifier, padding, 0.0f, 2), descColor, 0L, null,
+                    desc, Modifiers.padding(modifier, padding, 0.0f, 2), descColor, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, descTextStyle, composer, 432, 0, 65528
                 )
                 // This closes the reusable column node opened above; true marks it as a node

@@ -64,7 +64,7 @@ class TransactionItemContent2(
             val textRef = scopeInstance.createRef()
             val amountRef = scopeInstance.createRef()
             val modifierCompanion = Modifier
-            val iconBoxModifier = androidx.compose.foundation.a_2.b(
+            val iconBoxModifier = Modifiers.background(
                 Modifiers.size(modifierCompanion, 46f),
                 ComposeHelpers.colorResource(R.color._3697F5, composer),
                 CircleShape,

@@ -54,7 +54,7 @@ fun VehicleTypeRow(
     val isSelected = selectedRydeType != null && selectedRydeType == rydeType
 
     // Outer container
-    val boxModifier = c_2.k(modifier, 5f, 0.0f, 2)
+    val boxModifier = Modifiers.padding(modifier, 5f, 0.0f, 2)
     val boxAlignment = Alignments.boxContent
     val boxPolicy = BoxPolicyFactory.create(boxAlignment, false)
     val boxKeyHash = composer.compoundKeyHash.hashCode()
@@ -87,7 +87,7 @@ fun VehicleTypeRow(
     val columnAlignment = Alignments.columnAlignment
     val fullWidth = modifier.fillMaxWidth(1.0f)
     val cornerRadius = 8f
-    val cardBackground = androidx.compose.foundation.a_2.b(
+    val cardBackground = Modifiers.background(
         fullWidth.clip(RoundedCornerShapes.rounded(cornerRadius)),
         ColorResources.colorResource(2131099686, composer),
         RectangleShape
@@ -106,8 +106,8 @@ fun VehicleTypeRow(
     }
     // The click handler is attached to the card after border and padding, so the whole bordered
     // area is tappable and dispatches this rydeType.
-    val cardModifier = androidx.compose.foundation.c_2.b(
-        c_2.j(
+    val cardModifier = Modifiers.clickable(
+        Modifiers.padding(
             BorderModifiers.withBorder(
                 cardBackground,
                 borderWidth,
