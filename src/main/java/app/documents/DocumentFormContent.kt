@@ -38,6 +38,7 @@ import z0.H_2
 import constraints.helpersHashCode
 import layouts.FoundationLayouts
 import layouts.Modifiers
+import graphics.Shapes
 
 /** ConstraintLayout content of the document form: header, instructions, the document's fields and the submit button. */
 class DocumentFormContent(
@@ -253,7 +254,7 @@ class DocumentFormContent(
         val corner = 12f
         val buttonModifier = Modifiers.padding(
           Modifiers.background(
-            sizeModifier.clip(M.f_2.b(corner)), H_2.d(4294939685L), RectangleShape
+            sizeModifier.clip(Shapes.RoundedCornerShape(corner)), H_2.d(4294939685L), RectangleShape
           ),
           16f, corner
         )

@@ -25,6 +25,7 @@ import d0.O2_2
 import d0.c2_2
 import node.NodeSetters
 import layouts.Modifiers
+import graphics.Shapes
 
 /**
  * Row content for a lazy list; type 0 draws the cells of a document, type 1 draws a trip summary.
@@ -72,7 +73,7 @@ internal class DocumentListItemContent private constructor(
 					val cellModifier = Modifiers.padding(modifier, 5f)
 					val border = BorderStroke(1f.dp, packedColor(ComposeHelpers.colorResource(2131101104, composer)))
 					val spacing = 10f
-					val shape = M.f_2.b(spacing)
+					val shape = Shapes.RoundedCornerShape(spacing)
 					val borderedModifier = cellModifier.border(border.width, border.brush, shape)
 					val measurePolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
 					val compositeKeyHash = composer.compositeKeyHash.hashCode()
@@ -108,7 +109,7 @@ internal class DocumentListItemContent private constructor(
 								null,
 								DocumentUploadAction(document, source as DocumentViewModel, index),
 								15
-							).clip(M.f_2.b(spacing)),
+							).clip(Shapes.RoundedCornerShape(spacing)),
 							horizontalPadding / 2 - 40
 						),
 						2131231250,

@@ -15,6 +15,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.RideData
 import d0.c2_2
 import kotlin.jvm.internal.Ref
 import layouts.Modifiers
+import graphics.Shapes
 
 internal fun NavDestinationContent.invokeOtherScreen(type: Int, target: Any?, navController: Any?, viewModel: Any?, p1: Any, p2: Any, p3: Any, p4: Any) {
 		when(type) {
@@ -50,7 +51,7 @@ internal fun NavDestinationContent.invokeOtherScreen(type: Int, target: Any?, na
 							RideClickHandler(3, viewModel as Function1<*, *>, rideRequest),
 							15
 						),
-						M.f_2.b(22f),
+						Shapes.RoundedCornerShape(22f),
 						c2_2.k(
 							if (engagementId) A.h_2.e(composer, 101911259, 2131101114, composer, false)
 							else A.h_2.e(composer, 102003577, 2131099770, composer, false),

@@ -13,6 +13,7 @@ import n1.k
 import node.NodeSetters
 import theme.appFontFamily
 import layouts.Modifiers
+import graphics.Shapes
 
 /** Composable blocks chosen by [selector]: a centered text (0 and 1) or a box with a progress indicator. */
 class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
@@ -40,7 +41,7 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
         if ((i and 0x000B) != 0x0002 || !composer.skipping) {
           val alignment = Alignment.Center
           val boxModifier = Modifiers.background(
-            Modifiers.size(Modifier, 100f), z0.r_2.d, M.f_2.b(8f)
+            Modifiers.size(Modifier, 100f), z0.r_2.d, Shapes.RoundedCornerShape(8f)
           )
           val measurePolicy = Published.boxPolicy(alignment, false)
           // This hash is stored on the node and written again only when the node is new or the

@@ -47,6 +47,7 @@ import layouts.Arrangements
 import node.NodeSetters
 import layouts.FoundationLayouts
 import layouts.Modifiers
+import graphics.Shapes
 
 /**
  * One Function2 shared by many composable lambdas; kind picks the body, and first and second are
@@ -171,7 +172,7 @@ class TicketComposableLambda(
                 } else {
                     val boxModifier = Modifiers.background(
                         modifier.fillMaxWidth(0.9f),
-                        ComposeHelpers.colorResource(2131101144, composer), M.f_2.b(16f)
+                        ComposeHelpers.colorResource(2131101144, composer), Shapes.RoundedCornerShape(16f)
                     )
                     // Box node setup: the measure policy, the composition locals, the compound
                     // hash and the modifier are all written into the node in this order, and the
@@ -589,7 +590,7 @@ class TicketComposableLambda(
                         Modifiers.width(
                             Modifiers.height(modifier, 266f), 343f
                         ),
-                        M.f_2.b(12f), null, null,
+                        Shapes.RoundedCornerShape(12f), null, null,
                         o0.d_2.e(-1601840853, t0_2(4, first as NavHostController, second as Context), composer),
                         composer, 196614, 28
                     )

@@ -50,6 +50,7 @@ import node.NodeSetters
 import lazylist.LazyLists
 import layouts.FoundationLayouts
 import layouts.Modifiers
+import graphics.Shapes
 
 /**
  * Compose content blocks of the ride screens merged into one function object;
@@ -913,7 +914,7 @@ class RideSummaryContent(
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532
             )
             val badgeBackground =
-                Modifiers.background(modifier, ComposeHelpers.colorResource(2131100034, composer), M.f_2.b(120f))
+                Modifiers.background(modifier, ComposeHelpers.colorResource(2131100034, composer), Shapes.RoundedCornerShape(120f))
             composer.startReplaceGroup(541815251)
             var badgeConstraints = composer.rememberedValue()
             if (badgeConstraints === empty) {
@@ -1148,7 +1149,7 @@ class RideSummaryContent(
                 ),
                 composer, 0, 0, 65532
             )
-            val buttonShape = M.f_2.b(12f)
+            val buttonShape = Shapes.RoundedCornerShape(12f)
             val buttonColors: d0.p_2 = d0.q.a(ComposeHelpers.colorResource(2131100694, composer), 0L, 0L, 0L, composer, 14)
             composer.startReplaceGroup(-56739699)
             val titleChanged = composer.changed(titleRef)

@@ -57,6 +57,7 @@ import layouts.Arrangements
 import lazylist.LazyLists
 import layouts.FoundationLayouts
 import layouts.Modifiers
+import graphics.Shapes
 
 /**
  * Composable screen content, selected by [branch].
@@ -316,7 +317,7 @@ class ScreenContent private constructor(
                     val radius = 10f
                     O2_2.b(actionText,
                         Modifiers.padding(
-                            Modifiers.background(actionModifier, actionBackground, M.f_2.b(radius)), radius, 5f),
+                            Modifiers.background(actionModifier, actionBackground, Shapes.RoundedCornerShape(radius)), radius, 5f),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 65532)
                     composer.endGroup(false)
                     if (scope.b != helpersHash) {
@@ -711,7 +712,7 @@ class ScreenContent private constructor(
                         TextStyle.a(titleBase, ComposeHelpers.colorResource(2131099689, composer), titleSize, titleWeight, fontFamily, 0L, 3,
                             com.bumptech.glide.d_2.u(26.0f, 4294967296L), null, null, 16613336), composer, 0, 0, 65532)
                     val radius = 12f
-                    val outlinedShape = M.f_2.b(radius)
+                    val outlinedShape = Shapes.RoundedCornerShape(radius)
                     val border = ka.d_2.a(1f, ComposeHelpers.colorResource(2131100694, composer))
                     composer.startReplaceGroup(-1973503895)
                     // The outlined button is bound to barrier variant 0 and the filled button to
@@ -726,7 +727,7 @@ class ScreenContent private constructor(
                     val secondaryModifier = ConstraintLayoutScope.c(modifier, secondaryButtonRef, secondaryBlock as (Any?) -> Unit)
                     c2_2.h(DocumentClickAction(payload as ConstraintStyler, 3), secondaryModifier, false, outlinedShape, null,
                         border, null, WelcomeContent.secondaryLabel, composer, 805306368, 436)
-                    val filledShape = M.f_2.b(radius)
+                    val filledShape = Shapes.RoundedCornerShape(radius)
                     val buttonColors = d0.q.a(ComposeHelpers.colorResource(2131100694, composer), 0L, 0L, 0L, composer, 14)
                     composer.startReplaceGroup(-1973453177)
                     val barrierChangedAgain = composer.changed(bottomBarrier)

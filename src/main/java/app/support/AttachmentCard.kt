@@ -23,6 +23,7 @@ import androidx.compose.ui.draw.clip
 import layouts.Arrangements
 import theme.appFontFamily
 import layouts.Modifiers
+import graphics.Shapes
 
 /**
  * Compose lambda for the reply area: a column holding a row with the message field, attach button
@@ -116,7 +117,7 @@ class AttachmentCard(
             // and the row spacing.
             val weight = LayoutWeightElement(1.0f, true)
             val cornerRadius = 18f
-            val fieldModifier = weight.clip(M.f_2.b(cornerRadius))
+            val fieldModifier = weight.clip(Shapes.RoundedCornerShape(cornerRadius))
             val placeholder = TicketComposables.messagePlaceholder
             K2_2.b(
                 message, onMessageChange, fieldModifier, false, false, textStyle, placeholder, null, null, null, null,
@@ -124,7 +125,7 @@ class AttachmentCard(
             )
 
             val buttonColor = z0.r_2.b(0.55f, ComposeHelpers.colorResource(R.color.surface_tertiary, composer))
-            val buttonShape = M.f_2.b(16f)
+            val buttonShape = Shapes.RoundedCornerShape(16f)
             val buttonSize = Modifiers.size(base, 44f)
             // The attach handler is remembered and rebuilt only when onAttachClick changes or
             // nothing is stored yet, keeping the click lambda stable across recompositions.
@@ -158,7 +159,7 @@ class AttachmentCard(
                         Modifiers.height(
                             base.fillMaxWidth(1.0f), 180f
                         ).clip(
-                            M.f_2.b(cornerRadius)
+                            Shapes.RoundedCornerShape(cornerRadius)
                         ),
                         ComposeHelpers.colorResource(R.color.xml_border_100, composer), RectangleShape
                     ),

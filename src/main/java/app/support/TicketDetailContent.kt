@@ -17,6 +17,7 @@ import androidx.compose.ui.materialize
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import node.NodeSetters
 import layouts.Modifiers
+import graphics.Shapes
 
 /**
  * Compose content for the ticket detail screen, laid out with constraint references: the title
@@ -217,7 +218,7 @@ class TicketDetailContent(
             } else {
                 composer.startReplaceGroup(-432807661)
                 val closedColor = ComposeHelpers.colorResource(2131101144, composer)
-                val closedShape = M.f_2.b(18f)
+                val closedShape = Shapes.RoundedCornerShape(18f)
                 composer.startReplaceGroup(540233738)
                 var closedConstraints = composer.rememberedValue()
                 if (closedConstraints === empty) {

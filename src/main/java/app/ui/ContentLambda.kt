@@ -27,6 +27,7 @@ import lazylist.LazyLists
 import coroutines.Coroutines
 import layouts.FoundationLayouts
 import layouts.Modifiers
+import graphics.Shapes
 
 /**
  * One class serves three call sites; the private constructor's index picks the branch in invoke,
@@ -285,7 +286,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     // Closes the column node opened above before the button, which is placed
                     // outside the column.
                     composer.endGroup(true)
-                    val buttonShape = M.f_2.b(cornerSize)
+                    val buttonShape = Shapes.RoundedCornerShape(cornerSize)
                     val border = ka.d_2.a(lineWidth, ComposeHelpers.colorResource(2131101104, composer))
                     composer.startReplaceGroup(1091081669)
                     var cachedButtonBlock = composer.rememberedValue()

@@ -15,6 +15,7 @@ import theme.appFontFamily
 import d0.O2_2
 import d0.X2_2
 import layouts.Modifiers
+import graphics.Shapes
 
 class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -55,7 +56,7 @@ class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                     // Equal x and y radius gives circular corners on the 20 dp icon.
                     val radius = 10f
                     callComposable(composer, 56) {
-                        androidx.compose.foundation.Image(painter, "", modifier.clip(M.f_2.b(radius)))
+                        androidx.compose.foundation.Image(painter, "", modifier.clip(Shapes.RoundedCornerShape(radius)))
                     }
                 }
                 return Unit

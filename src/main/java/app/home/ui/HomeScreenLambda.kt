@@ -22,6 +22,7 @@ import d0.c2_2
 import d0.n1_2
 import node.NodeSetters
 import layouts.Modifiers
+import graphics.Shapes
 
 /**
  * Two-argument composable lambdas of the home screen, selected by [index].
@@ -174,7 +175,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     ComposeHelpers.setNodeValue(composer, materializedModifier, NodeSetters.setModifier)
                     c2_2.c(
                         null,
-                        M.f_2.b(24f),
+                        Shapes.RoundedCornerShape(24f),
                         c2_2.k(ComposeHelpers.colorResource(2131101144, composer), composer),
                         null,
                         o0.d_2.e(-937086852, CardContentLambda(state, 2), composer),

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Ref
 import node.NodeSetters
 import layouts.FoundationLayouts
 import layouts.Modifiers
+import graphics.Shapes
 
 class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
     Function2<Composer, Int, Unit> {
@@ -88,7 +89,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
                 Modifiers.height(modifier, corner).fillMaxWidth(1.0f)
             )
             val buttonCorner = 12f
-            val shape = M.f_2.b(buttonCorner)
+            val shape = Shapes.RoundedCornerShape(buttonCorner)
             // The button color is given as a packed ARGB value.
             val colors = d0.q.a(z0.H_2.d(4294939685L), 0L, 0L, 0L, compose, 14)
             val horizontal = 16f

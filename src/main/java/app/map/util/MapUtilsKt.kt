@@ -46,6 +46,7 @@ import v1.o_2
 import node.NodeSetters
 import layouts.FoundationLayouts
 import layouts.Modifiers
+import graphics.Shapes
 
 object MapUtils {
     @JvmField
@@ -87,7 +88,7 @@ public fun NotificationItem(notificationItemModel: s5.a_2, composer: Composer, c
         val backgroundColor = ComposeHelpers.colorResource(2131099686, composer)
         val spacing = 12f
         val boxModifier = Modifiers.padding(
-            Modifiers.background(sizeModifier, backgroundColor, M.f_2.b(spacing)), spacing
+            Modifiers.background(sizeModifier, backgroundColor, Shapes.RoundedCornerShape(spacing)), spacing
         )
         val boxPolicy = Published.boxPolicy(Alignment.TopStart, false)
         val compositeKeyHash = composer.compositeKeyHash.hashCode()
