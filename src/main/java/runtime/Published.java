@@ -47,8 +47,4 @@ public final class Published {
     public static int helpersHashCode(ConstraintLayoutScope scope) {
         return scope.getHelpersHashCode();
     }
-
-    public static void reset(ConstraintLayoutScope scope) {
-        scope.reset();
-    }
 }
