@@ -35,6 +35,9 @@ fun TextUnit.packed(): Long = when {
 
 fun packedTextAlign(value: Int): TextAlign? = TextAlign.values().getOrNull(value - 1)
 
+/** TextAlign from its packed value. */
+fun packedTextAlignOrUnspecified(value: Int): TextAlign = packedTextAlign(value) ?: TextAlign.Unspecified
+
 fun packedOverflow(value: Int): TextOverflow = when (value) {
     2 -> TextOverflow.Ellipsis
     3 -> TextOverflow.Visible
@@ -45,3 +48,9 @@ fun packedOverflow(value: Int): TextOverflow = when (value) {
 fun isDefault(mask: Int, index: Int): Boolean = mask and (1 shl index) != 0
 
 const val SP_UNIT = SP_TYPE
+
+/** Text units packed as compiled code passes them. */
+object TextUnits {
+    @JvmStatic fun sp(value: Int): Long = packTextUnit(value.toFloat(), SP_UNIT)
+    @JvmStatic fun em(value: Double): Long = packTextUnit(value.toFloat(), SP_UNIT shl 1)
+}

@@ -17,7 +17,8 @@ import app.dispatch2.AccountDeletionState
 import app.support.TicketScreens
 import app.support.SupportUiState
 import app.resources.StyleResources
-import com.bumptech.glide.d_2
+import runtime.TextUnits
+import runtime.packTextUnit
 import com.example.myapplication.R
 import d0.X2_2
 import layouts.Modifiers
@@ -42,8 +43,8 @@ class AccountButtonContent(val state: MutableState<Any?>, val kind: Int) {
                 Text(
                     text, color = colorResource(R.color.white_100),
                     style = X2_2.a.current.bodySmall.copy(
-                        fontSize = d_2.s(16), fontWeight = FontWeight(600), fontFamily = StyleResources.glideCache,
-                        textAlign = TextAlign.Center, lineHeight = d_2.u(22.0f, 4294967296L)
+                        fontSize = TextUnits.sp(16), fontWeight = FontWeight(600), fontFamily = StyleResources.glideCache,
+                        textAlign = TextAlign.Center, lineHeight = packTextUnit(22.0f, 4294967296L)
                     )
                 )
             }
@@ -58,7 +59,7 @@ class AccountButtonContent(val state: MutableState<Any?>, val kind: Int) {
                     )
                 } else {
                     Text(
-                        stringResource(R.string.create_ticket), color = colorResource(R.color.text_primary_white), fontSize = d_2.s(16),
+                        stringResource(R.string.create_ticket), color = colorResource(R.color.text_primary_white), fontSize = TextUnits.sp(16),
                         fontWeight = FontWeight.SemiBold, fontFamily = StyleResources.glideCache
                     )
                 }
@@ -79,7 +80,7 @@ class AccountButtonContent(val state: MutableState<Any?>, val kind: Int) {
                 Text(
                     state.value as String,
                     style = X2_2.a.current.bodyLarge.copy(
-                        fontSize = d_2.s(20), fontWeight = FontWeight(600), fontFamily = StyleResources.glideCache
+                        fontSize = TextUnits.sp(20), fontWeight = FontWeight(600), fontFamily = StyleResources.glideCache
                     )
                 )
             }

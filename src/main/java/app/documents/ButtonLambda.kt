@@ -22,9 +22,9 @@ class ButtonLambda : (RowScope, Composer, Int) -> Unit {
       val typography = composer.consume(X2_2.a) as Typography
       O2_2.b(
         text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-        TextStyle.a(
-          typography.bodySmall, 0L, com.bumptech.glide.d_2.s(18), FontWeight(600), appFontFamily, 0L, 3,
-          com.bumptech.glide.d_2.u(22.0f, 4294967296L), null, null, 16613337
+        TextStyle.copyPacked(
+          typography.bodySmall, 0L, runtime.TextUnits.sp(18), FontWeight(600), appFontFamily, 0L, 3,
+          runtime.packTextUnit(22.0f, 4294967296L), null, null, 16613337
         ),
         composer, 0, 0, 65534
       )

@@ -22,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import app.db.SwitchedTask
 import android.content.Context
-import c1.N_2
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
 import components.ScreenParts
 import theme.AppFont
@@ -130,7 +129,7 @@ class DocumentFormContent(
         val styleColor = ComposeHelpers.colorResource(2131100024, composer)
         val fontFamily = FontFamily(AppFont.font(null, 14))
         val fontWeight = FontWeight(400)
-        val style = N_2(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
+        val style = packedTextStyle(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
         O2_2.b(
           instructions, Modifiers.padding(Modifier, 0.0f, 12f, 0.0f, dp, 5), textColor, 0L,
           null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528

@@ -126,7 +126,7 @@ internal class DocumentListItemContent private constructor(
 					val styleColor = ComposeHelpers.colorResource(2131100024, composer)
 					val fontFamily = FontFamily(AppFont.font(null, 14))
 					val fontWeight = FontWeight(400)
-					val textStyle = c1.N_2(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
+					val textStyle = runtime.packedTextStyle(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
 					O2_2.b(
 						title,
 						Modifiers.padding(modifier, spacing),

@@ -6,10 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import c1.N_2
 import d0.O2_2
 import d0.a2
-import n1.k
 import node.NodeSetters
 import theme.appFontFamily
 import layouts.Modifiers
@@ -27,9 +25,9 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
           // The same string resource as the button label, so both show the same text.
           val text = ComposeHelpers.stringResource(2132083632, composer)
           O2_2.b(
-            text, Modifiers.wrapContentHeight(Modifier, 2), z0.r_2.d, 0L, null, null, 0L, k(3),
-            com.bumptech.glide.d_2.q(1.22), 0, false, 0, 0,
-            N_2(0L, com.bumptech.glide.d_2.s(18), null, appFontFamily, 0L, 0, 0L, 16777181),
+            text, Modifiers.wrapContentHeight(Modifier, 2), z0.r_2.d, 0L, null, null, 0L, packedTextAlignOrUnspecified(3),
+            runtime.TextUnits.em(1.22), 0, false, 0, 0,
+            packedTextStyle(0L, runtime.TextUnits.sp(18), null, appFontFamily, 0L, 0, 0L, 16777181),
             composer, 432, 6, 63992
           )
         } else {

@@ -145,7 +145,7 @@ class ValueHolder : SnapOffsetProvider, InstanceProvider, Continuation<Location,
         }
         // The float is read only after a known unit type, so the parcel position moves past it
         // only in that case.
-        return com.bumptech.glide.d_2.u(parcel.readFloat(), unitType)
+        return runtime.packTextUnit(parcel.readFloat(), unitType)
     }
 
     override fun get(): Any? {

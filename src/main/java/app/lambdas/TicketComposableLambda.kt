@@ -30,7 +30,6 @@ import app.support.CategoryPath
 import app.support.ThreadCategoryPath
 import app.support.TicketsScreen
 import theme.appFontFamily
-import c1.N_2
 import com.example.myapplication.zNetwork.models.authResponseModel.DriverContent
 import com.example.myapplication.zNetwork.models.authResponseModel.LocationTutorialItem
 import com.example.myapplication.zNetwork.models.authResponseModel.Ticket
@@ -334,7 +333,7 @@ class TicketComposableLambda(
                     val titleColor = ComposeHelpers.colorResource(2131101102, composer)
                     val semiBold = FontWeight.SemiBold
                     val fontFamily = appFontFamily
-                    val titleStyle = TextStyle.a(titleBase, titleColor, 0L, semiBold, fontFamily, 0L, 0, 0L, null, null, 16777178)
+                    val titleStyle = TextStyle.copyPacked(titleBase, titleColor, 0L, semiBold, fontFamily, 0L, 0, 0L, null, null, 16777178)
                     O2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55294)
                     val subcategory = categoryPath.subcategory
                     // A blank or null subcategory is not shown; the group around it is always
@@ -344,7 +343,7 @@ class TicketComposableLambda(
                     if (shownSubcategory != null) {
                         O2_2.b(
                             shownSubcategory, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                            TextStyle.a(
+                            TextStyle.copyPacked(
                                 (composer.consume(typography) as Typography).bodyMedium, ComposeHelpers.colorResource(2131101101, composer), 0L, null,
                                 fontFamily, 0L, 0, 0L, null, null, 16777182
                             ), composer, 0, 3120, 55294
@@ -355,7 +354,7 @@ class TicketComposableLambda(
                     O2_2.b(
                         ComposeHelpers.stringResource(2132083744, arrayOf<Any?>(ticket.ticket_id), composer),
                         null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyle.a(
+                        TextStyle.copyPacked(
                             (composer.consume(typography) as Typography).bodyMedium, ComposeHelpers.colorResource(2131101101, composer), 0L, null,
                             fontFamily, 0L, 0, 0L, null, null, 16777182
                         ), composer, 0, 0, 65534
@@ -403,7 +402,7 @@ class TicketComposableLambda(
                     } catch (e: Exception) {
                     }
                     val dateText = ComposeHelpers.stringResource(2132083749, arrayOf<Any?>(lastMessageAt), composer)
-                    val dateStyle = TextStyle.a(
+                    val dateStyle = TextStyle.copyPacked(
                         (composer.consume(X2_2.a) as Typography).bodySmall, ComposeHelpers.colorResource(2131101101, composer), 0L, null,
                         appFontFamily, 0L, 0, 0L, null, null, 16777182
                     )
@@ -469,11 +468,11 @@ class TicketComposableLambda(
                     val threadPath = first as ThreadCategoryPath
                     val titleColor = ComposeHelpers.colorResource(2131101102, composer)
                     // Title font size of 18 sp, semi-bold, no more than two lines.
-                    val fontSize = com.bumptech.glide.d_2.s(18)
+                    val fontSize = runtime.TextUnits.sp(18)
                     val fontFamily = appFontFamily
                     O2_2.b(
                         threadPath.category, null, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                        N_2(0L, fontSize, FontWeight.SemiBold, fontFamily, 0L, 0, 0L, 16777177),
+                        packedTextStyle(0L, fontSize, FontWeight.SemiBold, fontFamily, 0L, 0, 0L, 16777177),
                         composer, 0, 1575984, 55290
                     )
                     val subcategory = threadPath.subcategory
@@ -482,7 +481,7 @@ class TicketComposableLambda(
                     if (shownSubcategory != null) {
                         O2_2.b(
                             shownSubcategory, null, ComposeHelpers.colorResource(2131101101, composer), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                            TextStyle.a((composer.consume(X2_2.a) as Typography).bodyMedium, 0L, 0L, null, fontFamily, 0L, 0, 0L, null, null, 16777183),
+                            TextStyle.copyPacked((composer.consume(X2_2.a) as Typography).bodyMedium, 0L, 0L, null, fontFamily, 0L, 0, 0L, null, null, 16777183),
                             composer, 0, 3120, 55290
                         )
                     }
@@ -491,7 +490,7 @@ class TicketComposableLambda(
                     O2_2.b(
                         ComposeHelpers.stringResource(2132083745, arrayOf<Any?>(detail?.id ?: 0), composer),
                         null, ComposeHelpers.colorResource(2131101101, composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyle.a((composer.consume(X2_2.a) as Typography).labelMedium, 0L, 0L, null, fontFamily, 0L, 0, 0L, null, null, 16777183),
+                        TextStyle.copyPacked((composer.consume(X2_2.a) as Typography).labelMedium, 0L, 0L, null, fontFamily, 0L, 0, 0L, null, null, 16777183),
                         composer, 0, 0, 65530
                     )
                     // Closes the column and then the row.

@@ -150,11 +150,11 @@ class RideSummaryContent(
                         createdAt
                     }
                     val font = appFontFamily
-                    val dateSize = com.bumptech.glide.d_2.s(16)
-                    val dateSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val dateSize = runtime.TextUnits.sp(16)
+                    val dateSpacing = runtime.packTextUnit(0.0f, 4294967296L)
                     val dateColor = ComposeHelpers.colorResource(2131100025, composer)
                     val dateWeight = FontWeight(600)
-                    val dateStyle = N_2(dateColor, dateSize, dateWeight, font, dateSpacing, 0, 0L, 16777048)
+                    val dateStyle = packedTextStyle(dateColor, dateSize, dateWeight, font, dateSpacing, 0, 0L, 16777048)
                     composer.startReplaceGroup(1348202681)
                     // This lambda captures clockRef, so it is rebuilt whenever g() reports that
                     // clockRef differs from the value stored last pass. Otherwise the cached copy
@@ -171,11 +171,11 @@ class RideSummaryContent(
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 65532
                     )
                     val pickupText = model.pickupAddress.toString()
-                    val pickupSize = com.bumptech.glide.d_2.s(14)
-                    val pickupSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val pickupSize = runtime.TextUnits.sp(14)
+                    val pickupSpacing = runtime.packTextUnit(0.0f, 4294967296L)
                     val pickupColor = ComposeHelpers.colorResource(2131100023, composer)
                     val pickupWeight = FontWeight(500)
-                    val pickupStyle = N_2(pickupColor, pickupSize, pickupWeight, font, pickupSpacing, 0, 0L, 16777048)
+                    val pickupStyle = packedTextStyle(pickupColor, pickupSize, pickupWeight, font, pickupSpacing, 0, 0L, 16777048)
                     composer.startReplaceGroup(1348217820)
                     val dateChanged = composer.changed(dateRef)
                     var pickupConstraints = composer.rememberedValue()
@@ -207,11 +207,11 @@ class RideSummaryContent(
                         null, null, 0.0f, null, composer, 56, 120
                     )
                     val dropText = model.dropAddress.toString()
-                    val dropSize = com.bumptech.glide.d_2.s(14)
-                    val dropSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val dropSize = runtime.TextUnits.sp(14)
+                    val dropSpacing = runtime.packTextUnit(0.0f, 4294967296L)
                     val dropColor = ComposeHelpers.colorResource(2131100023, composer)
                     val dropWeight = FontWeight(500)
-                    val dropStyle = N_2(dropColor, dropSize, dropWeight, font, dropSpacing, 0, 0L, 16777048)
+                    val dropStyle = packedTextStyle(dropColor, dropSize, dropWeight, font, dropSpacing, 0, 0L, 16777048)
                     composer.startReplaceGroup(1348242909)
                     // The drop address is placed relative to the pickup text, not the pickup icon,
                     // so it keys on pickupRef.
@@ -318,9 +318,9 @@ class RideSummaryContent(
                     )
                     val font = appFontFamily
                     val labelColor = ComposeHelpers.colorResource(2131101144, composer)
-                    val labelSize = com.bumptech.glide.d_2.s(14)
+                    val labelSize = runtime.TextUnits.sp(14)
                     val labelWeight = FontWeight(600)
-                    val labelStyle = N_2(labelColor, labelSize, labelWeight, font, 0L, 0, 0L, 16777176)
+                    val labelStyle = packedTextStyle(labelColor, labelSize, labelWeight, font, 0L, 0, 0L, 16777176)
                     composer.startReplaceGroup(345251440)
                     var labelConstraints = composer.rememberedValue()
                     if (labelConstraints === empty) {
@@ -335,9 +335,9 @@ class RideSummaryContent(
                     // The currency prefix is fixed and followed by field g of the payload as-is.
                     val amountText = "QR " + (payload as K5.f_2).g
                     val amountColor = ComposeHelpers.colorResource(2131101144, composer)
-                    val amountSize = com.bumptech.glide.d_2.s(32)
+                    val amountSize = runtime.TextUnits.sp(32)
                     val amountWeight = FontWeight(600)
-                    val amountStyle = N_2(amountColor, amountSize, amountWeight, font, 0L, 0, 0L, 16777176)
+                    val amountStyle = packedTextStyle(amountColor, amountSize, amountWeight, font, 0L, 0, 0L, 16777176)
                     composer.startReplaceGroup(345267633)
                     val labelChanged = composer.changed(labelRef)
                     var amountConstraints = composer.rememberedValue()
@@ -457,11 +457,11 @@ class RideSummaryContent(
                     // the label plus null.
                     val statusText = g9.c_2.i(statusBuilder, engagementId, ' ')
                     val font = appFontFamily
-                    val statusSize = com.bumptech.glide.d_2.s(16)
-                    val statusSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val statusSize = runtime.TextUnits.sp(16)
+                    val statusSpacing = runtime.packTextUnit(0.0f, 4294967296L)
                     val statusColor = ComposeHelpers.colorResource(2131099689, composer)
                     val statusWeight = FontWeight(600)
-                    val statusStyle = N_2(statusColor, statusSize, statusWeight, font, statusSpacing, 0, 0L, 16777048)
+                    val statusStyle = packedTextStyle(statusColor, statusSize, statusWeight, font, statusSpacing, 0, 0L, 16777048)
                     composer.startReplaceGroup(-1119392436)
                     val leadingChanged = composer.changed(leadingRef)
                     var statusConstraints = composer.rememberedValue()
@@ -525,11 +525,11 @@ class RideSummaryContent(
                     // A missing time shows as an empty string rather than "null".
                     val timeText = time ?: ""
                     val font = appFontFamily
-                    val timeSize = com.bumptech.glide.d_2.s(16)
-                    val timeSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val timeSize = runtime.TextUnits.sp(16)
+                    val timeSpacing = runtime.packTextUnit(0.0f, 4294967296L)
                     val timeColor = ComposeHelpers.colorResource(2131100025, composer)
                     val timeWeight = FontWeight(600)
-                    val timeStyle = N_2(timeColor, timeSize, timeWeight, font, timeSpacing, 0, 0L, 16777048)
+                    val timeStyle = packedTextStyle(timeColor, timeSize, timeWeight, font, timeSpacing, 0, 0L, 16777048)
                     composer.startReplaceGroup(-372856309)
                     val clockChanged = composer.changed(clockRef)
                     var timeConstraints = composer.rememberedValue()
@@ -547,12 +547,12 @@ class RideSummaryContent(
                     val earning = trips.earning
                     val earningText =
                         earningBuilder.append(if (earning != null) x6.a_2.T(earning) else "").toString()
-                    val earningSize = com.bumptech.glide.d_2.s(14)
-                    val earningSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val earningSize = runtime.TextUnits.sp(14)
+                    val earningSpacing = runtime.packTextUnit(0.0f, 4294967296L)
                     val earningColor = ComposeHelpers.colorResource(2131100025, composer)
                     val earningWeight = FontWeight(600)
                     val earningStyle =
-                        N_2(earningColor, earningSize, earningWeight, font, earningSpacing, 0, 0L, 16777048)
+                        packedTextStyle(earningColor, earningSize, earningWeight, font, earningSpacing, 0, 0L, 16777048)
                     composer.startReplaceGroup(-372840213)
                     // The earning text is positioned from the wallet icon, and the icon is
                     // positioned from the earning text. The two refs depend on each other, so both
@@ -587,11 +587,11 @@ class RideSummaryContent(
                     val extras: Extras? = trips.extras
                     // A missing "from" shows as an empty string.
                     val fromText = extras?.from ?: ""
-                    val fromSize = com.bumptech.glide.d_2.s(14)
-                    val fromSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val fromSize = runtime.TextUnits.sp(14)
+                    val fromSpacing = runtime.packTextUnit(0.0f, 4294967296L)
                     val fromColor = ComposeHelpers.colorResource(2131100023, composer)
                     val fromWeight = FontWeight(500)
-                    val fromStyle = N_2(fromColor, fromSize, fromWeight, font, fromSpacing, 0, 0L, 16777048)
+                    val fromStyle = packedTextStyle(fromColor, fromSize, fromWeight, font, fromSpacing, 0, 0L, 16777048)
                     composer.startReplaceGroup(-372812876)
                     val timeChanged = composer.changed(timeRef)
                     var fromConstraints = composer.rememberedValue()
@@ -623,11 +623,11 @@ class RideSummaryContent(
                     val toExtras: Extras? = trips.extras
                     // Like "from", a missing "to" shows as an empty string.
                     val toText = toExtras?.to?.toString() ?: ""
-                    val toSize = com.bumptech.glide.d_2.s(14)
-                    val toSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
+                    val toSize = runtime.TextUnits.sp(14)
+                    val toSpacing = runtime.packTextUnit(0.0f, 4294967296L)
                     val toColor = ComposeHelpers.colorResource(2131100023, composer)
                     val toWeight = FontWeight(500)
-                    val toStyle = N_2(toColor, toSize, toWeight, font, toSpacing, 0, 0L, 16777048)
+                    val toStyle = packedTextStyle(toColor, toSize, toWeight, font, toSpacing, 0, 0L, 16777048)
                     composer.startReplaceGroup(-372787818)
                     val fromChangedForTo = composer.changed(fromRef)
                     var toConstraints = composer.rememberedValue()
@@ -716,13 +716,13 @@ class RideSummaryContent(
                     val amountRef = scope.createRef()
                     val iconRef = scope.createRef()
                     val titleText = ComposeHelpers.stringResource(2132082886, composer)
-                    val headerSize = com.bumptech.glide.d_2.s(18)
+                    val headerSize = runtime.TextUnits.sp(18)
                     val headerColor = ComposeHelpers.colorResource(2131101144, composer)
-                    val headerLineHeight = com.bumptech.glide.d_2.s(24)
+                    val headerLineHeight = runtime.TextUnits.sp(24)
                     val headerFont = FontFamily(AppFont.font(null, 14))
                     val headerWeight = FontWeight(400)
                     val headerStyle =
-                        N_2(headerColor, headerSize, headerWeight, headerFont, 0L, 0, headerLineHeight, 16646104)
+                        packedTextStyle(headerColor, headerSize, headerWeight, headerFont, 0L, 0, headerLineHeight, 16646104)
                     composer.startReplaceGroup(-1068169815)
                     var headerConstraints = composer.rememberedValue()
                     if (headerConstraints === empty) {
@@ -747,13 +747,13 @@ class RideSummaryContent(
                         }
                         amountText = amountBuilder.append(amountText).toString()
                     }
-                    val amountSize = com.bumptech.glide.d_2.s(32)
+                    val amountSize = runtime.TextUnits.sp(32)
                     val amountColor = ComposeHelpers.colorResource(2131101144, composer)
-                    val amountLineHeight = com.bumptech.glide.d_2.s(34)
+                    val amountLineHeight = runtime.TextUnits.sp(34)
                     val amountFont = FontFamily(AppFont.font(null, 14))
                     val amountWeight = FontWeight(800)
                     val amountStyle =
-                        N_2(amountColor, amountSize, amountWeight, amountFont, 0L, 0, amountLineHeight, 16646104)
+                        packedTextStyle(amountColor, amountSize, amountWeight, amountFont, 0L, 0, amountLineHeight, 16646104)
                     composer.startReplaceGroup(-1068146646)
                     val headerChanged = composer.changed(headerRef)
                     var amountConstraints = composer.rememberedValue()
@@ -845,12 +845,12 @@ class RideSummaryContent(
                 contentModifier, null, null, itemSpacing, null, null, false, null,
                 listContent as Function1<Any?, Unit>, composer, 805330944, 494
             )
-            val noteSize = com.bumptech.glide.d_2.s(18)
+            val noteSize = runtime.TextUnits.sp(18)
             val font = appFontFamily
             val noteWeight = FontWeight(600)
-            val noteLineHeight = com.bumptech.glide.d_2.s(22)
+            val noteLineHeight = runtime.TextUnits.sp(22)
             val noteColor = ComposeHelpers.colorResource(2131100025, composer)
-            val noteStyle = N_2(noteColor, noteSize, noteWeight, font, 0L, 0, noteLineHeight, 16646104)
+            val noteStyle = packedTextStyle(noteColor, noteSize, noteWeight, font, 0L, 0, noteLineHeight, 16646104)
             composer.startReplaceGroup(1607531461)
             val contentChanged = composer.changed(contentRef)
             var noteConstraints = composer.rememberedValue()
@@ -895,11 +895,11 @@ class RideSummaryContent(
             val anchorRef = scope.createRef()
             val summary = payload as s5.a_2
             val titleText = summary.a
-            val titleSize = com.bumptech.glide.d_2.s(18)
+            val titleSize = runtime.TextUnits.sp(18)
             val font = appFontFamily
             val titleWeight = FontWeight(600)
             val titleColor = ComposeHelpers.colorResource(2131101103, composer)
-            val titleStyle = N_2(titleColor, titleSize, titleWeight, font, 0L, 0, 0L, 16777176)
+            val titleStyle = packedTextStyle(titleColor, titleSize, titleWeight, font, 0L, 0, 0L, 16777176)
             val modifier = Modifier
             composer.startReplaceGroup(541802202)
             var titleConstraints = composer.rememberedValue()
@@ -950,10 +950,10 @@ class RideSummaryContent(
             val setModifier = NodeSetters.setModifier
             ComposeHelpers.setNodeValue(composer, boxModifier, setModifier)
             val badgePadding = Modifiers.padding(modifier, 8f, 4f)
-            val badgeSize = com.bumptech.glide.d_2.s(16)
+            val badgeSize = runtime.TextUnits.sp(16)
             val badgeWeight = FontWeight(400)
             val badgeColor = ComposeHelpers.colorResource(2131100694, composer)
-            val badgeStyle = N_2(badgeColor, badgeSize, badgeWeight, font, 0L, 0, 0L, 16777176)
+            val badgeStyle = packedTextStyle(badgeColor, badgeSize, badgeWeight, font, 0L, 0, 0L, 16777176)
             O2_2.b(
                 summary.c, badgePadding,
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 48, 0, 65532
@@ -961,10 +961,10 @@ class RideSummaryContent(
             // Ends the badge node. This must come before any sibling that is placed against
             // badgeRef's parent scope.
             composer.endGroup(true)
-            val subtitleSize = com.bumptech.glide.d_2.s(16)
+            val subtitleSize = runtime.TextUnits.sp(16)
             val subtitleWeight = FontWeight(400)
             val subtitleColor = ComposeHelpers.colorResource(2131101103, composer)
-            val subtitleStyle = N_2(subtitleColor, subtitleSize, subtitleWeight, font, 0L, 0, 0L, 16777176)
+            val subtitleStyle = packedTextStyle(subtitleColor, subtitleSize, subtitleWeight, font, 0L, 0, 0L, 16777176)
             composer.startReplaceGroup(541847735)
             val titleChanged = composer.changed(titleRef)
             var subtitleConstraints = composer.rememberedValue()
@@ -1028,10 +1028,10 @@ class RideSummaryContent(
             FoundationLayouts.Spacer(composer, Modifiers.width(modifier, lineThickness))
             val startValue = summary.d
             val startText = startValue ?: ""
-            val rowTextSize = com.bumptech.glide.d_2.s(12)
+            val rowTextSize = runtime.TextUnits.sp(12)
             val rowTextWeight = FontWeight(400)
             val rowTextColor = ComposeHelpers.colorResource(2131101104, composer)
-            val startStyle = N_2(rowTextColor, rowTextSize, rowTextWeight, font, 0L, 0, 0L, 16777176)
+            val startStyle = packedTextStyle(rowTextColor, rowTextSize, rowTextWeight, font, 0L, 0, 0L, 16777176)
             val textTopPadding = 2f
             O2_2.b(
                 startText, Modifiers.padding(modifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13),
@@ -1070,10 +1070,10 @@ class RideSummaryContent(
             val endValue = summary.e
             // Drop the milliseconds suffix of the timestamp
             val endText = if (endValue != null) Q9.h_2.K(endValue, ".000Z", "") else ""
-            val endTextSize = com.bumptech.glide.d_2.s(12)
+            val endTextSize = runtime.TextUnits.sp(12)
             val endTextWeight = FontWeight(400)
             val endTextColor = ComposeHelpers.colorResource(2131101104, composer)
-            val endStyle = N_2(endTextColor, endTextSize, endTextWeight, font, 0L, 0, 0L, 16777176)
+            val endStyle = packedTextStyle(endTextColor, endTextSize, endTextWeight, font, 0L, 0, 0L, 16777176)
             O2_2.b(
                 endText, Modifiers.padding(modifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, endStyle, composer, 48, 0, 65532
@@ -1140,12 +1140,12 @@ class RideSummaryContent(
             val baseStyle: TextStyle = (composer.consume(X2_2.a) as Typography).titleLarge
             val font = appFontFamily
             val titleWeight = FontWeight(600)
-            val titleSize = com.bumptech.glide.d_2.s(20)
+            val titleSize = runtime.TextUnits.sp(20)
             O2_2.b(
                 titleText, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 N_2.a(
                     baseStyle, ComposeHelpers.colorResource(2131101103, composer), titleSize, titleWeight, font, 0L, 3,
-                    com.bumptech.glide.d_2.u(26.0f, 4294967296L), null, null, 16613336
+                    runtime.packTextUnit(26.0f, 4294967296L), null, null, 16613336
                 ),
                 composer, 0, 0, 65532
             )

@@ -3,7 +3,8 @@ package app.officehours
 
 import d0.*
 import androidx.compose.ui.text.font.FontWeight
-import com.bumptech.glide.d_2
+import runtime.TextUnits
+import runtime.packTextUnit
 import runtime.ComposeHelpers
 import layout.ButtonScope
 import material.MaterialText
@@ -29,9 +30,9 @@ object ButtonLabelLambda : Function3<ButtonScope, Composer, Int, Unit> {
             val c = (composer.consume(ThemeLocal.current) as ThemeColors).textStyle
             val f = StyleResources.glideCache
             val w600 = FontWeight(600)
-            val s18 = d_2.s(18)
+            val s18 = TextUnits.sp(18)
             // Theme style copied with the size, weight, font and line height overridden.
-            val city = TextStyleValue.copy(c, 0L, s18, w600, f, 0L, 3, d_2.u(22.0f, 4294967296L), null, null, 16613337)
+            val city = TextStyleValue.copy(c, 0L, s18, w600, f, 0L, 3, packTextUnit(22.0f, 4294967296L), null, null, 16613337)
 
             MaterialText.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, city, composer, 0, 0, 65534)
         }

@@ -28,7 +28,6 @@ import app.welcome.BottomConstraint
 import app.welcome.ContextAction
 import app.welcome.WelcomeConstraints
 import app.welcome.WelcomeContent
-import c1.N_2
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
 import com.example.myapplication.zNetwork.models.authResponseModel.GetRideSummaryResponseModel
 import components.ScreenParts
@@ -273,14 +272,14 @@ class ScreenContent private constructor(
                     val typography = X2_2.a
                     // The title starts from the theme typography slot titleMedium and overrides color, size
                     // 18, weight 600, the shared font, line height 22 and letter spacing 0.
-                    // 4294967296L is the unit tag passed with the value to d_2.u.
+                    // 4294967296L is the unit tag passed with the value to packTextUnit.
                     val titleBase = (composer.consume(typography) as Typography).titleMedium
                     val fontFamily = StyleResources.fontFamily
                     val titleWeight = FontWeight(600)
-                    val titleSize = com.bumptech.glide.d_2.s(18)
-                    val titleLineHeight = com.bumptech.glide.d_2.u(22.0f, 4294967296L)
-                    val titleLetterSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                    val titleStyle = TextStyle.a(titleBase, ComposeHelpers.colorResource(2131100025, composer), titleSize, titleWeight, fontFamily,
+                    val titleSize = runtime.TextUnits.sp(18)
+                    val titleLineHeight = runtime.packTextUnit(22.0f, 4294967296L)
+                    val titleLetterSpacing = runtime.packTextUnit(0.0f, 4294967296L)
+                    val titleStyle = TextStyle.copyPacked(titleBase, ComposeHelpers.colorResource(2131100025, composer), titleSize, titleWeight, fontFamily,
                         titleLetterSpacing, 3, titleLineHeight, null, null, 16613208)
                     composer.startReplaceGroup(-341414695)
                     var titleBlock = composer.rememberedValue()
@@ -296,10 +295,10 @@ class ScreenContent private constructor(
                     // color. A change to one style does not carry over to the other.
                     val actionBase = (composer.consume(typography) as Typography).titleMedium
                     val actionWeight = FontWeight(600)
-                    val actionSize = com.bumptech.glide.d_2.s(18)
-                    val actionLineHeight = com.bumptech.glide.d_2.u(22.0f, 4294967296L)
-                    val actionLetterSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                    val actionStyle = TextStyle.a(actionBase, ComposeHelpers.colorResource(2131099718, composer), actionSize, actionWeight, fontFamily,
+                    val actionSize = runtime.TextUnits.sp(18)
+                    val actionLineHeight = runtime.packTextUnit(22.0f, 4294967296L)
+                    val actionLetterSpacing = runtime.packTextUnit(0.0f, 4294967296L)
+                    val actionStyle = TextStyle.copyPacked(actionBase, ComposeHelpers.colorResource(2131099718, composer), actionSize, actionWeight, fontFamily,
                         actionLetterSpacing, 3, actionLineHeight, null, null, 16613208)
                     composer.startReplaceGroup(-341388787)
                     var actionBlock = composer.rememberedValue()
@@ -357,8 +356,8 @@ class ScreenContent private constructor(
                     val black = z0.r_2.b
                     val titleFont = FontFamily(AppFont.font(null, 14))
                     val titleWeight = FontWeight(800)
-                    val titleSize = com.bumptech.glide.d_2.s(18)
-                    val titleStyle = N_2(black, titleSize, titleWeight, titleFont, 0L, 0, 0L, 16777176)
+                    val titleSize = runtime.TextUnits.sp(18)
+                    val titleStyle = packedTextStyle(black, titleSize, titleWeight, titleFont, 0L, 0, 0L, 16777176)
                     composer.startReplaceGroup(-65064918)
                     var titleBlock = composer.rememberedValue()
                     if (titleBlock === empty) {
@@ -376,8 +375,8 @@ class ScreenContent private constructor(
                         val reasonColor = ComposeHelpers.colorResource(2131101082, composer)
                         val reasonFont = FontFamily(AppFont.font(null, 14))
                         val reasonWeight = FontWeight(600)
-                        val reasonSize = com.bumptech.glide.d_2.s(15)
-                        val reasonStyle = N_2(reasonColor, reasonSize, reasonWeight, reasonFont, 0L, 0, 0L, 16777176)
+                        val reasonSize = runtime.TextUnits.sp(15)
+                        val reasonStyle = packedTextStyle(reasonColor, reasonSize, reasonWeight, reasonFont, 0L, 0, 0L, 16777176)
                         composer.startReplaceGroup(-65045963)
                         // The reason is anchored below the title, so its constraint is rebuilt
                         // whenever titleRef changes.
@@ -571,12 +570,12 @@ class ScreenContent private constructor(
                     // empty label.
                     val name = if (userName != null && !Q9.i_2.X(userName)) loginData.userName.toString()
                         else "Not Available"
-                    val nameSize = com.bumptech.glide.d_2.s(20)
+                    val nameSize = runtime.TextUnits.sp(20)
                     val nameColor = ComposeHelpers.colorResource(2131099689, composer)
-                    val nameLineHeight = com.bumptech.glide.d_2.s(26)
+                    val nameLineHeight = runtime.TextUnits.sp(26)
                     val nameFont = FontFamily(AppFont.font(null, 14))
                     val nameWeight = FontWeight(700)
-                    val nameStyle = N_2(nameColor, nameSize, nameWeight, nameFont, 0L, 0, nameLineHeight, 16646104)
+                    val nameStyle = packedTextStyle(nameColor, nameSize, nameWeight, nameFont, 0L, 0, nameLineHeight, 16646104)
                     composer.startReplaceGroup(1375362994)
                     // The name is constrained between avatar and switch. Either ref changing
                     // invalidates the cached block. Using or instead of || makes both changed() calls
@@ -611,11 +610,11 @@ class ScreenContent private constructor(
                     val makeDetails = loginData.makeDetails
                     val modelName = makeDetails?.modelName ?: "N/A"
                     val vehicle = V3.c_2.n(builder, modelName, ')')
-                    val vehicleSize = com.bumptech.glide.d_2.s(14)
+                    val vehicleSize = runtime.TextUnits.sp(14)
                     val vehicleColor = ComposeHelpers.colorResource(2131099689, composer)
                     val vehicleFont = FontFamily(AppFont.font(null, 14))
                     val vehicleWeight = FontWeight(600)
-                    val vehicleStyle = N_2(vehicleColor, vehicleSize, vehicleWeight, vehicleFont, 0L, 0, 0L, 16777176)
+                    val vehicleStyle = packedTextStyle(vehicleColor, vehicleSize, vehicleWeight, vehicleFont, 0L, 0, 0L, 16777176)
                     composer.startReplaceGroup(1375397827)
                     val vehicleRefsChanged = composer.changed(nameRef) or composer.changed(avatarRef)
                     var vehicleBlock = composer.rememberedValue()
@@ -707,10 +706,10 @@ class ScreenContent private constructor(
                     val titleBase = (composer.consume(X2_2.a) as Typography).titleLarge
                     val fontFamily = StyleResources.fontFamily
                     val titleWeight = FontWeight(600)
-                    val titleSize = com.bumptech.glide.d_2.s(20)
+                    val titleSize = runtime.TextUnits.sp(20)
                     O2_2.b(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyle.a(titleBase, ComposeHelpers.colorResource(2131099689, composer), titleSize, titleWeight, fontFamily, 0L, 3,
-                            com.bumptech.glide.d_2.u(26.0f, 4294967296L), null, null, 16613336), composer, 0, 0, 65532)
+                        TextStyle.copyPacked(titleBase, ComposeHelpers.colorResource(2131099689, composer), titleSize, titleWeight, fontFamily, 0L, 3,
+                            runtime.packTextUnit(26.0f, 4294967296L), null, null, 16613336), composer, 0, 0, 65532)
                     val radius = 12f
                     val outlinedShape = Shapes.RoundedCornerShape(radius)
                     val border = ka.d_2.a(1f, ComposeHelpers.colorResource(2131100694, composer))
@@ -788,12 +787,12 @@ class ScreenContent private constructor(
             // notAvailable is declared above but this line repeats the literal. Both produce the
             // same text.
             val name = if (userName != null && !Q9.i_2.X(userName)) loginData.userName.toString() else "Not Available"
-            val nameSize = com.bumptech.glide.d_2.s(20)
+            val nameSize = runtime.TextUnits.sp(20)
             val nameColor = ComposeHelpers.colorResource(2131101144, composer)
-            val nameLineHeight = com.bumptech.glide.d_2.s(26)
+            val nameLineHeight = runtime.TextUnits.sp(26)
             val nameFont = FontFamily(AppFont.font(null, 14))
             val nameWeight = FontWeight(700)
-            val nameStyle = N_2(nameColor, nameSize, nameWeight, nameFont, 0L, 0, nameLineHeight, 16646104)
+            val nameStyle = packedTextStyle(nameColor, nameSize, nameWeight, nameFont, 0L, 0, nameLineHeight, 16646104)
             composer.startReplaceGroup(1744912202)
             val avatarChanged = composer.changed(avatarRef)
             var nameBlock = composer.rememberedValue()
@@ -808,12 +807,12 @@ class ScreenContent private constructor(
             val phoneNo = loginData.phoneNo
             // A null or blank phone number falls back to "Not Available", like the name.
             val phone = if (phoneNo != null && !Q9.i_2.X(phoneNo)) loginData.phoneNo.toString() else notAvailable
-            val phoneSize = com.bumptech.glide.d_2.s(14)
+            val phoneSize = runtime.TextUnits.sp(14)
             val phoneColor = ComposeHelpers.colorResource(2131101144, composer)
-            val phoneLineHeight = com.bumptech.glide.d_2.s(22)
+            val phoneLineHeight = runtime.TextUnits.sp(22)
             val phoneFont = FontFamily(AppFont.font(null, 14))
             val phoneWeight = FontWeight(400)
-            val phoneStyle = N_2(phoneColor, phoneSize, phoneWeight, phoneFont, 0L, 0, phoneLineHeight, 16646104)
+            val phoneStyle = packedTextStyle(phoneColor, phoneSize, phoneWeight, phoneFont, 0L, 0, phoneLineHeight, 16646104)
             composer.startReplaceGroup(1744932221)
             val nameChanged = composer.changed(nameRef)
             var phoneBlock = composer.rememberedValue()

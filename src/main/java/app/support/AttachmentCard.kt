@@ -95,8 +95,8 @@ class AttachmentCard(
 
             val textColor = ComposeHelpers.colorResource(R.color.xml_text_tertiary, composer)
             val fontFamily = appFontFamily
-            val fontSize = com.bumptech.glide.d_2.s(14)
-            val textStyle = c1.N_2(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180)
+            val fontSize = runtime.TextUnits.sp(14)
+            val textStyle = runtime.packedTextStyle(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180)
             val focusedColor = ComposeHelpers.colorResource(2131099770, composer)
             val accentColor = ComposeHelpers.colorResource(2131099770, composer)
             val cursorColor = ComposeHelpers.colorResource(2131099770, composer)

@@ -44,7 +44,7 @@ class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                         false,
                         0,
                         0,
-                        TextStyle.a(
+                        TextStyle.copyPacked(
                             (composer.consume(X2_2.a) as Typography).labelLarge,
                             0L,
                             0L,

@@ -49,7 +49,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     // The trailing mask tells the style copy which arguments to leave at their
                     // defaults; only the weight and font family slots given here replace the base
                     // style's values.
-                    val textStyle = TextStyle.a(
+                    val textStyle = TextStyle.copyPacked(
                         baseStyle,
                         0L,
                         0L,
@@ -119,7 +119,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     // Unlike the other bodies, the secondary colour travels inside the style
                     // rather than as a separate colour argument, so the colour slot below stays
                     // zero.
-                    val textStyle = TextStyle.a(
+                    val textStyle = TextStyle.copyPacked(
                         (composer.consume(X2_2.a) as Typography).titleMedium,
                         ComposeHelpers.colorResource(R.color.text_secondary, composer),
                         0L,
@@ -173,7 +173,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                         R.color.text_secondary,
                         composer
                     )
-                    val textStyle = TextStyle.a(
+                    val textStyle = TextStyle.copyPacked(
                         (composer.consume(X2_2.a) as Typography).bodyMedium,
                         0L,
                         0L,
@@ -237,7 +237,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                         false,
                         0,
                         0,
-                        c1.N_2(0L, com.bumptech.glide.d_2.s(14), null, null, 0L, 0, 0L, 16777213),
+                        runtime.packedTextStyle(0L, runtime.TextUnits.sp(14), null, null, 0L, 0, 0L, 16777213),
                         composer,
                         1573248,
                         1572864,

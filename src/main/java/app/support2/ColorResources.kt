@@ -1073,7 +1073,7 @@ class ColorResources(val kind: Int) {
             val titleTint = Tints.ink
             val family = AppFonts.family
             val titleWeight = Weight(600)
-            val titleSize = com.bumptech.glide.d_2.s(14)
+            val titleSize = runtime.TextUnits.sp(14)
             Texts.text(
                 title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 TextStyling(titleTint, titleSize, titleWeight, family, 0L, 0, 0L, 16777176), composer, 0, 0, 65530
@@ -1336,9 +1336,9 @@ class ColorResources(val kind: Int) {
                 val bodyStyle = (composer.consume(typeScaleLocal) as TypeScale).bodyStyle
                 val family = AppFonts.family
                 val fieldWeight = Weight(500)
-                val fieldSize = com.bumptech.glide.d_2.s(16)
-                val letterSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                val lineHeight = com.bumptech.glide.d_2.u(20.0f, 4294967296L)
+                val fieldSize = runtime.TextUnits.sp(16)
+                val letterSpacing = runtime.packTextUnit(0.0f, 4294967296L)
+                val lineHeight = runtime.packTextUnit(20.0f, 4294967296L)
                 val fieldStyle = TextStyling.copyOf(
                     bodyStyle, colorResource(2131100024, composer), fieldSize, fieldWeight, family,
                     letterSpacing, 0, lineHeight, null, null, 16645976
@@ -1379,9 +1379,9 @@ class ColorResources(val kind: Int) {
                 if (showLabel) {
                     val labelBase = (composer.consume(typeScaleLocal) as TypeScale).bodyStyle
                     val labelWeight = Weight(600)
-                    val labelSize = com.bumptech.glide.d_2.s(14)
-                    val labelSpacing = com.bumptech.glide.d_2.u(0.0f, 4294967296L)
-                    val labelLineHeight = com.bumptech.glide.d_2.u(19.6f, 4294967296L)
+                    val labelSize = runtime.TextUnits.sp(14)
+                    val labelSpacing = runtime.packTextUnit(0.0f, 4294967296L)
+                    val labelLineHeight = runtime.packTextUnit(19.6f, 4294967296L)
                     val labelStyle = TextStyling.copyOf(
                         labelBase, colorResource(2131100024, composer), labelSize, labelWeight, family,
                         labelSpacing, 3, labelLineHeight, null, null, 16613208

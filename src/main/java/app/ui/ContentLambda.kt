@@ -256,7 +256,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     val styleColor = ComposeHelpers.colorResource(2131100023, composer)
                     val fontFamily = FontFamily(AppFont.font(null, 14))
                     val fontWeight = FontWeight(400)
-                    val textStyle = c1.N_2(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
+                    val textStyle = runtime.packedTextStyle(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
                     val horizontalPadding = 10f
                     // Equal left and right padding of 10 with 20 on top; the trailing 8 is a mask
                     // for the parameter left at default.

@@ -39,8 +39,8 @@ class ButtonContent(@JvmField val kind: Int) : Function3<RowScope, Composer, Int
                     val fontWeight = FontWeight(600)
 
                     O2_2.b(buttonText, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.a(baseTextStyle, 0L, com.bumptech.glide.d_2.s(18), fontWeight, fontFamily, 0L, 3,
-                            com.bumptech.glide.d_2.u(22.0f, 4294967296L), null, null, 16613337), composer, 0, 0, 65530)
+                            TextStyle.copyPacked(baseTextStyle, 0L, runtime.TextUnits.sp(18), fontWeight, fontFamily, 0L, 3,
+                            runtime.packTextUnit(22.0f, 4294967296L), null, null, 16613337), composer, 0, 0, 65530)
                 }
             }
             else -> {
@@ -55,8 +55,8 @@ class ButtonContent(@JvmField val kind: Int) : Function3<RowScope, Composer, Int
                     // The final mask 65534 differs from kind 0's 65530 because no colour argument
                     // is supplied here.
                     O2_2.b(buttonText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.a(baseTextStyle, 0L, com.bumptech.glide.d_2.s(18), fontWeight, fontFamily, 0L, 3,
-                            com.bumptech.glide.d_2.u(22.0f, 4294967296L), null, null, 16613337), composer, 0, 0, 65534)
+                            TextStyle.copyPacked(baseTextStyle, 0L, runtime.TextUnits.sp(18), fontWeight, fontFamily, 0L, 3,
+                            runtime.packTextUnit(22.0f, 4294967296L), null, null, 16613337), composer, 0, 0, 65534)
                 }
             }
         }

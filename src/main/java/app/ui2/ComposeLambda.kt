@@ -14,7 +14,6 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import B5.m_2
 import P0.k
-import c1.N_2
 import com.google.android.gms.internal.measurement.U1_2
 import d0.D_2
 import d0.O2_2
@@ -127,10 +126,10 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     composer.endGroup(false)
                     n1_2.a(painter, "icIsSelected", v1.i_2.c(iconModifier, iconRef, iconBlock), tint, composer, 3128, 0)
                     val textColor = ComposeHelpers.colorResource(2131101086, composer)
-                    val fontSize = com.bumptech.glide.d_2.s(16)
+                    val fontSize = runtime.TextUnits.sp(16)
                     val fontFamily: FontFamily = appFontFamily
                     val fontWeight = FontWeight(600)
-                    val textStyle = N_2(0L, fontSize, fontWeight, fontFamily, 0L, 5, 0L, 16744409)
+                    val textStyle = packedTextStyle(0L, fontSize, fontWeight, fontFamily, 0L, 5, 0L, 16744409)
                     composer.startReplaceGroup(-730306195)
                     val iconChanged = composer.changed(iconRef)
                     var textConstraints = composer.rememberedValue()

@@ -35,10 +35,10 @@ class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                     val fontFamily: FontFamily = appFontFamily
                     // Weight 800 is extra bold, paired with 26 sp text.
                     val fontWeight = FontWeight(800)
-                    val fontSize = com.bumptech.glide.d_2.s(26)
+                    val fontSize = runtime.TextUnits.sp(26)
                     O2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.a(baseStyle, ComposeHelpers.colorResource(2131101144, composer), fontSize, fontWeight, fontFamily, 0L, 3,
-                            com.bumptech.glide.d_2.u(22.0f, 4294967296L), null, null, 16613336), composer, 0, 0, 65534)
+                            TextStyle.copyPacked(baseStyle, ComposeHelpers.colorResource(2131101144, composer), fontSize, fontWeight, fontFamily, 0L, 3,
+                            runtime.packTextUnit(22.0f, 4294967296L), null, null, 16613336), composer, 0, 0, 65534)
                 }
                 return Unit
             }

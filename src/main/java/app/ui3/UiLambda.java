@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 
-import c1.TextKt;
+import runtime.TextStylesKt;
 
 import runtime.ComposeHelpers;
 
@@ -48,12 +48,12 @@ public final class UiLambda implements Function2 {
                     // instead.
                     String text = ComposeHelpers.stringResource(2132083655, composer);
                     long color = z0.r_2.d;
-                    long lineHeight = com.bumptech.glide.d_2.q(1.22);
+                    long lineHeight = runtime.TextUnits.em(1.22);
                     FontFamily fontFamily = StyleResources.INSTANCE.getFontFamily();
-                    long fontSize = com.bumptech.glide.d_2.s(18);
+                    long fontSize = runtime.TextUnits.sp(18);
                     // Only the font size and family are set on this style, with line height 1.22
                     // applied separately.
-                    TextStyle textStyle = TextKt.N_2(0L, fontSize, null, fontFamily, 0L, 0, 0L, 16777181);
+                    TextStyle textStyle = TextStylesKt.packedTextStyle(0L, fontSize, null, fontFamily, 0L, 0, 0L, 16777181);
                     O2_2.b(
                             text,
                             Modifiers.wrapContentHeight(Modifier.Companion, 2),
@@ -85,12 +85,12 @@ public final class UiLambda implements Function2 {
                 } else {
                     // Fixed placeholder shown regardless of state.
                     String text = "0.00";
-                    long fontSize = com.bumptech.glide.d_2.s(14);
+                    long fontSize = runtime.TextUnits.sp(14);
                     long color = H_2.d(4288914339L);
                     androidx.compose.ui.text.style.TextAlign textAlign = runtime.PackedKt.packedTextAlign(3);
                     // Line height 1.57 goes with the 14 size font.
-                    long lineHeight = com.bumptech.glide.d_2.q(1.57);
-                    TextStyle textStyle = TextKt.N_2(0L, fontSize, null, null, 0L, 0, 0L, 16777213);
+                    long lineHeight = runtime.TextUnits.em(1.57);
+                    TextStyle textStyle = TextStylesKt.packedTextStyle(0L, fontSize, null, null, 0L, 0, 0L, 16777213);
                     O2_2.b(
                             text,
                             null,

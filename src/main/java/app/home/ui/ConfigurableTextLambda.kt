@@ -5,7 +5,6 @@ import runtime.*
 import d0.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
-import com.bumptech.glide.d_2
 import layout.Arrangements
 import layout.LayoutPolicies
 import material.MaterialText
@@ -46,7 +45,7 @@ class ConfigurableTextLambda(
                     val s = ComposeHelpers.stringResource(2132082983, arrayOf<Any>(text), composer)
                     val c = ColorResources.color(2131101104, composer)
                     val f = StyleResources.glideCache
-                    val s14 = d_2.s(14)
+                    val s14 = TextUnits.sp(14)
                     MaterialText.text(
                         s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyleValue(c, s14, null, f, 0L, 0, 0L, 16777180), composer, 0, 0, 65534
@@ -59,7 +58,7 @@ class ConfigurableTextLambda(
                 } else {
                     val c = ColorResources.color(2131101101, composer)
                     val f = StyleResources.glideCache
-                    val s14 = d_2.s(14)
+                    val s14 = TextUnits.sp(14)
                     // The weight goes in the style while the color is passed to text directly;
                     // cases 1 and 2 differ only in that weight.
                     val style = TextStyleValue(0L, s14, FontWeight.w, f, 0L, 0, 0L, 16777177)
@@ -72,7 +71,7 @@ class ConfigurableTextLambda(
                 } else {
                     val c = ColorResources.color(2131101101, composer)
                     val f = StyleResources.glideCache
-                    val s14 = d_2.s(14)
+                    val s14 = TextUnits.sp(14)
                     val style = TextStyleValue(0L, s14, FontWeight.y, f, 0L, 0, 0L, 16777177)
                     MaterialText.text(text, null, c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530)
                 }
@@ -82,7 +81,7 @@ class ConfigurableTextLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val c = ColorResources.color(2131101102, composer)
-                    val s14 = d_2.s(14)
+                    val s14 = TextUnits.sp(14)
                     val f = StyleResources.glideCache
                     val w = FontWeight.w
                     // Here color, size, weight and font go as separate parameters with no style
@@ -99,9 +98,9 @@ class ConfigurableTextLambda(
                     val c = (composer.consume(ThemeLocal.current) as ThemeColors).textStyle
                     val f = StyleResources.glideCache
                     val w400 = FontWeight(400)
-                    val s16 = d_2.s(16)
-                    val b = d_2.u(0.0f, 4294967296L)
-                    val b20 = d_2.u(20.0f, 4294967296L)
+                    val s16 = TextUnits.sp(16)
+                    val b = packTextUnit(0.0f, 4294967296L)
+                    val b20 = packTextUnit(20.0f, 4294967296L)
                     // Size 16 and weight 400 override the theme style, along with a resource color
                     // and two packed unit values, one zero and one 20.
                     val sty = TextStyleValue.copy(
@@ -144,7 +143,7 @@ class ConfigurableTextLambda(
                     Updaters.set(composer, materialized, UiNodeCallbacks.setModifier)
                     val c = ColorResources.color(2131101144, composer)
                     val f = StyleResources.glideCache
-                    val s18 = d_2.s(18)
+                    val s18 = TextUnits.sp(18)
                     val w800 = FontWeight(800)
                     val city = TextStyleValue(0L, s18, w800, f, 0L, 0, 0L, 16777177)
                     val padding = Modifiers.padding(mod, 0f, 0f, 3)

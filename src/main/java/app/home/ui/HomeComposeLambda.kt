@@ -390,14 +390,14 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                     val textColor = ComposeHelpers.colorResource(2131101086, composer)
                     // Line height is 1.22 in em units. Size 16 and weight 600 match the button
                     // label style.
-                    val lineHeight = com.bumptech.glide.d_2.q(1.22)
+                    val lineHeight = runtime.TextUnits.em(1.22)
                     val fontFamily = appFontFamily
-                    val fontSize = com.bumptech.glide.d_2.s(16)
+                    val fontSize = runtime.TextUnits.sp(16)
                     val fontWeight = FontWeight(600)
-                    val buttonTextStyle = c1.N_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177)
+                    val buttonTextStyle = runtime.packedTextStyle(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177)
                     // Text alignment 3 is applied. The label keeps to one line with overflow mode
                     // 2.
-                    val textAlign = n1.k(3)
+                    val textAlign = runtime.packedTextAlignOrUnspecified(3)
                     O2_2.b(
                         target as String,
                         null,

@@ -234,11 +234,11 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     )
                     val headlineColor = ComposeHelpers.colorResource(2131101086, composer)
                     val fontFamily = appFontFamily
-                    val fontSize = com.bumptech.glide.d_2.s(14)
+                    val fontSize = runtime.TextUnits.sp(14)
                     val fontWeight = FontWeight(700)
                     // The style fixes size 14 and weight 700 with the app font. The mask 16777177
                     // marks which constructor arguments take their defaults.
-                    val headlineStyle = c1.N_2(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177)
+                    val headlineStyle = runtime.packedTextStyle(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777177)
                     // The weight literal is 1.0, so this guard can never fire. It reproduces the
                     // check a weight modifier performs on its argument.
                     if (!(1.0f > 0.0)) {
@@ -292,7 +292,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                         (state.value as BrasaNiaViewState).queuedRides.size.toString(),
                         null,
                         z0.r_2.d,
-                        com.bumptech.glide.d_2.s(11),
+                        runtime.TextUnits.sp(11),
                         FontWeight.SemiBold,
                         null,
                         0L,

@@ -83,12 +83,12 @@ class TextButtonContent(val version: Int) :
                         null,
                         null,
                         0L,
-                        n1.k(3),
-                        com.bumptech.glide.d_2.q(1.22),
+                        runtime.packedTextAlignOrUnspecified(3),
+                        runtime.TextUnits.em(1.22),
                         0,
                         false,
                         0, 0,
-                        c1.N_2(0L, com.bumptech.glide.d_2.s(18), null, null, 0L, 0, 0L, 16777213),
+                        runtime.packedTextStyle(0L, runtime.TextUnits.sp(18), null, null, 0L, 0, 0L, 16777213),
                         compose,
                         384, 1572870, 63994
                     )

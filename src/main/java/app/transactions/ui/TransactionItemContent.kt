@@ -217,7 +217,7 @@ class TransactionItemContent(
                 // The title uses size 32 and weight 800; the last argument is the mask of copy
                 // parameters left at their defaults.
                 val titleTextStyle = TextStyle.copy(
-                    titleStyle, 0L, com.bumptech.glide.d_2.s(32), titleWeight, fontFamily,
+                    titleStyle, 0L, runtime.TextUnits.sp(32), titleWeight, fontFamily,
                     0L, 0, 0L, null, null, 16777177
                 )
                 val titleColor = (composer.consume(ColorSchemeLocal.local) as ColorScheme).textColor
@@ -231,7 +231,7 @@ class TransactionItemContent(
                 val descWeight = FontWeight(400)
                 // The description uses size 16, weight 400 and the value 3 in that copy slot.
                 val descTextStyle = TextStyle.copy(
-                    descStyle, 0L, com.bumptech.glide.d_2.s(16), descWeight, fontFamily,
+                    descStyle, 0L, runtime.TextUnits.sp(16), descWeight, fontFamily,
                     0L, 3, 0L, null, null, 16744409
                 )
                 val descColor = Colors.muted

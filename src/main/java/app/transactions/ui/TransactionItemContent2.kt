@@ -130,9 +130,9 @@ class TransactionItemContent2(
             O2_2.b(
                 transaction.txnDate + " at " + transaction.txnTime,
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                c1.N_2(
+                runtime.packedTextStyle(
                     ComposeHelpers.colorResource(R.color.black_txt, composer),
-                    com.bumptech.glide.d_2.s(14),
+                    runtime.TextUnits.sp(14),
                     FontWeight(700),
                     appFontFamily,
                     0L, 0, 0L, 16777176
@@ -143,9 +143,9 @@ class TransactionItemContent2(
             O2_2.b(
                 transaction.referenceId.toString(),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                c1.N_2(
+                runtime.packedTextStyle(
                     ComposeHelpers.colorResource(R.color.color_9495A1, composer),
-                    com.bumptech.glide.d_2.s(12),
+                    runtime.TextUnits.sp(12),
                     null,
                     FontFamily(AppFont.font(null, 14)),
                     0L, 0, 0L, 16777180
@@ -156,9 +156,9 @@ class TransactionItemContent2(
             composer.endGroup(true)
 
             val amountText = transaction.amount.toString()
-            val amountStyle = c1.N_2(
+            val amountStyle = runtime.packedTextStyle(
                 amountColor,
-                com.bumptech.glide.d_2.s(16),
+                runtime.TextUnits.sp(16),
                 FontWeight(600),
                 FontFamily(AppFont.font(null, 14)),
                 0L, 0, 0L, 16777176

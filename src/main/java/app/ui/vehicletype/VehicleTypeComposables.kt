@@ -224,7 +224,7 @@ fun VehicleTypeRow(
         false,
         0,
         0,
-        TextStyleValue(0L, com.bumptech.glide.d_2.s(14), Weight(800), null, 0L, 0, 0L, 16777209),
+        TextStyleValue(0L, runtime.TextUnits.sp(14), Weight(800), null, 0L, 0, 0L, 16777209),
         composer,
         1572912,
         1572864,
