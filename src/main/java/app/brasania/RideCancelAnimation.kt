@@ -8,7 +8,7 @@ import d0.Card
 import d0.CardDefaults
 import M.RoundedCornerShape
 import s0.Modifier
-import z0.r_2
+import graphics.Colors
 import layouts.Modifiers
 
 @Composable
@@ -23,7 +23,7 @@ fun RideCancelAnimation(
     Card(
         modifier = Modifiers.width(Modifier, paddingScaffoldValues),
         shape = RoundedCornerShape(12),
-        colors = CardDefaults.cardColors(containerColor = r_2.d)
+        colors = CardDefaults.cardColors(containerColor = Colors.White)
     ) {
         RideScreen(ride, viewModel, state, context)
     }

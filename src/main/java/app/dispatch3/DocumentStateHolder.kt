@@ -216,7 +216,7 @@ fun BarChart(
     val clippedBorders =
         Modifiers.background(
             borderColor,
-            z0.r_2.i,
+            graphics.Colors.Transparent,
             shape
         ).j(modifier)
 

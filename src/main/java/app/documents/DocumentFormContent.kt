@@ -33,7 +33,7 @@ import textfield.TextFields
 import app.dispatch2.DocumentViewModel
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import node.NodeSetters
-import z0.H_2
+import graphics.Colors
 import constraints.helpersHashCode
 import layouts.FoundationLayouts
 import layouts.Modifiers
@@ -253,7 +253,7 @@ class DocumentFormContent(
         val corner = 12f
         val buttonModifier = Modifiers.padding(
           Modifiers.background(
-            sizeModifier.clip(Shapes.RoundedCornerShape(corner)), H_2.d(4294939685L), RectangleShape
+            sizeModifier.clip(Shapes.RoundedCornerShape(corner)), Colors.color(4294939685L), RectangleShape
           ),
           16f, corner
         )

@@ -25,7 +25,7 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
           // The same string resource as the button label, so both show the same text.
           val text = ComposeHelpers.stringResource(2132083632, composer)
           O2_2.b(
-            text, Modifiers.wrapContentHeight(Modifier, 2), z0.r_2.d, 0L, null, null, 0L, packedTextAlignOrUnspecified(3),
+            text, Modifiers.wrapContentHeight(Modifier, 2), graphics.Colors.White, 0L, null, null, 0L, packedTextAlignOrUnspecified(3),
             runtime.TextUnits.em(1.22), 0, false, 0, 0,
             packedTextStyle(0L, runtime.TextUnits.sp(18), null, appFontFamily, 0L, 0, 0L, 16777181),
             composer, 432, 6, 63992
@@ -39,7 +39,7 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
         if ((i and 0x000B) != 0x0002 || !composer.skipping) {
           val alignment = Alignment.Center
           val boxModifier = Modifiers.background(
-            Modifiers.size(Modifier, 100f), z0.r_2.d, Shapes.RoundedCornerShape(8f)
+            Modifiers.size(Modifier, 100f), graphics.Colors.White, Shapes.RoundedCornerShape(8f)
           )
           val measurePolicy = Published.boxPolicy(alignment, false)
           // This hash is stored on the node and written again only when the node is new or the

@@ -560,7 +560,7 @@ class TicketComposableLambda(
                             Modifiers.size(
                                 Modifiers.padding(boxScope.b(Alignment.TopEnd), 14f), 36f
                             ),
-                            z0.H_2.d(4294243829L), M.f_2.a
+                            graphics.Colors.color(4294243829L), M.f_2.a
                         ),
                         false, null, PromoComposables.closeIcon, composer, 196608, 28
                     )

@@ -312,7 +312,7 @@ class ScreenContent private constructor(
                     val actionModifier = Modifiers.clickable(
                         ConstraintLayoutScope.c(modifier, actionRef, actionBlock as (Any?) -> Unit), null,
                         RideSummaryClick(secondary as GetRideSummaryResponseModel, navigator, 0), 15)
-                    val actionBackground = z0.r_2.d
+                    val actionBackground = graphics.Colors.White
                     val radius = 10f
                     O2_2.b(actionText,
                         Modifiers.padding(
@@ -353,7 +353,7 @@ class ScreenContent private constructor(
                     // toString on a null docStatus yields the text "null".
                     val docType = document.docTypeText?.toString() ?: ""
                     val docTypeColor = ComposeHelpers.colorResource(2131100025, composer)
-                    val black = z0.r_2.b
+                    val black = graphics.Colors.Black
                     val titleFont = FontFamily(AppFont.font(null, 14))
                     val titleWeight = FontWeight(800)
                     val titleSize = runtime.TextUnits.sp(18)
@@ -396,7 +396,7 @@ class ScreenContent private constructor(
                     // DEFAULT, so an icon is always drawn.
                     val matched = DocumentStatus.values().firstOrNull { it.code == docStatus.toString() }
                     val statusIcon = ComposeHelpers.painterResource((matched ?: DocumentStatus.DEFAULT).icon, composer, 0)
-                    val statusTint = z0.r_2.i
+                    val statusTint = graphics.Colors.Transparent
                     composer.startReplaceGroup(-65031730)
                     val titleChanged = composer.changed(titleRef)
                     var statusIconBlock = composer.rememberedValue()

@@ -102,7 +102,7 @@ class AttachmentCard(
             val cursorColor = ComposeHelpers.colorResource(2131099770, composer)
             val fieldTextColor = ComposeHelpers.colorResource(2131099689, composer)
             val unfocusedTextColor = ComposeHelpers.colorResource(2131099689, composer)
-            val transparent = z0.r_2.h
+            val transparent = graphics.Colors.Unspecified
             val fieldColors = C2_2.c(
                 fieldTextColor, unfocusedTextColor, 0L, accentColor, focusedColor, cursorColor,
                 ComposeHelpers.colorResource(2131099689, composer), 0L, transparent, transparent, 0L, 0L, 0L, 0L, 0L, 0L, composer,
@@ -124,7 +124,7 @@ class AttachmentCard(
                 false, 4, 1, null, fieldColors, composer, 12582912, 905969664, 3407704
             )
 
-            val buttonColor = z0.r_2.b(0.55f, ComposeHelpers.colorResource(R.color.surface_tertiary, composer))
+            val buttonColor = graphics.Colors.copy(0.55f, ComposeHelpers.colorResource(R.color.surface_tertiary, composer))
             val buttonShape = Shapes.RoundedCornerShape(16f)
             val buttonSize = Modifiers.size(base, 44f)
             // The attach handler is remembered and rebuilt only when onAttachClick changes or

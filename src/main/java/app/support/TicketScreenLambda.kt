@@ -226,7 +226,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     O2_2.b(
                         ComposeHelpers.stringResource(R.string.support_chat_bubble_time_stamp_format, composer),
                         null,
-                        z0.H_2.d(4288914339L),
+                        graphics.Colors.color(4288914339L),
                         0L,
                         null,
                         StyleResources.glideCache,
@@ -282,7 +282,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                         composer,
                         0
                     )
-                    val tint = z0.r_2.i
+                    val tint = graphics.Colors.Transparent
                     n1_2.a(
                         painter,
                         "Attach",

@@ -25,7 +25,7 @@ import d0.n1_2
 import d0.p1_2
 import kotlin.jvm.internal.Lambda
 import x3.o_2
-import z0.r_2
+import graphics.Colors
 
 /**
  * Composable content lambdas sharing one class; [kind] selects which body runs.
@@ -110,7 +110,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val textRef = refs.createRef()
                     val iconRef = refs.createRef()
                     val painter = ComposeHelpers.painterResource(third, composer, 0)
-                    val tint = r_2.i
+                    val tint = Colors.Transparent
                     val modifier = Modifier
                     val iconModifier = androidx.compose.foundation.layout.d_2.i(30)
                     composer.startReplaceGroup(-730322615)

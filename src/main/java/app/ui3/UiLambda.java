@@ -16,7 +16,7 @@ import d0.O2_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import z0.H_2;
+import graphics.Colors;
 import layouts.Modifiers;
 
 /**
@@ -47,7 +47,7 @@ public final class UiLambda implements Function2 {
                     // Text comes from a resource id; the second variant uses a fixed string
                     // instead.
                     String text = ComposeHelpers.stringResource(2132083655, composer);
-                    long color = z0.r_2.d;
+                    long color = graphics.Colors.White;
                     long lineHeight = runtime.TextUnits.em(1.22);
                     FontFamily fontFamily = StyleResources.INSTANCE.getFontFamily();
                     long fontSize = runtime.TextUnits.sp(18);
@@ -86,7 +86,7 @@ public final class UiLambda implements Function2 {
                     // Fixed placeholder shown regardless of state.
                     String text = "0.00";
                     long fontSize = runtime.TextUnits.sp(14);
-                    long color = H_2.d(4288914339L);
+                    long color = Colors.color(4288914339L);
                     androidx.compose.ui.text.style.TextAlign textAlign = runtime.PackedKt.packedTextAlign(3);
                     // Line height 1.57 goes with the 14 size font.
                     long lineHeight = runtime.TextUnits.em(1.57);

@@ -222,7 +222,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     val setModifier = NodeSetters.setModifier
                     ComposeHelpers.setNodeValue(composer, materializedModifier, setModifier)
                     val iconPainter = ComposeHelpers.painterResource(2131231319, composer, 0)
-                    val iconTint = z0.r_2.i
+                    val iconTint = graphics.Colors.Transparent
                     n1_2.a(
                         iconPainter,
                         "Upcoming ride",
@@ -291,7 +291,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     O2_2.b(
                         (state.value as BrasaNiaViewState).queuedRides.size.toString(),
                         null,
-                        z0.r_2.d,
+                        graphics.Colors.White,
                         runtime.TextUnits.sp(11),
                         FontWeight.SemiBold,
                         null,

@@ -23,7 +23,7 @@ import layouts.Modifiers
                 } else {
                     val modifier = Modifiers.background(
                         Modifiers.fillMaxSize,
-                        z0.r_2.d,
+                        graphics.Colors.White,
                         RectangleShape
                     )
                     Outlines.startGroups(-1003410150, 212064437, compose, false)

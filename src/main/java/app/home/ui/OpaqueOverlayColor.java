@@ -9,8 +9,8 @@ public final class OpaqueOverlayColor extends OverlayColor {
     public final float alpha;
 
     public OpaqueOverlayColor() {
-        long color = z0.H_2.d(4294953472L);
-        long shadowColor = z0.H_2.d(4287137928L);
+        long color = graphics.Colors.color(4294953472L);
+        long shadowColor = graphics.Colors.color(4287137928L);
 
         this.color = color;
         this.shadowColor = shadowColor;

@@ -78,7 +78,7 @@ class TextButtonContent(val version: Int) :
                     O2_2.b(
                         ComposeHelpers.stringResource(2132082912, compose),
                         null,
-                        z0.r_2.d,
+                        graphics.Colors.White,
                         0L,
                         null,
                         null,

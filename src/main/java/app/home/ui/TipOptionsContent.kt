@@ -50,7 +50,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
             selectedTip.element = amountState
 
             val modifier = Modifier
-            val white = z0.r_2.d
+            val white = graphics.Colors.White
             val corner = 10f
             val cardModifier = Modifiers.padding(
                 Modifiers.background(modifier, white, M.f_2.d(corner, corner)),
@@ -91,7 +91,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
             val buttonCorner = 12f
             val shape = Shapes.RoundedCornerShape(buttonCorner)
             // The button color is given as a packed ARGB value.
-            val colors = d0.q.a(z0.H_2.d(4294939685L), 0L, 0L, 0L, compose, 14)
+            val colors = d0.q.a(graphics.Colors.color(4294939685L), 0L, 0L, 0L, compose, 14)
             val horizontal = 16f
             val padding = FoundationLayouts.PaddingValues(horizontal, buttonCorner, horizontal, buttonCorner)
             val buttonModifier = Modifiers.height(modifier, 48f).fillMaxWidth(1.0f)

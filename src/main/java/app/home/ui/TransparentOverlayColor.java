@@ -10,8 +10,8 @@ public final class TransparentOverlayColor extends OverlayColor {
 
     public TransparentOverlayColor() {
         // Both colour variants share this same main colour value.
-        long color = z0.H_2.d(4294953472L);
-        long shadowColor = z0.H_2.c(1728039424);
+        long color = graphics.Colors.color(4294953472L);
+        long shadowColor = graphics.Colors.color(1728039424);
 
         this.color = color;
         this.shadowColor = shadowColor;

@@ -38,7 +38,7 @@ public final class WindowStatusBarAction implements Function0 {
 
         // The packed long colour is converted to an ARGB int because setStatusBarColor takes an
         // int.
-        int argb = z0.H_2.y(color);
+        int argb = graphics.Colors.toArgb(color);
 
         window.setStatusBarColor(argb);
 

@@ -100,7 +100,7 @@ fun showExternalLinkButton(
             .height(154.dp)
             .clickable(onClick = onExternalViewClick),
         shape = cardShape,
-        color = packedColor(z0.r_2.d),
+        color = packedColor(graphics.Colors.White),
         shadowElevation = 8.dp,
         border = BorderStroke(1.dp, surfaceColor.copy(alpha = 0.5f))
     ) {
@@ -144,10 +144,10 @@ fun showCloseButton(onClick: () -> Unit) {
             .height(54.dp),
         shape = RoundedCornerShape(16),
         colors = ButtonDefaults.buttonColors(
-            containerColor = packedColor(z0.r_2.h),
+            containerColor = packedColor(graphics.Colors.Unspecified),
             contentColor = primaryColor,
-            disabledContainerColor = packedColor(z0.r_2.i),
-            disabledContentColor = packedColor(z0.r_2.i)
+            disabledContainerColor = packedColor(graphics.Colors.Transparent),
+            disabledContentColor = packedColor(graphics.Colors.Transparent)
         ),
         border = BorderStroke(1.5.dp, primaryColor),
         content = ButtonContentLambda.outlinedButtonContent
