@@ -11,8 +11,16 @@ import runtime.isDefault
 import runtime.packedColor
 
 object Dividers {
-    fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) =
-        d0.c2_2.j(modifier, thickness, color, composer, changed, mask)
+    /** HorizontalDivider; mask bits: modifier 0, thickness 1, color 2. */
+    @JvmStatic fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) {
+        callComposable(composer, 0) {
+            androidx.compose.material3.HorizontalDivider(
+                modifier ?: Modifier,
+                if (isDefault(mask, 1)) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
+                if (isDefault(mask, 2)) androidx.compose.material3.DividerDefaults.color else packedColor(color)
+            )
+        }
+    }
 }
 
 object ProgressIndicators {
@@ -32,5 +40,30 @@ object ProgressIndicators {
         0 -> StrokeCap.Butt
         1 -> StrokeCap.Round
         else -> StrokeCap.Square
+    }
+
+    /**
+     * CircularProgressIndicator as compiled code calls it; mask bits: modifier 0, color 1,
+     * strokeWidth 2, trackColor 3, strokeCap 4.
+     */
+    @JvmStatic fun CircularProgressIndicator(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int,
+        composer: Composer, changed: Int, mask: Int
+    ) {
+        callComposable(composer, 0) {
+            androidx.compose.material3.CircularProgressIndicator(
+                modifier = modifier ?: Modifier,
+                color = if (isDefault(mask, 1)) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else packedColor(color),
+                strokeWidth = if (isDefault(mask, 2)) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else androidx.compose.ui.unit.Dp(strokeWidth),
+                trackColor = if (isDefault(mask, 3)) androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor else packedColor(trackColor),
+                strokeCap = if (isDefault(mask, 4)) androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else toStrokeCapOrRound(strokeCap),
+            )
+        }
+    }
+
+    private fun toStrokeCapOrRound(value: Int): androidx.compose.ui.graphics.StrokeCap = when (value) {
+        0 -> androidx.compose.ui.graphics.StrokeCap.Butt
+        2 -> androidx.compose.ui.graphics.StrokeCap.Square
+        else -> androidx.compose.ui.graphics.StrokeCap.Round
     }
 }

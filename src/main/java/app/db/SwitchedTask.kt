@@ -2,7 +2,6 @@ package app.db
 
 
 import runtime.*
-import d0.*
 import android.content.Intent
 import android.app.Activity
 import androidx.lifecycle.viewModelScope

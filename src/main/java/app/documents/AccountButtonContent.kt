@@ -20,7 +20,7 @@ import app.resources.StyleResources
 import runtime.TextUnits
 import runtime.packTextUnit
 import com.example.myapplication.R
-import d0.X2_2
+import material.Typographies
 import layouts.Modifiers
 
 // Button and card contents, selected by kind
@@ -42,7 +42,7 @@ class AccountButtonContent(val state: MutableState<Any?>, val kind: Int) {
                     else stringResource(R.string.activate_now)
                 Text(
                     text, color = colorResource(R.color.white_100),
-                    style = X2_2.a.current.bodySmall.copy(
+                    style = Typographies.LocalTypography.current.bodySmall.copy(
                         fontSize = TextUnits.sp(16), fontWeight = FontWeight(600), fontFamily = StyleResources.glideCache,
                         textAlign = TextAlign.Center, lineHeight = packTextUnit(22.0f, 4294967296L)
                     )
@@ -79,7 +79,7 @@ class AccountButtonContent(val state: MutableState<Any?>, val kind: Int) {
                 // Here a null value throws, unlike kind 2.
                 Text(
                     state.value as String,
-                    style = X2_2.a.current.bodyLarge.copy(
+                    style = Typographies.LocalTypography.current.bodyLarge.copy(
                         fontSize = TextUnits.sp(20), fontWeight = FontWeight(600), fontFamily = StyleResources.glideCache
                     )
                 )

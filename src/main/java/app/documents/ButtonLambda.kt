@@ -7,8 +7,8 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import d0.O2_2
-import d0.X2_2
+import material.Texts
+import material.Typographies
 import theme.appFontFamily
 
 /** Label content of a button. */
@@ -19,8 +19,8 @@ class ButtonLambda : (RowScope, Composer, Int) -> Unit {
     // value from the two-parameter lambdas.
     if ((i and 0x0051) != 0x0010 || !composer.skipping) {
       val text = ComposeHelpers.stringResource(2132083632, composer)
-      val typography = composer.consume(X2_2.a) as Typography
-      O2_2.b(
+      val typography = composer.consume(Typographies.LocalTypography) as Typography
+      Texts.Text(
         text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
         TextStyle.copyPacked(
           typography.bodySmall, 0L, runtime.TextUnits.sp(18), FontWeight(600), appFontFamily, 0L, 3,

@@ -26,7 +26,7 @@ import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
 import components.ScreenParts
 import theme.AppFont
 import constraints.RefConstraints
-import d0.O2_2
+import material.Texts
 import datefield.DateFields
 import app.transactions.ui.DocumentNavigateBack
 import textfield.TextFields
@@ -130,7 +130,7 @@ class DocumentFormContent(
         val fontFamily = FontFamily(AppFont.font(null, 14))
         val fontWeight = FontWeight(400)
         val style = packedTextStyle(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
-        O2_2.b(
+        Texts.Text(
           instructions, Modifiers.padding(Modifier, 0.0f, 12f, 0.0f, dp, 5), textColor, 0L,
           null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528
         )

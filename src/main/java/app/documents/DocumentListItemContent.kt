@@ -2,7 +2,6 @@ package app.documents
 
 
 import runtime.*
-import d0.*
 import app.common.Globals
 import app.dispatch2.DocumentViewModel
 import app.earnings.detail.EarningDetailsHistoryItemViewState
@@ -21,8 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
 import theme.AppFont
-import d0.O2_2
-import d0.c2_2
+import material.Texts
 import node.NodeSetters
 import layouts.Modifiers
 import graphics.Shapes
@@ -127,7 +125,7 @@ internal class DocumentListItemContent private constructor(
 					val fontFamily = FontFamily(AppFont.font(null, 14))
 					val fontWeight = FontWeight(400)
 					val textStyle = runtime.packedTextStyle(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
-					O2_2.b(
+					Texts.Text(
 						title,
 						Modifiers.padding(modifier, spacing),
 						textColor, 0L, null, null, 0L, null, 0L,

@@ -2,7 +2,6 @@ package app.documents
 
 
 import runtime.*
-import d0.*
 import androidx.compose.runtime.Composer
 import app.actions.DocumentClickAction
 import app.coroutines.DocumentCallbacks

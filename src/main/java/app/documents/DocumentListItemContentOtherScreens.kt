@@ -23,8 +23,8 @@ import app.ui.EarningCards
 import app.ui.UiUtils
 import com.example.myapplication.zNetwork.models.authResponseModel.DocumentData
 import com.google.android.gms.internal.measurement.v1_2
-import d0.O2_2
 import d0.c2_2
+import material.Dividers
 import node.NodeSetters
 import layouts.Modifiers
 
@@ -102,7 +102,7 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 	EarningCards.EarningAmountCard(earningItem, earningText, onEarningClick as () -> Unit, composer, 392)
 	// Closes the row node before the dividers below, which sit outside the row.
 	composer.endGroup(true)
-	c2_2.j(
+	Dividers.divider(
 		Modifiers.height(modifier, spacing),
 		thickness,
 		ComposeHelpers.colorResource(2131099686, composer),
@@ -110,7 +110,7 @@ internal fun DocumentListItemContent.invokeOtherScreen(
 		54,
 		0
 	)
-	c2_2.j(
+	Dividers.divider(
 		Modifiers.height(modifier, spacing),
 		thickness,
 		ComposeHelpers.colorResource(2131099686, composer),

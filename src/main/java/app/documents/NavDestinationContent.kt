@@ -2,7 +2,6 @@ package app.documents
 
 
 import runtime.*
-import d0.*
 import app.dispatch2.DocumentViewModel
 import app.dispatch2.DocumentViewState
 import androidx.compose.animation.AnimatedContentScope

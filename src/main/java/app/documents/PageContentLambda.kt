@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import d0.O2_2
-import d0.a2
+import material.Texts
+import material.ProgressIndicators
 import node.NodeSetters
 import theme.appFontFamily
 import layouts.Modifiers
@@ -24,7 +24,7 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
         if ((i and 0x000B) != 0x0002 || !composer.skipping) {
           // The same string resource as the button label, so both show the same text.
           val text = ComposeHelpers.stringResource(2132083632, composer)
-          O2_2.b(
+          Texts.Text(
             text, Modifiers.wrapContentHeight(Modifier, 2), graphics.Colors.White, 0L, null, null, 0L, packedTextAlignOrUnspecified(3),
             runtime.TextUnits.em(1.22), 0, false, 0, 0,
             packedTextStyle(0L, runtime.TextUnits.sp(18), null, appFontFamily, 0L, 0, 0L, 16777181),
@@ -61,7 +61,7 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
           }
           ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
           // The progress indicator is the only child of the 100 by 100 box.
-          a2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+          ProgressIndicators.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
           composer.endGroup(true)
         } else {
           composer.skipToGroupEnd()

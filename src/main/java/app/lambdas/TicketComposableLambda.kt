@@ -35,10 +35,10 @@ import com.example.myapplication.zNetwork.models.authResponseModel.LocationTutor
 import com.example.myapplication.zNetwork.models.authResponseModel.Ticket
 import com.example.myapplication.zNetwork.models.authResponseModel.TicketDetail
 import com.google.android.gms.internal.measurement.u1_2
-import d0.O2_2
-import d0.X2_2
+import material.Texts
+import material.Typographies
 import d0.c2_2
-import d0.n1_2
+import material.Icons
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -328,20 +328,20 @@ class TicketComposableLambda(
                     ComposeHelpers.setNodeValue(composer, textColumnMaterialized, setModifier)
                     val categoryPath = second as CategoryPath
                     val title = categoryPath.category
-                    val typography = X2_2.a
+                    val typography = Typographies.LocalTypography
                     val titleBase = (composer.consume(typography) as Typography).titleMedium
                     val titleColor = ComposeHelpers.colorResource(2131101102, composer)
                     val semiBold = FontWeight.SemiBold
                     val fontFamily = appFontFamily
                     val titleStyle = TextStyle.copyPacked(titleBase, titleColor, 0L, semiBold, fontFamily, 0L, 0, 0L, null, null, 16777178)
-                    O2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55294)
+                    Texts.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55294)
                     val subcategory = categoryPath.subcategory
                     // A blank or null subcategory is not shown; the group around it is always
                     // opened so the slot layout does not shift.
                     val shownSubcategory = if (subcategory != null && !Q9.i_2.X(subcategory)) subcategory else null
                     composer.startReplaceGroup(597388732)
                     if (shownSubcategory != null) {
-                        O2_2.b(
+                        Texts.Text(
                             shownSubcategory, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             TextStyle.copyPacked(
                                 (composer.consume(typography) as Typography).bodyMedium, ComposeHelpers.colorResource(2131101101, composer), 0L, null,
@@ -351,7 +351,7 @@ class TicketComposableLambda(
                     }
                     composer.endGroup(false)
                     val ticket = first as Ticket
-                    O2_2.b(
+                    Texts.Text(
                         ComposeHelpers.stringResource(2132083744, arrayOf<Any?>(ticket.ticket_id), composer),
                         null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copyPacked(
@@ -403,13 +403,13 @@ class TicketComposableLambda(
                     }
                     val dateText = ComposeHelpers.stringResource(2132083749, arrayOf<Any?>(lastMessageAt), composer)
                     val dateStyle = TextStyle.copyPacked(
-                        (composer.consume(X2_2.a) as Typography).bodySmall, ComposeHelpers.colorResource(2131101101, composer), 0L, null,
+                        (composer.consume(Typographies.LocalTypography) as Typography).bodySmall, ComposeHelpers.colorResource(2131101101, composer), 0L, null,
                         appFontFamily, 0L, 0, 0L, null, null, 16777182
                     )
-                    O2_2.b(dateText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 65534)
+                    Texts.Text(dateText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 65534)
                     val arrow = ComposeHelpers.painterResource(2131231317, composer, 0)
                     val tint = ComposeHelpers.colorResource(2131100021, composer)
-                    n1_2.a(arrow, "Open ticket", Modifiers.size(modifier, 18f), tint, composer, 440, 0)
+                    Icons.Icon(arrow, "Open ticket", Modifiers.size(modifier, 18f), tint, composer, 440, 0)
                     // Closes the date row and then the outer column.
                     composer.endGroup(true)
                     composer.endGroup(true)
@@ -470,7 +470,7 @@ class TicketComposableLambda(
                     // Title font size of 18 sp, semi-bold, no more than two lines.
                     val fontSize = runtime.TextUnits.sp(18)
                     val fontFamily = appFontFamily
-                    O2_2.b(
+                    Texts.Text(
                         threadPath.category, null, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                         packedTextStyle(0L, fontSize, FontWeight.SemiBold, fontFamily, 0L, 0, 0L, 16777177),
                         composer, 0, 1575984, 55290
@@ -479,18 +479,18 @@ class TicketComposableLambda(
                     val shownSubcategory = if (subcategory != null && !Q9.i_2.X(subcategory)) subcategory else null
                     composer.startReplaceGroup(-1680375068)
                     if (shownSubcategory != null) {
-                        O2_2.b(
+                        Texts.Text(
                             shownSubcategory, null, ComposeHelpers.colorResource(2131101101, composer), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                            TextStyle.copyPacked((composer.consume(X2_2.a) as Typography).bodyMedium, 0L, 0L, null, fontFamily, 0L, 0, 0L, null, null, 16777183),
+                            TextStyle.copyPacked((composer.consume(Typographies.LocalTypography) as Typography).bodyMedium, 0L, 0L, null, fontFamily, 0L, 0, 0L, null, null, 16777183),
                             composer, 0, 3120, 55290
                         )
                     }
                     composer.endGroup(false)
                     val detail = second as TicketDetail?
-                    O2_2.b(
+                    Texts.Text(
                         ComposeHelpers.stringResource(2132083745, arrayOf<Any?>(detail?.id ?: 0), composer),
                         null, ComposeHelpers.colorResource(2131101101, composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyle.copyPacked((composer.consume(X2_2.a) as Typography).labelMedium, 0L, 0L, null, fontFamily, 0L, 0, 0L, null, null, 16777183),
+                        TextStyle.copyPacked((composer.consume(Typographies.LocalTypography) as Typography).labelMedium, 0L, 0L, null, fontFamily, 0L, 0, 0L, null, null, 16777183),
                         composer, 0, 0, 65530
                     )
                     // Closes the column and then the row.

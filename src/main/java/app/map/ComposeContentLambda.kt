@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.layout.ReferenceConstraints
 import d0.J1_2
 import d0.K0_2
-import d0.O2_2
+import material.Texts
 import g0.n0_2
 import kotlin.jvm.internal.Lambda
 import t.a0
@@ -109,7 +109,7 @@ class ComposeContentLambda private constructor(
                     val labelModifier =
                         v1.i_2.c(labelPadding, labelRef, labelConstraints as Function1<ConstrainScope, Unit>)
 
-                    O2_2.b(
+                    Texts.Text(
                         label as String, labelModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         style as TextStyle, composer, 0, 0, 65532
                     )
@@ -128,7 +128,7 @@ class ComposeContentLambda private constructor(
                     val valueModifier =
                         v1.i_2.c(valuePadding, valueRef, valueConstraints as Function1<ConstrainScope, Unit>)
 
-                    O2_2.b(
+                    Texts.Text(
                         text as String, valueModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         style as TextStyle, composer, 0, 0, 65532
                     )

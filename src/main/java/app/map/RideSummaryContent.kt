@@ -30,14 +30,16 @@ import components.ScreenParts
 import theme.AppFont
 import d0.H0_2
 import d0.I0_2
-import d0.O2_2
+import material.Texts
 import d0.Q_2
 import androidx.compose.material3.Typography
-import d0.X2_2
+import material.Typographies
 import d0.X_2
 import d0.a0
 import d0.c2_2
-import d0.n1_2
+import material.Buttons
+import material.Dividers
+import material.Icons
 import g0.u0_2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -134,7 +136,7 @@ class RideSummaryContent(
                     composer.endGroup(false)
                     val clockConstrained =
                         v1.i_2.c(clockModifier, clockRef, clockConstraints as Function1<Any?, Unit>)
-                    n1_2.a(clockIcon, "", clockConstrained, clockTint, composer, 56, 0)
+                    Icons.Icon(clockIcon, "", clockConstrained, clockTint, composer, 56, 0)
                     val model = payload as GetRideSummaryResponseModel
                     val createdAt = model.createdAt.toString()
                     // Server time is UTC; show it in the device time zone, or raw if it does not parse.
@@ -166,7 +168,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(dateConstraints)
                     }
                     composer.endGroup(false)
-                    O2_2.b(
+                    Texts.Text(
                         dateText, v1.i_2.c(modifier, dateRef, dateConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 65532
                     )
@@ -184,7 +186,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(pickupConstraints)
                     }
                     composer.endGroup(false)
-                    O2_2.b(
+                    Texts.Text(
                         pickupText, v1.i_2.c(modifier, pickupRef, pickupConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pickupStyle, composer, 0, 0, 65532
                     )
@@ -222,7 +224,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(dropConstraints)
                     }
                     composer.endGroup(false)
-                    O2_2.b(
+                    Texts.Text(
                         dropText, v1.i_2.c(modifier, dropRef, dropConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dropStyle, composer, 0, 0, 65532
                     )
@@ -312,7 +314,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(iconConstraints)
                     }
                     composer.endGroup(false)
-                    n1_2.a(
+                    Icons.Icon(
                         walletIcon, "", v1.i_2.c(iconModifier, iconRef, iconConstraints as Function1<Any?, Unit>),
                         ComposeHelpers.colorResource(2131100020, composer), composer, 56, 0
                     )
@@ -328,7 +330,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(labelConstraints)
                     }
                     composer.endGroup(false)
-                    O2_2.b(
+                    Texts.Text(
                         "Velora cash", v1.i_2.c(modifier, labelRef, labelConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 65532
                     )
@@ -346,7 +348,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(amountConstraints)
                     }
                     composer.endGroup(false)
-                    O2_2.b(
+                    Texts.Text(
                         amountText, v1.i_2.c(modifier, amountRef, amountConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 65532
                     )
@@ -443,7 +445,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(iconConstraints)
                     }
                     composer.endGroup(false)
-                    n1_2.a(
+                    Icons.Icon(
                         clockIcon, "", v1.i_2.c(iconModifier, leadingRef, iconConstraints as Function1<Any?, Unit>),
                         iconTint, composer, 56, 0
                     )
@@ -470,7 +472,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(statusConstraints)
                     }
                     composer.endGroup(false)
-                    O2_2.b(
+                    Texts.Text(
                         statusText, v1.i_2.c(modifier, statusRef, statusConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 65532
                     )
@@ -516,7 +518,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(clockConstraints)
                     }
                     composer.endGroup(false)
-                    n1_2.a(
+                    Icons.Icon(
                         clockIcon, "", v1.i_2.c(clockModifier, clockRef, clockConstraints as Function1<Any?, Unit>),
                         clockTint, composer, 56, 0
                     )
@@ -538,7 +540,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(timeConstraints)
                     }
                     composer.endGroup(false)
-                    O2_2.b(
+                    Texts.Text(
                         timeText, v1.i_2.c(modifier, timeRef, timeConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 65532
                     )
@@ -564,7 +566,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(earningConstraints)
                     }
                     composer.endGroup(false)
-                    O2_2.b(
+                    Texts.Text(
                         earningText, v1.i_2.c(modifier, earningRef, earningConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, earningStyle, composer, 0, 0, 65532
                     )
@@ -577,7 +579,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(walletIconConstraints)
                     }
                     composer.endGroup(false)
-                    n1_2.a(
+                    Icons.Icon(
                         walletIcon, "",
                         Modifiers.size(
                             v1.i_2.c(modifier, walletIconRef, walletIconConstraints as Function1<Any?, Unit>), 16f
@@ -600,7 +602,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(fromConstraints)
                     }
                     composer.endGroup(false)
-                    O2_2.b(
+                    Texts.Text(
                         fromText, v1.i_2.c(modifier, fromRef, fromConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, fromStyle, composer, 0, 0, 65532
                     )
@@ -636,7 +638,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(toConstraints)
                     }
                     composer.endGroup(false)
-                    O2_2.b(
+                    Texts.Text(
                         toText, v1.i_2.c(modifier, toRef, toConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, toStyle, composer, 0, 0, 65532
                     )
@@ -730,7 +732,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(headerConstraints)
                     }
                     composer.endGroup(false)
-                    O2_2.b(
+                    Texts.Text(
                         titleText, v1.i_2.c(modifier, headerRef, headerConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 65532
                     )
@@ -762,7 +764,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(amountConstraints)
                     }
                     composer.endGroup(false)
-                    O2_2.b(
+                    Texts.Text(
                         amountText, v1.i_2.c(modifier, amountRef, amountConstraints as Function1<Any?, Unit>),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 65532
                     )
@@ -777,7 +779,7 @@ class RideSummaryContent(
                         composer.updateRememberedValue(iconConstraints)
                     }
                     composer.endGroup(false)
-                    n1_2.a(
+                    Icons.Icon(
                         icon, "", v1.i_2.c(iconModifier, iconRef, iconConstraints as Function1<Any?, Unit>),
                         iconTint, composer, 56, 0
                     )
@@ -859,7 +861,7 @@ class RideSummaryContent(
                 composer.updateRememberedValue(noteConstraints)
             }
             composer.endGroup(false)
-            O2_2.b(
+            Texts.Text(
                 "Other offers", v1.i_2.c(modifier, noteRef, noteConstraints as Function1<Any?, Unit>),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 65532
             )
@@ -909,7 +911,7 @@ class RideSummaryContent(
                 composer.updateRememberedValue(titleConstraints)
             }
             composer.endGroup(false)
-            O2_2.b(
+            Texts.Text(
                 titleText, v1.i_2.c(modifier, titleRef, titleConstraints as Function1<Any?, Unit>),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532
             )
@@ -954,7 +956,7 @@ class RideSummaryContent(
             val badgeWeight = FontWeight(400)
             val badgeColor = ComposeHelpers.colorResource(2131100694, composer)
             val badgeStyle = packedTextStyle(badgeColor, badgeSize, badgeWeight, font, 0L, 0, 0L, 16777176)
-            O2_2.b(
+            Texts.Text(
                 summary.c, badgePadding,
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 48, 0, 65532
             )
@@ -974,7 +976,7 @@ class RideSummaryContent(
             }
             composer.endGroup(false)
             val subtitleModifier = v1.i_2.c(modifier, subtitleRef, subtitleConstraints as Function1<Any?, Unit>)
-            O2_2.b(
+            Texts.Text(
                 summary.b, subtitleModifier,
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 65532
             )
@@ -988,7 +990,7 @@ class RideSummaryContent(
                 composer.updateRememberedValue(dividerConstraints)
             }
             composer.endGroup(false)
-            c2_2.j(
+            Dividers.divider(
                 v1.i_2.c(dividerModifier, dividerRef, dividerConstraints as Function1<Any?, Unit>),
                 0.0f, ComposeHelpers.colorResource(2131100032, composer), composer, 0, 2
             )
@@ -1024,7 +1026,7 @@ class RideSummaryContent(
                 ComposeHelpers.applyKeyHash(startRowHash, composer, startRowHash, setHash)
             }
             ComposeHelpers.setNodeValue(composer, startRowNodeModifier, setModifier)
-            n1_2.a(ComposeHelpers.painterResource(2131231242, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
+            Icons.Icon(ComposeHelpers.painterResource(2131231242, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
             FoundationLayouts.Spacer(composer, Modifiers.width(modifier, lineThickness))
             val startValue = summary.d
             val startText = startValue ?: ""
@@ -1033,7 +1035,7 @@ class RideSummaryContent(
             val rowTextColor = ComposeHelpers.colorResource(2131101104, composer)
             val startStyle = packedTextStyle(rowTextColor, rowTextSize, rowTextWeight, font, 0L, 0, 0L, 16777176)
             val textTopPadding = 2f
-            O2_2.b(
+            Texts.Text(
                 startText, Modifiers.padding(modifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, startStyle, composer, 48, 0, 65532
             )
@@ -1065,7 +1067,7 @@ class RideSummaryContent(
                 ComposeHelpers.applyKeyHash(endRowHash, composer, endRowHash, setHash)
             }
             ComposeHelpers.setNodeValue(composer, endRowNodeModifier, setModifier)
-            n1_2.a(ComposeHelpers.painterResource(2131231262, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
+            Icons.Icon(ComposeHelpers.painterResource(2131231262, composer, 0), "", null, ComposeHelpers.colorResource(2131101104, composer), composer, 56, 4)
             FoundationLayouts.Spacer(composer, Modifiers.width(modifier, lineThickness))
             val endValue = summary.e
             // Drop the milliseconds suffix of the timestamp
@@ -1074,7 +1076,7 @@ class RideSummaryContent(
             val endTextWeight = FontWeight(400)
             val endTextColor = ComposeHelpers.colorResource(2131101104, composer)
             val endStyle = packedTextStyle(endTextColor, endTextSize, endTextWeight, font, 0L, 0, 0L, 16777176)
-            O2_2.b(
+            Texts.Text(
                 endText, Modifiers.padding(modifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, endStyle, composer, 48, 0, 65532
             )
@@ -1137,11 +1139,11 @@ class RideSummaryContent(
             )
             // The title style starts from the theme's text style and overrides the color, size,
             // weight, font and a 26 sp line height.
-            val baseStyle: TextStyle = (composer.consume(X2_2.a) as Typography).titleLarge
+            val baseStyle: TextStyle = (composer.consume(Typographies.LocalTypography) as Typography).titleLarge
             val font = appFontFamily
             val titleWeight = FontWeight(600)
             val titleSize = runtime.TextUnits.sp(20)
-            O2_2.b(
+            Texts.Text(
                 titleText, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 N_2.a(
                     baseStyle, ComposeHelpers.colorResource(2131101103, composer), titleSize, titleWeight, font, 0L, 3,
@@ -1161,7 +1163,7 @@ class RideSummaryContent(
             composer.endGroup(false)
             // The button fills 80% of the width.
             val buttonModifier = v1.i_2.c(modifier, buttonRef, buttonConstraints as Function1<Any?, Unit>).fillMaxWidth(0.8f)
-            c2_2.b(
+            Buttons.Button(
                 x5.f_2(payload as Context, 1), buttonModifier, false, buttonShape, buttonColors,
                 null, null, null, null, x5.c_2.a, composer, 805306368, 484
             )

@@ -33,10 +33,12 @@ import com.example.myapplication.zNetwork.models.authResponseModel.GetRideSummar
 import components.ScreenParts
 import theme.AppFont
 import d0.O2_2
-import d0.X2_2
-import d0.a2
+import material.Texts
+import material.Typographies
+import material.ProgressIndicators
 import d0.c2_2
-import d0.n1_2
+import material.Buttons
+import material.Icons
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -179,7 +181,7 @@ class ScreenContent private constructor(
                         composer.endGroup(false)
                         // The loader is only composed while isLoading is true. Its startReplaceGroup/q group is
                         // always closed, so the slot table stays balanced in both cases.
-                        a2.a(ConstraintLayoutScope.c(loaderModifier, loaderRef, loaderBlock as (Any?) -> Unit), loaderColor, 0.0f, 0L, 0,
+                        ProgressIndicators.CircularProgressIndicator(ConstraintLayoutScope.c(loaderModifier, loaderRef, loaderBlock as (Any?) -> Unit), loaderColor, 0.0f, 0L, 0,
                             composer, 0, 28)
                     }
                     composer.endGroup(false)
@@ -264,12 +266,12 @@ class ScreenContent private constructor(
                     val navigator: ConstraintStyler
                     // navigator is assigned inside also so that the same ConstraintStyler instance
                     // is reused for the action click handler below.
-                    n1_2.a(icon, "",
+                    Icons.Icon(icon, "",
                         Modifiers.clickable(ConstraintLayoutScope.c(modifier, iconRef, iconBlock as (Any?) -> Unit), null,
                             DocumentClickAction(payload as ConstraintStyler, 1).also { navigator = payload }, 15),
                         iconTint, composer, 56, 0)
                     val title = ComposeHelpers.stringResource(2132083595, composer)
-                    val typography = X2_2.a
+                    val typography = Typographies.LocalTypography
                     // The title starts from the theme typography slot titleMedium and overrides color, size
                     // 18, weight 600, the shared font, line height 22 and letter spacing 0.
                     // 4294967296L is the unit tag passed with the value to packTextUnit.
@@ -288,7 +290,7 @@ class ScreenContent private constructor(
                         composer.updateRememberedValue(titleBlock)
                     }
                     composer.endGroup(false)
-                    O2_2.b(title, ConstraintLayoutScope.c(modifier, titleRef, titleBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null,
+                    Texts.Text(title, ConstraintLayoutScope.c(modifier, titleRef, titleBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532)
                     val actionText = ComposeHelpers.stringResource(2132083410, composer)
                     // The action text copies the title's metrics exactly and differs only in
@@ -314,7 +316,7 @@ class ScreenContent private constructor(
                         RideSummaryClick(secondary as GetRideSummaryResponseModel, navigator, 0), 15)
                     val actionBackground = graphics.Colors.White
                     val radius = 10f
-                    O2_2.b(actionText,
+                    Texts.Text(actionText,
                         Modifiers.padding(
                             Modifiers.background(actionModifier, actionBackground, Shapes.RoundedCornerShape(radius)), radius, 5f),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 65532)
@@ -365,7 +367,7 @@ class ScreenContent private constructor(
                         composer.updateRememberedValue(titleBlock)
                     }
                     composer.endGroup(false)
-                    O2_2.b(docType, ConstraintLayoutScope.c(modifier, titleRef, titleBlock as (Any?) -> Unit), docTypeColor, 0L, null, null,
+                    Texts.Text(docType, ConstraintLayoutScope.c(modifier, titleRef, titleBlock as (Any?) -> Unit), docTypeColor, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65528)
                     composer.startReplaceGroup(-65060230)
                     val status = document.docStatus.toString()
@@ -387,7 +389,7 @@ class ScreenContent private constructor(
                             composer.updateRememberedValue(reasonBlock)
                         }
                         composer.endGroup(false)
-                        O2_2.b(reason, ConstraintLayoutScope.c(modifier, reasonRef, reasonBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L,
+                        Texts.Text(reason, ConstraintLayoutScope.c(modifier, reasonRef, reasonBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, reasonStyle, composer, 0, 0, 65532)
                     }
                     composer.endGroup(false)
@@ -408,7 +410,7 @@ class ScreenContent private constructor(
                         composer.updateRememberedValue(statusIconBlock)
                     }
                     composer.endGroup(false)
-                    n1_2.a(statusIcon, "",
+                    Icons.Icon(statusIcon, "",
                         Modifiers.size(
                             ConstraintLayoutScope.c(modifier, statusIconRef, statusIconBlock as (Any?) -> Unit), 24f),
                         statusTint, composer, 3128, 0)
@@ -587,7 +589,7 @@ class ScreenContent private constructor(
                         composer.updateRememberedValue(nameBlock)
                     }
                     composer.endGroup(false)
-                    O2_2.b(name, ConstraintLayoutScope.c(modifier, nameRef, nameBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null, 0L,
+                    Texts.Text(name, ConstraintLayoutScope.c(modifier, nameRef, nameBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, nameStyle, composer, 0, 0, 65532)
                     val status = state.status
                     // Both arms read a status string resource but discard it. Each sits in its own
@@ -623,7 +625,7 @@ class ScreenContent private constructor(
                         composer.updateRememberedValue(vehicleBlock)
                     }
                     composer.endGroup(false)
-                    O2_2.b(vehicle,
+                    Texts.Text(vehicle,
                         Modifiers.width(
                             ConstraintLayoutScope.c(modifier, vehicleRef, vehicleBlock as (Any?) -> Unit), 200f),
                         0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, vehicleStyle, composer, 0, 0, 65532)
@@ -703,11 +705,11 @@ class ScreenContent private constructor(
                     composer.endGroup(false)
                     val titleModifier = Modifiers.width(
                         ConstraintLayoutScope.c(modifier, titleRef, titleBlock as (Any?) -> Unit), 218f)
-                    val titleBase = (composer.consume(X2_2.a) as Typography).titleLarge
+                    val titleBase = (composer.consume(Typographies.LocalTypography) as Typography).titleLarge
                     val fontFamily = StyleResources.fontFamily
                     val titleWeight = FontWeight(600)
                     val titleSize = runtime.TextUnits.sp(20)
-                    O2_2.b(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    Texts.Text(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copyPacked(titleBase, ComposeHelpers.colorResource(2131099689, composer), titleSize, titleWeight, fontFamily, 0L, 3,
                             runtime.packTextUnit(26.0f, 4294967296L), null, null, 16613336), composer, 0, 0, 65532)
                     val radius = 12f
@@ -724,7 +726,7 @@ class ScreenContent private constructor(
                     }
                     composer.endGroup(false)
                     val secondaryModifier = ConstraintLayoutScope.c(modifier, secondaryButtonRef, secondaryBlock as (Any?) -> Unit)
-                    c2_2.h(DocumentClickAction(payload as ConstraintStyler, 3), secondaryModifier, false, outlinedShape, null,
+                    Buttons.OutlinedButton(DocumentClickAction(payload as ConstraintStyler, 3), secondaryModifier, false, outlinedShape, null,
                         border, null, WelcomeContent.secondaryLabel, composer, 805306368, 436)
                     val filledShape = Shapes.RoundedCornerShape(radius)
                     val buttonColors = d0.q.a(ComposeHelpers.colorResource(2131100694, composer), 0L, 0L, 0L, composer, 14)
@@ -739,7 +741,7 @@ class ScreenContent private constructor(
                     val primaryModifier = ConstraintLayoutScope.c(modifier, primaryButtonRef, primaryBlock as (Any?) -> Unit)
                     // secondary must be a Context in this branch. The filled button's click acts
                     // on it.
-                    c2_2.b(ContextAction(secondary as Context, 0), primaryModifier, false, filledShape, buttonColors, null,
+                    Buttons.Button(ContextAction(secondary as Context, 0), primaryModifier, false, filledShape, buttonColors, null,
                         null, null, null, WelcomeContent.primaryLabel, composer, 805306368, 484)
                     composer.endGroup(false)
                     if (scope.b != helpersHash) {
@@ -801,7 +803,7 @@ class ScreenContent private constructor(
                 composer.updateRememberedValue(nameBlock)
             }
             composer.endGroup(false)
-            O2_2.b(name,
+            Texts.Text(name,
                 Modifiers.width(ConstraintLayoutScope.c(modifier, nameRef, nameBlock as (Any?) -> Unit), 150f),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 65532)
             val phoneNo = loginData.phoneNo
@@ -821,7 +823,7 @@ class ScreenContent private constructor(
                 composer.updateRememberedValue(phoneBlock)
             }
             composer.endGroup(false)
-            O2_2.b(phone, ConstraintLayoutScope.c(modifier, phoneRef, phoneBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null, 0L, 0,
+            Texts.Text(phone, ConstraintLayoutScope.c(modifier, phoneRef, phoneBlock as (Any?) -> Unit), 0L, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, phoneStyle, composer, 0, 0, 65532)
             val buttonBase = Modifiers.height(
                 Modifiers.width(modifier, 32f), 24f)
@@ -849,7 +851,7 @@ class ScreenContent private constructor(
                 composer.updateRememberedValue(onClick)
             }
             composer.endGroup(false)
-            c2_2.b(onClick as () -> Unit, buttonModifier, false, null, buttonColors, null, null, contentPadding, null,
+            Buttons.Button(onClick as () -> Unit, buttonModifier, false, null, buttonColors, null, null, contentPadding, null,
                 ProfileContent.buttonLabel, composer, 817889280, 364)
             composer.endGroup(false)
             if (scope.b != helpersHash) {

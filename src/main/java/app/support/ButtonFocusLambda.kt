@@ -4,8 +4,8 @@ package app.support
 import runtime.*
 import d0.*
 import com.example.myapplication.R
-import d0.O2_2
-import d0.X2_2
+import material.Texts
+import material.Typographies
 import kotlin.coroutines.EmptyCoroutineContext
 import app.resources.StyleResources
 import androidx.compose.material3.Typography
@@ -27,7 +27,7 @@ class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    O2_2.b(
+                    Texts.Text(
                         ComposeHelpers.stringResource(
                             R.string.support_chat_input_placeholder,
                             composer
@@ -45,7 +45,7 @@ class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                         0,
                         0,
                         TextStyle.copyPacked(
-                            (composer.consume(X2_2.a) as Typography).labelLarge,
+                            (composer.consume(Typographies.LocalTypography) as Typography).labelLarge,
                             0L,
                             0L,
                             FontWeight.SemiBold,
@@ -78,7 +78,7 @@ class ButtonFocusLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     val fontFamily = StyleResources.glideCache
                     // Weight and font family are passed directly instead of through a style, and
                     // 1769472 marks those two arguments as static.
-                    O2_2.b(
+                    Texts.Text(
                         text,
                         null,
                         0L,

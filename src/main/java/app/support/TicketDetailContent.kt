@@ -6,7 +6,7 @@ import d0.*
 import com.example.myapplication.R
 import com.example.myapplication.zNetwork.models.authResponseModel.TicketDetail
 import components.ScreenParts
-import d0.a2
+import material.ProgressIndicators
 import d0.m2_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
@@ -132,7 +132,7 @@ class TicketDetailContent(
                     ComposeHelpers.applyKeyHash(boxKey, composer, boxKey, setKey)
                 }
                 ComposeHelpers.setNodeValue(composer, boxMaterialized, NodeSetters.setModifier)
-                a2.a(null, ComposeHelpers.colorResource(R.color.brand_blue_word, composer), 0.0f, 0L, 0, composer, 0, 29)
+                ProgressIndicators.CircularProgressIndicator(null, ComposeHelpers.colorResource(R.color.brand_blue_word, composer), 0.0f, 0L, 0, composer, 0, 29)
                 composer.endGroup(true)
                 composer.endGroup(false)
                 canSend = true

@@ -12,9 +12,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import com.example.myapplication.R
-import d0.O2_2
-import d0.X2_2
-import d0.n1_2
+import material.Texts
+import material.Typographies
+import material.Icons
 import app.resources.StyleResources
 import node.NodeSetters
 import layouts.Modifiers
@@ -44,7 +44,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                         R.color.text,
                         composer
                     )
-                    val baseStyle = (composer.consume(X2_2.a) as Typography).labelMedium
+                    val baseStyle = (composer.consume(Typographies.LocalTypography) as Typography).labelMedium
                     val fontFamily = StyleResources.glideCache
                     // The trailing mask tells the style copy which arguments to leave at their
                     // defaults; only the weight and font family slots given here replace the base
@@ -64,7 +64,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     )
                     // The final masks mark which parameters take defaults; 48 flags the modifier
                     // argument as already stable so recomposition can compare it.
-                    O2_2.b(
+                    Texts.Text(
                         text,
                         Modifiers.padding(Modifier, 12f, 6f),
                         textPrimary,
@@ -93,7 +93,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 } else {
                     // The colour is resolved through the composer on every recomposition, so a
                     // theme change repaints the icon without rebuilding this lambda.
-                    n1_2.b(
+                    Icons.Icon(
                         F7.b_2.p(),
                         null,
                         null,
@@ -120,7 +120,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     // rather than as a separate colour argument, so the colour slot below stays
                     // zero.
                     val textStyle = TextStyle.copyPacked(
-                        (composer.consume(X2_2.a) as Typography).titleMedium,
+                        (composer.consume(Typographies.LocalTypography) as Typography).titleMedium,
                         ComposeHelpers.colorResource(R.color.text_secondary, composer),
                         0L,
                         null,
@@ -134,7 +134,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     )
                     // Fills the full width so the padded empty-state text centres in the space
                     // instead of hugging its content.
-                    O2_2.b(
+                    Texts.Text(
                         text,
                         Modifiers.padding(
                             Modifier.fillMaxWidth(1.0f),
@@ -174,7 +174,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                         composer
                     )
                     val textStyle = TextStyle.copyPacked(
-                        (composer.consume(X2_2.a) as Typography).bodyMedium,
+                        (composer.consume(Typographies.LocalTypography) as Typography).bodyMedium,
                         0L,
                         0L,
                         null,
@@ -186,7 +186,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                         null,
                         16777183
                     )
-                    O2_2.b(
+                    Texts.Text(
                         text,
                         Modifiers.padding(Modifier, 16f, 14f),
                         textSecondary,
@@ -223,7 +223,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 } else {
                     // The timestamp uses a fixed grey and a 14-size font instead of theme styles,
                     // so it does not follow the theme's typography.
-                    O2_2.b(
+                    Texts.Text(
                         ComposeHelpers.stringResource(R.string.support_chat_bubble_time_stamp_format, composer),
                         null,
                         graphics.Colors.color(4288914339L),
@@ -283,7 +283,7 @@ class TicketScreenLambda(val kind: Int) : (Any?, Any?) -> Any? {
                         0
                     )
                     val tint = graphics.Colors.Transparent
-                    n1_2.a(
+                    Icons.Icon(
                         painter,
                         "Attach",
                         Modifiers.size(modifier, 22f),

@@ -175,7 +175,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                         // with the view model rather than with this composable.
                         Coroutines.launch(b0.h(viewModel), null, null, C5.d_2(viewModel, null), 3)
                         val indicatorColor = ComposeHelpers.colorResource(2131100694, composer)
-                        d0.a2.a(Modifiers.height(Modifiers.padding(modifier,
+                        material.ProgressIndicators.CircularProgressIndicator(Modifiers.height(Modifiers.padding(modifier,
                             16f), 50f), indicatorColor, 0.0f, 0L, 0, composer, 6, 28)
                     }
                     // These three q calls close the groups opened for the conditional block, the
@@ -261,7 +261,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     // Equal left and right padding of 10 with 20 on top; the trailing 8 is a mask
                     // for the parameter left at default.
                     val titlePadding = Modifiers.padding(modifier, horizontalPadding, 20f, horizontalPadding, 0.0f, 8)
-                    d0.O2_2.b(title, titlePadding, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65528)
+                    material.Texts.Text(title, titlePadding, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65528)
                     FoundationLayouts.Spacer(composer, modifier.fillMaxWidth(1.0f))
                     val lineWidth = 1f
                     FoundationLayouts.Box(Modifiers.background(Modifiers.height(modifier,
@@ -299,7 +299,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                     val buttonModifier = v1.i_2.c(modifier, buttonRef, buttonConstraints)
                     // The click action gets the dependency, the Context and the items state so it
                     // can act on the current items when pressed.
-                    d0.c2_2.h(W4.e_2(this.dependency as app.dispatch2.D_2, this.owner as Context, itemsState), buttonModifier, false, buttonShape, null, border, null,
+                    material.Buttons.OutlinedButton(W4.e_2(this.dependency as app.dispatch2.D_2, this.owner as Context, itemsState), buttonModifier, false, buttonShape, null, border, null,
                         o0.d_2.e(2048089533, b5.y_2(itemsState, 0), composer), composer, 805306368, 436)
                     composer.endGroup(false)
                     // Same hash comparison as the first branch: onClose runs only if building the

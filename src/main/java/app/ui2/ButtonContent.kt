@@ -2,7 +2,6 @@ package app.ui2
 
 
 import runtime.*
-import d0.*
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
@@ -10,8 +9,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import theme.appFontFamily
-import d0.O2_2
-import d0.X2_2
+import material.Texts
+import material.Typographies
 
 /**
  * Button label content; kind 0 sets an explicit text colour and any other kind leaves colour at
@@ -34,11 +33,11 @@ class ButtonContent(@JvmField val kind: Int) : Function3<RowScope, Composer, Int
                 } else {
                     val buttonText = ComposeHelpers.stringResource(2132082846, composer)
                     val textColor = ComposeHelpers.colorResource(2131100694, composer)
-                    val baseTextStyle: TextStyle = (composer.consume(X2_2.a) as Typography).bodySmall
+                    val baseTextStyle: TextStyle = (composer.consume(Typographies.LocalTypography) as Typography).bodySmall
                     val fontFamily: FontFamily = appFontFamily
                     val fontWeight = FontWeight(600)
 
-                    O2_2.b(buttonText, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    Texts.Text(buttonText, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             TextStyle.copyPacked(baseTextStyle, 0L, runtime.TextUnits.sp(18), fontWeight, fontFamily, 0L, 3,
                             runtime.packTextUnit(22.0f, 4294967296L), null, null, 16613337), composer, 0, 0, 65530)
                 }
@@ -48,13 +47,13 @@ class ButtonContent(@JvmField val kind: Int) : Function3<RowScope, Composer, Int
                     composer.skipToGroupEnd()
                 } else {
                     val buttonText = ComposeHelpers.stringResource(2132083707, composer)
-                    val baseTextStyle: TextStyle = (composer.consume(X2_2.a) as Typography).bodySmall
+                    val baseTextStyle: TextStyle = (composer.consume(Typographies.LocalTypography) as Typography).bodySmall
                     val fontFamily: FontFamily = appFontFamily
                     val fontWeight = FontWeight(600)
 
                     // The final mask 65534 differs from kind 0's 65530 because no colour argument
                     // is supplied here.
-                    O2_2.b(buttonText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    Texts.Text(buttonText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             TextStyle.copyPacked(baseTextStyle, 0L, runtime.TextUnits.sp(18), fontWeight, fontFamily, 0L, 3,
                             runtime.packTextUnit(22.0f, 4294967296L), null, null, 16613337), composer, 0, 0, 65534)
                 }

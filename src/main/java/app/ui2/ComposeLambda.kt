@@ -16,12 +16,12 @@ import B5.m_2
 import P0.k
 import com.google.android.gms.internal.measurement.U1_2
 import d0.D_2
-import d0.O2_2
+import material.Texts
 import d0.S_2
 import d0.X_2
 import d0.g2_2
 import d0.j
-import d0.n1_2
+import material.Icons
 import d0.p1_2
 import kotlin.jvm.internal.Lambda
 import x3.o_2
@@ -124,7 +124,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val iconBlock = iconConstraints as (ConstrainScope) -> Unit
                     composer.endGroup(false)
-                    n1_2.a(painter, "icIsSelected", v1.i_2.c(iconModifier, iconRef, iconBlock), tint, composer, 3128, 0)
+                    Icons.Icon(painter, "icIsSelected", v1.i_2.c(iconModifier, iconRef, iconBlock), tint, composer, 3128, 0)
                     val textColor = ComposeHelpers.colorResource(2131101086, composer)
                     val fontSize = runtime.TextUnits.sp(16)
                     val fontFamily: FontFamily = appFontFamily
@@ -142,7 +142,7 @@ class ComposeLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val textBlock = textConstraints as (ConstrainScope) -> Unit
                     composer.endGroup(false)
                     val textModifier = v1.i_2.c(modifier, textRef, textBlock)
-                    O2_2.b(fifth as String?, textModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    Texts.Text(fifth as String?, textModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             textStyle, composer, 0, 0, 65528)
                     composer.endGroup(false)
                     // If the helpers hash changed while the body ran, onChanged is passed on to

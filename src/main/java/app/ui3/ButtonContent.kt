@@ -3,7 +3,6 @@ package app.ui3
 
 import runtime.*
 import androidx.compose.ui.draw.clip
-import d0.*
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
@@ -12,8 +11,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import theme.appFontFamily
-import d0.O2_2
-import d0.X2_2
+import material.Texts
+import material.Typographies
 import layouts.Modifiers
 import graphics.Shapes
 
@@ -31,12 +30,12 @@ class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                     composer.skipToGroupEnd()
                 } else {
                     val text = ComposeHelpers.stringResource(2132082718, composer)
-                    val baseStyle = (composer.consume(X2_2.a) as Typography).headlineLarge
+                    val baseStyle = (composer.consume(Typographies.LocalTypography) as Typography).headlineLarge
                     val fontFamily: FontFamily = appFontFamily
                     // Weight 800 is extra bold, paired with 26 sp text.
                     val fontWeight = FontWeight(800)
                     val fontSize = runtime.TextUnits.sp(26)
-                    O2_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    Texts.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             TextStyle.copyPacked(baseStyle, ComposeHelpers.colorResource(2131101144, composer), fontSize, fontWeight, fontFamily, 0L, 3,
                             runtime.packTextUnit(22.0f, 4294967296L), null, null, 16613336), composer, 0, 0, 65534)
                 }

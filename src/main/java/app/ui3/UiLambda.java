@@ -11,7 +11,7 @@ import runtime.TextStylesKt;
 
 import runtime.ComposeHelpers;
 
-import d0.O2_2;
+import material.Texts;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +54,7 @@ public final class UiLambda implements Function2 {
                     // Only the font size and family are set on this style, with line height 1.22
                     // applied separately.
                     TextStyle textStyle = TextStylesKt.packedTextStyle(0L, fontSize, null, fontFamily, 0L, 0, 0L, 16777181);
-                    O2_2.b(
+                    Texts.Text(
                             text,
                             Modifiers.wrapContentHeight(Modifier.Companion, 2),
                             color,
@@ -91,7 +91,7 @@ public final class UiLambda implements Function2 {
                     // Line height 1.57 goes with the 14 size font.
                     long lineHeight = runtime.TextUnits.em(1.57);
                     TextStyle textStyle = TextStylesKt.packedTextStyle(0L, fontSize, null, null, 0L, 0, 0L, 16777213);
-                    O2_2.b(
+                    Texts.Text(
                             text,
                             null,
                             color,

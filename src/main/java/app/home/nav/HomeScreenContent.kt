@@ -2,7 +2,6 @@ package app.home.nav
 
 
 import runtime.*
-import d0.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer

@@ -2,7 +2,6 @@ package app.home.nav
 
 
 import runtime.*
-import d0.*
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry

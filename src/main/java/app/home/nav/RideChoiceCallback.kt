@@ -2,7 +2,6 @@ package app.home.nav
 
 
 import runtime.*
-import d0.*
 import android.content.Intent
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavGraphBuilder

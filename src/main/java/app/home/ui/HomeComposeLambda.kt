@@ -36,7 +36,7 @@ import theme.appFontFamily
 import com.example.myapplication.ui.home.HomeActivity
 import d0.H0_2
 import d0.I0_2
-import d0.O2_2
+import material.Texts
 import g0.f0_2
 import layouts.Modifiers
 
@@ -398,7 +398,7 @@ class HomeComposeLambda(@JvmField val target: Any?, @JvmField val index: Int) :
                     // Text alignment 3 is applied. The label keeps to one line with overflow mode
                     // 2.
                     val textAlign = runtime.packedTextAlignOrUnspecified(3)
-                    O2_2.b(
+                    Texts.Text(
                         target as String,
                         null,
                         textColor,

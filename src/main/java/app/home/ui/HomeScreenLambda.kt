@@ -17,9 +17,10 @@ import app.lambdas.DispatchingLambda
 import app.brasania.BrasaNiaViewState
 import app.support.SupportUiState
 import theme.appFontFamily
-import d0.O2_2
+import material.Texts
 import d0.c2_2
-import d0.n1_2
+import material.Buttons
+import material.Icons
 import node.NodeSetters
 import layouts.Modifiers
 import graphics.Shapes
@@ -58,7 +59,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     // This closes the group opened by composer.startReplaceGroup just above. The start and end
                     // calls must stay paired, or the slot table gets out of step.
                     composer.endGroup(false)
-                    c2_2.i(
+                    Buttons.IconButton(
                         onClickAction,
                         null,
                         false,
@@ -86,7 +87,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     }
                     val onClickAction = onClick as Function0<Unit>
                     composer.endGroup(false)
-                    c2_2.i(
+                    Buttons.IconButton(
                         onClickAction,
                         null,
                         false,
@@ -114,7 +115,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     val textColor = ComposeHelpers.colorResource(2131101082, composer)
                     val fontWeight = g1.v_2.y
                     val fontFamily = appFontFamily
-                    O2_2.b(
+                    Texts.Text(
                         text,
                         Modifiers.padding(Modifier, 14f, 12f),
                         textColor,
@@ -223,7 +224,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     ComposeHelpers.setNodeValue(composer, materializedModifier, setModifier)
                     val iconPainter = ComposeHelpers.painterResource(2131231319, composer, 0)
                     val iconTint = graphics.Colors.Transparent
-                    n1_2.a(
+                    Icons.Icon(
                         iconPainter,
                         "Upcoming ride",
                         Modifiers.size(modifierCompanion, 30f),
@@ -244,7 +245,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                     if (!(1.0f > 0.0)) {
                         F.a_2.a("invalid weight; must be greater than zero")
                     }
-                    O2_2.b(
+                    Texts.Text(
                         "Upcoming Ryde",
                         LayoutWeightElement(1.0f, true),
                         headlineColor,
@@ -288,7 +289,7 @@ class HomeScreenLambda(@JvmField val state: MutableState<*>, @JvmField val index
                         ComposeHelpers.applyKeyHash(badgeKeyHash, composer, badgeKeyHash, setCompoundKeyHash)
                     }
                     ComposeHelpers.setNodeValue(composer, badgeMaterializedModifier, setModifier)
-                    O2_2.b(
+                    Texts.Text(
                         (state.value as BrasaNiaViewState).queuedRides.size.toString(),
                         null,
                         graphics.Colors.White,

@@ -2,12 +2,11 @@ package app.home.ui
 
 
 import androidx.compose.runtime.Composer
-import d0.*
 import app.earnings.LocationHolder
 import app.ride6.RydeAddress
 import com.google.android.gms.maps.model.LatLng
 import runtime.ComposeHelpers
-import d0.O2_2
+import material.Texts
 
 /**
  * Each variant is a distinct composable body; the shared instances below avoid allocating one per
@@ -57,7 +56,7 @@ class MapContent(val variant: Int) :
                 if ((flags and 11 == 2) && compose.skipping) {
                     compose.skipToGroupEnd()
                 } else {
-                    O2_2.b(
+                    Texts.Text(
                         ComposeHelpers.stringResource(2132083123, compose),
                         null, 0L, 0L, null,
                         null, 0L, null,
@@ -70,7 +69,7 @@ class MapContent(val variant: Int) :
                 if ((flags and 11 == 2) && compose.skipping) {
                     compose.skipToGroupEnd()
                 } else {
-                    O2_2.b(
+                    Texts.Text(
                         ComposeHelpers.stringResource(2132083553, compose),
                         null, 0L, 0L, null,
                         null, 0L, null,

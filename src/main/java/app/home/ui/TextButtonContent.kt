@@ -2,9 +2,8 @@ package app.home.ui
 
 
 import androidx.compose.runtime.Composer
-import d0.*
 import runtime.ComposeHelpers
-import d0.O2_2
+import material.Texts
 
 /**
  * One Function3 per label; the version picks which string resource is shown.
@@ -33,7 +32,7 @@ class TextButtonContent(val version: Int) :
                 if ((flags and 0x51 == 16) && compose.skipping) {
                     compose.skipToGroupEnd()
                 } else {
-                    O2_2.b(
+                    Texts.Text(
                         ComposeHelpers.stringResource(2132083423, compose),
                         null, 0L, 0L, null,
                         null, 0L, null,
@@ -46,7 +45,7 @@ class TextButtonContent(val version: Int) :
                 if ((flags and 0x51 == 16) && compose.skipping) {
                     compose.skipToGroupEnd()
                 } else {
-                    O2_2.b(
+                    Texts.Text(
                         ComposeHelpers.stringResource(2132082846, compose),
                         null, 0L, 0L, null,
                         null, 0L, null,
@@ -59,7 +58,7 @@ class TextButtonContent(val version: Int) :
                 if ((flags and 0x51 == 16) && compose.skipping) {
                     compose.skipToGroupEnd()
                 } else {
-                    O2_2.b(
+                    Texts.Text(
                         ComposeHelpers.stringResource(2132083458, compose),
                         null, 0L, 0L, null,
                         null, 0L, null,
@@ -75,7 +74,7 @@ class TextButtonContent(val version: Int) :
                     // Unlike the others, this label sets a color, alignment, line height and an
                     // 18-unit font size; the three trailing ints tell Compose which arguments were
                     // passed or are stable.
-                    O2_2.b(
+                    Texts.Text(
                         ComposeHelpers.stringResource(2132082912, compose),
                         null,
                         graphics.Colors.White,

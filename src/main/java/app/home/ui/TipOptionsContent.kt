@@ -16,7 +16,7 @@ import app.tips.actions.TipConfirmAction
 import app.tips.callbacks.TipSelectionCallback
 import app.ui3.RideEndScreenKt
 import com.example.myapplication.customView.TipOptionsBottomSheetFragment
-import d0.c2_2
+import material.Buttons
 import kotlin.jvm.internal.Ref
 import node.NodeSetters
 import layouts.FoundationLayouts
@@ -95,7 +95,7 @@ class TipOptionsContent(val fragment: TipOptionsBottomSheetFragment) :
             val horizontal = 16f
             val padding = FoundationLayouts.PaddingValues(horizontal, buttonCorner, horizontal, buttonCorner)
             val buttonModifier = Modifiers.height(modifier, 48f).fillMaxWidth(1.0f)
-            c2_2.b(
+            Buttons.Button(
                 TipConfirmAction(2, selectedTip, fragment),
                 buttonModifier,
                 false,

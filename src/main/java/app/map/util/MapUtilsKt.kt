@@ -33,7 +33,6 @@ import ca.E_2
 import ca.x_2
 import com.google.android.gms.internal.measurement.U1_2
 import com.google.android.gms.maps.model.LatLng
-import d0.n1_2
 import g0.f0_2
 import app.support.Q_2
 import app.support.S_2

@@ -1,7 +1,7 @@
 package app.map.util
 
 import runtime.*
-import d0.n1_2
+import material.Icons
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -53,13 +53,13 @@ public fun RatingBar(modifier: Modifier, rating: Double, maxRating: Int, color: 
         // remaining negative and draws no empty stars.
         val filledCount = rating.toInt()
         for (i in 0 until filledCount) {
-            n1_2.a(ComposeHelpers.painterResource(2131231329, composer, 0), null, null, tint, composer, 56, 4)
+            Icons.Icon(ComposeHelpers.painterResource(2131231329, composer, 0), null, null, tint, composer, 56, 4)
         }
         composer.endGroup(false)
         composer.startReplaceGroup(287817743)
         val emptyCount = remaining.toInt()
         for (i in 0 until emptyCount) {
-            n1_2.a(ComposeHelpers.painterResource(2131231331, composer, 0), null, null, tint, composer, 56, 4)
+            Icons.Icon(ComposeHelpers.painterResource(2131231331, composer, 0), null, null, tint, composer, 56, 4)
         }
         composer.endGroup(false)
         composer.endGroup(true)

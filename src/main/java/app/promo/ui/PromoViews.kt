@@ -4,7 +4,6 @@ package app.promo.ui
 
 
 import runtime.*
-import d0.*
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke

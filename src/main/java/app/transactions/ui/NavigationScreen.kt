@@ -2,7 +2,6 @@ package app.transactions.ui
 
 
 import runtime.*
-import d0.*
 import android.content.Context
 
 import androidx.compose.foundation.layout.Arrangement

@@ -2,7 +2,6 @@ package app.transactions.ui
 
 
 import runtime.*
-import d0.*
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.currentComposer

@@ -2,7 +2,6 @@ package app.transactions.ui
 
 
 import runtime.*
-import d0.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Icon
@@ -39,6 +38,7 @@ import androidx.compose.ui.materialize
 import layouts.FoundationLayouts
 import theme.AppFont
 import layouts.Modifiers
+import material.Texts
 
 /**
  * Composable body for one transaction row, laid out as icon, a date/reference column and an amount
@@ -127,7 +127,7 @@ class TransactionItemContent2(
 
             // Shows date and time joined with " at ", for example "12-03" and "10:30" become
             // "12-03 at 10:30".
-            O2_2.b(
+            Texts.Text(
                 transaction.txnDate + " at " + transaction.txnTime,
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 runtime.packedTextStyle(
@@ -140,7 +140,7 @@ class TransactionItemContent2(
                 composer, 0, 0, 65534
             )
             FoundationLayouts.Spacer(composer, Modifiers.height(modifierCompanion, 12f))
-            O2_2.b(
+            Texts.Text(
                 transaction.referenceId.toString(),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 runtime.packedTextStyle(
@@ -173,7 +173,7 @@ class TransactionItemContent2(
             composer.endGroup(false)
             // The amount text is limited to one line (the 1 argument), so a long amount doesn't
             // push the layout taller.
-            O2_2.b(
+            Texts.Text(
                 amountText,
                 with(scopeInstance) { modifierCompanion.constrainAs(amountRef, amountConstraints) },
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,

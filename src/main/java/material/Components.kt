@@ -1,7 +1,6 @@
-package d0
+package material
 
 import androidx.compose.material3.LocalTextStyle
-import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
@@ -18,11 +17,11 @@ import runtime.packedColor
 import runtime.packedOverflow
 import runtime.packedTextUnit
 
-// Shortened names of androidx.compose.material3 used by the decompiled code.
+// androidx.compose.material3 as the decompiled code calls it (colours and text units packed, default masks).
 
 /** LocalTypography. */
-object X2_2 {
-    @JvmField val a: ProvidableCompositionLocal<Typography> = runtime.Published.localTypography()
+object Typographies {
+    @JvmField val LocalTypography: ProvidableCompositionLocal<Typography> = runtime.Published.localTypography()
 }
 
 /**
@@ -30,15 +29,15 @@ object X2_2 {
  * modifier 1, color 2, fontSize 3, fontWeight 5, fontFamily 6, letterSpacing 7, textAlign 9,
  * lineHeight 10, overflow 11, softWrap 12, maxLines 13, minLines 14, style 16).
  */
-object O2_2 {
-    @JvmStatic @JvmName("b") fun b(
+object Texts {
+    @JvmStatic @JvmName("Text") fun Text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, mask: Int
     ) {
         callComposable(composer, 0) {
-            Text(
+            androidx.compose.material3.Text(
                 text = text ?: "",
                 modifier = if (isDefault(mask, 1)) Modifier else modifier ?: Modifier,
                 color = if (isDefault(mask, 2)) Color.Unspecified else packedColor(color),
@@ -59,33 +58,9 @@ object O2_2 {
 }
 
 
-/** CircularProgressIndicator; mask bits: modifier 0, color 1, strokeWidth 2, trackColor 3, strokeCap 4. */
-object a2 {
-    @JvmStatic fun a(
-        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int,
-        composer: Composer, changed: Int, mask: Int
-    ) {
-        callComposable(composer, 0) {
-            androidx.compose.material3.CircularProgressIndicator(
-                modifier = modifier ?: Modifier,
-                color = if (isDefault(mask, 1)) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else packedColor(color),
-                strokeWidth = if (isDefault(mask, 2)) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else androidx.compose.ui.unit.Dp(strokeWidth),
-                trackColor = if (isDefault(mask, 3)) androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor else packedColor(trackColor),
-                strokeCap = if (isDefault(mask, 4)) androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else toStrokeCap(strokeCap),
-            )
-        }
-    }
-
-    private fun toStrokeCap(value: Int): androidx.compose.ui.graphics.StrokeCap = when (value) {
-        0 -> androidx.compose.ui.graphics.StrokeCap.Butt
-        2 -> androidx.compose.ui.graphics.StrokeCap.Square
-        else -> androidx.compose.ui.graphics.StrokeCap.Round
-    }
-}
-
 /** Icon; mask bits: modifier 2, tint 3. */
-object n1_2 {
-    @JvmStatic fun a(
+object Icons {
+    @JvmStatic fun Icon(
         painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier?, tint: Long,
         composer: Composer, changed: Int, mask: Int
     ) {
@@ -96,7 +71,7 @@ object n1_2 {
             )
         }
     }
-    @JvmStatic fun b(
+    @JvmStatic fun Icon(
         imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
         composer: Composer, changed: Int, mask: Int
     ) {
@@ -109,8 +84,8 @@ object n1_2 {
     }
 }
 
-/** Buttons, cards and dividers, with the arguments compiled code leaves null taking their defaults. */
-object c2_2 {
+/** Buttons, with the arguments compiled code leaves null taking their defaults. */
+object Buttons {
     @Suppress("UNCHECKED_CAST")
     private fun rowContent(content: Any): @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit {
         val block = content as Function3<Any?, Composer, Int, Any?>
@@ -118,7 +93,7 @@ object c2_2 {
     }
 
     /** Button. */
-    @JvmStatic fun b(
+    @JvmStatic fun Button(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
         colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
         border: androidx.compose.foundation.BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
@@ -138,7 +113,7 @@ object c2_2 {
     }
 
     /** OutlinedButton. */
-    @JvmStatic fun h(
+    @JvmStatic fun OutlinedButton(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
         colors: androidx.compose.material3.ButtonColors?, border: androidx.compose.foundation.BorderStroke?,
         contentPadding: androidx.compose.foundation.layout.PaddingValues?, content: Any,
@@ -157,7 +132,7 @@ object c2_2 {
     }
 
     /** IconButton. */
-    @JvmStatic fun i(
+    @JvmStatic fun IconButton(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?,
         interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, unused: Any?, content: Any,
         composer: Composer, changed: Int, mask: Int
@@ -169,17 +144,6 @@ object c2_2 {
                 onClick, modifier ?: Modifier, if (isDefault(mask, 2)) true else enabled,
                 colors ?: androidx.compose.material3.IconButtonDefaults.iconButtonColors(), interactionSource
             ) { block(androidx.compose.runtime.currentComposer, 0) }
-        }
-    }
-
-    /** HorizontalDivider; mask bits: modifier 0, thickness 1, color 2. */
-    @JvmStatic fun j(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) {
-        callComposable(composer, 0) {
-            androidx.compose.material3.HorizontalDivider(
-                modifier ?: Modifier,
-                if (isDefault(mask, 1)) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
-                if (isDefault(mask, 2)) androidx.compose.material3.DividerDefaults.color else packedColor(color)
-            )
         }
     }
 }
