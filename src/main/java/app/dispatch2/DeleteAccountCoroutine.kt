@@ -2,7 +2,6 @@ package app.dispatch2
 
 import android.util.Log
 import app.driver.util.DriverUtils
-import com.example.myapplication.zNetwork.ApiService
 import com.example.myapplication.zNetwork.models.authRequestModel.RequestDeleteAccountRequestModel
 import app.earnings.LocationHolder
 
@@ -27,7 +26,7 @@ class DeleteAccountCoroutine(
             val sessionParams = RequestDeleteAccountRequestModel(latitude, longitude, reason, sessionId)
             val repository = viewModelInstance.repository
             val callback = AccountDeletionRequestCallback(viewModelInstance)
-            (repository.apiService as ApiService).requestDeleteAccount(sessionParams).enqueue(callback)
+            repository.apiService.requestDeleteAccount(sessionParams).enqueue(callback)
         } catch (e: Exception) {
             val errorState = uiState.value.copy(
                 refreshing = false,
