@@ -143,8 +143,8 @@ object LocationHolder {
     // Maps the native action to the key event type: down = 2, up = 1, otherwise 0.
     fun getKeyActionType(event: KeyEvent): Int {
         val action = event.action
-        if (action != 0) {
-            if (action != 1) {
+        if (action != KeyEvent.ACTION_DOWN) {
+            if (action != KeyEvent.ACTION_UP) {
                 return 0
             }
             return 1
@@ -179,7 +179,7 @@ object LocationHolder {
         // From API 28, createAsync gives a Handler whose messages are not held back by sync
         // barriers. Older releases reach the same (Looper, Callback, async) constructor through
         // reflection.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper)
         }
         try {
@@ -258,7 +258,7 @@ object LocationHolder {
 
     // From Android 10 on, background access is required as well.
     fun hasLocationPermission(context: AppCompatActivity): Boolean {
-        if (if (Build.VERSION.SDK_INT >= 29) {
+        if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Coarse permission alone is never enough here.
                 ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED &&
