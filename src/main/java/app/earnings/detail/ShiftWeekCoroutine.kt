@@ -68,13 +68,11 @@ internal class ShiftWeekCoroutine(
                     
                     if(res !=null){
 
-                        var response =res as GetDriverEarningsResponseModel?
-                        if (response != null) {
+                        if (res != null) {
                             // Both OKAY and OKAY_HISTORY count as success. An invalid-token flag
                             // leaves the lists empty.
-                            if (response.flag == RetrofitClient.APIStatus.OKAY.flag || response.flag == RetrofitClient.APIStatus.OKAY_HISTORY.flag) {
-                                var res = response as GetDriverEarningsResponseModel?
-                                res?.earnings?.forEach {
+                            if (res.flag == RetrofitClient.APIStatus.OKAY.flag || res.flag == RetrofitClient.APIStatus.OKAY_HISTORY.flag) {
+                                res.earnings?.forEach {
                                     earningsList.add(it)
                                     // A missing date becomes "" and missing earnings become 0.0,
                                     // so every entry still yields a bar.
@@ -83,7 +81,7 @@ internal class ShiftWeekCoroutine(
 
                                 // Points at the last entry. With an empty list this is -1.
                                 viewModel.uiState.value.startFrom = earningsList.size - 1
-                            } else if (response.flag == RetrofitClient.APIStatus.INVALID_ACCESS_TOKEN.flag) {
+                            } else if (res.flag == RetrofitClient.APIStatus.INVALID_ACCESS_TOKEN.flag) {
                                 viewModel.uiState.value = viewModel.uiState.value.copy(errorMessage = "Error: Invalid access token")
                             }
                         }
@@ -94,7 +92,7 @@ internal class ShiftWeekCoroutine(
 
 
                     // Update state with result
-                    viewModel.uiState.value = viewModel.uiState.value.copy(refreshing =  false, historyList =  earningsList, barItem =  barList,  driverEarnings = res as GetDriverEarningsResponseModel?)
+                    viewModel.uiState.value = viewModel.uiState.value.copy(refreshing =  false, historyList =  earningsList, barItem =  barList,  driverEarnings = res)
                 }
             }
 
