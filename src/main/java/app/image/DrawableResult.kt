@@ -14,8 +14,7 @@ class DrawableResult(@JvmField val drawable: BitmapDrawable, @JvmField val isSam
         if (other !is DrawableResult) {
             return false
         }
-        val drawableResult = other
-        return drawable == drawableResult.drawable && isSampled == drawableResult.isSampled
+        return drawable == other.drawable && isSampled == other.isSampled
     }
 
     override fun hashCode(): Int {

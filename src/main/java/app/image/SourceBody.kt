@@ -30,8 +30,7 @@ class SourceBody(
         val source = this.source
         if (source == null) {
             // Without a source there is no path to open, so this always fails with a NullPointerException.
-            val fileSystem: okio.FileSystem = okio.FileSystem.SYSTEM
-            fileSystem.source(null!!)
+            okio.FileSystem.SYSTEM.source(null!!)
             throw NullPointerException()
         }
         return source
