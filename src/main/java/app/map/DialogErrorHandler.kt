@@ -14,10 +14,8 @@ class DialogErrorHandler(private val context: Context) : Function1<String, Unit>
 
         val title = context.getString(R.string.app_name_new)
         // The incoming error text is shown as the dialog message, with the app name as the title.
-        val message = data
-
         GenericAlertDialog.title = title
-        GenericAlertDialog.message = message
+        GenericAlertDialog.message = data
         GenericAlertDialog.showButton = false
         GenericAlertDialog.callback = null
         GenericAlertDialog.buttonText = ""

@@ -3,7 +3,6 @@ package app.map
 import app.driver.util.DriverUtils
 import app.earnings.LocationHolder
 import android.util.Log
-import com.example.myapplication.zNetwork.ApiService
 import com.example.myapplication.zNetwork.models.authRequestModel.GetRideSummaryRequestModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +13,7 @@ class FetchRideSummary(val viewModel: HomeViewModel) : suspend (CoroutineScope) 
         try {
             // Only failures while building or enqueuing the request reach the catch; the response
             // itself goes to the callback.
-            uiState.value = (uiState.value as HomeUiState).copy(isLoading = true)
+            uiState.value = uiState.value.copy(isLoading = true)
 
             val rideSummaryRequest = GetRideSummaryRequestModel(
                 DriverUtils.session.authToken,
@@ -23,11 +22,11 @@ class FetchRideSummary(val viewModel: HomeViewModel) : suspend (CoroutineScope) 
 
             val repository = viewModel.repository
             val callback = ApiResponseCallback(viewModel, 6)
-            (repository.apiService as ApiService).getRideSummary(rideSummaryRequest).enqueue(callback)
+            repository.apiService.getRideSummary(rideSummaryRequest).enqueue(callback)
 
         } catch (e: Exception) {
             // copy keeps every other field of the current state.
-            uiState.value = (uiState.value as HomeUiState).copy(
+            uiState.value = uiState.value.copy(
                 isLoading = false,
                 errorMessage = "Error: ${e.message}"
             )

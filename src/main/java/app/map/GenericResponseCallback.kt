@@ -15,7 +15,7 @@ class GenericResponseCallback(
     override fun onFailure(call: Call<GenericResponseModel>, t: Throwable) {
         val uiState = viewModel.uiState
         // onResult is not called on failure; only the UI state carries the error.
-        uiState.value = (uiState.value as HomeUiState).copy(
+        uiState.value = uiState.value.copy(
             isLoading = false,
             errorMessage = "Error: ${t.message}"
         )
@@ -26,16 +26,16 @@ class GenericResponseCallback(
         val body = response.body()
         val uiState = viewModel.uiState
         if (body != null) {
-            val flag = (body as GenericResponseModel).flag
+            val flag = body.flag
             // A null flag counts as failure.
             if (flag != null && flag == RetrofitClient.APIStatus.OKAY.flag) {
-                uiState.value = (uiState.value as HomeUiState).copy(isLoading = false)
+                uiState.value = uiState.value.copy(isLoading = false)
                 onResult.invoke(body.message.toString())
                 return
             }
         }
-        uiState.value = (uiState.value as HomeUiState).copy(isLoading = false)
+        uiState.value = uiState.value.copy(isLoading = false)
         // A null body or null error reaches onResult as the string "null".
-        onResult.invoke((body as GenericResponseModel?)?.error.toString())
+        onResult.invoke(body?.error.toString())
     }
 }

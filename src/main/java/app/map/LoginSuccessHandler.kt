@@ -11,7 +11,7 @@ class LoginSuccessHandler(val viewModel: HomeViewModel) : suspend (CoroutineScop
         val response = DriverUtils.session.userData
         val data = response?.login
 
-        val isLoading = viewModel.refreshing.value as Boolean
+        val isLoading = viewModel.refreshing.value
         // Throws if no verify-OTP response or login is stored, before the fetch is launched.
         viewModel.uiState.value = HomeUiState(isLoading, data!!)
 

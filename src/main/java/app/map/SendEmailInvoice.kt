@@ -3,7 +3,6 @@ package app.map
 import app.driver.util.DriverUtils
 import app.earnings.LocationHolder
 import android.util.Log
-import com.example.myapplication.zNetwork.ApiService
 import com.example.myapplication.zNetwork.models.authRequestModel.GetRideSummaryRequestModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,19 +18,19 @@ class SendEmailInvoice(
     override suspend fun invoke(scope: CoroutineScope) {
         val uiState = viewModel.uiState
         try {
-            uiState.value = (uiState.value as HomeUiState).copy(isLoading = true)
+            uiState.value = uiState.value.copy(isLoading = true)
             val rideSummaryRequest = GetRideSummaryRequestModel(
                 DriverUtils.session.authToken,
                 (LocationHolder.engagementId ?: LocationHolder.endRideResponse?.engagementId).toString()
             )
             val repository = viewModel.repository
             val callback = GenericResponseCallback(viewModel, onResult)
-            (repository.apiService as ApiService).sendEmailInvoice(rideSummaryRequest)
+            repository.apiService.sendEmailInvoice(rideSummaryRequest)
                 .enqueue(callback)
 
         } catch (e: Exception) {
             // Exceptions here do not call onResult; only the UI state shows the error.
-            uiState.value = (uiState.value as HomeUiState).copy(
+            uiState.value = uiState.value.copy(
                 isLoading = false,
                 errorMessage = "Error: ${e.message}"
             )

@@ -18,17 +18,16 @@ class TripMapContent(
 ) {
     @Composable
     operator fun invoke() {
-        var tripResponse = trips
         // A missing pickup latitude or longitude becomes 0.0, so a trip without extras puts the
         // pickup marker at 0,0.
         val currentLoc = LatLng(
-            tripResponse.extras?.pickupLatitude ?: 0.0,
-            tripResponse.extras?.pickupLongitude ?: 0.0
+            trips.extras?.pickupLatitude ?: 0.0,
+            trips.extras?.pickupLongitude ?: 0.0
         )
         val dropCoordinates = arrayListOf<LatLng>()
-        if (tripResponse.extras?.dropCoordinates != null) {
+        if (trips.extras?.dropCoordinates != null) {
 
-            tripResponse.extras?.dropCoordinates?.map {
+            trips.extras?.dropCoordinates?.map {
                 // Drop points with a missing or unparsable coordinate are kept with 0.0 in its
                 // place, not skipped.
                 dropCoordinates.add(LatLng(it.latitude?.toDouble() ?: 0.0, it.longitude?.toDouble() ?: 0.0))
