@@ -2,7 +2,6 @@ package app.promo.ui
 
 
 import app.driver.util.DriverUtils
-import app.ride5.HomeMapScreenViewState
 import app.ride5.HomeViewModel
 
 // One class backs several two-argument lambdas; kind picks the body that runs.
@@ -44,7 +43,7 @@ class ActionLambda : Function2<Any?, Any?, Any?> {
                     val uiState = viewModel.state
                     // On success only the driver's status is refreshed from the session; on failure
                     // the message goes to the handler.
-                    uiState.value = (uiState.value as HomeMapScreenViewState).copy(isOnline = DriverUtils.session.driverOnline)
+                    uiState.value = uiState.value.copy(isOnline = DriverUtils.session.driverOnline)
                 } else {
                     (second as (String) -> Unit).invoke(message)
                 }

@@ -17,18 +17,16 @@ class ConstraintLambda(val type: Int) : Function1<ConstrainScope, Unit>
             // the parent's top.
             ID_TOP ->
             {
-                val scope = p1
-                scope.linkTo(scope.parent.start, scope.parent.end)
-                val reference = scope.parent.top
-                scope.top.linkTo(reference, 8.dp)
+                p1.linkTo(p1.parent.start, p1.parent.end)
+                val reference = p1.parent.top
+                p1.top.linkTo(reference, 8.dp)
             }
             else ->
             {
                 // The bottom variant only pins the bottom 5dp above the parent's bottom and leaves
                 // the horizontal position unset.
-                val scope = p1
-                val reference = scope.parent.bottom
-                scope.bottom.linkTo(reference, 5.dp)
+                val reference = p1.parent.bottom
+                p1.bottom.linkTo(reference, 5.dp)
             }
         }
     }
