@@ -30,7 +30,7 @@ class FetchWalletBalanceCallback(private val viewModel: WalletViewModel): Callba
             val updatedOfferList = ArrayList<Any>()
 
             // A missing body or balance leaves currentBalance as an empty string.
-            val walletBalance = (response.body() as FetchWalletBalanceResponseModel?)?.mivevex_balance
+            val walletBalance = response.body()?.mivevex_balance
             val locallyFormattedBalance = walletBalance?.formatAmount()?.toString() ?: ""
 
             // The list always holds exactly one default PaymentMethodItem, and the offer list is
