@@ -3,7 +3,6 @@ package app.garlalia
 import coroutines.Coroutines
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import com.example.myapplication.ui.chat.GarlaLiaActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +13,6 @@ class ChatClickListener(
     private val action: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val target = this.target
         when (action) {
             0 -> {
                 // CLEAR_TOP with SINGLE_TOP reuses an existing HomeActivity and drops the
@@ -28,11 +26,11 @@ class ChatClickListener(
             else -> {
                 // The text is captured before the field is cleared, so clearing it does not change
                 // what is sent.
-                val message = (target.binding.editText as EditText).text.toString()
+                val message = target.binding.editText.text.toString()
                 // The progress bar is shown before the send is launched.
                 target.runOnUiThread(LoadingStateRunnable(target, show = true))
                 Coroutines.launch(CoroutineScope(Dispatchers.IO), null, null, SendMessageCoroutine(target, message, null), 3)
-                (target.binding.editText as EditText).setText(null)
+                target.binding.editText.setText(null)
             }
         }
     }

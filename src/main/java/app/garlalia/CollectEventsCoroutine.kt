@@ -14,11 +14,10 @@ class CollectEventsCoroutine(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(coroutineScope: Any?, c: Any?): Any? {
-        val t = target
-        val collector = ActivityCollector(t, 6)
+        val collector = ActivityCollector(target, 6)
         // The caller's continuation is handed to the collector. It resumes only if the flow
         // finishes.
-        (suspend { t.viewModel.events.collect(collector) }).startCoroutineUninterceptedOrReturn(c as Continuation<Unit>)
+        (suspend { target.viewModel.events.collect(collector) }).startCoroutineUninterceptedOrReturn(c as Continuation<Unit>)
         // Reports suspension so the caller waits on c.
         return COROUTINE_SUSPENDED
     }

@@ -1,8 +1,6 @@
 package app.garlalia
 
 import android.view.View
-import android.widget.ImageView
-import android.widget.ProgressBar
 import com.example.myapplication.ui.chat.GarlaLiaActivity
 
 /** Swaps the send icon for the progress bar while a message is being sent. */
@@ -11,8 +9,7 @@ class LoadingStateRunnable(
     private val show: Boolean,
 ) : Runnable {
     override fun run() {
-        val activity = target
-        (activity.binding.imageView1 as ImageView).visibility = if (show) View.GONE else View.VISIBLE
-        (activity.binding.progressBar as ProgressBar).visibility = if (!show) View.GONE else View.VISIBLE
+        target.binding.imageView1.visibility = if (show) View.GONE else View.VISIBLE
+        target.binding.progressBar.visibility = if (!show) View.GONE else View.VISIBLE
     }
 }

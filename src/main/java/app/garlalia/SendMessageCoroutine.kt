@@ -15,9 +15,8 @@ class SendMessageCoroutine(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(coroutineScope: Any?, c: Any?): Any? {
-        val t = target
-        val vm = t.viewModel
-        val onMessageSent = ActivityCallback(t, 28)
+        val vm = target.viewModel
+        val onMessageSent = ActivityCallback(target, 28)
         // This returns Unit right after launching and does not wait for the post. The outcome
         // comes back through onMessageSent.
         Coroutines.launch(vm.viewModelScope, null, null, PostMessageCoroutine(vm, message, onMessageSent, null), 3)
