@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.Navigator
 import app.ride5.HomeViewModel
 import com.example.myapplication.ui.home.HomeActivity
@@ -46,9 +45,8 @@ class HomeScreenContent(
                     activity.navController = navHost
                     ComposeEffects.launchedEffect(composer, activity.navController) { HomeRestoreLambda(activity).invoke(this) }
                     val boxModifier = Modifier.fillMaxSize()
-                    val mc = Alignment.Start
                     val nodeFactory: () -> Any? = NodeSetters.factory
-                    val measurePolicy = Published.columnPolicy(Arrangement.Top, mc, composer, 0)
+                    val measurePolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val hc = java.lang.Long.hashCode(composer.compositeKeyHash)
                     val me = composer.currentCompositionLocalMap
                     val mo = composer.materialize(boxModifier)
@@ -89,8 +87,7 @@ class HomeScreenContent(
                     val deque = nc.currentBackStack.value
                     // An empty back queue means no destination yet, so nothing is read.
                     if (!deque.isEmpty()) {
-                        val last = deque.last()
-                        val curr = last as NavBackStackEntry
+                        val curr = deque.last()
                         val destination = curr.destination
                         curr.arguments
                         val invalidator = HomeActivity.instance
@@ -110,7 +107,7 @@ class HomeScreenContent(
                     // the empty set.
                     val creationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                     val vm = ColorResources.viewModel(HomeViewModel::class, owner, null, creationExtras, composer)
-                    activity.viewModel = vm as HomeViewModel
+                    activity.viewModel = vm
                     
                     // The key 1253147994 must stay stable across recompositions so the lambda is
                     // remembered rather than recreated.

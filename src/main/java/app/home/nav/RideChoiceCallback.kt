@@ -37,10 +37,9 @@ class RideChoiceCallback(
                 // Registers every home destination on the graph; routes used by navigate calls
                 // elsewhere in this class must match these strings exactly.
                 val builder = p1 as NavGraphBuilder
-                val key = "home"
                 // Each destination gets its own ConfigReader index, so reusing an index would
                 // render another screen's content under this route.
-                builder.composable(key, content = composableLambdaInstance(NavDestinationContent(activity, 9), true, 900898334))
+                builder.composable("home", content = composableLambdaInstance(NavDestinationContent(activity, 9), true, 900898334))
                 builder.composable(
                     route = "editProfile",
                     content = composableLambdaInstance(NavDestinationContent(activity, 14), true, 614923719)
