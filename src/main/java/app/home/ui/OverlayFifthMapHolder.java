@@ -11,11 +11,10 @@ public abstract class OverlayFifthMapHolder {
     public static final ComposableLambda Default;
 
     static {
-        MapContent content = MapContent.noContent;
         Default = ComposableLambdaKt.composableLambdaInstance(
                 -1665968671,
                 false,
-                content
+                MapContent.noContent
         );
     }
 

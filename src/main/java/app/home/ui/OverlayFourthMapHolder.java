@@ -11,11 +11,10 @@ public abstract class OverlayFourthMapHolder {
     public static final ComposableLambda Default;
 
     static {
-        MapContent content = MapContent.constraintContent;
         Default = ComposableLambdaKt.composableLambdaInstance(
                 -219172635,
                 false,
-                content
+                MapContent.constraintContent
         );
     }
 

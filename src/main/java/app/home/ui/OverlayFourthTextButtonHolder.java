@@ -11,11 +11,10 @@ public abstract class OverlayFourthTextButtonHolder {
     public static final ComposableLambda Default;
 
     static {
-        TextButtonContent content = TextButtonContent.buttonLabel;
         Default = ComposableLambdaKt.composableLambdaInstance(
                 -1154356177,
                 false,
-                content
+                TextButtonContent.buttonLabel
         );
     }
 

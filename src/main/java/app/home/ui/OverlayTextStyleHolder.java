@@ -11,12 +11,11 @@ public abstract class OverlayTextStyleHolder {
     public static final ComposableLambda Default;
 
     static {
-        MapContent content = MapContent.syncAddress;
         // The false argument and numeric key are passed as given and are not derived here.
         Default = ComposableLambdaKt.composableLambdaInstance(
                 1627120997,
                 false,
-                content
+                MapContent.syncAddress
         );
     }
 

@@ -20,45 +20,35 @@ public abstract class OverlayThemeTokens {
 
     static {
         // Changing a key below changes the identity the token is created with.
-        TextButtonContent firstButton = TextButtonContent.firstTextButtonLabel;
-
         // All tokens pass false as their second argument.
         FirstTextButton = ComposableLambdaKt.composableLambdaInstance(
                 1039644089,
                 false,
-                firstButton
+                TextButtonContent.firstTextButtonLabel
         );
-
-        TextButtonContent secondButton = TextButtonContent.secondTextButtonLabel;
 
         SecondTextButton = ComposableLambdaKt.composableLambdaInstance(
                 1609915895,
                 false,
-                secondButton
+                TextButtonContent.secondTextButtonLabel
         );
-
-        TextButtonContent thirdButton = TextButtonContent.thirdTextButtonLabel;
 
         ThirdTextButton = ComposableLambdaKt.composableLambdaInstance(
                 1911781654,
                 false,
-                thirdButton
+                TextButtonContent.thirdTextButtonLabel
         );
-
-        MapContent secondMap = MapContent.firstLabel;
 
         SecondMap = ComposableLambdaKt.composableLambdaInstance(
                 198971229,
                 false,
-                secondMap
+                MapContent.firstLabel
         );
-
-        MapContent thirdMap = MapContent.secondLabel;
 
         ThirdMap = ComposableLambdaKt.composableLambdaInstance(
                 -1614821474,
                 false,
-                thirdMap
+                MapContent.secondLabel
         );
     }
 }

@@ -26,19 +26,15 @@ public final class WindowStatusBarAction implements Function0 {
 
     @Override
     public Object invoke() {
-        Window window = this.window;
-
         // Called before the insets controller is created and the colour applied.
         WindowCompat.setDecorFitsSystemWindows(window, false);
 
         // the insets controller implementation depends on the platform level
         new WindowInsetsControllerCompat(window, this.view).setAppearanceLightStatusBars(true);
 
-        long color = this.statusBarColor;
-
         // The packed long colour is converted to an ARGB int because setStatusBarColor takes an
         // int.
-        int argb = graphics.Colors.toArgb(color);
+        int argb = graphics.Colors.toArgb(this.statusBarColor);
 
         window.setStatusBarColor(argb);
 
