@@ -121,7 +121,7 @@ class PermissionStepAction(
                 ScanHistoryItem.NOTIFICATIONS -> {
                     // SDK 32 and below never reach the request, matching the check above that
                     // treats them as granted.
-                    if (Build.VERSION.SDK_INT > 32) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                         if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                             NotificationLauncherHolder.launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
                         }
