@@ -23,39 +23,38 @@ class ConstraintLambda(val index: Int) : (ConstrainScope) -> Unit {
     }
 
     override fun invoke(p1: ConstrainScope) {
-        val cs: ConstrainScope = p1
         when (index) {
             0 -> {
                 // Zero margins on all three anchors.
-                Anchorables.linkTo(cs.start, cs.parent.start, 0f, 6)
-                Anchorables.linkTo(cs.end, cs.parent.end, 0f, 6)
-                Anchorables.linkTo(cs.bottom, cs.parent.bottom, 0f, 6)
+                Anchorables.linkTo(p1.start, p1.parent.start, 0f, 6)
+                Anchorables.linkTo(p1.end, p1.parent.end, 0f, 6)
+                Anchorables.linkTo(p1.bottom, p1.parent.bottom, 0f, 6)
             }
             1 -> {
-                Anchorables.linkTo(cs.top, cs.parent.top, 0f, 6)
+                Anchorables.linkTo(p1.top, p1.parent.top, 0f, 6)
                 // A 16 margin on both sides of the anchor.
-                Anchorables.linkTo(cs.start, cs.parent.start, 16f, 4)
-                Anchorables.linkTo(cs.end, cs.parent.end, 16f, 4)
+                Anchorables.linkTo(p1.start, p1.parent.start, 16f, 4)
+                Anchorables.linkTo(p1.end, p1.parent.end, 16f, 4)
             }
             2 -> {
                 // A 45 offset from the anchor plus a 16 side margin. Cases 2 and 3 differ only in
                 // which side is constrained.
-                Anchorables.linkTo(cs.top, cs.parent.top, 45f, 4)
-                Anchorables.linkTo(cs.end, cs.parent.end, 16f, 4)
+                Anchorables.linkTo(p1.top, p1.parent.top, 45f, 4)
+                Anchorables.linkTo(p1.end, p1.parent.end, 16f, 4)
             }
             3 -> {
-                Anchorables.linkTo(cs.top, cs.parent.top, 45f, 4)
-                Anchorables.linkTo(cs.start, cs.parent.start, 16f, 4)
+                Anchorables.linkTo(p1.top, p1.parent.top, 45f, 4)
+                Anchorables.linkTo(p1.start, p1.parent.start, 16f, 4)
             }
             4 -> {
                 // The largest top offset, 72, with a narrower side margin of 12.
-                Anchorables.linkTo(cs.top, cs.parent.top, 72f, 4)
-                Anchorables.linkTo(cs.end, cs.parent.end, 12f, 4)
+                Anchorables.linkTo(p1.top, p1.parent.top, 72f, 4)
+                Anchorables.linkTo(p1.end, p1.parent.end, 12f, 4)
             }
             else -> {
-                Anchorables.linkTo(cs.start, cs.parent.start, 0f, 6)
-                Anchorables.linkTo(cs.end, cs.parent.end, 0f, 6)
-                Anchorables.linkTo(cs.bottom, cs.parent.bottom, 0f, 6)
+                Anchorables.linkTo(p1.start, p1.parent.start, 0f, 6)
+                Anchorables.linkTo(p1.end, p1.parent.end, 0f, 6)
+                Anchorables.linkTo(p1.bottom, p1.parent.bottom, 0f, 6)
             }
         }
     }
