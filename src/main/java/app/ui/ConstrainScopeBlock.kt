@@ -12,115 +12,114 @@ class ConstrainScopeBlock(val startAnchor: ConstrainedLayoutReference, val endAn
      * any value other than 0 to 10 falls through to the last branch.
      */
     override fun invoke(constrainScope: ConstrainScope) {
-        val constrainScope2 = constrainScope
         when (variant) {
             0 -> {
                 val marginEnd = 16f.dp
                 val marginStart = 16f.dp
-                constrainScope2.top.linkTo(startAnchor.bottom, marginStart)
-                val startAnchor = constrainScope2.parent
+                constrainScope.top.linkTo(startAnchor.bottom, marginStart)
+                val startAnchor = constrainScope.parent
                 // The parent replaces startAnchor from here on, so both horizontal links go to the
                 // parent's edges with 16dp on each side; the vertical links still use the
                 // constructor anchors.
-                constrainScope2.linkTo(startAnchor.start, startAnchor.end, marginStart, marginEnd)
-                constrainScope2.bottom.linkTo(endAnchor.top)
+                constrainScope.linkTo(startAnchor.start, startAnchor.end, marginStart, marginEnd)
+                constrainScope.bottom.linkTo(endAnchor.top)
                 // Vertical links to both anchors let the dimension fill the gap between
                 // startAnchor's bottom and endAnchor's top.
-                constrainScope2.height = DimensionDescription("spread")
-                constrainScope2.width = DimensionDescription("spread")
+                constrainScope.height = DimensionDescription("spread")
+                constrainScope.width = DimensionDescription("spread")
                 return
             }
             1 -> {
-                constrainScope2.top.linkTo(startAnchor.bottom, 18.dp)
-                constrainScope2.start.linkTo(endAnchor.end, 16.dp)
+                constrainScope.top.linkTo(startAnchor.bottom, 18.dp)
+                constrainScope.start.linkTo(endAnchor.end, 16.dp)
                 return
             }
             2 -> {
-                constrainScope2.top.linkTo(startAnchor.bottom)
-                constrainScope2.bottom.linkTo(endAnchor.top)
-                constrainScope2.height = DimensionDescription("spread")
-                constrainScope2.start.linkTo(endAnchor.start)
-                constrainScope2.end.linkTo(endAnchor.end)
+                constrainScope.top.linkTo(startAnchor.bottom)
+                constrainScope.bottom.linkTo(endAnchor.top)
+                constrainScope.height = DimensionDescription("spread")
+                constrainScope.start.linkTo(endAnchor.start)
+                constrainScope.end.linkTo(endAnchor.end)
                 return
             }
             // This branch sets exactly the same links and margins as branch 0.
             3 -> {
                 val marginEnd2 = 16f.dp
                 val marginStart2 = 16f.dp
-                constrainScope2.top.linkTo(startAnchor.bottom, marginStart2)
-                val startAnchor2 = constrainScope2.parent
-                constrainScope2.linkTo(startAnchor2.start, startAnchor2.end, marginStart2, marginEnd2)
-                constrainScope2.bottom.linkTo(endAnchor.top)
-                constrainScope2.height = DimensionDescription("spread")
-                constrainScope2.width = DimensionDescription("spread")
+                constrainScope.top.linkTo(startAnchor.bottom, marginStart2)
+                val startAnchor2 = constrainScope.parent
+                constrainScope.linkTo(startAnchor2.start, startAnchor2.end, marginStart2, marginEnd2)
+                constrainScope.bottom.linkTo(endAnchor.top)
+                constrainScope.height = DimensionDescription("spread")
+                constrainScope.width = DimensionDescription("spread")
                 return
             }
             // Unlike branch 0, the horizontal edges are linked one at a time, and width is set before
             // height; the resulting links match branch 0.
             4 -> {
-                constrainScope2.start.linkTo(constrainScope2.parent.start, 16f.dp)
-                constrainScope2.end.linkTo(constrainScope2.parent.end, 16f.dp)
-                constrainScope2.top.linkTo(startAnchor.bottom, 16f.dp)
-                constrainScope2.bottom.linkTo(endAnchor.top)
-                constrainScope2.width = DimensionDescription("spread")
-                constrainScope2.height = DimensionDescription("spread")
+                constrainScope.start.linkTo(constrainScope.parent.start, 16f.dp)
+                constrainScope.end.linkTo(constrainScope.parent.end, 16f.dp)
+                constrainScope.top.linkTo(startAnchor.bottom, 16f.dp)
+                constrainScope.bottom.linkTo(endAnchor.top)
+                constrainScope.width = DimensionDescription("spread")
+                constrainScope.height = DimensionDescription("spread")
                 return
             }
             // This branch sets the same links as branch 2, so the element is aligned horizontally
             // to endAnchor's start and end.
             5 -> {
-                constrainScope2.top.linkTo(startAnchor.bottom)
-                constrainScope2.bottom.linkTo(endAnchor.top)
-                constrainScope2.height = DimensionDescription("spread")
-                constrainScope2.start.linkTo(endAnchor.start)
-                constrainScope2.end.linkTo(endAnchor.end)
+                constrainScope.top.linkTo(startAnchor.bottom)
+                constrainScope.bottom.linkTo(endAnchor.top)
+                constrainScope.height = DimensionDescription("spread")
+                constrainScope.start.linkTo(endAnchor.start)
+                constrainScope.end.linkTo(endAnchor.end)
                 return
             }
             6 -> {
-                constrainScope2.top.linkTo(startAnchor.bottom)
-                constrainScope2.bottom.linkTo(endAnchor.top)
+                constrainScope.top.linkTo(startAnchor.bottom)
+                constrainScope.bottom.linkTo(endAnchor.top)
                 return
             }
             7 -> {
                 // The same 8dp value is used as the top and bottom margin, so the space left
                 // between the two anchors is 16dp less than their gap.
                 val dimension = 8f.dp
-                constrainScope2.top.linkTo(startAnchor.bottom, dimension)
-                constrainScope2.start.linkTo(constrainScope2.parent.start)
-                constrainScope2.end.linkTo(constrainScope2.parent.end)
-                constrainScope2.bottom.linkTo(endAnchor.top, dimension)
-                constrainScope2.width = DimensionDescription("spread")
-                constrainScope2.height = DimensionDescription("spread")
+                constrainScope.top.linkTo(startAnchor.bottom, dimension)
+                constrainScope.start.linkTo(constrainScope.parent.start)
+                constrainScope.end.linkTo(constrainScope.parent.end)
+                constrainScope.bottom.linkTo(endAnchor.top, dimension)
+                constrainScope.width = DimensionDescription("spread")
+                constrainScope.height = DimensionDescription("spread")
                 return
             }
             // Only the top edge is constrained vertically, to the parent; the start link is 16dp
             // and the end link is 5dp.
             8 -> {
-                constrainScope2.top.linkTo(constrainScope2.parent.top)
-                constrainScope2.start.linkTo(startAnchor.end, 16.dp)
-                constrainScope2.end.linkTo(endAnchor.start, 5.dp)
-                constrainScope2.width = DimensionDescription("spread")
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.start.linkTo(startAnchor.end, 16.dp)
+                constrainScope.end.linkTo(endAnchor.start, 5.dp)
+                constrainScope.width = DimensionDescription("spread")
                 return
             }
             9 -> {
-                constrainScope2.top.linkTo(startAnchor.bottom, 9.dp)
-                constrainScope2.start.linkTo(endAnchor.end, 16.dp)
+                constrainScope.top.linkTo(startAnchor.bottom, 9.dp)
+                constrainScope.start.linkTo(endAnchor.end, 16.dp)
                 return
             }
             10 -> {
                 val dimension2 = 8f.dp
-                constrainScope2.top.linkTo(startAnchor.bottom, dimension2)
-                constrainScope2.start.linkTo(endAnchor.end, dimension2)
+                constrainScope.top.linkTo(startAnchor.bottom, dimension2)
+                constrainScope.start.linkTo(endAnchor.end, dimension2)
                 return
             }
             else -> {
                 // Here startAnchor gives both the start edge and the top, while endAnchor only
                 // limits the end edge, 10dp before its start.
-                constrainScope2.start.linkTo(startAnchor.start)
-                constrainScope2.top.linkTo(startAnchor.bottom)
-                constrainScope2.bottom.linkTo(constrainScope2.parent.bottom)
-                constrainScope2.end.linkTo(endAnchor.start, 10.dp)
-                constrainScope2.width = DimensionDescription("spread")
+                constrainScope.start.linkTo(startAnchor.start)
+                constrainScope.top.linkTo(startAnchor.bottom)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.end.linkTo(endAnchor.start, 10.dp)
+                constrainScope.width = DimensionDescription("spread")
                 return
             }
         }

@@ -13,9 +13,8 @@ object ConstraintBlock : Function1<ConstrainScope, Unit> {
         val anchor = scope.top
         val parent = scope.parent
         Anchorables.linkTo(anchor, parent.top, 12f, 4)
-        val margin = 16f
         val parentAnchor = parent.end
-        scope.linkTo(parent.start, parentAnchor, margin.dp, margin.dp)
+        scope.linkTo(parent.start, parentAnchor, 16f.dp, 16f.dp)
         // Spread chain style distributes space evenly around the constrained element.
         scope.width = DimensionDescription("spread")
     }
