@@ -8,7 +8,6 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import theme.appFontFamily
 import material.Texts
@@ -31,12 +30,11 @@ class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                 } else {
                     val text = ComposeHelpers.stringResource(2132082718, composer)
                     val baseStyle = (composer.consume(Typographies.LocalTypography) as Typography).headlineLarge
-                    val fontFamily: FontFamily = appFontFamily
                     // Weight 800 is extra bold, paired with 26 sp text.
                     val fontWeight = FontWeight(800)
                     val fontSize = runtime.TextUnits.sp(26)
                     Texts.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.copyPacked(baseStyle, ComposeHelpers.colorResource(2131101144, composer), fontSize, fontWeight, fontFamily, 0L, 3,
+                            TextStyle.copyPacked(baseStyle, ComposeHelpers.colorResource(2131101144, composer), fontSize, fontWeight, appFontFamily, 0L, 3,
                             runtime.packTextUnit(22.0f, 4294967296L), null, null, 16613336), composer, 0, 0, 65534)
                 }
                 return Unit
@@ -53,9 +51,8 @@ class ButtonContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                     val painter: androidx.compose.ui.graphics.painter.Painter = ComposeHelpers.painterResource(2131230964, composer, 0)
                     val modifier: Modifier = Modifiers.size(Modifier, 20f)
                     // Equal x and y radius gives circular corners on the 20 dp icon.
-                    val radius = 10f
                     callComposable(composer, 56) {
-                        androidx.compose.foundation.Image(painter, "", modifier.clip(Shapes.RoundedCornerShape(radius)))
+                        androidx.compose.foundation.Image(painter, "", modifier.clip(Shapes.RoundedCornerShape(10f)))
                     }
                 }
                 return Unit

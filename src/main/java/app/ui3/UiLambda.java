@@ -83,8 +83,6 @@ public final class UiLambda implements Function2 {
                 if (flag && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Fixed placeholder shown regardless of state.
-                    String text = "0.00";
                     long fontSize = runtime.TextUnits.sp(14);
                     long color = Colors.color(4288914339L);
                     androidx.compose.ui.text.style.TextAlign textAlign = runtime.PackedKt.packedTextAlign(3);
@@ -92,7 +90,8 @@ public final class UiLambda implements Function2 {
                     long lineHeight = runtime.TextUnits.em(1.57);
                     TextStyle textStyle = TextStylesKt.packedTextStyle(0L, fontSize, null, null, 0L, 0, 0L, 16777213);
                     Texts.Text(
-                            text,
+                            // Fixed placeholder shown regardless of state.
+                            "0.00",
                             null,
                             color,
                             0L,
