@@ -67,33 +67,29 @@ internal class DocumentListItemContent private constructor(
 				// One bordered cell per document slot, each with its own image and upload action
 				// for that index.
 				for (index in 0 until docCount) {
-					val modifier = Modifier
-					val cellModifier = Modifiers.padding(modifier, 5f)
+					val cellModifier = Modifiers.padding(Modifier, 5f)
 					val border = BorderStroke(1f.dp, packedColor(ComposeHelpers.colorResource(2131101104, composer)))
-					val spacing = 10f
-					val shape = Shapes.RoundedCornerShape(spacing)
+					val shape = Shapes.RoundedCornerShape(10f)
 					val borderedModifier = cellModifier.border(border.width, border.brush, shape)
 					val measurePolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
 					val compositeKeyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap
 					val materialized = composer.materialize(borderedModifier)
-					val factory = NodeSetters.factory
 					// emit the layout node of this cell
 					composer.startReusableNode()
 					// A new node is created while inserting; otherwise the existing node is
 					// reused.
 					if (composer.inserting) {
-						composer.createNode(factory)
+						composer.createNode(NodeSetters.factory)
 					} else {
 						composer.useNode()
 					}
 					ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
 					ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-					val setCompositeKeyHash = NodeSetters.setKeyHash
 					// The key hash is written only on insert or when it differs from the stored
 					// one.
 					if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-						ComposeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+						ComposeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, NodeSetters.setKeyHash)
 					}
 					ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
 					// Slots beyond the URL list get an empty URL; the non-null assertion fails if
@@ -103,11 +99,11 @@ internal class DocumentListItemContent private constructor(
 						url,
 						Modifiers.size(
 							Modifiers.clickable(
-								modifier,
+								Modifier,
 								null,
 								DocumentUploadAction(document, source as DocumentViewModel, index),
 								15
-							).clip(Shapes.RoundedCornerShape(spacing)),
+							).clip(Shapes.RoundedCornerShape(10f)),
 							horizontalPadding / 2 - 40
 						),
 						2131231250,
@@ -127,7 +123,7 @@ internal class DocumentListItemContent private constructor(
 					val textStyle = runtime.packedTextStyle(styleColor, 0L, fontWeight, fontFamily, 0L, 0, 0L, 16777178)
 					Texts.Text(
 						title,
-						Modifiers.padding(modifier, spacing),
+						Modifiers.padding(Modifier, 10f),
 						textColor, 0L, null, null, 0L, null, 0L,
 						0, false, 0, 0, textStyle, composer, 48, 0, 65528
 					)
