@@ -38,8 +38,7 @@ class ColoredArrayAdapter : ArrayAdapter<Any?> {
     override fun getDropDownView(i: Int, view: View?, viewGroup: ViewGroup): View {
         when (mode) {
             0 -> {
-                val viewSuper = super.getDropDownView(i, view, viewGroup)
-                return viewSuper
+                return super.getDropDownView(i, view, viewGroup)
             }
             else -> {
                 return super.getDropDownView(i, view, viewGroup)

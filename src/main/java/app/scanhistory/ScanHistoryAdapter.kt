@@ -59,8 +59,7 @@ class ScanHistoryAdapter(
         val layout = 2131624021
         val view = inflater.inflate(layout, parent, false)
         val holder = ScanHistoryViewHolder(view)
-        val viewRes = com.example.myapplication.R.id.searchableHiddenFieldAddDialogHandler
-        holder.titleView = holder.itemView.findViewById<View>(viewRes) as TextView
+        holder.titleView = holder.itemView.findViewById<View>(com.example.myapplication.R.id.searchableHiddenFieldAddDialogHandler) as TextView
         val itemView = holder.itemView
         // One listener per holder; it reads the holder's item at click time, so it stays correct
         // when the holder is rebound.
