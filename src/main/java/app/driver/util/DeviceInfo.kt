@@ -45,7 +45,7 @@ class DeviceInfo {
             }
             if (mac == null) {
                 try {
-                    mac = if (Build.VERSION.SDK_INT >= 26) {
+                    mac = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Build.MODEL + "-" + Build.ID + "-" + Build.getSerial() + "-" + UUID.randomUUID()
                     } else {
                         Build.MODEL + "-" + Build.ID + "-" + UUID.randomUUID()

@@ -48,7 +48,7 @@ class DriverUtils {
          */
         fun createNotificationManager(context: Context): NotificationManagerCompat {
             val managerCompat = NotificationManagerCompat.from(context)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = NotificationChannel("122_007", context.getString(R.string.ride_alerts_channel_name), NotificationManager.IMPORTANCE_HIGH)
                 managerCompat.createNotificationChannel(channel)
             }
@@ -189,10 +189,10 @@ class DriverUtils {
                 builder.setColor(context.getColor(R.color.bg_green_dark))
                 builder.setColorized(true)
                 // high priority
-                builder.setPriority(1)
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH)
                 builder.addAction(R.drawable.ic_location_offer, "Open", pendingIntent)
                 builder.setContentIntent(pendingIntent)
-                builder.setDefaults(-1)
+                builder.setDefaults(NotificationCompat.DEFAULT_ALL)
                 val notification = builder.build()
 
 

@@ -22,7 +22,6 @@ class SocketEventListener(
                 EventThread.exec { ack.call("received") }
             }
         } catch (e: Exception) { e.printStackTrace() }
-        val manager = manager
         when (eventName) {
             "notification" -> {
                 // A notification is skipped when its text equals the last stored location payload.
