@@ -2,7 +2,6 @@ package app.officehours
 
 import app.driver.util.DriverUtils
 import callbacks.CameraUpdate
-import com.example.myapplication.zNetwork.ApiService
 import com.example.myapplication.zNetwork.models.authRequestModel.GenericRequestModel
 import android.util.Log
 
@@ -15,7 +14,7 @@ class FetchOfficeInfoCoroutine(private val viewModel: OfficeViewModel) {
             
             val model = GenericRequestModel(DriverUtils.session.authToken)
             
-            (viewModel.typedDelegate.apiService as ApiService).getOfficeInformation(model).enqueue(CameraUpdate(viewModel, 4))
+            viewModel.typedDelegate.apiService.getOfficeInformation(model).enqueue(CameraUpdate(viewModel, 4))
         } catch (e: Exception) {
             viewModel._state.value = viewModel._state.value.copy(
                 refreshing = false,
