@@ -2,7 +2,6 @@ package app.transactions.ui
 
 
 import runtime.*
-import android.content.Context
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -38,7 +37,6 @@ import node.NodeSetters
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
 import screens.RestartLambda
@@ -53,7 +51,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import viewmodel.ViewModelStoreProvider
 
-import wallet.WalletScreenViewState as WalletState
 import wallet.WalletViewModel
 import layouts.Modifiers
 
@@ -71,28 +68,24 @@ fun render(
     val owner = ViewModelStoreProvider.current(composer)
         ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
-    val vm = ComposeHelpers.viewModel(WalletViewModel::class, owner, null, factory, composer) as WalletViewModel
+    val vm = ComposeHelpers.viewModel(WalletViewModel::class, owner, null, factory, composer)
     val walletState = FlowStates.collectAsState(vm.state, composer)
     val scope = ListStates.rememberListState(0, composer, 3)
     val ref = Ref.ObjectRef<MutableState<Int>>()
     composer.startReplaceGroup(-904422279)
     // The amount state is remembered once and then shared through ref with the load-more callback.
     var remembered = composer.rememberedValue()
-    val empty = Composer.Empty
-    if (remembered === empty) {
+    if (remembered === Composer.Empty) {
         remembered = mutableStateOf(0)
         composer.updateRememberedValue(remembered)
     }
     val amountSnapshot = remembered as MutableState<Int>
     composer.endGroup(false)
     ref.element = amountSnapshot
-    val modifier = Modifier
     val fill = Modifier.fillMaxSize()
     val scaffoldColor = ComposeHelpers.colorResource(2131099686, composer)
     val background = Modifiers.background(fill, scaffoldColor, RectangleShape)
-    val top = Arrangement.Top
-    val start = Alignment.Start
-    val policy = Published.columnPolicy(top, start, composer, 0)
+    val policy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
     val hashCode = composer.compoundKeyHash.hashCode()
     val localMap = composer.currentCompositionLocalMap
     val materialized = composer.materialize(background)
@@ -116,7 +109,7 @@ fun render(
     ComposeHelpers.setNodeValue(composer, materialized, setModifier)
     val padding = 12f
     val paddedFill = Modifiers.padding(fill, padding)
-    val innerPolicy = Published.columnPolicy(top, start, composer, 0)
+    val innerPolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
     val innerHashCode = composer.compoundKeyHash.hashCode()
     val innerLocalMap = composer.currentCompositionLocalMap
     val innerMaterialized = composer.materialize(paddedFill)
@@ -134,41 +127,39 @@ fun render(
     ComposeHelpers.setNodeValue(composer, innerMaterialized, setModifier)
     val title = ComposeHelpers.stringResource(2132083831, composer)
     val topBarModifier = Modifiers.padding(
-        modifier.fillMaxWidth(1.0f),
+        Modifier.fillMaxWidth(1.0f),
         padding
     )
     ScreenParts.TopBar(title, NavigateAction(navController, 0), null, false, 2131099686, topBarModifier, false, composer, 199680, 68)
     WalletSummary.SummaryCard(
         Modifiers.clickable(
-            Modifiers.padding(modifier.fillMaxWidth(1.0f), padding),
+            Modifiers.padding(Modifier.fillMaxWidth(1.0f), padding),
             null, NavigateAction(navController, 1), 15
         ),
-        walletState.value as WalletState, composer, 64
+        walletState.value, composer, 64
     )
     val thickness = 6f
-    Dividers.divider(modifier, thickness, Colors.divider, composer, 438, 0)
+    Dividers.divider(Modifier, thickness, Colors.divider, composer, 438, 0)
     // This context value is read but never used afterwards.
-    val context = composer.consume(LocalContext) as Context
+    val context = composer.consume(LocalContext)
     val onSurface = ComposeHelpers.colorResource(2131100019, composer)
-    Dividers.divider(modifier, thickness, onSurface, composer, 54, 0)
+    Dividers.divider(Modifier, thickness, onSurface, composer, 54, 0)
     val spacing = Arrangements.spacedBy(padding)
     composer.startReplaceGroup(-576303289)
     // The list content is rebuilt when walletState changes, so it never captures a stale state
     // holder.
     val stateChanged = composer.changed(walletState)
     var content = composer.rememberedValue()
-    if (stateChanged || content === empty) {
+    if (stateChanged || content === Composer.Empty) {
         content = StateListContent(walletState, 2)
         composer.updateRememberedValue(content)
     }
     val listContent = content as Function1<*, *>
     composer.endGroup(false)
-    val stateReader: State<*> = walletState
     // The list scrolls with scope, which the load-more check below reads.
-    LazyLists.LazyColumn(modifier, scope, null, spacing, null, null, false, null, listContent, composer, 24582, 492)
-    val center = Alignment.Center
-    val boxModifier = modifier.fillMaxWidth(1.0f)
-    val boxPolicy = Published.boxPolicy(center, false)
+    LazyLists.LazyColumn(Modifier, scope, null, spacing, null, null, false, null, listContent, composer, 24582, 492)
+    val boxModifier = Modifier.fillMaxWidth(1.0f)
+    val boxPolicy = Published.boxPolicy(Alignment.Center, false)
     val boxHashCode = composer.compoundKeyHash.hashCode()
     val boxLocalMap = composer.currentCompositionLocalMap
     val boxMaterialized = composer.materialize(boxModifier)
@@ -187,7 +178,7 @@ fun render(
     composer.startReplaceGroup(-838506811)
     // At the end of the list with more items left: load the next page and show a progress indicator
     if (!scope.canScrollForward &&
-        (stateReader.value as WalletState).transactions.size < (stateReader.value as WalletState).totalTransactions
+        walletState.value.transactions.size < walletState.value.totalTransactions
     ) {
         // This condition is checked on every recomposition, so loadMore may be called more than
         // once while the list is at its end. Example: with 20 of 45 transactions loaded and the
@@ -195,7 +186,7 @@ fun render(
         vm.fetchTransactions(RefCallback(ref, 3))
         val color = ComposeHelpers.colorResource(2131100694, composer)
         ProgressIndicators.circular(
-            Modifiers.height(Modifiers.padding(modifier, 16f), 50f),
+            Modifiers.height(Modifiers.padding(Modifier, 16f), 50f),
             color, 0.0f, 0L, 0, composer, 6, 28
         )
     }

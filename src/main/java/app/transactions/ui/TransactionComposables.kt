@@ -63,9 +63,8 @@ fun TransactionRow(
         if (item.txnType == 1) R.color.red else R.color.green,
         composer
     )
-    val modifierCompanion = Modifier
     val rowModifier = Modifiers.wrapContentHeight(
-        modifierCompanion.fillMaxWidth(1.0f),
+        Modifier.fillMaxWidth(1.0f),
         3
     )
     val rowColor = ComposeHelpers.colorResource(R.color.F2F4F7, composer)
@@ -97,17 +96,16 @@ fun TransactionRow(
 
     // Full width with a minimum height of 42, so even a short row keeps a usable tap target.
     val minSizeModifier = Modifiers.defaultMinSize(
-        modifierCompanion.fillMaxWidth(1.0f),
+        Modifier.fillMaxWidth(1.0f),
         0.0f,
         42f,
         1
     )
     composer.startReplaceGroup(781025775)
     var clickValue = composer.rememberedValue()
-    val empty = Composer.Empty
     // The click wrapper is remembered once, so it keeps the onItemClick from the first composition
     // even if a new lambda is passed later.
-    if (clickValue === empty) {
+    if (clickValue === Composer.Empty) {
         clickValue = { onItemClick() }
         composer.updateRememberedValue(clickValue)
     }
@@ -164,7 +162,7 @@ fun TransactionsScreen(
             null,
             extras,
             composer
-        ) as WalletViewModel
+        )
     } else {
         composer.skipToGroupEnd()
     }
@@ -176,8 +174,7 @@ fun TransactionsScreen(
     val itemHeightState: Ref.ObjectRef<MutableState<Int>> = Ref.ObjectRef<MutableState<Int>>()
     composer.startReplaceGroup(826723578)
     var counterValue = composer.rememberedValue()
-    val empty = Composer.Empty
-    if (counterValue === empty) {
+    if (counterValue === Composer.Empty) {
         counterValue = mutableStateOf(0)
         composer.updateRememberedValue(counterValue)
     }

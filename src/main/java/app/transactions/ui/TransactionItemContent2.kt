@@ -56,34 +56,29 @@ class TransactionItemContent2(
         if ((flags and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val constraintScope = itemScope
-
             composer.startReplaceGroup(624472550)
-            val scopeInstance = constraintScope
-            val iconRef = scopeInstance.createRef()
-            val textRef = scopeInstance.createRef()
-            val amountRef = scopeInstance.createRef()
-            val modifierCompanion = Modifier
+            val iconRef = itemScope.createRef()
+            val textRef = itemScope.createRef()
+            val amountRef = itemScope.createRef()
             val iconBoxModifier = Modifiers.background(
-                Modifiers.size(modifierCompanion, 46f),
+                Modifiers.size(Modifier, 46f),
                 ComposeHelpers.colorResource(R.color._3697F5, composer),
                 CircleShape,
             )
             composer.startReplaceGroup(1405624235)
             var iconConstraintsValue = composer.rememberedValue()
-            val empty = Composer.Empty
             // The icon constraints don't depend on any input, so they are stored once and reused
             // on every recomposition.
-            if (iconConstraintsValue === empty) {
+            if (iconConstraintsValue === Composer.Empty) {
                 iconConstraintsValue = TransactionItemConstraints.iconConstraints
                 composer.updateRememberedValue(iconConstraintsValue)
             }
             val iconConstraints = iconConstraintsValue as ConstrainScope.() -> Unit
             composer.endGroup(false)
-            val iconModifier = with(scopeInstance) { iconBoxModifier.constrainAs(iconRef, iconConstraints) }
+            val iconModifier = with(itemScope) { iconBoxModifier.constrainAs(iconRef, iconConstraints) }
             callComposable(composer, 0) {
                 Box(iconModifier, contentAlignment = Alignment.Center) {
-                    Icon(painterResource(iconRes), null, Modifiers.size(modifierCompanion, 36f), Color.White)
+                    Icon(painterResource(iconRes), null, Modifiers.size(Modifier, 36f), Color.White)
                 }
             }
 
@@ -92,13 +87,13 @@ class TransactionItemContent2(
             var textConstraintsValue = composer.rememberedValue()
             // The text constraints refer to iconRef, so they are rebuilt when that reference
             // changes as well as on first composition.
-            if (iconRefChanged || textConstraintsValue === empty) {
+            if (iconRefChanged || textConstraintsValue === Composer.Empty) {
                 textConstraintsValue = ConstraintBlock2(iconRef, 13)
                 composer.updateRememberedValue(textConstraintsValue)
             }
             val textConstraints = textConstraintsValue as ConstrainScope.() -> Unit
             composer.endGroup(false)
-            val columnModifier = with(scopeInstance) { modifierCompanion.constrainAs(textRef, textConstraints) }
+            val columnModifier = with(itemScope) { Modifier.constrainAs(textRef, textConstraints) }
             val columnPolicy = Published.columnPolicy(
                 Arrangement.Top, Alignment.Start,
                 composer, 0
@@ -139,7 +134,7 @@ class TransactionItemContent2(
                 ),
                 composer, 0, 0, 65534
             )
-            FoundationLayouts.Spacer(composer, Modifiers.height(modifierCompanion, 12f))
+            FoundationLayouts.Spacer(composer, Modifiers.height(Modifier, 12f))
             Texts.Text(
                 transaction.referenceId.toString(),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -165,7 +160,7 @@ class TransactionItemContent2(
             )
             composer.startReplaceGroup(1405682807)
             var amountConstraintsValue = composer.rememberedValue()
-            if (amountConstraintsValue === empty) {
+            if (amountConstraintsValue === Composer.Empty) {
                 amountConstraintsValue = TransactionItemConstraints.amountConstraints
                 composer.updateRememberedValue(amountConstraintsValue)
             }
@@ -175,7 +170,7 @@ class TransactionItemContent2(
             // push the layout taller.
             Texts.Text(
                 amountText,
-                with(scopeInstance) { modifierCompanion.constrainAs(amountRef, amountConstraints) },
+                with(itemScope) { Modifier.constrainAs(amountRef, amountConstraints) },
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                 amountStyle,
                 composer, 0, 3072, 57340
