@@ -3,7 +3,6 @@ package app.ui2
 
 import runtime.*
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -33,7 +32,7 @@ class ButtonContent(@JvmField val kind: Int) : Function3<RowScope, Composer, Int
                 } else {
                     val buttonText = ComposeHelpers.stringResource(2132082846, composer)
                     val textColor = ComposeHelpers.colorResource(2131100694, composer)
-                    val baseTextStyle: TextStyle = (composer.consume(Typographies.LocalTypography) as Typography).bodySmall
+                    val baseTextStyle: TextStyle = composer.consume(Typographies.LocalTypography).bodySmall
                     val fontFamily: FontFamily = appFontFamily
                     val fontWeight = FontWeight(600)
 
@@ -47,7 +46,7 @@ class ButtonContent(@JvmField val kind: Int) : Function3<RowScope, Composer, Int
                     composer.skipToGroupEnd()
                 } else {
                     val buttonText = ComposeHelpers.stringResource(2132083707, composer)
-                    val baseTextStyle: TextStyle = (composer.consume(Typographies.LocalTypography) as Typography).bodySmall
+                    val baseTextStyle: TextStyle = composer.consume(Typographies.LocalTypography).bodySmall
                     val fontFamily: FontFamily = appFontFamily
                     val fontWeight = FontWeight(600)
 
