@@ -89,24 +89,19 @@ fun render(
     val hashCode = composer.compoundKeyHash.hashCode()
     val localMap = composer.currentCompositionLocalMap
     val materialized = composer.materialize(background)
-    val nodeConstructor = NodeSetters.factory
     composer.startReusableNode()
     if (composer.inserting) {
-        composer.createNode(nodeConstructor)
+        composer.createNode(NodeSetters.factory)
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-    ComposeHelpers.setNodeValue(composer, policy, setMeasurePolicy)
-    val setLocalMap = NodeSetters.setLocalMap
-    ComposeHelpers.setNodeValue(composer, localMap, setLocalMap)
-    val setKeyHash = NodeSetters.setKeyHash
+    ComposeHelpers.setNodeValue(composer, policy, NodeSetters.setMeasurePolicy)
+    ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
     // The key hash is only written again when inserting or when the stored value is stale.
     if (composer.inserting || composer.rememberedValue() != hashCode) {
-        ComposeHelpers.applyKeyHash(hashCode, composer, hashCode, setKeyHash)
+        ComposeHelpers.applyKeyHash(hashCode, composer, hashCode, NodeSetters.setKeyHash)
     }
-    val setModifier = NodeSetters.setModifier
-    ComposeHelpers.setNodeValue(composer, materialized, setModifier)
+    ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
     val padding = 12f
     val paddedFill = Modifiers.padding(fill, padding)
     val innerPolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -115,16 +110,16 @@ fun render(
     val innerMaterialized = composer.materialize(paddedFill)
     composer.startReusableNode()
     if (composer.inserting) {
-        composer.createNode(nodeConstructor)
+        composer.createNode(NodeSetters.factory)
     } else {
         composer.useNode()
     }
-    ComposeHelpers.setNodeValue(composer, innerPolicy, setMeasurePolicy)
-    ComposeHelpers.setNodeValue(composer, innerLocalMap, setLocalMap)
+    ComposeHelpers.setNodeValue(composer, innerPolicy, NodeSetters.setMeasurePolicy)
+    ComposeHelpers.setNodeValue(composer, innerLocalMap, NodeSetters.setLocalMap)
     if (composer.inserting || composer.rememberedValue() != innerHashCode) {
-        ComposeHelpers.applyKeyHash(innerHashCode, composer, innerHashCode, setKeyHash)
+        ComposeHelpers.applyKeyHash(innerHashCode, composer, innerHashCode, NodeSetters.setKeyHash)
     }
-    ComposeHelpers.setNodeValue(composer, innerMaterialized, setModifier)
+    ComposeHelpers.setNodeValue(composer, innerMaterialized, NodeSetters.setModifier)
     val title = ComposeHelpers.stringResource(2132083831, composer)
     val topBarModifier = Modifiers.padding(
         Modifier.fillMaxWidth(1.0f),
@@ -165,16 +160,16 @@ fun render(
     val boxMaterialized = composer.materialize(boxModifier)
     composer.startReusableNode()
     if (composer.inserting) {
-        composer.createNode(nodeConstructor)
+        composer.createNode(NodeSetters.factory)
     } else {
         composer.useNode()
     }
-    ComposeHelpers.setNodeValue(composer, boxPolicy, setMeasurePolicy)
-    ComposeHelpers.setNodeValue(composer, boxLocalMap, setLocalMap)
+    ComposeHelpers.setNodeValue(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+    ComposeHelpers.setNodeValue(composer, boxLocalMap, NodeSetters.setLocalMap)
     if (composer.inserting || composer.rememberedValue() != boxHashCode) {
-        ComposeHelpers.applyKeyHash(boxHashCode, composer, boxHashCode, setKeyHash)
+        ComposeHelpers.applyKeyHash(boxHashCode, composer, boxHashCode, NodeSetters.setKeyHash)
     }
-    ComposeHelpers.setNodeValue(composer, boxMaterialized, setModifier)
+    ComposeHelpers.setNodeValue(composer, boxMaterialized, NodeSetters.setModifier)
     composer.startReplaceGroup(-838506811)
     // At the end of the list with more items left: load the next page and show a progress indicator
     if (!scope.canScrollForward &&

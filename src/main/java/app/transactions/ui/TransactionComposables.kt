@@ -79,18 +79,16 @@ fun TransactionRow(
     val keyHash = composer.compoundKeyHash.hashCode()
     val localMap = composer.currentCompositionLocalMap
     val rowMaterialized = composer.materialize(paddedModifier)
-    val factory = NodeSetters.factory
     composer.startReusableNode()
     if (composer.inserting) {
-        composer.createNode(factory)
+        composer.createNode(NodeSetters.factory)
     } else {
         composer.useNode()
     }
     ComposeHelpers.setNodeValue(composer, boxPolicy, NodeSetters.setMeasurePolicy)
     ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-    val keyHashSetter = NodeSetters.setKeyHash
     if (composer.inserting || composer.rememberedValue() != keyHash) {
-        ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
+        ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, NodeSetters.setKeyHash)
     }
     ComposeHelpers.setNodeValue(composer, rowMaterialized, NodeSetters.setModifier)
 

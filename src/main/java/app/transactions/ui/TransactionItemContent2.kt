@@ -103,20 +103,18 @@ class TransactionItemContent2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(columnModifier)
-            val factory = NodeSetters.factory
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(factory)
+                composer.createNode(NodeSetters.factory)
             } else {
                 composer.useNode()
             }
             ComposeHelpers.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
             ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-            val keyHashSetter = NodeSetters.setKeyHash
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids a needless node update.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
+                ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, NodeSetters.setKeyHash)
             }
             ComposeHelpers.setNodeValue(composer, columnMaterialized, NodeSetters.setModifier)
 
