@@ -22,39 +22,39 @@ class ConstraintLambda(val index: Int) : (ConstrainScope) -> Unit {
         val constraint5 = ConstraintLambda(5)
     }
 
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         when (index) {
             0 -> {
                 // Zero margins on all three anchors.
-                Anchorables.linkTo(p1.start, p1.parent.start, 0f, 6)
-                Anchorables.linkTo(p1.end, p1.parent.end, 0f, 6)
-                Anchorables.linkTo(p1.bottom, p1.parent.bottom, 0f, 6)
+                Anchorables.linkTo(scope.start, scope.parent.start, 0f, 6)
+                Anchorables.linkTo(scope.end, scope.parent.end, 0f, 6)
+                Anchorables.linkTo(scope.bottom, scope.parent.bottom, 0f, 6)
             }
             1 -> {
-                Anchorables.linkTo(p1.top, p1.parent.top, 0f, 6)
+                Anchorables.linkTo(scope.top, scope.parent.top, 0f, 6)
                 // A 16 margin on both sides of the anchor.
-                Anchorables.linkTo(p1.start, p1.parent.start, 16f, 4)
-                Anchorables.linkTo(p1.end, p1.parent.end, 16f, 4)
+                Anchorables.linkTo(scope.start, scope.parent.start, 16f, 4)
+                Anchorables.linkTo(scope.end, scope.parent.end, 16f, 4)
             }
             2 -> {
                 // A 45 offset from the anchor plus a 16 side margin. Cases 2 and 3 differ only in
                 // which side is constrained.
-                Anchorables.linkTo(p1.top, p1.parent.top, 45f, 4)
-                Anchorables.linkTo(p1.end, p1.parent.end, 16f, 4)
+                Anchorables.linkTo(scope.top, scope.parent.top, 45f, 4)
+                Anchorables.linkTo(scope.end, scope.parent.end, 16f, 4)
             }
             3 -> {
-                Anchorables.linkTo(p1.top, p1.parent.top, 45f, 4)
-                Anchorables.linkTo(p1.start, p1.parent.start, 16f, 4)
+                Anchorables.linkTo(scope.top, scope.parent.top, 45f, 4)
+                Anchorables.linkTo(scope.start, scope.parent.start, 16f, 4)
             }
             4 -> {
                 // The largest top offset, 72, with a narrower side margin of 12.
-                Anchorables.linkTo(p1.top, p1.parent.top, 72f, 4)
-                Anchorables.linkTo(p1.end, p1.parent.end, 12f, 4)
+                Anchorables.linkTo(scope.top, scope.parent.top, 72f, 4)
+                Anchorables.linkTo(scope.end, scope.parent.end, 12f, 4)
             }
             else -> {
-                Anchorables.linkTo(p1.start, p1.parent.start, 0f, 6)
-                Anchorables.linkTo(p1.end, p1.parent.end, 0f, 6)
-                Anchorables.linkTo(p1.bottom, p1.parent.bottom, 0f, 6)
+                Anchorables.linkTo(scope.start, scope.parent.start, 0f, 6)
+                Anchorables.linkTo(scope.end, scope.parent.end, 0f, 6)
+                Anchorables.linkTo(scope.bottom, scope.parent.bottom, 0f, 6)
             }
         }
     }

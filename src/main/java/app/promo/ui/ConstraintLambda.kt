@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 class ConstraintLambda(val type: Int) : Function1<ConstrainScope, Unit>
 {
-    override fun invoke(p1: ConstrainScope): Unit
+    override fun invoke(scope: ConstrainScope): Unit
     {
         when (type)
         {
@@ -17,16 +17,16 @@ class ConstraintLambda(val type: Int) : Function1<ConstrainScope, Unit>
             // the parent's top.
             ID_TOP ->
             {
-                p1.linkTo(p1.parent.start, p1.parent.end)
-                val reference = p1.parent.top
-                p1.top.linkTo(reference, 8.dp)
+                scope.linkTo(scope.parent.start, scope.parent.end)
+                val reference = scope.parent.top
+                scope.top.linkTo(reference, 8.dp)
             }
             else ->
             {
                 // The bottom variant only pins the bottom 5dp above the parent's bottom and leaves
                 // the horizontal position unset.
-                val reference = p1.parent.bottom
-                p1.bottom.linkTo(reference, 5.dp)
+                val reference = scope.parent.bottom
+                scope.bottom.linkTo(reference, 5.dp)
             }
         }
     }

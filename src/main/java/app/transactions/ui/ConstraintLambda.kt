@@ -20,25 +20,25 @@ class ConstraintLambda(
         val spreadConstraint = ConstraintLambda(2)
     }
 
-    override fun invoke(p1: ConstrainScope): Unit {
+    override fun invoke(scope: ConstrainScope): Unit {
         when (kind) {
             0 -> {
                 // Pins the top edge to the parent top and both sides to the parent edges, all with
                 // zero margin.
-                val top = p1.top;     val parent = p1.parent; top.linkTo(parent.top, 0.0f.dp)
-                val start = parent.start; p1.start.linkTo(start, 0.0f.dp)
-                val end  = parent.end;   p1.end.linkTo(end, 0.0f.dp); Unit }
+                val top = scope.top;     val parent = scope.parent; top.linkTo(parent.top, 0.0f.dp)
+                val start = parent.start; scope.start.linkTo(start, 0.0f.dp)
+                val end  = parent.end;   scope.end.linkTo(end, 0.0f.dp); Unit }
             1 -> {
-                val bottom = p1.bottom; val parent = p1.parent; bottom.linkTo(parent.bottom, 0.0f.dp)
-                val start = parent.start;  p1.start.linkTo(start, 0.0f.dp)
-                val end  = parent.end;     p1.end.linkTo(end, 0.0f.dp); Unit }
+                val bottom = scope.bottom; val parent = scope.parent; bottom.linkTo(parent.bottom, 0.0f.dp)
+                val start = parent.start;  scope.start.linkTo(start, 0.0f.dp)
+                val end  = parent.end;     scope.end.linkTo(end, 0.0f.dp); Unit }
             else -> {
                 // Start is offset 12 from the parent start; vertically the item is centered
                 // between parent top and bottom with a margin of 16 on each side.
-                val start = p1.start;   val parent = p1.parent; start.linkTo(parent.start, 12f.dp)
+                val start = scope.start;   val parent = scope.parent; start.linkTo(parent.start, 12f.dp)
                 val margin = 16f
-                val bottom = parent.bottom; p1.linkTo(parent.top, bottom, margin.dp, margin.dp)
-                p1.height = Dimension.fillToConstraints
+                val bottom = parent.bottom; scope.linkTo(parent.top, bottom, margin.dp, margin.dp)
+                scope.height = Dimension.fillToConstraints
                 Unit }
         }
     }
