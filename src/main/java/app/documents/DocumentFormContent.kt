@@ -70,8 +70,7 @@ class DocumentFormContent(
       // Each remember slot stores its value on first composition only; the marker Composer.Empty means
       // the slot is still empty.
       var obj = composer.rememberedValue()
-      val empty = Composer.Empty
-      if (obj === empty) {
+      if (obj === Composer.Empty) {
         obj = SwitchedTask(navigation2, 6)
         composer.updateRememberedValue(obj)
       }
@@ -84,7 +83,7 @@ class DocumentFormContent(
       val paddingModifier = Modifiers.padding(modifier, 0.0f, dp, 1)
       composer.startReplaceGroup(1650835108)
       var obj2 = composer.rememberedValue()
-      if (obj2 === empty) {
+      if (obj2 === Composer.Empty) {
         obj2 = ConstrainAsLayout.LAYOUT_3
         composer.updateRememberedValue(obj2)
       }
@@ -98,7 +97,7 @@ class DocumentFormContent(
       val refChanged = composer.changed(constrainRef2)
       var obj3 = composer.rememberedValue()
       // Rebuilt when constrainRef2 changes, because the column is constrained to that reference.
-      if (refChanged || obj3 === empty) {
+      if (refChanged || obj3 === Composer.Empty) {
         obj3 = RefConstraints(constrainRef2, 20)
         composer.updateRememberedValue(obj3)
       }
@@ -111,14 +110,12 @@ class DocumentFormContent(
       val hashCode = java.lang.Long.hashCode(composer.compositeKeyHash)
       val localMap = composer.currentCompositionLocalMap
       val materialized = composer.materialize(modifier3)
-      val factory = NodeSetters.factory
       composer.startReusableNode()
-      if (composer.inserting) composer.createNode(factory) else composer.useNode()
+      if (composer.inserting) composer.createNode(NodeSetters.factory) else composer.useNode()
       ComposeHelpers.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
       ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-      val setHash = NodeSetters.setKeyHash
       if (composer.inserting || composer.rememberedValue() != hashCode) {
-        ComposeHelpers.applyKeyHash(hashCode, composer, hashCode, setHash)
+        ComposeHelpers.applyKeyHash(hashCode, composer, hashCode, NodeSetters.setKeyHash)
       }
       ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
       // With no instructions a spacer of height 10 keeps the same gap before the list.
@@ -259,7 +256,7 @@ class DocumentFormContent(
         )
         composer.startReplaceGroup(1651132980)
         var obj5 = composer.rememberedValue()
-        if (obj5 === empty) {
+        if (obj5 === Composer.Empty) {
           obj5 = ConstrainAsLayout.LAYOUT_4
           composer.updateRememberedValue(obj5)
         }

@@ -47,17 +47,15 @@ class PageContentLambda(@JvmField val selector: Int) : (Composer, Int) -> Unit {
           val hashCode = java.lang.Long.hashCode(composer.compositeKeyHash)
           val localMap = composer.currentCompositionLocalMap
           val materialized = composer.materialize(boxModifier)
-          val factory = NodeSetters.factory
           // Order matters: start the node, create or reuse it, set policy, locals and hash, then
           // the modifier, and close it with endGroup(true).
           composer.startReusableNode()
-          if (composer.inserting) composer.createNode(factory) else composer.useNode()
+          if (composer.inserting) composer.createNode(NodeSetters.factory) else composer.useNode()
           ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
           ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-          val setHash = NodeSetters.setKeyHash
           // composer.inserting is true while inserting, so a freshly created node always gets its hash.
           if (composer.inserting || composer.rememberedValue() != hashCode) {
-            ComposeHelpers.applyKeyHash(hashCode, composer, hashCode, setHash)
+            ComposeHelpers.applyKeyHash(hashCode, composer, hashCode, NodeSetters.setKeyHash)
           }
           ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
           // The progress indicator is the only child of the 100 by 100 box.

@@ -45,7 +45,6 @@ class HomeScreenContent(
                     activity.navController = navHost
                     ComposeEffects.launchedEffect(composer, activity.navController) { HomeRestoreLambda(activity).invoke(this) }
                     val boxModifier = Modifier.fillMaxSize()
-                    val nodeFactory: () -> Any? = NodeSetters.factory
                     val measurePolicy = Published.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val hc = java.lang.Long.hashCode(composer.compositeKeyHash)
                     val me = composer.currentCompositionLocalMap
@@ -55,7 +54,7 @@ class HomeScreenContent(
                     composer.startReusableNode()
 
                     if (composer.inserting) {
-                        composer.createNode(nodeFactory)
+                        composer.createNode(NodeSetters.factory)
                     } else {
                         composer.useNode()
                     }
@@ -63,11 +62,10 @@ class HomeScreenContent(
                     ComposeHelpers.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
                     ComposeHelpers.setNodeValue(composer, me, NodeSetters.setLocalMap)
 
-                    val op = NodeSetters.setKeyHash
                     // The key hash is written on first insert or when it differs from the
                     // remembered value, avoiding redundant updates on recomposition.
                     if (composer.inserting || composer.rememberedValue() != hc) {
-                        ComposeHelpers.applyKeyHash(hc, composer, hc, op)
+                        ComposeHelpers.applyKeyHash(hc, composer, hc, NodeSetters.setKeyHash)
                     }
 
                     ComposeHelpers.setNodeValue(composer, mo, NodeSetters.setModifier)

@@ -33,18 +33,16 @@ public fun RatingBar(modifier: Modifier, rating: Double, maxRating: Int, color: 
         val compositeKeyHash = composer.compositeKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(modifier)
-        val factory = NodeSetters.factory
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(factory)
+            composer.createNode(NodeSetters.factory)
         } else {
             composer.useNode()
         }
         ComposeHelpers.setNodeValue(composer, rowPolicy, NodeSetters.setMeasurePolicy)
         ComposeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-        val setCompositeKeyHash = NodeSetters.setKeyHash
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            ComposeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            ComposeHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, NodeSetters.setKeyHash)
         }
         ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
         composer.startReplaceGroup(287812774)
