@@ -6,10 +6,6 @@ import androidx.constraintlayout.compose.Dimension
 // ConstraintLayout-Compose as the decompiled constraint blocks call it; each is the public type or
 // member its call sites show.
 
-// ConstrainScope: the parent and the element's own anchors, height (c) and width (d)
-
-// A reference's anchors
-
 /** A dimension by its ConstraintLayout name: "spread" fills the constraints, "parent" matches the parent. */
 fun DimensionDescription(name: String): Dimension = when (name) {
     "spread" -> Dimension.fillToConstraints

@@ -47,10 +47,8 @@ fun packedOverflow(value: Int): TextOverflow = when (value) {
 /** Whether bit [index] of a compiled default mask marks the parameter as left at its default. */
 fun isDefault(mask: Int, index: Int): Boolean = mask and (1 shl index) != 0
 
-const val SP_UNIT = SP_TYPE
-
 /** Text units packed as compiled code passes them. */
 object TextUnits {
-    @JvmStatic fun sp(value: Int): Long = packTextUnit(value.toFloat(), SP_UNIT)
-    @JvmStatic fun em(value: Double): Long = packTextUnit(value.toFloat(), SP_UNIT shl 1)
+    @JvmStatic fun sp(value: Int): Long = packTextUnit(value.toFloat(), SP_TYPE)
+    @JvmStatic fun em(value: Double): Long = packTextUnit(value.toFloat(), EM_TYPE)
 }
