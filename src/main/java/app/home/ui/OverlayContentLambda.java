@@ -54,9 +54,8 @@ public final class OverlayContentLambda implements Function2 {
         // The low bit is always set before conversion, so every replay passes that bit to the
         // composable.
         int changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
-        // The second flag word is converted without the extra bit and goes in as the final
-        // argument.
-        int defaults = ComposeHelpers.updateChangedFlags(this.changedFlags);
+        // The default mask is passed on unconverted as the final argument.
+        int defaults = this.changedFlags;
 
         float radius = this.radius;
         Modifier layoutState = this.layoutState;
