@@ -67,6 +67,7 @@ import app.earnings.RideHeaderItem
 import app.navigation.NavigationItem
 import theme.appFontFamily
 import c1.K_2
+import com.bumptech.glide.module.GlideModule
 import com.example.myapplication.R
 import com.example.myapplication.RydeApplication
 import com.example.myapplication.locationHandlingUtils.LocationService
@@ -524,11 +525,12 @@ object RideMapHelpers {
 
     /**
      * Reflection failures go through throwModuleError with the class name, and a missing class
-     * becomes IllegalArgumentException wrapping the cause. The RuntimeException thrown after
-     * construction is not one of the caught types, so it propagates unchanged.
+     * becomes IllegalArgumentException wrapping the cause. The RuntimeException thrown for an
+     * instance that is not a GlideModule is not one of the caught types, so it propagates
+     * unchanged.
      */
     @JvmStatic
-    fun loadGlideModule(className: String) {
+    fun loadGlideModule(className: String): GlideModule {
         var cls: Class<*>
 
         try {
@@ -536,7 +538,10 @@ object RideMapHelpers {
             try {
 
                 val newInstance = cls.getDeclaredConstructor().newInstance()
-                throw RuntimeException("Expected instanceof GlideModule, but found: $newInstance")
+                if (newInstance !is GlideModule) {
+                    throw RuntimeException("Expected instanceof GlideModule, but found: $newInstance")
+                }
+                return newInstance
             } catch (e2: InstantiationException) {
                 throwModuleError(cls, e2)
             } catch (e3: IllegalAccessException) {
