@@ -60,11 +60,9 @@ class ClickActions(val target: Any, val kind: Int) :
                     .toString()
 
                 if (otp.length != 4) return
-                // This runs before the throw, so its effect on the dialog happens even though the
-                // branch then fails.
+                // The dialog is dismissed before the code is handed on.
                 frag.j(false, false)
-                // callbackOTPFragment is never assigned, so a complete code always ends here
-                throw UninitializedPropertyAccessException("lateinit property callbackOTPFragment has not been initialized")
+                frag.callbackOTPFragment(otp)
             }
             3 -> {
                 val holder = target as ChatSuggestionHolder

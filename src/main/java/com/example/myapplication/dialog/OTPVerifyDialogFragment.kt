@@ -27,8 +27,10 @@ class OTPVerifyDialogFragment : DialogFragment() {
 
     private lateinit var binding: OtpDialogBinding
     private lateinit var broadcastReceiver: EventReceiver
-    private lateinit var countryCode: String
-    private lateinit var phone: String
+    lateinit var countryCode: String
+    lateinit var phone: String
+    /** Runs with the four-digit code once the driver taps the button. */
+    lateinit var callbackOTPFragment: (String) -> Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = OtpDialogBinding.inflate(inflater,container,false)
