@@ -45,13 +45,13 @@ class SelectPaymentMethodFragment : BottomSheetDialogFragment() {
     lateinit var optionAdapter: PaymentOptionAdapter
 
     override fun getTheme(): Int {
-        return 2132148524
+        return R.style.BottomSheetDialogTheme
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Each required child is checked in order, and missingId always holds the one being
         // checked, so the error names the first absent view.
-        val view = inflater.inflate(2131624005, container, false)
+        val view = inflater.inflate(R.layout.fragment_select_payment_method, container, false)
         var missingId = R.id.pay_with_cash
         if (ViewBindings.findChildViewById(view, R.id.pay_with_cash) as LinearLayout? != null) {
             missingId = R.id.choose_payment_method_recycler_view
