@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydedex.activity.FuguChatActivity;
 import com.sydedex.activity.MediaListActivity;
 import com.sydedex.activity.PlayVideoActivity;
+import com.sydedex.adapter.ViewPagerAdapter;
+import com.sydedex.model.promotionalPopupData.Datum;
 import com.sydedex.utils.filepicker.Util;
 
 import org.junit.After;
@@ -33,7 +38,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -215,5 +222,27 @@ public class HippoChatTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PlayVideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(saved.getAbsolutePath(), next.getStringExtra("url"));
+    }
+
+    private static ViewPagerAdapter promotions(AppCompatActivity host, String json) {
+        ArrayList<Datum> promotions = new Gson().fromJson(json, new TypeToken<ArrayList<Datum>>() {}.getType());
+        return new ViewPagerAdapter(host, promotions, null, null);
+    }
+
+    @Test
+    public void aPromotionButtonWithABadColorStillShows() {
+        View page = (View) promotions(host, "[{\"title\":\"Offer\",\"channel_id\":5,\"custom_attributes\":"
+                + "{\"buttons\":[{\"label\":\"Open\",\"text_color\":\"blue-ish\"}]}}]").instantiateItem(new FrameLayout(host), 0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.buttonOneBT).getVisibility());
+        assertEquals("Open", ((TextView) page.findViewById(R.id.buttonOneBT)).getText().toString());
+    }
+
+    @Test
+    public void twoPromotionButtonsKeepTheirOwnColors() {
+        View page = (View) promotions(host, "[{\"title\":\"Two\",\"channel_id\":5,\"custom_attributes\":{\"buttons\":["
+                + "{\"label\":\"Yes\",\"background_color\":\"#00ff00\",\"text_color\":\"#000000\"},"
+                + "{\"label\":\"No\",\"background_color\":\"#ff0000\",\"text_color\":\"#000000\"}]}}]").instantiateItem(new FrameLayout(host), 0);
+        assertEquals(0xff00ff00, ((GradientDrawable) page.findViewById(R.id.buttonOneBT).getBackground()).getColor().getDefaultColor());
+        assertEquals(0xffff0000, ((GradientDrawable) page.findViewById(R.id.buttonTwoBT).getBackground()).getColor().getDefaultColor());
     }
 }

@@ -76,6 +76,14 @@ public class ViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
            return null;
     }
 
+    private static int parseColor(String color, int defaultColor) {
+        try {
+            return Color.parseColor(color);
+        } catch (Exception e) {
+            return defaultColor;
+        }
+    }
+
     public ViewPagerAdapter(Activity activity, ArrayList<Datum> promotions,OnPromotionalDialogButtonClick onClickListener,Dialog dialog) {
         this.activity = activity;
         this.promotions = promotions;
@@ -199,31 +207,31 @@ public class ViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                 buttonOneBT.setVisibility(View.VISIBLE);
                 buttonTowBT.setVisibility(View.GONE);
                 buttonOneBT.setText(promotion.getContent().getButtons().get(0).getTitle());
-                // Color.parseColor throws on a null or malformed color string. Nothing catches
-                // that here, so a bad color in the data stops the whole page from building.
-                buttonOneBT.setTextColor(Color.parseColor(promotion.getContent().getButtons().get(0).getTextColor()));
-                buttonOneBT.setBackgroundColor(Color.parseColor(promotion.getContent().getButtons().get(0).getBackgroundColor()));
+                // A null or malformed color string falls back to the button's own color, so a bad
+                // color in the data does not stop the page from building.
+                buttonOneBT.setTextColor(parseColor(promotion.getContent().getButtons().get(0).getTextColor(), buttonOneBT.getCurrentTextColor()));
+                buttonOneBT.setBackgroundColor(parseColor(promotion.getContent().getButtons().get(0).getBackgroundColor(), Color.TRANSPARENT));
                 // Setting the rounded background replaces the flat color set just above. The color
                 // is then applied again to the GradientDrawable so the rounded shape keeps it.
                 buttonOneBT.setBackgroundResource(R.drawable.hippo_rounded_corners);
-                GradientDrawable bgShape = (GradientDrawable) buttonOneBT.getBackground();
-                bgShape.setColor(Color.parseColor(promotion.getContent().getButtons().get(0).getBackgroundColor()));
+                GradientDrawable bgShape = (GradientDrawable) buttonOneBT.getBackground().mutate();
+                bgShape.setColor(parseColor(promotion.getContent().getButtons().get(0).getBackgroundColor(), bgShape.getColor().getDefaultColor()));
             } else {
                 buttonTowBT.setText(promotion.getContent().getButtons().get(1).getTitle());
-                buttonTowBT.setTextColor(Color.parseColor(promotion.getContent().getButtons().get(1).getTextColor()));
-                buttonTowBT.setBackgroundColor(Color.parseColor(promotion.getContent().getButtons().get(1).getBackgroundColor()));
+                buttonTowBT.setTextColor(parseColor(promotion.getContent().getButtons().get(1).getTextColor(), buttonTowBT.getCurrentTextColor()));
+                buttonTowBT.setBackgroundColor(parseColor(promotion.getContent().getButtons().get(1).getBackgroundColor(), Color.TRANSPARENT));
 
-                buttonOneBT.setBackgroundColor(Color.parseColor(promotion.getContent().getButtons().get(0).getBackgroundColor()));
+                buttonOneBT.setBackgroundColor(parseColor(promotion.getContent().getButtons().get(0).getBackgroundColor(), Color.TRANSPARENT));
                 buttonOneBT.setText(promotion.getContent().getButtons().get(0).getTitle());
-                buttonOneBT.setTextColor(Color.parseColor(promotion.getContent().getButtons().get(0).getTextColor()));
+                buttonOneBT.setTextColor(parseColor(promotion.getContent().getButtons().get(0).getTextColor(), buttonOneBT.getCurrentTextColor()));
 
                 buttonTowBT.setBackgroundResource(R.drawable.hippo_rounded_corners);
                 buttonOneBT.setBackgroundResource(R.drawable.hippo_rounded_corners);
 
-                GradientDrawable bgShape = (GradientDrawable) buttonOneBT.getBackground();
-                GradientDrawable bgShape2 = (GradientDrawable) buttonTowBT.getBackground();
-                bgShape.setColor(Color.parseColor(promotion.getContent().getButtons().get(0).getBackgroundColor()));
-                bgShape2.setColor(Color.parseColor(promotion.getContent().getButtons().get(1).getBackgroundColor()));
+                GradientDrawable bgShape = (GradientDrawable) buttonOneBT.getBackground().mutate();
+                GradientDrawable bgShape2 = (GradientDrawable) buttonTowBT.getBackground().mutate();
+                bgShape.setColor(parseColor(promotion.getContent().getButtons().get(0).getBackgroundColor(), bgShape.getColor().getDefaultColor()));
+                bgShape2.setColor(parseColor(promotion.getContent().getButtons().get(1).getBackgroundColor(), bgShape2.getColor().getDefaultColor()));
 
                 buttonOneBT.setVisibility(View.VISIBLE);
                 buttonTowBT.setVisibility(View.VISIBLE);
