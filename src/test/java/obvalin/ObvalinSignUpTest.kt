@@ -115,6 +115,11 @@ class ObvalinSignUpTest {
         mapOf(R.id.metFirstName to "Ana", R.id.metLastName to "Lee", R.id.metUserName to "analee", R.id.metEmail to "ana@example.com",
             R.id.metPhone to "5550103000", R.id.metPassword to "secret1", R.id.metConfirmPassword to "secret1")
             .forEach { (id, text) -> signUp.findViewById<EditText>(id).setText(text) }
+        Prefs.with(app).putString("obvalin_device_token", "") // the push token has not come yet: the agent is told so
+        signUp.findViewById<View>(R.id.btnSignUp).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(signUp.window.decorView.find("Waiting for the device token") != null)
+        Prefs.with(app).putString("obvalin_device_token", "push-token-1")
         signUp.findViewById<View>(R.id.btnSignUp).performClick()
 
         val otp = next<OTPActivity>(signUp)

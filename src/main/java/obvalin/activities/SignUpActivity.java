@@ -328,6 +328,7 @@ public final class SignUpActivity extends BaseActivity implements View.OnClickLi
         } else if (!checkPlayServices()) {
             return Constants.LoginStatus.PLAY_SERVICES_UNAVAILABLE;
         } else if (Utils.isBlank(Dependencies.getDeviceToken(this))) {
+            Utils.showSnackbar(SignUpActivity.this, Constants.LoginStatus.NO_DEVICE_TOKEN.getMessage(this), 0);
             return Constants.LoginStatus.NO_DEVICE_TOKEN;
         }
         return Constants.LoginStatus.SUCCESS;
