@@ -109,6 +109,17 @@ class DriverModulesTest {
         assertTrue(again.isFinishing)
     }
 
+    @Test fun aVideoOpenedByLinkAfterAPushShowsNothingOfThePush() {
+        val push = JSONObject().put("title", "Going online").put("message", "Watch before your first ride")
+            .put("picture", "https://youtu.be/abc123").put("button_text", "Open wallet").put("deepindex", 3).toString()
+        Robolectric.buildActivity(YoutubeVideoActivity::class.java, YoutubeVideoActivity.createPushIntent(context, push, true)).setup()
+        val activity = Robolectric.buildActivity(YoutubeVideoActivity::class.java,
+            YoutubeVideoActivity.createUrlIntent(context, "https://youtu.be/xyz789", true, "Rating a rider")).setup().get()
+        assertEquals("Rating a rider", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tvSubtitle).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btnNavigation).visibility)
+    }
+
     @Test fun whatTheDriverOwesIsSettledFromALinkedPaytmWallet() {
         WalletViewModelTest.logInDriver(stub)
         WalletViewModelTest.post(stub, "/stub/charge_driver", JSONObject().put("country_code", "+974").put("phone_no", "55501234").put("amount", 30))

@@ -32,6 +32,14 @@ class YoutubeVideoActivity : YouTubeFailureRecoveryActivity() {
 
     private var videoId: String? = null
     private var skipApplicable = true
+    // Only the push-data path assigns cancellable, oneTime, message, buttonText and deepIndex.
+    private var cancellable = false
+    private var oneTime = false
+    private var deepIndex = 0
+    private lateinit var broadcastReceiver: BroadcastReceiver
+    private var videoTitle = ""
+    private var message = ""
+    private var buttonText = ""
 
     override fun onInitializationSuccess(provider: YouTubePlayer.Provider, player: YouTubePlayer, wasRestored: Boolean) {
         // The video loads only on a fresh initialisation with a non-empty id. A restored player
@@ -73,18 +81,6 @@ class YoutubeVideoActivity : YouTubeFailureRecoveryActivity() {
     }
 
     companion object {
-        /**
-         * These fields live in the companion, so they keep their values across launches. Only the
-         * push-data path assigns cancellable, oneTime, message, buttonText and deepIndex.
-         */
-        private var cancellable = false
-        private var oneTime = false
-        private var deepIndex = 0
-        private lateinit var broadcastReceiver: BroadcastReceiver
-        private var videoTitle = ""
-        private var message = ""
-        private var buttonText = ""
-
         @JvmStatic
         fun createUrlIntent(context: Context, videoUrl: String, isSkipApplicable: Boolean, title: String): Intent {
             return Intent(context, YoutubeVideoActivity::class.java)
