@@ -1440,9 +1440,9 @@ public final class ObvalinRoutes {
     // the task chat), notes, note_field 1 (the task takes the agent's notes: the "notes" option,
     // /add_task_details and /delete_task_detail), barcode 1 (the task takes the agent's barcodes,
     // the same way: the "barcode" option), images 1 (the task takes the agent's images: the
-    // "images" option, image_added entries), and a table field (table, the label, and
-    // table_items, its rows' items, each with a status to complete or cancel: SubTaskActivity,
-    // /update_tb_custom_field).
+    // "images" option, image_added entries), cancel_btn 1 (the task offers a cancel: the
+    // "cancel_btn" option), and a table field (table, the label, and table_items, its rows'
+    // items, each with a status to complete or cancel: SubTaskActivity, /update_tb_custom_field).
     // The fleet's support address is set through /stub/obvalin/support_email (email) and answered
     // by /get_support_email.
 
@@ -1471,6 +1471,10 @@ public final class ObvalinRoutes {
         if (p.integer("images") == 1) {
             if (t.fields == null) t.fields = new Fields();
             t.fields.appOptionalFields.add(StubBackend.map("key", "images", "value", "1"));
+        }
+        if (p.integer("cancel_btn") == 1) {
+            if (t.fields == null) t.fields = new Fields();
+            t.fields.appOptionalFields.add(StubBackend.map("key", "cancel_btn", "value", "1"));
         }
         if (p.has("table")) {
             List<Object> rows = new ArrayList<>();

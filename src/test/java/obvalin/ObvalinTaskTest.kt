@@ -70,12 +70,32 @@ class ObvalinTaskTest {
         assertEquals("7", server.taskStatus(taskId))
         val accepted = details.getString(R.string.accepted_acknowledged_text)
         StartApp.await { details.findViewById<TextView>(R.id.tvTaskStatus).text.toString().takeIf { it == accepted } }
+        assertEquals(View.GONE, details.findViewById<View>(R.id.tvNegativeAction).visibility) // the task has no cancel button
 
         // back on home, which reloads the day from the stored tasks
         details.onBackPressed()
         shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(details).resultIntent)
         val listed = (home.findViewById<RecyclerView>(R.id.recyclerview).adapter as TasksAsListAdapter).tasks
         assertEquals("7", listed.single { it.taskIdText == taskId.toString() }.statusCode)
+    }
+
+    @Test fun anAcceptedTaskWithACancelButtonOffersACancel() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Cleo Vance", "address" to "7 Ferry Road", "latitude" to "25.28", "longitude" to "51.54", "cancel_btn" to "1")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val row = StartApp.await { home.row("Cleo Vance, 7 Ferry Road") }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
+        details.findViewById<View>(R.id.tvPositiveAction).performClick()
+        WalletViewModelTest.settleUntil { server.taskStatus(taskId) == "7" }
+        val accepted = details.getString(R.string.accepted_acknowledged_text)
+        StartApp.await { details.findViewById<TextView>(R.id.tvTaskStatus).text.toString().takeIf { it == accepted } }
+        val negative = details.findViewById<TextView>(R.id.tvNegativeAction)
+        assertEquals(View.VISIBLE, negative.visibility)
+        assertEquals(details.getString(R.string.canceled_text), negative.text.toString())
     }
 
     @Test fun aStartedTasksDropdownIsPickedByATapButCompletingIsRefusedWhileAMandatoryFieldIsEmpty() {

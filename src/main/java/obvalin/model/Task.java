@@ -312,35 +312,35 @@ public final  class Task implements Parcelable {
 
     /**
      * Picks the terminal status the next action button leads to, or NONE when no such button
-     * applies. A missing cancel or fail button (canCancel/canFail false) is what yields CANCELED
-     * or FAILED here, so the flags act inversely to their names.
+     * applies. A cancel or fail button (canCancel/canFail true) is what yields CANCELED or FAILED
+     * here.
      */
     public Constants.TaskStatus computeTaskStatus() {
         switch (getStatus()) {
             case ASSIGNED:
-                // acceptState 1 maps to DECLINED, and 2 maps to CANCELED only when there is no
+                // acceptState 1 maps to DECLINED, and 2 maps to CANCELED only when there is a
                 // cancel button; 0 or any other value falls through to NONE.
                 int acceptState = getAcceptState();
                 if (acceptState == 1) {
                     return DECLINED;
-                } else if (acceptState == 2 && !canCancel()) {
+                } else if (acceptState == 2 && canCancel()) {
                     return CANCELED;
                 }
                 break;
 
             case ACCEPTED:
-                if (!canCancel()) {
+                if (canCancel()) {
                     return CANCELED;
                 }
                 break;
 
             case ARRIVED:
                 if (isAppointmentMode()) {
-                    if (!canCancel()) {
+                    if (canCancel()) {
                         return CANCELED;
                     }
                 } else {
-                    if (!canFail()) {
+                    if (canFail()) {
                         return FAILED;
                     }
                 }
@@ -351,17 +351,17 @@ public final  class Task implements Parcelable {
             // chooses between the cancel and fail checks.
             case STARTED:
                 if (getModeValue() == 1) {
-                    if (!canFail()) {
+                    if (canFail()) {
                         return FAILED;
                     }
                 } else {
                     AppOptionalField optionalField = findOptionalField("arrived");
                     boolean arrived = (optionalField == null ? 0 : Utils.parseIntSafe(optionalField.getValue())) == 1;
                     if (arrived) {
-                        if (!canCancel()) {
+                        if (canCancel()) {
                             return CANCELED;
                         }
-                    } else if (!canFail()) {
+                    } else if (canFail()) {
                         return FAILED;
                     }
                 }
