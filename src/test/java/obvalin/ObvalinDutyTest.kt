@@ -18,6 +18,7 @@ import obvalin.appdata.Dependencies
 import obvalin.metering.MeteringService
 import obvalin.model.AppNotification
 import obvalin.utility.DateUtils
+import obvalin.utility.ImageUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBitmapFactory
 import start.StartApp
 import wallet.WalletViewModelTest.Companion.settleUntil
 import java.time.Duration
@@ -177,6 +179,15 @@ class ObvalinDutyTest {
         settleUntil { !AppManager.getInstance().isOnlineStatus(app) }
         shows(false)
         assertEquals(0, server.availability(AGENT))
+    }
+
+    @Test fun aFleetImageDownloadThatIsNoImageLeavesHomeRunning() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false) // as on a device, bytes that are no image decode to nothing
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        ImageUtils.downloadImage(server.apiUrl() + "get_support_email", home) // the identity check's reference image, answered by a server's JSON
+        settleUntil { Dependencies.getRawBytes() != null }
+        assertTrue(String(Dependencies.getRawBytes()).startsWith("{"))
+        assertFalse(home.isFinishing)
     }
 
     private companion object {

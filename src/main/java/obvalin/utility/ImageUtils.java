@@ -896,11 +896,12 @@ public class ImageUtils {
 
             // The downloaded bytes are decoded once more and stored as the agent image at JPEG
             // quality 20. If the bytes are not a decodable image, decodeByteArray returns null and
-            // the compress call throws.
+            // no image is saved.
             if (result != null) {
                 Bitmap bm = BitmapFactory.decodeByteArray(result.toByteArray(), 0,
                                                           result.toByteArray().length);
-                bm.compress(Bitmap.CompressFormat.PNG, 20, result);
+                if (bm != null)
+                    bm.compress(Bitmap.CompressFormat.PNG, 20, result);
 
                 saveAgentImage(bm);
             }
