@@ -77,8 +77,8 @@ public final class GetAddress extends BaseActivity implements View.OnClickListen
                 if (location != null) {
                     skipCameraUpdate = !Utils.isBlank(loc);
                     if (skipCameraUpdate) {
-                        updateConfirmVisibility();
                         addressView.setText(loc);
+                        updateConfirmVisibility();
                     }
                     mMap.animateCamera(CameraUpdateFactory
                             .newLatLng(new LatLng(location.latitude, location.longitude)));
