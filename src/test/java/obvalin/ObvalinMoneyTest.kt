@@ -1,11 +1,14 @@
 package obvalin
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import obvalin.activities.AgentIncentivesActivity
 import obvalin.activities.AgentWalletActivity
 import obvalin.activities.DynamicSideMenuWebView
@@ -14,6 +17,7 @@ import obvalin.activities.HomeActivity
 import obvalin.activities.ScheduleActivity
 import obvalin.agent.sdk.R
 import obvalin.appdata.Dependencies
+import obvalin.model.FleetInfo
 import obvalin.utility.DateUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -133,6 +137,17 @@ class ObvalinMoneyTest {
         settleUntil { server.slots(AGENT, today)[36] == 0 }
         assertEquals(0, server.slots(AGENT, today)[36])
         assertEquals(1, server.slots(AGENT, today)[37])
+    }
+
+    @Test fun theScheduleShowsTheWeeksSevenDaysForAFleetWithADefaultTaskType() {
+        logIn()
+        val fleet = Gson().fromJson("""{"defaultTaskType":1}""", FleetInfo::class.java)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ScheduleActivity::class.java).putExtra(FleetInfo::class.java.name, fleet)
+        val schedule = Robolectric.buildActivity(ScheduleActivity::class.java, intent).setup().get()
+        val dates = schedule.findViewById<RecyclerView>(R.id.date_recycler_view)
+        settleUntil { (dates.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(7, dates.adapter!!.itemCount)
+        assertEquals(7, (schedule.findViewById<RecyclerView>(R.id.availability_recycler_view).layoutManager as GridLayoutManager).spanCount)
     }
 }
 

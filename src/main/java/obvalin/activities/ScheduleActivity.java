@@ -57,8 +57,8 @@ import obvalin.utility.Utils;
  */
 public final class ScheduleActivity extends BaseActivity implements View.OnClickListener {
     /**
-     * Number of day columns shown, taken from the fleet info in onCreate; it sets the grid span,
-     * the width of the date row and how many days populateAvailability reads.
+     * Number of day columns shown, set in onCreate; it sets the grid span, the width of the date
+     * row and how many days populateAvailability reads.
      */
     public int numberOfDays;
     private ShimmerFrameLayout shimmerContainer;
@@ -447,9 +447,8 @@ public final class ScheduleActivity extends BaseActivity implements View.OnClick
             fleetInfo = AppManager.getInstance().getFleetInfo();
         }
 
-        // fleetInfo must not be null here. Bundles that lack the FleetInfo entry would fail on
-        // this line.
-        numberOfDays = fleetInfo.getDefaultTaskType();
+        // One column for each day of the week the screen fetches.
+        numberOfDays = 7;
 
         setupViews();
 
