@@ -316,10 +316,10 @@ public class DatabaseMM {
                         int acknowledged = cursor.getInt(acknowledgedIndex);
                         long timestamp = cursor.getLong(timestampIndex);
                         int isMock = cursor.getInt(isMockIndex);
-                        double accuracy = cursor.getInt(accuracyIndex);
+                        double accuracy = cursor.getDouble(accuracyIndex);
                         int isHighAccuracy = cursor.getInt(isHighAccuracyIndex);
-                        int speed = cursor.getInt(speedIndex);
-                        double altitude = cursor.getInt(altitudeIndex);
+                        double speed = cursor.getDouble(speedIndex);
+                        double altitude = cursor.getDouble(altitudeIndex);
                         int isInternetAvailable = cursor.getInt(isInternetAvailableIndex);
                         int batteryLevel = cursor.getInt(batteryLevelIndex);
                         float bearing = cursor.getFloat(bearingIndex);
@@ -356,10 +356,10 @@ public class DatabaseMM {
                                     int acknowledged_tmp = cursor.getInt(acknowledgedIndex);
                                     long timestamp_tmp = cursor.getLong(timestampIndex);
                                     int isMock_tmp = cursor.getInt(isMockIndex);
-                                    double accuracy_tmp = cursor.getInt(accuracyIndex);
+                                    double accuracy_tmp = cursor.getDouble(accuracyIndex);
                                     int isHighAccuracy_tmp = cursor.getInt(isHighAccuracyIndex);
-                                    int speed_tmp = cursor.getInt(speedIndex);
-                                    double altitude_tmp = cursor.getInt(altitudeIndex);
+                                    double speed_tmp = cursor.getDouble(speedIndex);
+                                    double altitude_tmp = cursor.getDouble(altitudeIndex);
                                     int isInternetAvailable_tmp = cursor.getInt(isInternetAvailableIndex);
                                     int batteryLevel_tmp = cursor.getInt(batteryLevelIndex);
                                     float bearing_tmp = cursor.getFloat(bearingIndex);

@@ -75,6 +75,18 @@ public class MeteringTest {
     }
 
     @Test
+    public void aStoredSegmentReadsBackItsFractionalAccuracySpeedAndAltitude() {
+        DatabaseMM database = DatabaseMM.getInstance(RuntimeEnvironment.getApplication());
+        database.clear();
+        database.insertPathItem(-1, 28.0, 77.0, 28.0004, 77.0, 44.5, 0, 0, System.currentTimeMillis(), 0, 4.5, 1, 12.5, 216.75, 1, 80, 90f);
+        CurrentPathItem segment = database.getUnacknowledgedItems().get(0);
+        database.clear();
+        assertEquals(4.5, segment.accuracy, 0);
+        assertEquals(12.5, segment.speed, 0);
+        assertEquals(216.75, segment.altitude, 0);
+    }
+
+    @Test
     public void theServiceStartedTwiceHoldsNoWakeLockOnceDestroyed() {
         ServiceController<MeteringService> service = Robolectric.buildService(MeteringService.class).create().startCommand(0, 1);
         PowerManager.WakeLock first = ShadowPowerManager.getLatestWakeLock();

@@ -21,7 +21,7 @@ public class CurrentPathItem {
     public final int mock;
     public final double accuracy;
     public final int gps;
-    public final int speed;
+    public final double speed;
     public final double altitude;
     public final int network;
     public final int batteryLevel;
@@ -29,7 +29,7 @@ public class CurrentPathItem {
 
     public CurrentPathItem(long id, long parentId, double startLatitude, double startLongitude, double endLatitude,
                            double endLongitude, double distance, int sectionIncomplete, int googlePathSuccessful,
-                           int acknowledged, long timestamp, int isMock, double accuracy, int isHighAccuracy, int speed,
+                           int acknowledged, long timestamp, int isMock, double accuracy, int isHighAccuracy, double speed,
                            double altitude, int isInternetAvailable, int batteryLevel, float bearing) {
         this.id = id;
         this.parentId = parentId;
