@@ -9,6 +9,7 @@ import obvalin.activities.NewTaskActivity
 import obvalin.agent.sdk.R
 import obvalin.appdata.AppManager
 import obvalin.appdata.Dependencies
+import obvalin.database.RealmOperations
 import obvalin.model.NewTaskData
 import obvalin.utility.DateUtils
 import org.json.JSONObject
@@ -87,5 +88,28 @@ class ObvalinNewTaskTest {
         assertTrue(line.isShown)
         assertTrue("${line.width} of ${first.width}", line.width in 1..first.width / 20) // a line, not a band across the row
         assertEquals(x(dot), x(line), 2f) // under the dot's centre
+    }
+
+    @Test fun anOfferAcceptedWhileTheDeviceHoldsATaskToSyncStillReachesTheServer() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val taskId = JSONObject(post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Ivo Pier", "address" to "9 Mole Road", "latitude" to "25.28", "longitude" to "51.52")).getJSONObject("data").getLong("taskId")
+        val offerId = JSONObject(post(server.apiUrl() + "stub/obvalin/offer_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Ada Offer", "address" to "6 Pearl Way", "latitude" to "25.27", "longitude" to "51.51")).getJSONObject("data").getLong("taskId")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        // caching on, as a fleet's login that allows it sets it; the day's task, as home's fetch keeps it
+        // on the device, stands there as not yet synced
+        AppManager.getInstance().setCachingEnabled(home, true)
+        RealmOperations.saveTaskPending(home, StartApp.await { RealmOperations.getTaskById(home, "$taskId") })
+        val newOrder = home.findViewById<Button>(R.id.btnNewOrder)
+        settleUntil { newOrder.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        newOrder.performClick()
+        val offers = Robolectric.buildActivity(NewTaskActivity::class.java, home.opened().intent).setup().get()
+        settleUntil { "Ada Offer, 6 Pearl Way" in StartApp.screenTexts() }
+
+        offers.findViewById<RecyclerView>(R.id.rvNewTasks).getChildAt(0).findViewById<View>(R.id.llAccept).performClick()
+        settleUntil { server.taskStatus(offerId) != null && !RealmOperations.hasPendingTasks(home) }
+        assertEquals("7", server.taskStatus(offerId))
     }
 }

@@ -138,9 +138,8 @@ public class NewTasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void updateJobStatus(final int jobId, final int taskCode, final String reason, final int position, NewTask task) {
 
         // When caching is on, the network is up and pending offline data exists, this call syncs
-        // that data and the status change is not sent at all.
-        if (saveOffline(taskCode, false, reason))
-            return;
+        // that data; the status change is sent below either way.
+        saveOffline(taskCode, false, reason);
 
         boolean isLoaderShow = true;
 
@@ -260,8 +259,8 @@ public class NewTasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Returns true when pending offline data was handed to the sync instead, which tells the
-     * caller to skip its own request. The reason is passed through to that sync.
+     * Returns true when pending offline data was handed to the sync. The reason is passed through
+     * to that sync.
      */
     private boolean saveOffline(final int taskCode, final boolean isLoaderShown, final String reason) {
         if (AppManager.getInstance().isCachingEnabled(activity) && NetworkUtils.isNetworkAvailable(activity) && RealmOperations.hasPendingTasks(activity)) {
