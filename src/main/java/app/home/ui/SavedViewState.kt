@@ -8,7 +8,7 @@ import android.view.View
  * Holds view state across save and restore; fields go to the parcel in a fixed order that reading
  * must match exactly.
  */
-class SavedViewState(parcelable: Parcelable) : View.BaseSavedState(parcelable) {
+class SavedViewState : View.BaseSavedState {
     var scrollX = 0f
     var scrollY = 0f
     var expanded = false
@@ -20,6 +20,22 @@ class SavedViewState(parcelable: Parcelable) : View.BaseSavedState(parcelable) {
     var anchorIndex = 0
     var showHints = false
     var animating = false
+
+    constructor(parcelable: Parcelable) : super(parcelable)
+
+    constructor(source: Parcel) : super(source) {
+        scrollX = source.readFloat()
+        scrollY = source.readFloat()
+        expanded = source.readByte().toInt() != 0
+        progress = source.readFloat()
+        selectedIndex = source.readInt()
+        pageIndex = source.readInt()
+        itemCount = source.readInt()
+        visibleCount = source.readInt()
+        anchorIndex = source.readInt()
+        showHints = source.readByte().toInt() != 0
+        animating = source.readByte().toInt() != 0
+    }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         super.writeToParcel(out, flags)
@@ -38,4 +54,13 @@ class SavedViewState(parcelable: Parcelable) : View.BaseSavedState(parcelable) {
     }
 
     override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SavedViewState> = object : Parcelable.Creator<SavedViewState> {
+            override fun createFromParcel(parcel: Parcel): SavedViewState = SavedViewState(parcel)
+
+            override fun newArray(size: Int): Array<SavedViewState?> = arrayOfNulls(size)
+        }
+    }
 }
