@@ -131,6 +131,7 @@ public final class StubBackend {
     static final class Ticket {
         int id, driverId, categoryId, priority, status;
         String title, description, createdAt, updatedAt;
+        Integer engagementId;
         List<Map<String, Object>> messages = new CopyOnWriteArrayList<>();
     }
 
@@ -1109,6 +1110,7 @@ public final class StubBackend {
         t.priority = p.integer("priority");
         t.title = p.str("title");
         t.description = p.str("description");
+        if (p.has("engagement_id")) t.engagementId = p.integer("engagement_id");
         t.createdAt = t.updatedAt = stamp(System.currentTimeMillis());
         tickets.put(t.id, t);
         return map("flag", OKAY, "status", 1, "ticket_id", t.id, "message", "Ticket created");
@@ -1133,7 +1135,8 @@ public final class StubBackend {
         return map("flag", OKAY, "status", 1, "ticket", map("id", t.id, "user_id", t.driverId, "user_type", 2,
                 "category_id", t.categoryId, "title", t.title, "description", t.description, "status", t.status,
                 "priority", t.priority, "created_by", t.driverId, "updated_by", t.driverId, "created_at", t.createdAt,
-                "updated_at", t.updatedAt, "last_message_at", t.updatedAt, "closed_at", null), "messages", t.messages);
+                "updated_at", t.updatedAt, "last_message_at", t.updatedAt, "closed_at", null, "engagement_id", t.engagementId),
+                "messages", t.messages);
     }
 
     Object ticketReply(Driver d, Params p) {

@@ -16,7 +16,8 @@ class CreateTicketAction(private val viewModel: TicketViewModel,
         runCatching {
             viewModel.repository.apiService.createTicket(
                 CreateTicketRequest(access_token = DriverUtils.session.authToken, category_id = categoryId,
-                    user_id = DriverUtils.session.userData?.login?.userId?.toInt() ?: 0, title = subject, description = description, priority = 1)
+                    user_id = DriverUtils.session.userData?.login?.userId?.toInt() ?: 0, title = subject, description = description, priority = 1,
+                    engagement_id = rideId)
             )
         }
             .onSuccess {

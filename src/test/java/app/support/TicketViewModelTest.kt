@@ -75,6 +75,22 @@ class TicketViewModelTest {
         assertEquals(listOf("Please refund"), viewModel.state.value.ticketMessages.map { it.message })
     }
 
+    /** A ride picked on the new-ticket screen goes with the ticket, as its engagement id. */
+    @Test fun theSelectedRideGoesWithTheTicket() {
+        WalletViewModelTest.endRide(stub, token)
+        val viewModel = TicketViewModel()
+        viewModel.loadRideState()
+        viewModel.syncRideState()
+        settleUntil { viewModel.state.value.categories.isNotEmpty() && viewModel.state.value.recentRides.isNotEmpty() }
+        val ride = viewModel.state.value.recentRides[0]
+        viewModel.submitSupportRequest(viewModel.state.value.categories[0].category_id, "Lost item", "Left a bag", ride)
+        settleUntil { viewModel.state.value.ticketCreated }
+        val list = WalletViewModelTest.post(stub, "/driver/support/tickets/list", JSONObject().put("access_token", token))
+        val thread = WalletViewModelTest.post(stub, "/driver/support/tickets/thread", JSONObject().put("access_token", token)
+            .put("ticket_id", list.getJSONArray("tickets").getJSONObject(0).getInt("ticket_id")))
+        assertEquals(ride.engagement_id, thread.getJSONObject("ticket").optLong("engagement_id"))
+    }
+
     @Test fun unreachableServerReportsReplyErrorAndClearsReplying() {
         System.setProperty("api.base_url", "http://127.0.0.1:1/")
         val viewModel = TicketViewModel()

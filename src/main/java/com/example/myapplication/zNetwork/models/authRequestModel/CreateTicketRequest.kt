@@ -10,5 +10,6 @@ data class CreateTicketRequest(
     val user_id: Int,
     val title: String,
     val description: String,
-    val priority: Int
+    val priority: Int,
+    val engagement_id: Int? = null
 )
