@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -67,7 +68,7 @@ class RideContentLambda(
             items(transactions.size) { i -> TransactionRow(transactions[i] as Transactions, {}, {}, currentComposer, 0) }
         }
         if (atEnd && transactions.size < walletState.totalTransactions) {
-            viewModel.fetchTransactions(ToggleStateAction(loadedCount))
+            LaunchedEffect(transactions.size) { viewModel.fetchTransactions(ToggleStateAction(loadedCount)) }
             CircularProgressIndicator(
                 Modifier.constrainAs(loader, ConstraintLambda.bottomConstraint).padding(16.dp).size(50.dp),
                 colorResource(R.color.app_indicator),

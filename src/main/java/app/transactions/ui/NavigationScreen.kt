@@ -175,10 +175,11 @@ fun render(
     if (!scope.canScrollForward &&
         walletState.value.transactions.size < walletState.value.totalTransactions
     ) {
-        // This condition is checked on every recomposition, so loadMore may be called more than
-        // once while the list is at its end. Example: with 20 of 45 transactions loaded and the
-        // list at its bottom, it loads again.
-        vm.fetchTransactions(RefCallback(ref, 3))
+        // Keyed on the count loaded, so each count at the list's end asks for its next page once,
+        // not again on every recomposition.
+        ComposeEffects.launchedEffect(composer, walletState.value.transactions.size) {
+            vm.fetchTransactions(RefCallback(ref, 3))
+        }
         val color = ComposeHelpers.colorResource(2131100694, composer)
         ProgressIndicators.circular(
             Modifiers.height(Modifiers.padding(Modifier, 16f), 50f),

@@ -1,5 +1,6 @@
 package app.transactions.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
@@ -10,7 +11,10 @@ import com.example.myapplication.R
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -28,7 +32,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StartApp
 import stub.StubBackend
+import wallet.WalletViewModel
 import wallet.WalletViewModelTest
+import java.net.ServerSocket
+import java.net.URI
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 
 /** The wallet route's decompiled screen shows its title, the balance its view model loads from the stub and its transactions. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +85,48 @@ class WalletScreenTest {
                 node.config[SemanticsActions.GetTextLayoutResult].action!!(shown)
                 assertEquals(Color(ContextCompat.getColor(ApplicationProvider.getApplicationContext(), colour)), shown[0].layoutInput.style.color)
             }
+        }
+    }
+
+    /** At the list's end with a page still to load, a page that does not come is asked for once, not on every recomposition. */
+    @Test fun aFailedPageAtTheListsEndIsAskedForOnce() {
+        failedPageIsAskedForOnce { render(it, currentComposer, 8) }
+    }
+
+    @Test fun aFailedPageAtTheHistoryEndIsAskedForOnce() {
+        failedPageIsAskedForOnce { TransactionsScreen(it, null, currentComposer, 8) }
+    }
+
+    private fun failedPageIsAskedForOnce(screen: @Composable (NavHostController) -> Unit) {
+        repeat(41) { WalletViewModelTest.endRide(stub, token) }
+        lateinit var nav: NavHostController
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            val navController = rememberNavController()
+            nav = navController
+            NavHost(navController, "wallet") { composable("wallet") { screen(navController) } }
+        }
+        // Frames go on as on a device, each one recomposing what changed
+        fun frames(count: Int) = repeat(count) { compose.mainClock.advanceTimeBy(100); StartApp.settle(100) }
+        compose.waitForIdle()
+        val vm = ViewModelProvider(nav.currentBackStackEntry!!)[WalletViewModel::class.java]
+        WalletViewModelTest.settleUntil { vm.state.value.transactions.isNotEmpty() && !vm.state.value.refreshing }
+        frames(10)
+        val loaded = vm.state.value.transactions.size
+        val list = compose.onNode(hasScrollToIndexAction()).fetchSemanticsNode()
+        // The server goes away; its port now takes each request and closes it unanswered
+        val port = URI(stub.apiUrl()).port
+        stub.stop()
+        val asked = AtomicInteger()
+        ServerSocket(port).use { server ->
+            thread(isDaemon = true) { while (!server.isClosed) runCatching { server.accept().close(); asked.incrementAndGet() } }
+            compose.runOnUiThread { list.config[SemanticsActions.ScrollToIndex].action!!(loaded - 1) }
+            val end = System.currentTimeMillis() + 10_000
+            while (vm.state.value.errorMessage == null && System.currentTimeMillis() < end) frames(1)
+            frames(10)
+            val once = asked.get()
+            frames(20)
+            assertEquals(loaded, vm.state.value.transactions.size)
+            assertEquals(once, asked.get())
         }
     }
 
