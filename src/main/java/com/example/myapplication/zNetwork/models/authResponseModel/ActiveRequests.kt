@@ -1,6 +1,5 @@
 package com.example.myapplication.zNetwork.models.authResponseModel
 
-import android.content.pm.PackageInfo
 import com.google.gson.annotations.SerializedName
 
 data class ActiveRequests(
@@ -209,5 +208,5 @@ data class ActiveRequests(
     var isPooled: Int? = null,
 
     @SerializedName("package_info")
-    var packageInfo: PackageInfo? = PackageInfo()
+    var packageInfo: Any? = null
 )
