@@ -18,7 +18,7 @@ class InitialSyncLambda(val owner: RideViewModel) : suspend (CoroutineScope) -> 
                 b0.h(owner),
                 null,
                 null,
-                LoadTicketMessagesAction(owner, driverId, null),
+                LoadTicketMessagesAction(owner, driverId),
                 3
             )
         }
