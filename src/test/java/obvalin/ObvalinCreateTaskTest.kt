@@ -1,9 +1,12 @@
 package obvalin
 
 import android.app.Activity
+import android.location.Address
+import android.location.Geocoder
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +14,7 @@ import obvalin.activities.CreateTaskActivity
 import obvalin.activities.HomeActivity
 import obvalin.activities.SearchTemplateActivity
 import obvalin.agent.sdk.R
+import obvalin.utility.placeapi.PlaceSearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,9 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import start.StartApp
 import wallet.WalletViewModelTest.Companion.settleUntil
 import java.time.Duration
+import java.util.Locale
 
 /**
  * A task the agent creates from the side menu, its template picked by search, in a sandbox of
@@ -34,6 +41,16 @@ class ObvalinCreateTaskTest {
     private val server = ObvalinSession.server // the SDK keeps the first server it is given
 
     @Before fun onDeviceRetrofit() = StartApp.retrofitAsOnDevice()
+
+    /** A geocoder that finds each name at one point, noting whether the main thread asked it. */
+    @Implements(Geocoder::class)
+    class GeocoderOnDevice {
+        @Implementation fun getFromLocationName(name: String, max: Int): List<Address> {
+            askedOnMain = Looper.myLooper() == Looper.getMainLooper()
+            return listOf(Address(Locale.US).apply { latitude = 25.28; longitude = 51.52 })
+        }
+        companion object { @Volatile var askedOnMain: Boolean? = null }
+    }
 
     @Test fun aTaskCreatedFromTheSideMenuJoinsTheDaysTasksOnHome() {
         post(server.apiUrl() + "stub/obvalin/add_template", "template_name" to "Parcel")
@@ -108,6 +125,17 @@ class ObvalinCreateTaskTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val time = row().findViewById<TextView>(R.id.tvTimeAndType).text.toString()
         assertTrue(time, time.contains("02:00 PM"))
+    }
+
+    @Test @Config(shadows = [GeocoderOnDevice::class])
+    fun aPlaceSearchLooksTheAddressUpOffTheMainThread() {
+        val search = Robolectric.buildActivity(PlaceSearchActivity::class.java).setup().get()
+        val field = search.findViewById<EditText>(R.id.etSearchPlace)
+        field.setText("8 Pier Lane")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settleUntil { search.isFinishing }
+        assertEquals(false, GeocoderOnDevice.askedOnMain) // a slow network would freeze the screen
+        assertEquals("8 Pier Lane", shadowOf(search).resultIntent.getStringExtra("address"))
     }
 
     /** A tap as the window hands it on: down and up at the centre of [view] on screen. */

@@ -41,24 +41,29 @@ public class PlaceSearchActivity extends BaseActivity {
     private void search(String query) {
         if (Utils.isBlank(query))
             return;
-        List<Address> addresses = null;
-        try {
-            addresses = new Geocoder(this).getFromLocationName(query, 1);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        if (addresses == null || addresses.isEmpty()) {
-            Utils.showToast(this, getString(R.string.no_place_found_text));
-            return;
-        }
-        Address address = addresses.get(0);
-        Location location = new Location();
-        location.setAddress(query);
-        location.setLatLng(new LatLng(address.getLatitude(), address.getLongitude()));
-        Bundle bundle = new Bundle();
-        bundle.putString("address", query);
-        bundle.putParcelable(Location.class.getName(), location);
-        setResult(Activity.RESULT_OK, new Intent().putExtras(bundle));
-        finish();
+        new Thread(() -> {
+            List<Address> found = null;
+            try {
+                found = new Geocoder(this).getFromLocationName(query, 1);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            final List<Address> addresses = found;
+            runOnUiThread(() -> {
+                if (addresses == null || addresses.isEmpty()) {
+                    Utils.showToast(this, getString(R.string.no_place_found_text));
+                    return;
+                }
+                Address address = addresses.get(0);
+                Location location = new Location();
+                location.setAddress(query);
+                location.setLatLng(new LatLng(address.getLatitude(), address.getLongitude()));
+                Bundle bundle = new Bundle();
+                bundle.putString("address", query);
+                bundle.putParcelable(Location.class.getName(), location);
+                setResult(Activity.RESULT_OK, new Intent().putExtras(bundle));
+                finish();
+            });
+        }).start();
     }
 }
