@@ -150,6 +150,23 @@ class RideScreenTest {
         text("Rider Two")
     }
 
+    @Test fun aDialogRestoredAfterALaterRequestStillAcceptsItsOwnRide() {
+        val offer = { rider: String ->
+            val request = WalletViewModelTest.post(stub, "/stub/request_ride", JSONObject().put("pickup_latitude", 25.2860)
+                .put("pickup_longitude", 51.5320).put("drop_latitude", 25.3000).put("drop_longitude", 51.5000).put("user_name", rider))
+            home.newIntent(await { shadowOf(app).nextStartedActivity?.takeIf { it.hasExtra("ride_data") } })
+            request.getString("engagement_id")
+        }
+        val first = offer("Rider One")
+        val second = offer("Rider Two")
+        // The activity is recreated (e.g. rotated); the first dialog comes back and is accepted.
+        home.recreate()
+        val dialog = await { home.get().supportFragmentManager.fragments.filterIsInstance<IncomingRideDialog>().firstOrNull()?.dialog as AlertDialog? }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(1, await { rideStatus(first).takeIf { it == 1 } })
+        assertEquals(0, rideStatus(second))
+    }
+
     @Test fun aRideWithAStopRunsThroughTheCardsConfirmationsToItsEnd() {
         val engagementId = acceptFromTheDialog(stub, home, "Rider") {
             put("stops", JSONArray().put(JSONObject().put("latitude", 25.2930).put("longitude", 51.5160).put("address", "Souq")))

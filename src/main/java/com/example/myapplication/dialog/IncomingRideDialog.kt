@@ -4,16 +4,20 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.example.myapplication.service.PushDataModels.NewRidePushDataModel
 import com.example.myapplication.ui.home.HomeActivity
 import com.example.myapplication.zNetwork.BackgroundCallsHelper
+import com.google.gson.Gson
+import json.JsonConverter
 
 /** The ride offered to the driver, with accept and reject as the notification's actions send them. */
 class IncomingRideDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val ride = incomingRide
+        // Its own ride, from its arguments, so a restored dialog keeps it after a later ride.
+        val ride = requireArguments().getString("ride_data")?.let { JsonConverter().fromJson(NewRidePushDataModel::class.java, it) }
         val engagementId = ride?.engagementId.toString()
         val customerId = ride?.userId.toString()
         return AlertDialog.Builder(requireContext())
@@ -35,14 +39,13 @@ class IncomingRideDialog : DialogFragment() {
         var current: IncomingRideDialog? = null
 
         /**
-         * incomingRide is set before the dialog is created, so it is in place when the dialog
-         * shows. Each call replaces IncomingRideDialog.current, and the previous dialog is not
-         * dismissed here.
+         * The dialog reads its ride from its arguments; incomingRide keeps the latest ride. Each
+         * call replaces IncomingRideDialog.current, and the previous dialog is not dismissed here.
          */
         @JvmStatic
         fun showIncomingRideDialog(incomingRidePushModel: NewRidePushDataModel, context: AppCompatActivity) {
             IncomingRideDialog.incomingRide = incomingRidePushModel
-            val dialog = IncomingRideDialog()
+            val dialog = IncomingRideDialog().apply { arguments = bundleOf("ride_data" to Gson().toJson(incomingRidePushModel)) }
             IncomingRideDialog.current = dialog
             dialog.show(context.supportFragmentManager, "")
         }
