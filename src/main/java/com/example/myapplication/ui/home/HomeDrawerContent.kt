@@ -51,7 +51,7 @@ fun NavigationDrawer(navController: NavHostController, scope: CoroutineScope, dr
         )
         DrawerMenuItem.entries.forEach { item ->
             NavigationDrawerItem(
-                label = { Text(item.title, color = colorResource(2131101102)) },
+                label = { Text(item.title, color = colorResource(R.color.app_title_color_2)) },
                 selected = false,
                 onClick = {
                     scope.launch { drawerState.close() }
