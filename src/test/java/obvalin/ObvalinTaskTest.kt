@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import start.StartApp
@@ -406,6 +407,35 @@ class ObvalinTaskTest {
         assertTrue("/task_docs/" in server.fieldValue(taskId, "Document")!!)
         StartApp.settle(200)
         assertTrue(details.findViewById<RecyclerView>(R.id.rvImages).find("manifest.pdf") != null)
+    }
+
+    @Test fun aPickedDocumentWhoseNameHoldsAFolderIsCopiedIntoTheCacheFolderItself() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Nora Reed", "address" to "9 Salt Lane", "latitude" to "25.22", "longitude" to "51.58", "field_type" to "Document")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val row = StartApp.await { home.row("Nora Reed, 9 Salt Lane") }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
+        details.start(taskId)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        details.findViewById<View>(R.id.rlAddImages).tap()
+        val pick = details.opened()
+        // the picked document's provider names it "sub/name.pdf"
+        val pdf = Uri.parse("content://obvalin.test/document")
+        shadowOf(details.contentResolver).setCursor(pdf, object : BaseCursor() {
+            override fun moveToFirst() = true
+            override fun isNull(column: Int) = false
+            override fun getString(column: Int) = "sub/name.pdf"
+            override fun close() {}
+        })
+        shadowOf(details.contentResolver).registerInputStream(pdf, "%PDF-1.4".byteInputStream())
+        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(pdf))
+        assertTrue(java.io.File(details.cacheDir, "name.pdf").exists())
+        StartApp.settle(200)
+        assertTrue(details.findViewById<RecyclerView>(R.id.rvImages).find("name.pdf") != null)
     }
 
     @Test fun withTheFleetsEditRestrictionATaskTheListMarksNotEditableOffersNoEdit() {
