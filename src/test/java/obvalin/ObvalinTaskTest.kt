@@ -5,7 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.media.MediaRecorder
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -37,12 +39,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import start.StartApp
 import wallet.WalletViewModelTest
 import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -436,6 +442,35 @@ class ObvalinTaskTest {
         assertTrue(java.io.File(details.cacheDir, "name.pdf").exists())
         StartApp.settle(200)
         assertTrue(details.findViewById<RecyclerView>(R.id.rvImages).find("name.pdf") != null)
+    }
+
+    /** A microphone another app holds: the recorder can't be prepared. */
+    @Implements(MediaRecorder::class)
+    class MicrophoneBusy : ShadowMediaRecorder() {
+        @Implementation override fun prepare() { throw IOException("microphone busy") }
+    }
+
+    @Config(shadows = [MicrophoneBusy::class])
+    @Test fun aRecordingWhoseRecorderCouldNotStartIsNotUploadedAndTheRecorderShowsAgain() {
+        val today = DateUtils.getInstance().getCurrentDateTime().split(" ")[0]
+        val added = post(server.apiUrl() + "stub/obvalin/add_task", "login_id" to "agent@example.com", "date" to today,
+            "customer_name" to "Ivo Park", "address" to "7 Reed Road", "latitude" to "25.22", "longitude" to "51.58", "field_type" to "Audio")
+        val taskId = JSONObject(added).getJSONObject("data").getLong("taskId")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup().get()
+        val row = StartApp.await { home.row("Ivo Park, 7 Reed Road") }!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, home.opened().intent).setup().get()
+        details.start(taskId)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the record button held for two seconds, then let go
+        val record = details.findViewById<View>(R.id.recordBtn)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            record.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.rlAudioRecorder).visibility)
+        assertEquals(View.GONE, details.findViewById<View>(R.id.rlAudioPlayer).visibility)
     }
 
     @Test fun withTheFleetsEditRestrictionATaskTheListMarksNotEditableOffersNoEdit() {

@@ -296,8 +296,12 @@ public class CustomFieldAudioView implements CustomField.Listener {
             return;
         }
         // Stop writes the file under the same name startRecording used, and the path uploaded next
-        // points to it.
-        getAudioRecorder().stop(getFileName());
+        // points to it; with no recording (its start failed) nothing is uploaded and the recorder
+        // shows again.
+        if (!getAudioRecorder().stop(getFileName())) {
+            showRecorderOnUi();
+            return;
+        }
         stopPlayer(true);
         uploadAudio(getAudioFilePath());
     }

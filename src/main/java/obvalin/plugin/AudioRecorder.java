@@ -39,13 +39,19 @@ public class AudioRecorder {
         }
     }
 
-    public void stop(String fileName) {
+    /**
+     * Returns whether a recording was running: false when its start failed, so nothing was
+     * recorded.
+     */
+    public boolean stop(String fileName) {
+        boolean running = recorder != null;
         try {
-            if (recorder != null) recorder.stop();
+            if (running) recorder.stop();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
         release();
+        return running;
     }
 
     /**
