@@ -1,9 +1,14 @@
 package obvalin
 
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
 import android.graphics.Rect
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sydedex.HippoConfig
 import com.sydedex.activity.FuguChatActivity
@@ -167,5 +172,20 @@ class ObvalinHomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         home.findViewById<View>(R.id.llHippoChat).performClick()
         assertEquals(FuguChatActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test fun homeAsksForLocationWithItsOwnCodeAndStartsLocationUpdatesOnceGranted() {
+        val toHome = logIn()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION) // not granted yet
+        val screen = Robolectric.buildActivity(HomeActivity::class.java, toHome).create()
+        val asked = shadowOf(screen.get()).lastRequestedPermission // on creating, to start location updates (its resume asks again)
+        val home = screen.start().postCreate(null).resume().visible().get()
+        val updates = shadowOf(app.getSystemService(LocationManager::class.java))
+        assertTrue(updates.locationUpdateListeners.isEmpty())
+        // the agent grants what home asked for, and the answer comes back with the code it asked with
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertFalse("asked with code ${asked.requestCode}", updates.locationUpdateListeners.isEmpty())
     }
 }

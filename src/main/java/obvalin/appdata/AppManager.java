@@ -1260,9 +1260,8 @@ public class AppManager {
     }
 
     public boolean requestPermissions(Activity activity, String[] permissions, String rationaleMessage, int requestCode) {
-        // The passed rationale and request code are not used. The request is non-silent with code
-        // 7 and the default rationale.
-        return AppManager.getInstance().requestPermissionsInternal(activity, permissions, null, 7, false);
+        // The request is non-silent, with the caller's rationale and request code.
+        return AppManager.getInstance().requestPermissionsInternal(activity, permissions, rationaleMessage, requestCode, false);
     }
 
     public boolean requestPermissionsInternal(Activity activity, String[] permissions, String rationaleMessage, int requestCode, boolean isSilentRequest) {
